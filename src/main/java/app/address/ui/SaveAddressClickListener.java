@@ -1,0 +1,82 @@
+package app.address.ui;
+
+import android.view.View;
+
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.ui.EditAddressActivity;
+
+import common.util.ClickGuard;
+
+/**
+ * 保存地址点击监听
+ */
+public class SaveAddressClickListener implements View.OnClickListener {
+
+    public final EditAddressActivity activity;
+
+    public SaveAddressClickListener(EditAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeat taps are ignored, so one tap sends at most one request.
+        if (ClickGuard.isFastClick()) {
+            return;
+        }
+
+        // Only the length is checked, and it is measured before trimming, so surrounding spaces
+        // count toward the 11.
+        if (activity.mobileInput.getEditTextContent().length() == 11) {
+            // 加载动画
+            activity.showCommonLoading();
+
+            // 设置请求数据
+            activity.requestForm.setName(activity.nameInput.getEditTextContent().trim());
+            activity.requestForm.setMobile(activity.mobileInput.getEditTextContent().trim());
+            activity.requestForm.setAddress(activity.detailAddressInput.getText().toString().trim());
+            activity.requestForm.setProvinceId(activity.provinceId);
+            activity.requestForm.setCityId(activity.cityId);
+            activity.requestForm.setDistrictId(activity.districtId);
+            activity.requestForm.setStreetId(activity.streetId);
+
+            // 发送请求
+            if (activity.editAddressBean != null) {
+                if (activity.jumpResource == 1) {
+                    // This path sends OslSeq but never sets isDefault, so the form keeps whatever
+                    // isDefault it already held.
+                    activity.requestForm.setOslSeq(activity.editAddressBean.getOslSeq());
+                    activity.viewModel.updateConsignee(
+                            activity.requestForm,
+                            (throwable, code, message) -> activity.onUpdateConsigneeError(throwable, code, message));
+                    // Each tap adds another observer. If the LiveData already holds a value, it is
+                    // delivered to the new observer as soon as the activity is active.
+                    activity.viewModel.consigneeResult.observe(
+                            activity,
+                            baseBean -> activity.onUpdateConsigneeSuccess(baseBean));
+                } else {//其他类型
+                    // The checkbox state is sent as 1 when checked and 0 when not.
+                    activity.requestForm.setIsDefault(activity.defaultCheckBox.isChecked() ? 1 : 0);
+                    activity.viewModel.saveAddress(
+                            activity.requestForm,
+                            (throwable, code, message) -> activity.onSaveAddressError(throwable, code, message));
+                    activity.viewModel.saveResult.observe(
+                            activity,
+                            baseBean -> activity.onSaveAddressSuccess(baseBean));
+                }
+            } else {
+                activity.requestForm.setIsDefault(activity.defaultCheckBox.isChecked() ? 1 : 0);
+                activity.viewModel.addAddress(
+                        activity.requestForm,
+                        (throwable, code, message) -> activity.onAddAddressError(throwable, code, message));
+                activity.viewModel.addResult.observe(
+                        activity,
+                        editAddressBean -> activity.onAddAddressSuccess(editAddressBean));
+            }
+        } else {
+            // No request is sent and no loading indicator is shown when the number is not exactly
+            // 11 characters.
+            activity.showMessage(activity.getResources().getString(R.string.correct_mobile_hint));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.bargain.listener;
+
+import com.telrozo.hanwei.business.bargain.bargainlist.ui.BargainListActivity;
+
+import refresh.api.RefreshLayout;
+import refresh.listener.OnRefreshAction;
+
+public class RefreshListener implements OnRefreshAction {
+    public final BargainListActivity activity;
+
+    public RefreshListener(BargainListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.refreshLayout.finishRefresh(10000);
+        activity.pageNum = 1;
+        BargainListActivity.requestList(activity, false);
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marker interface that declares no methods for implementers.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package app.cashier.pay;
+
+public interface PayCallback {
+    void onSuccess();
+
+    void onFailure(String msg);
+}

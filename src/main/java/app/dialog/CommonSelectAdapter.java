@@ -1,0 +1,86 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrozo.hanwei.widget.dialog.CommonBottomSelectBean;
+
+import java.util.List;
+
+public class CommonSelectAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<CommonBottomSelectBean> items;
+    /**
+     * Set by assigning the field directly; it may stay null.
+     */
+    public OnItemClickListener itemClickListener;
+
+    public CommonSelectAdapter(Context context, List<CommonBottomSelectBean> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        View view = LayoutInflater.from(context).inflate(2131493028, parent, false);
+        return new ItemViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        viewHolder.titleText.setText(items.get(position).getItemText());
+
+        // Only 0 counts as unselected; any other value shows the selected text and colour.
+        if(items.get(position).getIsSelected() == 0){
+            viewHolder.statusText.setText(2131755803);
+            viewHolder.statusText.setTextColor(b.g.b.a_2.a(context, 2131099758));
+        }else{
+            viewHolder.statusText.setText(2131755787);
+            viewHolder.statusText.setTextColor(b.g.b.a_2.a(context, 2131099807));
+        }
+
+        // The position is captured at bind time, so the rows must be rebound after the list
+        // changes for clicks to report current indexes.
+        viewHolder.itemLayout.setOnClickListener(v -> {
+            // Clicks made before a listener is set are ignored.
+            if(itemClickListener != null){
+                itemClickListener.onItemClick(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as empty instead of throwing.
+        return items == null ? 0 : items.size();
+    }
+
+    public interface OnItemClickListener{
+        void onItemClick(int position);
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder{
+
+        public RelativeLayout itemLayout;
+        public TextView titleText;
+        public TextView statusText;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            itemLayout = itemView.findViewById(2131297587);
+            titleText = itemView.findViewById(2131298153);
+            statusText = itemView.findViewById(2131298154);
+        }
+
+    }
+
+}

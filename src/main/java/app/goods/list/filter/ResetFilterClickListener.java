@@ -1,0 +1,51 @@
+package app.goods.list.filter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.telrozo.hanwei.R;
+
+import app.common.RxHelper;
+
+public class ResetFilterClickListener implements View.OnClickListener {
+
+    public final FilterPopupWindow popup;
+
+    public ResetFilterClickListener(FilterPopupWindow filterPopupWindow) {
+        this.popup=filterPopupWindow;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any reset since the last confirm makes onConfirm receive clearAll true.
+        popup.clearCount ++;
+
+        popup.minPriceInput.setText("");
+        popup.maxPriceInput.setText("");
+
+        // 品类
+        if (popup.categoryAdapter != null && popup.categoryAdapter.items != null && popup.categoryAdapter.items.size() > 0) {
+            for (int i = 0;i < popup.categoryAdapter.items.size();i++) {
+                popup.categoryAdapter.items.get(i).setClicked(false);
+            }
+            popup.categoryAdapter.dataObserver.onChanged();
+        }
+
+        // All three price options go back to normal, leaving none highlighted.
+        popup.priceMidOption.setBackgroundResource(R.drawable.goods_item_bg);
+        TextView whiteStyle = popup.priceMidOption;
+        RxHelper.setTextStyle(popup.context,R.color.price_option_normal,whiteStyle);
+
+        popup.priceLowOption.setBackgroundResource(R.drawable.goods_item_bg);
+        TextView whiteStyle2 = popup.priceLowOption;
+        RxHelper.setTextStyle(popup.context,R.color.price_option_normal,whiteStyle2);
+        popup.priceHighOption.setBackgroundResource(R.drawable.goods_item_bg);
+        TextView whiteStyle3 = popup.priceHighOption;
+        RxHelper.setTextStyle(popup.context,R.color.price_option_normal,whiteStyle3);
+
+        // Reset applies immediately. A null category list, unlike confirm's possibly empty list,
+        // marks this path.
+        popup.filterListener.onConfirm(null, popup.minPrice, popup.maxPrice, popup.clearCount > 0);
+        popup.dismiss();
+    }
+}

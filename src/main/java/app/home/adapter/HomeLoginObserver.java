@@ -1,0 +1,27 @@
+package app.home.adapter;
+
+import androidx.lifecycle.Observer;
+
+import com.telrozo.hanwei.business.home.ui.HomeFragment;
+import com.telrozo.hanwei.business.login.LoginEventBusBean;
+
+public class HomeLoginObserver implements Observer {
+
+    public final HomeFragment fragment;
+
+    public HomeLoginObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        LoginEventBusBean bean = (LoginEventBusBean) o;
+        // If a login callback is registered, run it and then clear homeModel; the home data
+        // reloads whether or not one was set.
+        if (HomeFragment.getLoginCallback(fragment) != null) {
+            HomeFragment.getLoginCallback(fragment).onDone();
+            fragment.homeModel = null;
+        }
+        fragment.loadHomeData(false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.home.adapter;
+
+import android.util.ArrayMap;
+import android.view.View;
+
+import com.telrozo.hanwei.business.home.ui.HomeFragment;
+
+import app.web.AboutUsUrls;
+import common.router.ServiceFactory;
+
+/**
+ * Opens the goods-mode page with type=multi. It does so only when ServiceFactory.isLoggedIn
+ * returns true; otherwise this method opens nothing.
+ */
+public class MultiModeClickListener implements View.OnClickListener {
+    public MultiModeClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final HomeFragment fragment;
+
+    @Override
+    public void onClick(View v) {
+        if (ServiceFactory.isLoggedIn(HomeFragment.getMultiModeContext(fragment))) {
+            ArrayMap<String, String> params = new ArrayMap<>();
+            params.put("type", "multi");
+            // Same URL builder as the single-mode listener; only the type value differs.
+            String url = AboutUsUrls.buildUrl(AboutUsUrls.goodsModeUrl, params);
+            ServiceFactory.openUrl(fragment.getContext(), url);
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Empty configuration type accepted by the LoginRequestHandler constructor.
+ */
+public class LoginConfig {
+}

@@ -1,0 +1,7 @@
+package app.net.retrofit;
+
+/**
+ * 接口错误处理回调
+ */
+public interface ApiErrorHandler {
+}

@@ -1,0 +1,115 @@
+package app.order.invoice.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
+import com.syverio.networklib.network.GeneralObserverSubscriber;
+import com.telrozo.hanwei.business.order.invoice.model.ApplyInvoiceBean;
+import com.telrozo.hanwei.business.order.invoice.model.ApplyInvoiceRequestForm;
+import com.telrozo.hanwei.business.order.invoice.model.GetInfoByOrderRequestForm;
+import com.telrozo.hanwei.business.order.invoice.model.InfoByOrderBean;
+import com.telrozo.hanwei.business.order.invoice.model.ResendEmailBean;
+import com.telrozo.hanwei.business.order.invoice.model.ResendEmailRequestForm;
+
+import app.order.invoice.api.InvoiceApi;
+import e.t.b.c$f;
+import e.u.a.c_2;
+import e.u.a.g_2;
+
+/**
+ * Each request below publishes a successful response to its own LiveData and hands failures only
+ * to the caller's listener. An observer of a result therefore never sees an error or an empty
+ * value from a failed call.
+ */
+public class InvoiceViewModel extends BaseViewModel {
+
+    public InvoiceApi api;
+
+    public MutableLiveData<ApplyInvoiceBean> applyInvoiceResult;
+
+    public MutableLiveData<InfoByOrderBean> infoByOrderResult;
+
+    public MutableLiveData<ResendEmailBean> resendEmailResult;
+
+    /**
+     * The three LiveData start empty, so an observer attached now receives nothing until the first
+     * successful response.
+     */
+    public InvoiceViewModel(@NonNull Application application) {
+        super(application);
+        api = e.l.a.a_2.a(InvoiceApi.class);
+        applyInvoiceResult = new MutableLiveData<>();
+        infoByOrderResult = new MutableLiveData<>();
+        resendEmailResult = new MutableLiveData<>();
+    }
+
+    /**
+     * 申请开票
+     */
+    public void applyInvoice(ApplyInvoiceRequestForm form, OnErrorListener listener) {
+        // 切换线程并绑定生命周期
+        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.applyInvoice(form))).a(c$f.a(this));
+        // The listener is called without a null check, so callers must pass a non-null one or a
+        // server failure will throw.
+        GeneralObserverSubscriber<ApplyInvoiceBean> observerSubscriber =
+                new GeneralObserverSubscriber<ApplyInvoiceBean>() {
+                    @Override
+                    public void handleServerFailure(Throwable e, int status, String msg) {
+                        listener.onError(e, status, msg);
+                    }
+
+                    @Override
+                    public void handleServerSuccess(ApplyInvoiceBean response) {
+                        // LiveData.setValue throws when it is not called on the main thread, so
+                        // the chain built above must deliver results there.
+                        applyInvoiceResult.setValue(response);
+                    }
+                };
+        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+    }
+
+    /**
+     * 根据订单获取发票信息
+     */
+    public void getInfoByOrder(GetInfoByOrderRequestForm form, OnErrorListener listener) {
+        // Repeated calls are not deduplicated. Each response overwrites infoByOrderResult, and
+        // observers keep only the latest value.
+        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getInfoByOrder(form))).a(c$f.a(this));
+        GeneralObserverSubscriber<InfoByOrderBean> observerSubscriber =
+                new GeneralObserverSubscriber<InfoByOrderBean>() {
+                    @Override
+                    public void handleServerFailure(Throwable e, int status, String msg) {
+                        listener.onError(e, status, msg);
+                    }
+
+                    @Override
+                    public void handleServerSuccess(InfoByOrderBean response) {
+                        infoByOrderResult.setValue(response);
+                    }
+                };
+        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+    }
+
+    /**
+     * 重新发送邮箱
+     */
+    public void resendEmail(ResendEmailRequestForm form, OnErrorListener listener) {
+        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.resendEmail(form))).a(c$f.a(this));
+        GeneralObserverSubscriber<ResendEmailBean> observerSubscriber =
+                new GeneralObserverSubscriber<ResendEmailBean>() {
+                    @Override
+                    public void handleServerFailure(Throwable e, int status, String msg) {
+                        listener.onError(e, status, msg);
+                    }
+
+                    @Override
+                    public void handleServerSuccess(ResendEmailBean response) {
+                        resendEmailResult.setValue(response);
+                    }
+                };
+        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+    }
+}

@@ -1,0 +1,20 @@
+package app.pay.complete.ui;
+
+import android.view.View;
+
+import app.core.base.util.RxHelper;
+
+public class MyCouponListOpenAltListener implements View.OnClickListener {
+
+    public MyCouponListOpenAltListener(CouponsReceiveObserver host) {
+    }
+
+    /**
+     * Set on the confirm button for receive type 3. Opens the same coupon list route.
+     */
+    @Override
+    public void onClick(View v) {
+
+        RxHelper.navigate("/view/myCouponList");
+    }
+}

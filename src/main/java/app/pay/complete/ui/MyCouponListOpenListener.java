@@ -1,0 +1,20 @@
+package app.pay.complete.ui;
+
+import android.view.View;
+
+import app.core.base.util.RxHelper;
+
+public class MyCouponListOpenListener implements View.OnClickListener {
+
+    public MyCouponListOpenListener(CouponsReceiveObserver host) {
+    }
+
+    /**
+     * Set on the confirm button for receive type 1. Opens the coupon list route.
+     */
+    @Override
+    public void onClick(View v) {
+
+        RxHelper.navigate("/view/myCouponList");
+    }
+}

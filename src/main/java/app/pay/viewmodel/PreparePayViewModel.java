@@ -1,0 +1,47 @@
+package app.pay.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.pay.network.PreparePayApi;
+import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
+import com.syverio.networklib.network.GeneralObserverSubscriber;
+import com.telrozo.hanwei.pay.alipay.PreparePayForm;
+import com.telrozo.hanwei.pay.model.PreparePayResultBean;
+
+import base.util.RxHelper;
+import common.util.ServiceFactory;
+import e.t.b.c$f;
+import e.u.a.g_2;
+
+public class PreparePayViewModel extends BaseViewModel {
+    public MutableLiveData<PreparePayResultBean> resultLiveData = new MutableLiveData<>();
+    public PreparePayApi api = ServiceFactory.create(PreparePayApi.class);
+
+    public PreparePayViewModel(Application app) {
+        super(app);
+    }
+
+    public void preparePay(int type, String ono, String scene, BaseViewModel.OnErrorListener listener) {
+        PreparePayForm form = new PreparePayForm();
+        form.setPayType(type);
+        form.setOno(ono);
+        form.setScene(scene);
+        Object converted = RxHelper.toRequest(RxHelper.subscribeOnIo(api.preparePay(form))).a(c$f.a(this));
+        GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
+            @Override
+            public void handleServerFailure(Throwable e, int code, String msg) {
+                listener.onError(e, code, msg);
+            }
+
+            @Override
+            public void handleServerSuccess(Object o) {
+                PreparePayResultBean result = (PreparePayResultBean) o;
+                resultLiveData.setValue(result);
+            }
+        };
+        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
+        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+    }
+}

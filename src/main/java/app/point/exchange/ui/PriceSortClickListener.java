@@ -1,0 +1,54 @@
+package app.point.exchange.ui;
+
+import android.view.View;
+
+import b.g.b.a_2;
+
+import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
+
+public class PriceSortClickListener implements View.OnClickListener {
+    public final PointExchangeActivity activity;
+
+    public PriceSortClickListener(PointExchangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (activity.sortIndex) {
+            case 0:
+                activity.sortIndex = 1;
+
+                activity.ruleButton.setTextColor(a_2.a(activity, 2131099729));
+                activity.recordButton.setTextColor(a_2.a(activity, 2131099815));
+                activity.headerImage.setImageResource(2131231476);
+
+                activity.listForm.setSpuSaleNumber(0);
+                activity.listForm.setSortByExchangeScore(1);
+                break;
+            case 1:
+                activity.sortIndex = 2;
+
+                activity.headerImage.setImageResource(2131231475);
+
+                activity.listForm.setSpuSaleNumber(0);
+                activity.listForm.setSortByExchangeScore(2);
+                break;
+            case 2:
+                activity.sortIndex = 1;
+
+                activity.headerImage.setImageResource(2131231476);
+
+                activity.listForm.setSpuSaleNumber(0);
+                activity.listForm.setSortByExchangeScore(1);
+                break;
+            default:
+                break;
+        }
+        activity.listForm.setPage(1);
+        activity.pageIndex = 1;
+
+        activity.showCommonLoading();
+        activity.requestGoodsPage();
+    }
+}

@@ -1,0 +1,33 @@
+package app.point.exchange.ui;
+
+import android.view.View;
+
+import b.g.b.a_2;
+
+import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
+
+public class SalesSortClickListener implements View.OnClickListener {
+    public final PointExchangeActivity activity;
+
+    public SalesSortClickListener(PointExchangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.sortIndex != 0) {
+            activity.sortIndex = 0;
+            activity.ruleButton.setTextColor(a_2.a(activity, 2131099815));
+            activity.recordButton.setTextColor(a_2.a(activity, 2131099729));
+            activity.headerImage.setImageResource(2131231474);
+
+            activity.listForm.setSpuSaleNumber(2);
+            activity.listForm.setSortByExchangeScore(0);
+            activity.listForm.setPage(1);
+            activity.pageIndex = 1;
+
+            activity.showCommonLoading();
+            activity.requestGoodsPage();
+        }
+    }
+}

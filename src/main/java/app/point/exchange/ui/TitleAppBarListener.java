@@ -1,0 +1,34 @@
+package app.point.exchange.ui;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.AppBarStateChangeListener;
+import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
+
+import app.common.ServiceFactory;
+
+public class TitleAppBarListener extends AppBarStateChangeListener {
+    public final PointExchangeActivity activity;
+
+    public TitleAppBarListener(PointExchangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStateChanged(AppBarLayout appBarLayout, State state) {
+        if (state == AppBarStateChangeListener.State.EXPANDED) {
+            activity.headerBinding.titleView.setText(activity.getResources().getString(2131756955));
+            activity.placeholderView.setVisibility(View.GONE);
+        } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
+            if (activity.myPoint != null) {
+                Object spanString = ServiceFactory.formatPoints(activity, activity.myPoint.getPayPointsUsable(), 18f, 18f);
+                String str = activity.getResources().getString(2131756335, spanString);
+                activity.headerBinding.titleView.setText(str);
+            }
+            activity.placeholderView.setVisibility(View.VISIBLE);
+        } else {
+            activity.placeholderView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.push;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.baidu.mobstat.StatService;
+import com.syverio.pushlib.CustomPushMsgInfo;
+import com.syverio.pushlib.PushApi;
+
+import common.util.ServiceFactory;
+
+public class PushClickHandler implements PushApi.PushClickApi {
+
+    @Override
+    public boolean onPushClick(Context context, CustomPushMsgInfo info) {
+        StatService.onEvent(context, "EVENT_PUSH_CLICK", "EVENT_PUSH_CLICK");
+
+        if (TextUtils.isEmpty(info.getUrl())) {
+            return true;
+        } else {
+            return !ServiceFactory.openUrl(context, info.getUrl(), Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+    }
+}

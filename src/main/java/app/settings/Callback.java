@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Empty interface: implementing it requires no methods.
+ */
+public interface Callback {
+}

@@ -1,0 +1,8 @@
+package app.share.listener;
+
+/**
+ * Handed to the share dialog through setDismissListener.
+ */
+public interface DismissListener  {
+    void onDismiss();
+}

@@ -1,0 +1,17 @@
+package app.share2;
+
+import android.graphics.Bitmap;
+
+import app.imageloader.callback.LoadCallback;
+
+public class EmptyBitmapCallback implements LoadCallback {
+
+    public EmptyBitmapCallback(ShareHolder holder) {
+
+    }
+
+    @Override
+    public void onLoad(Bitmap bitmap) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.share2;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import app.imageloader.callback.LoadCallback;
+
+public class HeadImageCallback implements LoadCallback {
+
+    public final ImageView imageView;
+
+    public HeadImageCallback(ShareHolder holder, ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onLoad(Bitmap bitmap) {
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.share2;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.syverio.sharelib.business.ShareSourceTypeEnum;
+import com.syverio.sharelib.sns.config.SnsMediaType;
+
+import app.share.ShareParams;
+import app.share.content.ShareContent;
+import app.share.item.ShareItemFactory;
+import app.share.listener.ShareResultCallback;
+import app.share.ui.ShareLauncher;
+import app.util.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PlainShareRunnable implements Runnable {
+
+    public final ShareActivityHolder holder;
+    public final View view;
+
+    public PlainShareRunnable(ShareActivityHolder holder, View view) {
+        this.holder = holder;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        Bitmap bitmap = CommonUtils.viewToBitmap(view);
+        ShareContent content = new ShareContent();
+        content.bitmap = bitmap;
+        content.image = bitmap;
+        ShareItemFactory itemFactory = new ShareItemFactory(holder.activity);
+        List<Integer> list = new ArrayList<>();
+        list.add(257);
+        list.add(258);
+        list.add(265);
+        itemFactory.addItems(list);
+        FragmentManager fragmentManager = holder.activity.getSupportFragmentManager();
+        ShareParams params = new ShareParams();
+        params.itemClickListener = null;
+        params.dismissListener = null;
+        params.content = content;
+        params.resultCallback = new ShareResultCallback() {
+            @Override
+            public void onResult(int code, String message) {
+                holder.activity.showMessage(message);
+            }
+        };
+        params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
+        params.itemFactory = itemFactory;
+        params.mediaType = SnsMediaType.TYPE_IMAGE;
+        params.flags = 0;
+        params.fragmentManager = fragmentManager;
+        params.title = null;
+        params.description = null;
+        new ShareLauncher(holder.activity, params);
+    }
+}

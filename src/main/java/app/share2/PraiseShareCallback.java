@@ -1,0 +1,111 @@
+package app.share2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.aldetec.hanwei.common.widgets.squre.SqureImageView;
+import com.syverio.sharelib.business.ShareSourceTypeEnum;
+import com.syverio.sharelib.sns.config.SnsMediaType;
+import com.telrozo.hanwei.common.share.model.CommonShareBean;
+import com.telrozo.hanwei.web.bean.AppShareRequestBean;
+
+import app.helper.RxHelper;
+import app.imageloader.callback.LoadCallback;
+import app.imageloader.config.ImageRequest;
+import app.share.ShareParams;
+import app.share.content.ShareContent;
+import app.share.item.ShareItemFactory;
+import app.share.listener.ItemClickListener;
+import app.share.listener.ShareResultCallback;
+import app.share.ui.ShareLauncher;
+import app.util.CommonUtils;
+
+public class PraiseShareCallback implements LoadCallback{
+
+    public final ShareHolder holder;
+    public final ShareContent content;
+    public final ShareItemFactory itemFactory;
+    public final CommonShareBean shareBean;
+    public final AppShareRequestBean.ShareInfoBean shareInfo;
+
+    public PraiseShareCallback(ShareHolder holder,
+                               ShareContent content,
+                               ShareItemFactory itemFactory,
+                               CommonShareBean shareBean,
+                               AppShareRequestBean.ShareInfoBean shareInfo){
+        this.holder = holder;
+        this.content = content;
+        this.itemFactory = itemFactory;
+        this.shareBean = shareBean;
+        this.shareInfo = shareInfo;
+    }
+
+    @Override
+    public void onLoad(Bitmap bitmap) {
+        if (bitmap != null) {
+            content.bitmap = CommonUtils.viewToBitmap(holder.buildShareView(holder.activity, bitmap));
+            FragmentManager fragmentManager = holder.activity.getSupportFragmentManager();
+            ShareParams params = new ShareParams();
+            params.itemClickListener = new ItemClickListener() {
+                @Override
+                public void onItemClick(View itemView, int itemId) {
+                    if (itemId == 264) {
+                        // fill the praise poster and share it as an image once it is shown
+                        View posterView = LayoutInflater.from(holder.activity).inflate(2131493023, null, false);
+                        SqureImageView qrcodeView = (SqureImageView) posterView.findViewById(2131297051);
+                        ImageView picView = (ImageView) posterView.findViewById(2131297049);
+                        ImageView headView = (ImageView) posterView.findViewById(2131297177);
+                        TextView nickNameView = (TextView) posterView.findViewById(2131298650);
+                        TextView titleView = (TextView) posterView.findViewById(2131298652);
+                        TextView contentView = (TextView) posterView.findViewById(2131298649);
+                        ((TextView) posterView.findViewById(2131298651)).setText("" + shareInfo.getPraiseCount());
+                        nickNameView.setText(shareInfo.getNickName());
+                        CommonUtils.setText(titleView, shareInfo.getTitle());
+                        CommonUtils.setText(nickNameView, shareInfo.getNickName());
+                        CommonUtils.setText(contentView, shareInfo.getContent());
+                        ImageRequest.ImageRequestBuilder picBuilder = new ImageRequest.ImageRequestBuilder();
+                        picBuilder.loadUrl = shareInfo.getImg();
+                        picBuilder.build().load(new PicImageCallback(holder, picView));
+                        ImageRequest.ImageRequestBuilder headBuilder = new ImageRequest.ImageRequestBuilder();
+                        headBuilder.loadUrl = shareInfo.getHeadImg();
+                        headBuilder.build().load(new HeadImageCallback(holder, headView));
+                        String mpQrcode = shareBean.getMpQrcode();
+                        if (!TextUtils.isEmpty(mpQrcode)) {
+                            byte[] bytes = RxHelper.decodeBase64(mpQrcode, ",", 0);
+                            Bitmap qrcodeBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                            if (qrcodeBitmap != null) {
+                                qrcodeView.setImageBitmap(qrcodeBitmap);
+                            }
+                        }
+                        new Handler(Looper.getMainLooper()).postDelayed(new ShareViewRunnable(holder, posterView), 50L);
+                    }
+                }
+            };
+            params.dismissListener = null;
+            params.content = content;
+            params.resultCallback = new ShareResultCallback() {
+                @Override
+                public void onResult(int code, String message) {
+                    holder.sendResult(holder.callback);
+                }
+            };
+            params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
+            params.itemFactory = itemFactory;
+            params.mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
+            params.flags = 0;
+            params.fragmentManager = fragmentManager;
+            params.title = null;
+            params.description = null;
+            new ShareLauncher(holder.activity, params);
+        }
+    }
+}

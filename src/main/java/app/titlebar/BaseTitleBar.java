@@ -1,0 +1,10 @@
+package app.titlebar;
+
+/**
+ * 基类
+ *
+ *
+ */
+public abstract class BaseTitleBar {
+
+}

@@ -1,0 +1,26 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.unionpay.mobile.android.nocard.views.ao;
+import com.unionpay.mobile.android.views.order.AbstractMethod;
+import com.unionpay.mobile.android.views.order.i_2;
+
+public final class ForgetPwdClickListener implements View.OnClickListener {
+
+    public final i_2 loginPage;
+
+    public ForgetPwdClickListener(i_2 page) {
+        loginPage = page;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (loginPage.e_4 != null) {
+            AbstractMethod.a(loginPage.a, "login_forget_pwd");
+            String label = AbstractMethod.a(loginPage.h, "label");
+            String href = AbstractMethod.a(loginPage.h, "href");
+            ((ao.a_2) loginPage.e_4).this$0.b(label, href);
+        }
+    }
+}

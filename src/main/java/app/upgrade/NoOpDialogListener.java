@@ -1,0 +1,6 @@
+package app.upgrade;
+
+import common.upgrade.listener.DialogListener;
+
+public final class NoOpDialogListener implements DialogListener {
+}

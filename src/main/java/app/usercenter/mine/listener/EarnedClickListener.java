@@ -1,0 +1,27 @@
+package app.usercenter.mine.listener;
+
+import android.view.View;
+
+import com.telrozo.hanwei.business.usercenter.mine.ui.UserCenterFragment;
+
+import app.common.net.ServiceFactory;
+import app.common.rx.RxHelper;
+
+public class EarnedClickListener implements View.OnClickListener {
+    public final UserCenterFragment fragment;
+
+    public EarnedClickListener(UserCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Agent members get a toast and never reach the earned page. This uses getBaseActivity2,
+        // not getBaseActivity.
+        if (ServiceFactory.isAgentMember(UserCenterFragment.getBaseActivity2(fragment))) {
+            fragment.showCommonToast("代办会员不可使用");
+            return;
+        }
+        RxHelper.navigate("/view/earned");
+    }
+}

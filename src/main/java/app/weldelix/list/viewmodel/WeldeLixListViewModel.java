@@ -1,0 +1,101 @@
+package app.weldelix.list.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.rx.RxHelper;
+import app.weldelix.list.api.WeldeLixTabListApi;
+import app.util.ServiceFactory;
+
+import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
+import com.syverio.networklib.network.GeneralObserverSubscriber;
+import com.telrozo.hanwei.business.weldelix.spellgrouplist.api.WeldeLixListForm;
+import com.telrozo.hanwei.business.weldelix.spellgrouplist.model.WeldeLixListBean;
+import com.telrozo.hanwei.business.weldelix.spellgrouplist.model.WeldeLixTabBean;
+
+import e.t.b.c$f;
+import e.u.a.g_2;
+
+import java.util.List;
+
+/**
+ * @description 拼团模块
+ */
+
+public class WeldeLixListViewModel extends BaseViewModel {
+
+    /**
+     * Created once per view model; the two LiveData fields are the only outputs of the loads
+     * below.
+     */
+    public WeldeLixTabListApi weldeLixApi;
+
+    public MutableLiveData<List<WeldeLixListBean.ListBean>> weldeLixListData;
+
+    public MutableLiveData<WeldeLixTabBean> tabData;
+
+    public WeldeLixListViewModel(Application application) {
+        super(application);
+        weldeLixApi = ServiceFactory.create(WeldeLixTabListApi.class);
+        weldeLixListData = new MutableLiveData<>();
+        tabData = new MutableLiveData<>();
+    }
+
+    /**
+     * 获取拼团列表
+     */
+    public void loadWeldeLixList(int page, int type, OnErrorListener listener) {
+        WeldeLixListForm form = new WeldeLixListForm();
+        form.setType(type);
+        form.setPage(page);
+        // Must match the 20-item threshold in WeldeLixListObserver, which ends load-more once a
+        // page comes back shorter.
+        form.setPageSize(20);
+
+        Object proxy = RxHelper.wrapResponse(RxHelper.wrapRequest(weldeLixApi.fetchGroupList(form)))
+                .a(c$f.a(this));
+        GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
+                    @Override
+                    public void handleServerFailure(Throwable e, int errorCode, String msg) {
+                        listener.handleFailure(e, errorCode, msg);
+                    }
+
+                    @Override
+                    public void handleServerSuccess(Object data) {
+                        WeldeLixListBean bean = (WeldeLixListBean) data;
+                        // A null bean or list posts nothing, so observers get no callback and the
+                        // fragment's page counter stays where it was.
+                        if (bean != null && bean.getList() != null) {
+                            weldeLixListData.setValue(bean.getList());
+                        }
+                    }
+                };
+        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
+        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+    }
+
+    /**
+     * 获取拼团tabs
+     */
+    public void loadWeldeLixTabs(OnErrorListener listener) {
+        Object proxy = RxHelper.wrapResponse(RxHelper.wrapRequest(weldeLixApi.fetchTabs()))
+                .a(c$f.a(this));
+        GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
+                    @Override
+                    public void handleServerFailure(Throwable e, int errorCode, String msg) {
+                        listener.handleFailure(e,errorCode,msg);
+                    }
+
+                    @Override
+                    public void handleServerSuccess(Object data) {
+                        WeldeLixTabBean bean = (WeldeLixTabBean) data;
+                        // Every success is posted as received, with no null check, unlike the list
+                        // response.
+                        tabData.setValue(bean);
+                    }
+                };
+        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
+        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+    }
+}

@@ -1,0 +1,20 @@
+package app.wheel.internal;
+
+import com.aldetec.hanwei.common.widgets.timepickerdialog.wheel.WheelView;
+
+/**
+ * Implemented by callers that react when the selected item of a WheelView changes.
+ */
+public interface OnWheelChangedListener {
+	/**
+	 * Callback method to be invoked when current item changed
+	 * 
+	 * @param wheel
+	 *            the wheel view whose state has changed
+	 * @param oldValue
+	 *            the old value of current item
+	 * @param newValue
+	 *            the new value of current item
+	 */
+	void onChanged(WheelView wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,27 @@
+package business.beldavo.listeners;
+
+import android.view.View;
+
+import com.telrozo.hanwei.business.exchangezone.exchangecartlist.ui.BeldaVoListActivity;
+
+import e.c.a.a.a_2;
+
+/**
+ * GOTO兑换列表
+ */
+
+public class ExchangeListClickListener implements View.OnClickListener {
+
+    public ExchangeListClickListener(BeldaVoListActivity activity) {
+
+    }
+
+    /**
+     * Every click goes to the same exchange list route, whatever view was clicked.
+     */
+    @Override
+    public void onClick(View v) {
+        a_2.c("/view/exChangeList");
+    }
+
+}

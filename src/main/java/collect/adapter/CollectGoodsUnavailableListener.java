@@ -1,0 +1,22 @@
+package collect.adapter;
+
+import android.view.View;
+
+import common.util.RxHelper;
+
+public class CollectGoodsUnavailableListener implements View.OnClickListener {
+    public final CollectListAdapter owner;
+
+    public CollectGoodsUnavailableListener(CollectListAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Outside edit mode, this opens the unavailable-goods route without passing any product
+        // data.
+        if (!owner.editMode) {
+            RxHelper.navigate("/view/goodsDetailUnefficacy");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package college.service;
+
+/**
+ * Declares no endpoints. CollegeViewModel creates it through ServiceFactory.
+ */
+public interface CollegeService {
+}

@@ -1,0 +1,7 @@
+package com.telrozo.hanwei.bean;
+
+/**
+ * 收入
+ */
+public class IncomeBean {
+}

@@ -1,0 +1,7 @@
+package com.telrozo.hanwei.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class LogisticsDetailBean {
+}

@@ -1,0 +1,51 @@
+package com.telrozo.hanwei.business.aftermarket.mine.api;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+public class SelectAfterMarketTypeForm implements INoProguard
+{
+    @b_2(name = "ono")
+    public String ono;
+
+    @b_2(name = "osl_seq")
+    public String oslSeq;
+
+    @b_2(name = "oi_seqs")
+    public String[] oiSeqs;
+
+    public void setOno(String ono)
+    {
+        this.ono = ono;
+    }
+
+    public String getOslSeq()
+    {
+        return oslSeq;
+    }
+
+    public String getOno()
+    {
+        return ono;
+    }
+
+    public void setOslSeq(String oslSeq)
+    {
+        this.oslSeq = oslSeq;
+    }
+
+    /**
+     * Returns the stored array itself, not a copy, so writes to it change this form. setOiSeqs
+     * keeps the caller's array in the same way.
+     */
+    public String[] getOiSeqs()
+    {
+        return oiSeqs;
+    }
+
+    public void setOiSeqs(String[] oiSeqs)
+    {
+        this.oiSeqs = oiSeqs;
+    }
+}

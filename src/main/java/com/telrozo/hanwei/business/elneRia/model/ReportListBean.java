@@ -1,0 +1,140 @@
+package com.telrozo.hanwei.business.elneRia.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+/**
+ * List-row form of a report. It uses the same b_2 names as ReportBean, minus
+ * methylation_information and the two hpv lists, and keeps hpv_result_detailed as a plain String.
+ */
+public class ReportListBean implements INoProguard {
+
+    /**
+     * id has no b_2 name.
+     */
+    public int id;
+    @b_2(name = "bind_name")
+    public String bindName;
+    @b_2(name = "bind_user_id")
+    public int bindUserId;
+    /**
+     * bind_time is a long here but an int in ReportBean and InfoBean. Copying into those needs an
+     * explicit cast, which drops the high 32 bits of values above 2,147,483,647.
+     */
+    @b_2(name = "bind_time")
+    public long bindTime;
+    @b_2(name = "bind_mobile")
+    public String bindMobile;
+    @b_2(name = "check_result")
+    public String checkResult;
+    @b_2(name = "methylation_result")
+    public String methylationResult;
+    @b_2(name = "hpv_result")
+    public String hpvResult;
+    @b_2(name = "hpv_result_detailed")
+    public String hpvResultDetailed;
+    @b_2(name = "conclusion_description")
+    public String conclusionDescription;
+    @b_2(name = "detector_code")
+    public String detectorCode;
+    @b_2(name = "detector_status")
+    public int detectorStatus;
+
+    public String getBindMobile() {
+        return bindMobile;
+    }
+
+    public String getBindName() {
+        return bindName;
+    }
+
+    public long getBindTime() {
+        return bindTime;
+    }
+
+    public int getBindUserId() {
+        return bindUserId;
+    }
+
+    public String getCheckResult() {
+        return checkResult;
+    }
+
+    public String getConclusionDescription() {
+        return conclusionDescription;
+    }
+
+    public String getDetectorCode() {
+        return detectorCode;
+    }
+
+    public int getDetectorStatus() {
+        return detectorStatus;
+    }
+
+    public String getHpvResult() {
+        return hpvResult;
+    }
+
+    public String getHpvResultDetailed() {
+        return hpvResultDetailed;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getMethylationResult() {
+        return methylationResult;
+    }
+
+    public void setBindMobile(String bindMobile) {
+        this.bindMobile = bindMobile;
+    }
+
+    public void setBindName(String bindName) {
+        this.bindName = bindName;
+    }
+
+    public void setBindTime(long bindTime) {
+        this.bindTime = bindTime;
+    }
+
+    public void setBindUserId(int bindUserId) {
+        this.bindUserId = bindUserId;
+    }
+
+    public void setCheckResult(String checkResult) {
+        this.checkResult = checkResult;
+    }
+
+    public void setConclusionDescription(String conclusionDescription) {
+        this.conclusionDescription = conclusionDescription;
+    }
+
+    public void setDetectorCode(String detectorCode) {
+        this.detectorCode = detectorCode;
+    }
+
+    public void setDetectorStatus(int detectorStatus) {
+        this.detectorStatus = detectorStatus;
+    }
+
+    public void setHpvResult(String hpvResult) {
+        this.hpvResult = hpvResult;
+    }
+
+    public void setHpvResultDetailed(String hpvResultDetailed) {
+        this.hpvResultDetailed = hpvResultDetailed;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setMethylationResult(String methylationResult) {
+        this.methylationResult = methylationResult;
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.telrozo.hanwei.business.goods.goodsdetail.addition.ui;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
+import com.telrozo.hanwei.R;
+
+import lib.html.parser.HtmlParser;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+/**
+ * 商品港税说明
+ */
+public class GoodsImportTaxDialogFragment extends BaseDialogFragment {
+
+    public String html="";
+
+    public void setHtml(String html) {
+        this.html = html;
+    }
+
+    @Override
+    public int exInitFragmentDialogGravity() {
+        return Gravity.CENTER;
+    }
+
+    @Override
+    public int exInitDialogFragmentLayout() {
+        return 2131492943;
+    }
+
+    @Override
+    public void exInitFragmentDialog(View view) {
+        WebView webView = view.findViewById(R.id.web_view);
+        Document document = HtmlParser.parse(html);
+        for (Element e : document.f("img")) {
+            // 设置宽度，高度自适应
+            e.attr("width", "100%");
+            e.attr("height", "auto");
+        }
+        webView.loadData(document.h(), "text/html; charset=UTF-8", null);
+        ImageView imageView = view.findViewById(R.id.close_view);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+    }
+
+    @Override
+    public int dialogFragmentWidth() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().setCanceledOnTouchOutside(true);
+    }
+
+}

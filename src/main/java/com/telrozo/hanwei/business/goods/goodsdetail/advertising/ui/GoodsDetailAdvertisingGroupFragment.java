@@ -1,0 +1,96 @@
+package com.telrozo.hanwei.business.goods.goodsdetail.advertising.ui;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import widget.countdown.CountdownHelper;
+
+import com.telrozo.hanwei.R;
+
+import app.imageloader.config.ImageRequest;
+
+import com.base.util.ServiceFactory;
+import com.shop.main.web.AboutUsUrls;
+
+/**
+ * 拼团优惠
+ */
+public class GoodsDetailAdvertisingGroupFragment extends GoodsDetailAdvertisingBaseFragment {
+
+    public RelativeLayout backgroundLayout;
+
+    public TextView titleView;
+
+    @Override
+    public int getLayoutId() {
+        return 2131493109;
+    }
+
+    @Override
+    public void initContentView(View view) {
+        backgroundLayout = view.findViewById(R.id.background_layout);
+        titleView = view.findViewById(R.id.bargain_title);
+        LinearLayout countdownLayout = view.findViewById(R.id.coundown_layout);
+        countdownView = view.findViewById(R.id.countdown_view);
+        countdownText = view.findViewById(R.id.countdown_text);
+        view.findViewById(R.id.countdown_view_title).setOnClickListener(v -> {
+            ServiceFactory.openUrl(getActivity(), AboutUsUrls.groupUrl);
+        });
+
+        super.initContentView(view);
+        if(goodsDetail != null && goodsDetail.getActivity() != null && !TextUtils.isEmpty(goodsDetail.getActivity().getBgImg())){
+            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
+            builder.url = goodsDetail.getActivity().getBgImg();
+            builder.build().load(bitmap -> {
+                if(bitmap != null){
+                    backgroundLayout.setBackground(new BitmapDrawable(bitmap));
+                }
+            });
+
+            if (!TextUtils.isEmpty(goodsDetail.getActivity().getName())){
+                titleView.setText(goodsDetail.getActivity().getName());
+            }
+        }
+
+
+        switch (status){
+            case 0:
+                counting = false;
+                countdownText.setText(getActivity().getResources().getString(2131755532));
+                if(remainingTime > 0 ){
+                    CountdownHelper.start(remainingTime *1000,countdownView);
+                }
+                break;
+            case 1:
+                counting = true;
+                countdownText.setText(getActivity().getResources().getString(2131755533));
+                if (remainingTime > 0){
+                    CountdownHelper.start(remainingTime *1000,countdownView);
+                }
+
+                break;
+            case 2:
+                countdownText.setText(getActivity().getResources().getString(2131755534));
+                break;
+
+        }
+        countdownView.setOnCountdownEndListener(v -> {
+            if(counting){
+                countdownText.setText(getActivity().getResources().getString(2131755534));
+                postCountDownStatus(1);
+            }else {
+                counting = true;
+                countdownText.setText(getActivity().getResources().getString(2131755533));
+                postCountDownStatus(0);
+                if (remainingTime > 0){
+                    CountdownHelper.start(remainingTime *1000,countdownView);
+                }
+
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.telrozo.hanwei.business.goods.goodsdetail.event;
+
+/**
+ * ClickWheelPickerEventBean
+ */
+public class ClickWheelPickerEventBean extends BaseEventBean {
+}

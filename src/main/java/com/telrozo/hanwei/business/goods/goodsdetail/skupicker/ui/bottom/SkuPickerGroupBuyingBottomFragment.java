@@ -1,0 +1,109 @@
+package com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog.SkuPickActionHandler;
+
+/**
+ * Bottom bar with one buy button. Its label comes from the text passed to onMessage, so the button
+ * is only enabled once that text is non-empty.
+ */
+public class SkuPickerGroupBuyingBottomFragment extends SkuPickerBaseBottomeFragment {
+
+    public String groupBuyingText;
+
+    public SkuPickerGroupBuyingBottomFragment(int kind) {
+        super(kind);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493193;
+    }
+
+    @Override
+    public void initContentView(View view) {
+        button = view.findViewById(R.id.tv_buy);
+        // Runs before the click listener is attached, so the first label and enabled state come
+        // from the status already held.
+        updateState();
+        button.setOnClickListener(v -> {
+            if (null != listener) {
+                ((SkuPickActionHandler) listener).onConfirm(0);
+            }
+        });
+    }
+
+    /**
+     * 保存拼团文案并刷新按钮文字
+     */
+    @Override
+    public void onMessage(String message) {
+        // Stored before the null check so that a message arriving before initContentView is still
+        // applied when updateState runs later.
+        groupBuyingText=message;
+        if (null!=button) {
+            button.setText(getString(2131755531, groupBuyingText));
+        }
+    }
+
+    @Override
+    public void refresh() {
+        updateState();
+    }
+
+    @Override
+    public void disable() {
+        if (null != button) {
+            button.setTextColor(getResources().getColor(2131099768));
+            button.setEnabled(false);
+        }
+    }
+
+    @Override
+    public void updateState() {
+        if (status == -1) {
+            if (null != button) {
+                button.setTextColor(getResources().getColor(2131099768));
+                button.setText(getString(2131755567));
+                button.setEnabled(false);
+            }
+        } else if (status == 10) {
+            if (null != button) {
+                // Disabled first, then re-enabled only when the group-buying text is non-empty.
+                // With empty text it stays disabled with its old label.
+                button.setTextColor(getResources().getColor(2131099768));
+                button.setEnabled(false);
+                if (!TextUtils.isEmpty(groupBuyingText)) {
+                    button.setTextColor(getResources().getColor(2131099849));
+                    button.setText(getString(2131755531, groupBuyingText));
+                    button.setEnabled(true);
+                }
+            }
+        } else if (status == 1) {
+            if (null != button) {
+                button.setTextColor(getResources().getColor(2131099768));
+                button.setEnabled(false);
+                button.setText(getString(2131755507));
+            }
+        } else if (status == 2) {
+            if (null != button) {
+                button.setTextColor(getResources().getColor(2131099768));
+                button.setEnabled(false);
+                button.setText(getString(2131755506));
+            }
+        } else {
+            // For any other status, empty text leaves the button exactly as it was; nothing is
+            // reset here.
+            if (null != button) {
+                if (!TextUtils.isEmpty(groupBuyingText)) {
+                    button.setTextColor(getResources().getColor(2131099849));
+                    button.setText(getString(2131755531, groupBuyingText));
+                    button.setEnabled(true);
+                }
+            }
+        }
+    }
+}

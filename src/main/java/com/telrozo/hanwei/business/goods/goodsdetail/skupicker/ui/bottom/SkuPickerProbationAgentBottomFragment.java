@@ -1,0 +1,133 @@
+package com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.aldetec.hanwei.common.user.bean.UserInfo;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog.SkuPickActionHandler;
+
+import user.data.UserManager;
+import app.goodsdetail.bottom.callback.BottomFragmentCallback;
+
+/**
+ * 体验代言
+ */
+public class SkuPickerProbationAgentBottomFragment extends SkuPickerBaseBottomeFragment {
+
+    public SkuPickerProbationAgentBottomFragment(int kind) {
+        super(kind);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493198;
+    }
+
+    @Override
+    public void initContentView(View view) {
+        button = view.findViewById(R.id.tv_buy);
+        if (null != button) {
+            // In mode 1 the label depends on the user. A parent below level 4, or at level 4 or
+            // above with getIsBuyQuanyi() equal to 1, gets the fixed text. Everyone else gets the
+            // share-price text, or a fallback when the share price is empty.
+            if (mode == 1) {
+                UserInfo userInfo= UserManager.getInstance().getUserInfo(getActivity());
+                if(userInfo.getIsParent()==1){
+                    if(userInfo.getLevel()>=4){
+                        if(userInfo.getIsBuyQuanyi()==1){
+                            button.setText(2131755609);
+                        }else{
+                            if(!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSharePrice())){
+                                button.setText(getString(2131755560,goodsDetail.getCurrGoodsSku().getSharePrice()));
+                            }else{
+                                button.setText(getString(2131755590));
+                            }
+                        }
+                    }else{
+                        button.setText(2131755609);
+                    }
+                }else{
+                    if(!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSharePrice())){
+                        button.setText(getString(2131755560,goodsDetail.getCurrGoodsSku().getSharePrice()));
+                    }else{
+                        button.setText(getString(2131755590));
+                    }
+                }
+            } else {
+                button.setText(getString(2131755187));
+            }
+        }
+        // Runs after the label is chosen, so status -1 replaces that label.
+        updateState();
+        // User info is read again at click time. The cases that show the fixed text confirm with
+        // 0. The others confirm with -1 and then refresh the callback's fragment.
+        button.setOnClickListener(v -> {
+            UserInfo userInfo= UserManager.getInstance().getUserInfo(getActivity());
+            if(userInfo.getIsParent()==1){
+                if(userInfo.getLevel()>=4){
+                        if(userInfo.getIsBuyQuanyi()==1){
+                            if (null != listener) {
+                                ((SkuPickActionHandler) listener).onConfirm(0);
+                            }
+                        }else{
+                            if (null != listener) {
+                                ((SkuPickActionHandler) listener).onConfirm(-1);
+                            }
+                            if (null != dialogAction) {
+                                ((BottomFragmentCallback) dialogAction).fragment.refresh();
+                            }
+                        }
+                }else{
+                    if (null != listener) {
+                        ((SkuPickActionHandler) listener).onConfirm(0);
+                    }
+                }
+            }else{
+                if (null != listener) {
+                    ((SkuPickActionHandler) listener).onConfirm(-1);
+                }
+                if (null != dialogAction) {
+                    ((BottomFragmentCallback) dialogAction).fragment.refresh();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void refresh() {
+        updateState();
+    }
+
+    @Override
+    public void disable() {
+        if (null != button) {
+            button.setTextColor(getResources().getColor(2131099768));
+            button.setEnabled(false);
+        }
+    }
+
+    @Override
+    public void updateState() {
+        if (status == -1) {
+            if (null != button) {
+                button.setTextColor(getResources().getColor(2131099768));
+                button.setText(getString(2131755567));
+                button.setEnabled(false);
+            }
+        }
+        else if (status == 10) {
+            // Status 10 only disables the button and keeps the label set in initContentView.
+            if (null != button) {
+                button.setEnabled(false);
+                button.setTextColor(getResources().getColor(2131099768));
+            }
+        } else {
+            // Every status other than -1 and 10 enables the button, without touching its label.
+            if (null != button) {
+                button.setTextColor(getResources().getColor(2131099849));
+                button.setEnabled(true);
+            }
+        }
+    }
+}

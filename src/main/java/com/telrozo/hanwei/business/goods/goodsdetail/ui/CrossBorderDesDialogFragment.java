@@ -1,0 +1,182 @@
+package com.telrozo.hanwei.business.goods.goodsdetail.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import base.util.CountdownHelper;
+
+import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
+import com.telrozo.hanwei.R;
+
+import user.data.UserManager;
+import shared.common.util.ServiceFactory;
+import shared.common.util.SpHelper;
+
+import f.a.d_2;
+import f.a.s.b_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Non-cancelable dialog that shows the content text with a countdown. The confirm button is set
+ * visible only when the countdown reaches zero.
+ */
+public class CrossBorderDesDialogFragment extends BaseDialogFragment {
+
+
+    public final BaseActivity activity;
+    public final long goodsId;
+    public final long specId;
+    public final int type;
+    public final String content;
+    public long userId;
+    public b_2 timer;
+    public Callback callback;
+
+    public CrossBorderDesDialogFragment(BaseActivity activity, long goodsId, long specId, int type, String content) {
+        this.activity = activity;
+        this.goodsId = goodsId;
+        this.specId = specId;
+        this.type = type;
+        this.content = content;
+    }
+
+    public TextView countdownView, confirmButton;
+
+    @Override
+    public int exInitFragmentDialogGravity() {
+        return Gravity.CENTER;
+    }
+
+    @Override
+    public int dialogFragmentWidth() {
+        return ServiceFactory.getScreenWidth(activity) * 9 / 10;
+    }
+
+    @Override
+    public int exInitDialogFragmentLayout() {
+        return 2131493433;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void exInitFragmentDialog(View view) {
+        // Back press and outside touch do not close the dialog. Only the confirm button, or the
+        // early dismiss for type 1, closes it.
+        setCancelable(false);
+        userId = UserManager.getInstance().getUser((Context) activity).getUserId();
+        TextView exclusiveText = view.findViewById(R.id.cross_border_guide_exclusive_text);
+        countdownView = view.findViewById(R.id.cross_border_guide_countdown_text);
+        confirmButton = view.findViewById(R.id.cross_border_guide_countdown_button);
+        if (!CountdownHelper.isEmptyString(content)) {
+            exclusiveText.setText(Html.fromHtml(content));
+        }
+        // For type 1, specId and goodsId are appended to the list stored under the user id. On the
+        // same day, reopening that item then skips the dialog.
+        confirmButton.setOnClickListener(v -> {
+            if (type == 1) {
+                ArrayList<String> cacheList = SpHelper.getInstance(activity).getList(userId + "");
+                if (CountdownHelper.isEmptyList(cacheList)) {
+                    cacheList = new ArrayList<>();
+                }
+                cacheList.add(specId + "");
+                cacheList.add(goodsId + "");
+                SpHelper.getInstance(activity).putList(userId + "", cacheList);
+            } else {
+                // For any type other than 1, setCallback must be called before the button is
+                // tapped, because callback is not null-checked.
+                callback.onClick();
+            }
+            dismiss();
+        });
+        if (type == 1) {
+            Date currentDate = new Date();
+            // Day key in the device's default time zone. Stored entries stay valid only while this
+            // string matches.
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            String currentDateStr = format.format(currentDate);
+            ArrayList<String> list = SpHelper.getInstance(activity).getList(userId + "");
+            if (CountdownHelper.isEmptyList(list)) {
+                list = new ArrayList<>();
+                list.add(currentDateStr);
+                // A missing or empty list starts over with today's date as its only entry.
+                SpHelper.getInstance(activity).putList(userId + "", list);
+            } else {
+                if (!list.contains(currentDateStr)) {
+                    // A stored list without today's date is removed from storage. The local list
+                    // is still used for the check below.
+                    SpHelper.getInstance(activity).remove(userId + "");
+                }
+            }
+            if (!CountdownHelper.isEmptyList(list)) {
+                // Both ids must be present to skip the countdown. They are stored as plain strings
+                // in the same list as the date.
+                if (list.contains(goodsId + "") && list.contains(specId + "")) {
+                    dismiss();
+                } else {
+                    startCountdown();
+                }
+            } else {
+                startCountdown();
+            }
+        } else {
+            startCountdown();
+        }
+    }
+
+    @SuppressLint({"AutoDispose", "SetTextI18n"})
+    public final void startCountdown() {
+        long totalTime = 6;
+        timer = d_2.a(1, totalTime, 0, 1, TimeUnit.SECONDS)
+                .b(f.a.w.b_2.a()) //订阅者执行在IO线程
+                .a(f.a.r.a.a_2.a()) //观察者执行在主线程
+                .a(aLong -> {
+                    // Remaining seconds are totalTime - aLong. For example, aLong 1 shows "5S",
+                    // and at aLong 6 the countdown hides and the button appears.
+                    if (totalTime - aLong == 0) {
+                        // Type 2 gets the acknowledge label; every other type gets the close
+                        // label.
+                        if (type == 2) {
+                            confirmButton.setText("我知道了");
+                        } else {
+                            confirmButton.setText("关闭");
+                        }
+                        countdownView.setText("0S");
+                        countdownView.setVisibility(View.GONE);
+                        confirmButton.setVisibility(View.VISIBLE);
+                    } else {
+                        countdownView.setText((totalTime - aLong) + "S");
+                    }
+                }) //指定Subscriber的回调
+                .a(() -> {
+                }) //执行完毕后的回调
+                .a(); //执行
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // timer stays null when startCountdown never ran, such as the type 1 early dismiss.
+        // Disposing stops updates to views of a destroyed dialog.
+        if (timer != null) {
+            timer.dispose();
+        }
+    }
+
+    public interface Callback {
+        void onClick();
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.telrozo.hanwei.business.home.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+/**
+ * 签到信息
+ */
+public class SignInfoBean implements INoProguard {
+    /**
+     * isTodaySigned is an int flag, not a boolean. Both fields are 0 until set.
+     */
+    public int level;
+    @b_2(name = "is_today_signed")
+    public int isTodaySigned;
+
+    public int getIsTodaySigned() {
+        return isTodaySigned;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setIsTodaySigned(int isTodaySigned) {
+        this.isTodaySigned = isTodaySigned;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+}

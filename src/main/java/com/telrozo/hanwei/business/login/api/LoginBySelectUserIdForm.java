@@ -1,0 +1,35 @@
+package com.telrozo.hanwei.business.login.api;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+/**
+ * Holds a signature and the user id to log in as. userId is 0 and signature null until set.
+ */
+public class LoginBySelectUserIdForm implements INoProguard {
+
+    public String signature;
+
+    /**
+     * 用户ID
+     */
+    @b_2(name = "user_id")
+    public long userId;
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+}

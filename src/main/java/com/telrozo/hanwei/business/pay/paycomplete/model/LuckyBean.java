@@ -1,0 +1,36 @@
+package com.telrozo.hanwei.business.pay.paycomplete.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import lib.json.core.annotation.JsonFieldName;
+
+public class LuckyBean implements INoProguard {
+    public int id;
+    public int score;
+    @JsonFieldName(name = "expired_hint")
+    public String expiredHint;
+
+    public String getExpiredHint() {
+        return expiredHint;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setExpiredHint(String expiredHint) {
+        this.expiredHint = expiredHint;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+}

@@ -1,0 +1,30 @@
+package com.telrozo.hanwei.business.presale.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import app.lib.json.annotation.JsonFieldName;
+
+/**
+ * Counts for the pre-sale list tabs. Both are 0 until set.
+ */
+public class PreSaleListTabCountBean implements INoProguard {
+    public int running;
+    @JsonFieldName(name = "begin_in")
+    public int beginIn;
+
+    public int getRunning() {
+        return running;
+    }
+
+    public void setRunning(int running) {
+        this.running = running;
+    }
+
+    public int getBeginIn() {
+        return beginIn;
+    }
+
+    public void setBeginIn(int beginIn) {
+        this.beginIn = beginIn;
+    }
+}

@@ -1,0 +1,28 @@
+package com.telrozo.hanwei.business.udesk.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+/**
+ * Description:物流信息请求参数
+ */
+public class ReqUdeskOrderDeliverPackageFrom implements INoProguard {
+    /**
+     * osl_seq
+     */
+    @b_2(name = "osl_seq")
+    public String oslSeq;
+
+    /**
+     * This is the same osl_seq key that order list entries and delivery beans carry. It is null
+     * until set.
+     */
+    public String getOslSeq() {
+        return oslSeq;
+    }
+
+    public void setOslSeq(String oslSeq) {
+        this.oslSeq = oslSeq;
+    }
+}

@@ -1,0 +1,299 @@
+package com.telrozo.hanwei.business.udesk.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+import java.util.List;
+
+/**
+ * Holds one page of order entries. page, pageSize and total are kept as received and never checked
+ * against list.size().
+ */
+public class UdeskOrderListBean implements INoProguard {
+    @b_2(name = "page")
+    public int page;
+    @b_2(name = "page_size")
+    public int pageSize;
+    /**
+     * If total counts all orders, a total of 45 with pageSize 20 spans three pages, and the last
+     * one holds 5.
+     */
+    @b_2(name = "total")
+    public int total;
+    @b_2(name = "list")
+    public List<OrderList> list;
+
+    /**
+     * Returns the held list itself, which is null when never set.
+     */
+    public List<OrderList> getList() {
+        return list;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setList(List<OrderList> list) {
+        this.list = list;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+
+    public static class OrderList implements INoProguard {
+        /**
+         * Prints only orderTime, apiStatusCode, apiStatusName, oslSeq and itemList, leaving out
+         * qty and subTotalPay. A null itemList prints as "null".
+         */
+        @Override
+        public String toString() {
+            return "{" +
+                    "orderTime=" + orderTime +
+                    ", apiStatusCode=" + apiStatusCode +
+                    ", apiStatusName='" + apiStatusName + '\'' +
+                    ", oslSeq='" + oslSeq + '\'' +
+                    ", itemList=" + itemList +
+                    '}';
+        }
+
+        /**
+         * apiStatusCode and orderTime are long, unlike the int counts, and read 0 when unset.
+         */
+        @b_2(name = "api_status_code")
+        public long apiStatusCode;
+        @b_2(name = "order_time")
+        public long orderTime;
+        @b_2(name = "api_status_name")
+        public String apiStatusName;
+        @b_2(name = "osl_seq")
+        public String oslSeq;
+        /**
+         * The order-level qty sits beside each item's own qty; nothing here sums the items into
+         * it.
+         */
+        @b_2(name = "qty")
+        public int qty;
+        /**
+         * subTotalPay and each item price are text, so parse them before any arithmetic.
+         */
+        @b_2(name = "sub_total_pay")
+        public String subTotalPay;
+        @b_2(name = "item_list")
+        public List<ItemListBean> itemList;
+
+        public long getApiStatusCode() {
+            return apiStatusCode;
+        }
+
+        public String getApiStatusName() {
+            return apiStatusName;
+        }
+
+        public List<ItemListBean> getItemList() {
+            return itemList;
+        }
+
+        public long getOrderTime() {
+            return orderTime;
+        }
+
+        public String getOslSeq() {
+            return oslSeq;
+        }
+
+        public int getQty() {
+            return qty;
+        }
+
+        public String getSubTotalPay() {
+            return subTotalPay;
+        }
+
+        public void setApiStatusCode(long apiStatusCode) {
+            this.apiStatusCode = apiStatusCode;
+        }
+
+        public void setApiStatusName(String apiStatusName) {
+            this.apiStatusName = apiStatusName;
+        }
+
+        public void setItemList(List<ItemListBean> itemList) {
+            this.itemList = itemList;
+        }
+
+        public void setOrderTime(long orderTime) {
+            this.orderTime = orderTime;
+        }
+
+        public void setOslSeq(String oslSeq) {
+            this.oslSeq = oslSeq;
+        }
+
+        public void setQty(int qty) {
+            this.qty = qty;
+        }
+
+        public void setSubTotalPay(String subTotalPay) {
+            this.subTotalPay = subTotalPay;
+        }
+
+        /**
+         * This differs from UdeskOrderDeliveryPackageBean.ItemListBean despite the same simple
+         * name. It also carries price, oiSeq, isSelfSupport and specValue.
+         */
+        public static class ItemListBean implements INoProguard {
+
+            @b_2(name = "price")
+            public String price;
+            @b_2(name = "oi_seq")
+            public String oiSeq;
+            @b_2(name = "qty")
+            public int qty;
+            @b_2(name = "is_self_support")
+            public int isSelfSupport;
+            @b_2(name = "spec_value")
+            public List<SpecValue> specValue;
+            @b_2(name = "pic_url")
+            public String picUrl;
+            @b_2(name = "goods_name")
+            public String goodsName;
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public int getIsSelfSupport() {
+                return isSelfSupport;
+            }
+
+            public String getOiSeq() {
+                return oiSeq;
+            }
+
+            public String getPicUrl() {
+                return picUrl;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public int getQty() {
+                return qty;
+            }
+
+            public List<SpecValue> getSpecValue() {
+                return specValue;
+            }
+
+            public void setGoodsName(String goodsName) {
+                this.goodsName = goodsName;
+            }
+
+            public void setIsSelfSupport(int isSelfSupport) {
+                this.isSelfSupport = isSelfSupport;
+            }
+
+            public void setOiSeq(String oiSeq) {
+                this.oiSeq = oiSeq;
+            }
+
+            public void setPicUrl(String picUrl) {
+                this.picUrl = picUrl;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public void setQty(int qty) {
+                this.qty = qty;
+            }
+
+            public void setSpecValue(List<SpecValue> specValue) {
+                this.specValue = specValue;
+            }
+
+            /**
+             * Leaves out oiSeq, isSelfSupport and specValue, so two items can print alike yet
+             * differ.
+             */
+            @Override
+            public String toString() {
+                return "{" +
+                        "picUrl='" + picUrl + '\'' +
+                        ", goodsName='" + goodsName + '\'' +
+                        ", price='" + price + '\'' +
+                        ", qty=" + qty +
+                        '}';
+            }
+
+            /**
+             * All four fields are int and read 0 when absent.
+             */
+            public static class SpecValue implements INoProguard {
+                @b_2(name = "spec_name")
+                public int specName;
+                @b_2(name = "spec_group_id")
+                public int specGroupId;
+                @b_2(name = "spec_id")
+                public int specId;
+                @b_2(name = "spec_group_name")
+                public int specGroupName;
+
+                public int getSpecGroupId() {
+                    return specGroupId;
+                }
+
+                public int getSpecGroupName() {
+                    return specGroupName;
+                }
+
+                public int getSpecId() {
+                    return specId;
+                }
+
+                public int getSpecName() {
+                    return specName;
+                }
+
+                public void setSpecGroupId(int specGroupId) {
+                    this.specGroupId = specGroupId;
+                }
+
+                public void setSpecGroupName(int specGroupName) {
+                    this.specGroupName = specGroupName;
+                }
+
+                public void setSpecId(int specId) {
+                    this.specId = specId;
+                }
+
+                public void setSpecName(int specName) {
+                    this.specName = specName;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.telrozo.hanwei.business.usercenter.customer.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+/**
+ * Request form for a page of consumption records: a time plus the page number and size.
+ */
+public class ReqConsumptionListForm implements INoProguard {
+
+
+    /**
+     * time is a long; no conversion is done here.
+     */
+    @b_2(name = "time")
+    public long time;
+    @b_2(name = "page")
+    public int page;
+    @b_2(name = "page_size")
+    public int pageSize;
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

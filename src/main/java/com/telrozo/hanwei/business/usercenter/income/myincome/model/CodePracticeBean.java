@@ -1,0 +1,40 @@
+package com.telrozo.hanwei.business.usercenter.income.myincome.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+/**
+ * Holds a hint, a version number and a read flag. The flag's accessors are isRead() and setRead(),
+ * not getIsRead().
+ */
+public class CodePracticeBean implements INoProguard {
+    public String hint;
+    public int version;
+    @b_2(name = "is_read")
+    public boolean isRead;
+
+    public String getHint() {
+        return hint;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public boolean isRead() {
+        return isRead;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public void setRead(boolean read) {
+        isRead = read;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,32 @@
+package com.telrozo.hanwei.common.share.model;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import e.a.b.d.b_2;
+
+/**
+ * Two-field form. Both values stay null unless set, and neither getter substitutes a default.
+ */
+public class ShareReportForm implements INoProguard {
+
+    @b_2(name = "report_url")
+    public String reportUrl;
+    @b_2(name = "sample_code")
+    public String sampleCode;
+
+    public String getReportUrl() {
+        return reportUrl;
+    }
+
+    public String getSampleCode() {
+        return sampleCode;
+    }
+
+    public void setReportUrl(String reportUrl) {
+        this.reportUrl = reportUrl;
+    }
+
+    public void setSampleCode(String sampleCode) {
+        this.sampleCode = sampleCode;
+    }
+}

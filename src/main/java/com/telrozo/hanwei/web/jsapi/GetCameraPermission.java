@@ -1,0 +1,37 @@
+package com.telrozo.hanwei.web.jsapi;
+
+import android.Manifest;
+
+import b.s.z;
+
+import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.syverio.jsbridge.BridgeHandler;
+
+import app.events.StateCallback;
+import jsbridge.webview.MessageCallback;
+
+public class GetCameraPermission extends BridgeHandler {
+
+    public BaseActivity activity = null;
+
+    public GetCameraPermission(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handle(String data, MessageCallback callback) {
+        String[] perms = {Manifest.permission.CAMERA};
+        if (!z.a(activity, perms)) {
+            z.a(activity, new StateCallback() {
+                @Override
+                public void onStateChanged(boolean permission) {
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            }, perms);
+        }
+    }
+
+}

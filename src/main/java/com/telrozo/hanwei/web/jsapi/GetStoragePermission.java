@@ -1,0 +1,38 @@
+package com.telrozo.hanwei.web.jsapi;
+
+import android.Manifest;
+
+import b.s.z;
+
+import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.syverio.jsbridge.BridgeHandler;
+
+import app.events.StateCallback;
+import jsbridge.webview.MessageCallback;
+
+public class GetStoragePermission extends BridgeHandler {
+
+    public BaseActivity activity = null;
+
+    public GetStoragePermission(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handle(String data, MessageCallback callback) {
+        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        if (!z.a(activity, perms)) {
+            z.a(activity, new StateCallback() {
+
+                @Override
+                public void onStateChanged(boolean permission) {
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            }, perms);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.telrozo.hanwei.web.jsapi;
+
+import android.text.TextUtils;
+
+import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.syverio.jsbridge.BridgeHandler;
+
+import app.finance.union.pay.UnionPayHelper;
+import app.finance.union.pay.UnionPayRequest;
+import jsbridge.webview.MessageCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ToUnionPay extends BridgeHandler {
+
+    public BaseActivity activity = null;
+
+    public ToUnionPay(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handle(String data, MessageCallback callback) {
+        if (TextUtils.isEmpty(data)) return;
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            String payData = jsonObject.getString("appPayRequest");
+            String channel = jsonObject.getString("targetSys");
+            if (channel.equals("WXPay")) {
+                UnionPayRequest unionPayRequest = new UnionPayRequest();
+                unionPayRequest.payType = "01";
+                unionPayRequest.payRequest = payData;
+                UnionPayHelper.with(activity).pay(unionPayRequest);
+            } else if (channel.equals("Alipay 1.0") || channel.equals("Alipay 2.0")) {
+                UnionPayRequest unionPayRequest = new UnionPayRequest();
+                unionPayRequest.payType = "02";
+                unionPayRequest.payRequest = payData;
+                UnionPayHelper.with(activity).pay(unionPayRequest);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package e.m.a.q.h.a.skupicker;
+
+import android.text.TextUtils;
+
+import com.telrozo.hanwei.business.customize.viewmodel.CustomizeReportListBean;
+import com.telrozo.hanwei.business.goods.goodsdetail.advertising.ui.GoodsDetailAdvertisingBaseFragment;
+import com.telrozo.hanwei.business.goods.goodsdetail.bottom.GoodsDetailBottomBaseFragment;
+import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
+import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailProperBaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Goods detail and its activity type for the sku picker. Every isX check is false when
+ * activityType is null or empty.
+ */
+public class SkuPickerState implements SkuPickerStateTag {
+
+    // 活动类型
+    public String activityType;
+
+    public GoodsDetailBean goodsDetail;
+    public String shareTag;
+    public boolean sharing;
+    public ArrayList<CustomizeReportListBean.UserListBean> reportUsers;
+    public GoodsDetailProperBaseFragment propertyFragment;
+    public GoodsDetailBottomBaseFragment bottomFragment;
+    public GoodsDetailAdvertisingBaseFragment advertisingFragment;
+    public String sellerTag;
+
+    /**
+     * Raw resource ids instead of R references. They stay correct only while the generated ids
+     * keep these values.
+     */
+    public int vipColorRes = 2131755568;
+    public int agentColorRes = 2131755583;
+    public int normalColorRes = 2131755538;
+    public int seckillColorRes = 2131755639;
+
+    public int bargainColorRes = 2131755500;
+    public int groupBuyColorRes = 2131755503;
+
+
+    /**
+     * goodsDetailBean must be non-null. activityType is read once here and stays null when there
+     * is no activity.
+     */
+    public SkuPickerState(GoodsDetailBean goodsDetailBean) {
+        this.goodsDetail = goodsDetailBean;
+
+        goodsDetailBean.getMemberLevel();
+        GoodsDetailBean.ActivityBean activity = goodsDetailBean.getActivity();
+        goodsDetailBean.getSupplier();
+
+        if (activity != null) {
+            activityType = activity.getActivityType();
+        }
+    }
+
+    /**
+     * 活动商品id
+     *
+     * @return 普通商品返回0
+     */
+    public long getActivityId2() {
+        long activityId = 0;
+        try {
+            // Full_cut goods take the id of the first promotion; other goods take the activity id.
+            // A null or empty promotions list, or any other exception, gives 0.
+            if (!isFullCut()) {
+                if (goodsDetail.getActivity() != null) {
+                    activityId = goodsDetail.getActivity().getActivityId();
+                }
+            } else {
+                List<GoodsDetailBean.PromotionsBean> activityInfo = goodsDetail.getPromotions();
+                return activityInfo.get(0).getPromotionsId();
+            }
+
+        } catch (Exception e) {
+        }
+        return activityId;
+    }
+
+    /**
+     * 商品信息中没有活动信息时，默认为普通商品，活动类型"general"
+     */
+    public String getActivityTypeName() {
+        String en = "general";
+        try {
+            // An empty type gives "general". Full_cut goods report the first promotion's type, and
+            // any exception also gives "general".
+            if (!TextUtils.isEmpty(this.activityType)) {
+                if (!isFullCut()) {
+                    en = this.activityType;
+                } else {
+                    return goodsDetail.getPromotions().get(0).getPromotionsType();
+                }
+            }
+
+        } catch (Exception e) {
+        }
+        return en;
+    }
+
+    public boolean isSeckill() {
+        if (!TextUtils.isEmpty(this.activityType)) {
+
+            return "seckill".equals(this.activityType);
+        }
+        return false;
+    }
+
+    public boolean isPayPointExchange() {
+        if (!TextUtils.isEmpty(this.activityType)) {
+
+            return "pay_point_exchange".equals(this.activityType);
+        }
+        return false;
+    }
+    //子会所
+
+    public boolean isSubHall() {
+        if (!TextUtils.isEmpty(this.activityType)) {
+
+            return "sub_hall".equals(this.activityType);
+        }
+        return false;
+    }
+
+
+    public boolean isGroupBuying() {
+        if (TextUtils.isEmpty(this.activityType)) {
+
+            return false;
+        }
+        return "group_buying".equals(this.activityType);
+    }
+
+    /**
+     * 砍价
+     */
+    public boolean isBargain() {
+        if (TextUtils.isEmpty(this.activityType)) {
+
+            return false;
+        }
+        return "bargain".equals(this.activityType);
+    }
+
+
+    public boolean isFullCut() {
+        if (TextUtils.isEmpty(this.activityType)) {
+            return false;
+        }
+        return "full_cut".equals(this.activityType);
+    }
+
+
+    public boolean isFullPresell() {
+        if (!TextUtils.isEmpty(this.activityType)) {
+            return "full_presell".equals(this.activityType);
+        }
+        return false;
+    }
+
+    /**
+     * 代言人见习
+     */
+    public boolean isProbationAgent() {
+        if (TextUtils.isEmpty(this.activityType)) {
+
+            return false;
+        }
+        return "probation_agent".equals(this.activityType);
+    }
+
+    public void setActivityType(String activityType) {
+
+    }
+}

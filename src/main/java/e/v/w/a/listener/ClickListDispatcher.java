@@ -1,0 +1,24 @@
+package e.v.w.a.listener;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+public final class ClickListDispatcher implements View.OnClickListener {
+    public final com.unionpay.mobile.android.upwidget.c_2 owner;
+
+    public ClickListDispatcher(com.unionpay.mobile.android.upwidget.c_2 widget) {
+        this.owner = widget;
+    }
+
+    /**
+     * Forwards the click, with the same view, to every listener in the list c_2.a returns, in list
+     * order.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        for (View.OnClickListener onClickListener : (ArrayList<View.OnClickListener>) com.unionpay.mobile.android.upwidget.c_2.a(this.owner)) {
+            onClickListener.onClick(view);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package goodsdetail.item.price;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
+
+import java.util.Date;
+
+import base.common.text.builder.RxHelper;
+import base.util.format.ServiceFactory;
+
+public class GroupBuyPriceItem implements PriceItem {
+
+    public View view;
+    public Context context;
+    public GoodsDetailBean goodsDetail;
+    public boolean showCountdown;
+    public int type;
+
+    public GroupBuyPriceItem(Context context) {
+
+        this.context = context;
+    }
+
+    @Override
+    public void setGoodsDetail(GoodsDetailBean goodsDetail) {
+
+        this.goodsDetail = goodsDetail;
+    }
+
+    @Override
+    public View createView() {
+
+        view = View.inflate(context, R.layout.item_goods_detail_actived_group_buy_price, null);
+        TextView sellingPriceInt = (TextView) view.findViewById(R.id.selling_price_int);
+        TextView sellingPriceDecimal = (TextView) view.findViewById(R.id.selling_price_decimal);
+        // 剩余时间
+        TextView remainTime = (TextView) view.findViewById(R.id.remain_time);
+
+
+        TextView sellingPriceLabel = (TextView) view.findViewById(R.id.selling_price_label);
+        String label = "";
+        if (type == 2) {
+
+            label = RxHelper.formatLabel(context, R.string.sku_group_buy_price, new StringBuilder().append(context.getString(R.string.type_taoyi)));
+        } else if (type == 3) {
+
+            label = RxHelper.formatLabel(context, R.string.sku_group_buy_price, new StringBuilder().append(context.getString(R.string.type_duiyi)));
+
+        } else if (type == 4) {
+
+            label = RxHelper.formatLabel(context, R.string.sku_group_buy_price, new StringBuilder().append(context.getString(R.string.type_yiyi)));
+
+        } else {
+
+            label = context.getString(R.string.sku_group_buy_price);
+        }
+        sellingPriceLabel.setText(label);
+        TextView markingPrice = (TextView) view.findViewById(R.id.marking_price);
+        GoodsDetailBean.CurrGoodsSkuBean currGoodsSku = goodsDetail.getCurrGoodsSku();
+        int indexOf = currGoodsSku.getGroupBuy().getSellingPrice().indexOf("");
+        int length = currGoodsSku.getGroupBuy().getSellingPrice().length();
+        sellingPriceInt.setText(currGoodsSku.getGroupBuy().getSellingPrice().substring(0, indexOf));
+        sellingPriceDecimal.setText(currGoodsSku.getGroupBuy().getSellingPrice().substring(indexOf, length) + context.getString(R.string.rmb_icon));
+        markingPrice.setText(currGoodsSku.getGroupBuy().getMarkingPrice() + context.getString(R.string.rmb_icon));
+        TextPaint paint = markingPrice.getPaint();
+        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        paint.setAntiAlias(true);
+        // 是否顯示拼團剩餘时间
+        if (showCountdown) {
+            String time = context.getResources().getString(R.string.remain_time) + ServiceFactory.formatDate(new Date(goodsDetail.getActivity().getEndTime() * 1000L), "");
+            remainTime.setText(time);
+        }
+        if (!ServiceFactory.isSamePrice(currGoodsSku.getGroupBuy().getMarkingPrice(), currGoodsSku.getGroupBuy().getSellingPrice())) {
+
+            markingPrice.setVisibility(View.GONE);
+        }
+        return view;
+    }
+
+    @Override
+    public void setType(int type) {
+        this.type = type;
+    }
+}

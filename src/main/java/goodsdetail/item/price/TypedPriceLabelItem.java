@@ -1,0 +1,79 @@
+package goodsdetail.item.price;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextPaint;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
+
+import base.common.text.builder.RxHelper;
+import base.util.format.ServiceFactory;
+
+public class TypedPriceLabelItem implements PriceItem {
+
+    public View view;
+    public Context context;
+    public GoodsDetailBean goodsDetail;
+    public int type;
+
+    public TypedPriceLabelItem(Context context) {
+
+        this.context = context;
+    }
+
+    @Override
+    public void setGoodsDetail(GoodsDetailBean goodsDetail) {
+
+        this.goodsDetail = goodsDetail;
+    }
+
+    @Override
+    public View createView() {
+
+        view = View.inflate(context,R.layout.item_goods_detail_actived_labeled_price,null);
+        TextView sellingPriceInt =  view.findViewById(R.id.selling_price_int);
+        TextView sellingPriceDecimal =  view.findViewById(R.id.selling_price_decimal);
+        TextView markingPrice =  view.findViewById(R.id.marking_price);
+        GoodsDetailBean.CurrGoodsSkuBean currGoodsSku = goodsDetail.getCurrGoodsSku();
+        TextView sellingPriceLabel =  view.findViewById(R.id.selling_price_label);
+        String label = "";
+        if (type == 2) {
+
+            label = RxHelper.formatLabel(context,R.string.sku_labeled_price,new StringBuilder().append(context.getString(R.string.type_taoyi)));
+        } else if (type == 3){
+
+            label = RxHelper.formatLabel(context,R.string.sku_labeled_price,new StringBuilder().append(context.getString(R.string.type_duiyi)));
+
+        } else if (type == 4){
+
+            label = RxHelper.formatLabel(context,R.string.sku_labeled_price,new StringBuilder().append(context.getString(R.string.type_yiyi)));
+
+        } else {
+
+            label = context.getString(R.string.sku_labeled_price);
+        }
+        sellingPriceLabel.setText(label);
+        int indexOf = currGoodsSku.getSellingPrice().indexOf(".");
+        int length = currGoodsSku.getSellingPrice().length();
+        sellingPriceInt.setText(currGoodsSku.getSellingPrice().substring(0,indexOf));
+        sellingPriceDecimal.setText(currGoodsSku.getSellingPrice().substring(indexOf,length) + context.getString(R.string.rmb_icon));
+        markingPrice.setText(currGoodsSku.getMarkingPrice() + context.getString(R.string.rmb_icon));
+        TextPaint paint = markingPrice.getPaint();
+        paint.setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+        paint.setAntiAlias(true);
+        if (!ServiceFactory.isSamePrice(currGoodsSku.getMarkingPrice(),currGoodsSku.getSellingPrice())) {
+
+            markingPrice.setVisibility(View.GONE);
+        }
+        return view;
+    }
+
+    @Override
+    public void setType(int type) {
+
+        this.type = type;
+    }
+}

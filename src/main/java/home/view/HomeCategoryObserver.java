@@ -1,0 +1,26 @@
+package home.view;
+
+import androidx.lifecycle.Observer;
+
+import com.telrozo.hanwei.business.home.model.HomeGoodListBean;
+import com.telrozo.hanwei.business.homecategory.ui.HomeCategoryActivity;
+
+public class HomeCategoryObserver implements Observer {
+
+    public final HomeCategoryActivity activity;
+
+    public HomeCategoryObserver(HomeCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        HomeGoodListBean bean = (HomeGoodListBean) o;
+        activity.hideCommonLoading();
+        boolean firstPage = HomeCategoryActivity.getPageNumber(activity) == 1;
+        if (firstPage) {
+            activity.refreshLayout.b();
+        }
+        activity.onDataLoaded(bean.getTotal(), firstPage, bean.getList());
+    }
+}

@@ -1,0 +1,18 @@
+package hpv.ui;
+
+import android.view.View;
+
+import com.telrozo.hanwei.business.elneRia.ui.DetectionSelectionActivity;
+
+import util.RxHelper;
+
+public class ElneRiaClickListener implements View.OnClickListener {
+
+    public ElneRiaClickListener(DetectionSelectionActivity activity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        RxHelper.navigate("/view/elneRia");
+    }
+}

@@ -1,0 +1,29 @@
+package hpv.ui;
+
+import androidx.lifecycle.Observer;
+
+import b.s.z;
+
+import com.telrozo.hanwei.business.elneRia.model.AdvanceBean;
+import com.telrozo.hanwei.business.elneRia.ui.HpvViewProgressActivity;
+
+import java.util.List;
+
+public class HpvViewProgressObserver implements Observer {
+
+    public final HpvViewProgressActivity activity;
+
+    public HpvViewProgressObserver(HpvViewProgressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        List<AdvanceBean> bean = (List<AdvanceBean>) o;
+        if (!z.b(bean))
+        {
+            activity.adapter.items = bean;
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

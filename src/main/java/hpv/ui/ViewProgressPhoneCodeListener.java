@@ -1,0 +1,16 @@
+package hpv.ui;
+
+import com.telrozo.hanwei.business.elneRia.model.ReportParametersBean;
+import com.telrozo.hanwei.business.elneRia.ui.ElneRiaActivity;
+import com.telrozo.hanwei.business.elneRia.ui.ViewProgressPhoneCodeDialogFragment;
+
+public class ViewProgressPhoneCodeListener implements ViewProgressPhoneCodeDialogFragment.SubmitListener {
+
+    public final ViewProgressPhoneCodeDialogFragment fragment;
+    public final ReportParametersBean reportParameters;
+
+    public ViewProgressPhoneCodeListener(ElneRiaActivity.SubmitCallback callback, ViewProgressPhoneCodeDialogFragment fragment, ReportParametersBean reportParameters) {
+        this.fragment = fragment;
+        this.reportParameters = reportParameters;
+    }
+}

@@ -1,0 +1,24 @@
+package income.myincome.ui;
+
+import android.view.View;
+
+import e.a.a.a.b.a_2;
+
+public class RechargeClickListener implements View.OnClickListener {
+
+    public final IncomeActivity activity;
+
+    public RechargeClickListener(IncomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The charge screen must read the config as a Parcelable under
+        // "income_recharge_config_info_key".
+        a_2.a().a("/view/charge")
+                .withParcelable("income_recharge_config_info_key",activity.ewalletConfig)
+                .navigation();
+    }
+
+}

@@ -1,0 +1,19 @@
+package income.myincome.ui;
+
+import android.view.View;
+
+public class StaticActionClickListener implements View.OnClickListener {
+
+    public final IncomeActivity activity;
+
+    public StaticActionClickListener(IncomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Delegates to the static handler, so this listener holds no logic of its own.
+        IncomeActivity.onTipClick(activity);
+    }
+
+}

@@ -1,0 +1,34 @@
+package invitecode.listeners;
+
+import android.view.View;
+
+import b.g.b.a_2;
+
+import com.aldetec.hanwei.common.widgets.IconFontTextView;
+import com.telrozo.hanwei.business.usercenter.invitecode.ui.InviteCodeDialogFragment;
+
+import app.util.SpHelper;
+
+public class PromotionVisibilityToggleListener implements View.OnClickListener {
+    public final InviteCodeDialogFragment fragment;
+
+    public final IconFontTextView icon;
+
+    public PromotionVisibilityToggleListener(InviteCodeDialogFragment fragment, IconFontTextView icon) {
+        this.fragment = fragment;
+        this.icon = icon;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The colour is chosen from the flag's value before it flips.
+        if (fragment.isDismissOnConfirm) {
+            icon.setTextColor(a_2.a(fragment.getActivity(), 2131099793));
+        } else {
+            icon.setTextColor(a_2.a(fragment.getActivity(), 2131099807));
+        }
+        fragment.isDismissOnConfirm = !fragment.isDismissOnConfirm;
+        // Stores the negation of the new flag, which is the flag's value before this click.
+        SpHelper.getInstance(fragment.getActivity()).putBoolean("key_user_info_promotion_code_dialog_show", !fragment.isDismissOnConfirm);
+    }
+}

@@ -1,0 +1,36 @@
+package list.scroll;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import support.view.CountdownHelper;
+
+public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
+
+    public final int threshold;
+    public final View targetView;
+
+    public ScrollVisibilityListener(int threshold, View targetView) {
+        this.threshold = threshold;
+        this.targetView = targetView;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Checked on every scroll callback. targetView shows only when the distance exceeds
+        // threshold; a distance equal to threshold hides it.
+        int scrollY = CountdownHelper.getScrollDistance(recyclerView);
+        if (scrollY > threshold) {
+            targetView.setVisibility(View.VISIBLE);
+        } else {
+            targetView.setVisibility(View.GONE);
+        }
+    }
+}

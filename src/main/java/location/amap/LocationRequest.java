@@ -1,0 +1,7 @@
+package location.amap;
+
+/**
+ * Carries no fields; one instance is created for each startLocation call.
+ */
+public class LocationRequest {
+}

@@ -1,0 +1,10 @@
+package login;
+
+/**
+ * Single callback that signals a login flow has finished.
+ */
+public interface LoginCallback {
+
+    void onDone();
+
+}

@@ -1,0 +1,44 @@
+package newstart.ui;
+
+import androidx.lifecycle.Observer;
+
+import b.s.z;
+
+import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.newstart.ui.NewStartActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the banner from bannerLiveData. With no banner data it requests the special instead.
+ */
+public class BannerObserver implements Observer {
+    public final NewStartActivity activity;
+    public BannerObserver(NewStartActivity newStartActivity) {
+        this.activity = newStartActivity;
+    }
+    @Override
+    public void onChanged(Object o) {
+        NewStartBannerBean bean = (NewStartBannerBean) o;
+        // A null bean, or a list that fails the z.b check, clears the banner and calls
+        // loadSpecial. SpecialObserver may then put the special's top image into the empty banner.
+        if (bean == null || z.b(bean.getList())) {
+            NewStartActivity.getViewModel(activity).loadSpecial(activity.activityType);
+            activity.banner.update(new ArrayList());
+            return;
+        }
+        List newlist = new ArrayList();
+        List bean2 = bean.getList();
+        for (int i = 0; i < bean2.size(); i++) {
+            NewStartBannerBean.ListBean listBean = (NewStartBannerBean.ListBean) bean2.get(i);
+            // Null entries are left out of the image list. The listener still gets the unfiltered
+            // list.
+            if (listBean != null) {
+                newlist.add(listBean.getImgUrl());
+            }
+        }
+        activity.banner.setOnBannerListener(new BannerClickListener(this, bean2));
+        activity.banner.update(newlist);
+    }
+}

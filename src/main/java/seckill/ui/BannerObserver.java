@@ -1,0 +1,43 @@
+package seckill.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.seckill.seckilllist.ui.SecKillListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BannerObserver implements Observer {
+    public final SecKillListActivity activity;
+
+    public BannerObserver(SecKillListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        NewStartBannerBean it = (NewStartBannerBean) value;
+        // A null bean or a null list clears the banner by updating it with an empty list.
+        if (it != null && it.getList() != null) {
+            List banners = new ArrayList();
+            List<NewStartBannerBean.ListBean> tempList = it.getList();
+
+            for (int i = 0; i < tempList.size(); i++) {
+                NewStartBannerBean.ListBean clicker = tempList.get(i);
+                // Null entries add no image URL.
+                if (clicker != null) {
+                    banners.add(clicker.getImgUrl());
+                }
+            }
+
+            // The click listener gets the unfiltered bean list, not the image URL list built
+            // above.
+            this.activity.banner.setOnBannerListener(new BannerClickListener(this, tempList));
+            this.activity.banner.update(banners);
+        } else {
+            this.activity.banner.update((List) (new ArrayList()));
+        }
+
+    }
+}
