@@ -20,10 +20,10 @@ import com.telrozo.hanwei.business.aftermarket.mine.model.ExpressListBean;
 import com.telrozo.hanwei.business.aftermarket.mine.model.SelectAfterMarketTypeBean;
 import com.telrozo.hanwei.business.aftermarket.mine.model.SelectGoodsListBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 类名: AfterMarketApi</br>
@@ -32,56 +32,56 @@ import l.c0.l_2;
 public interface AfterMarketApi {
 
     /**   * 查看售后订单详情  */
-    @l_2("/v1_order_return/returnOrderDetail")
-    i_2<GeneralEntity<AfterMarketDetailBean>> fetchReturnDetail(@a_2 AfterMarketDetailForm detailForm);
+    @POST("/v1_order_return/returnOrderDetail")
+    Observable<GeneralEntity<AfterMarketDetailBean>> fetchReturnDetail(@Body AfterMarketDetailForm detailForm);
 
 
     /**
      * 售后理由
      */
-    @l_2("/v1_order_return/getChildDictList")
-    i_2<GeneralEntity<AfterMarketReasonBean>> fetchReturnReasons(@a_2 AfterMarketReasonForm reasonForm);
+    @POST("/v1_order_return/getChildDictList")
+    Observable<GeneralEntity<AfterMarketReasonBean>> fetchReturnReasons(@Body AfterMarketReasonForm reasonForm);
 
     /**
      * 申请售后
      */
-    @l_2("/v1_order_return/applyReturn")
-    i_2<GeneralEntity<ApplyAfterMarketBean>> applyReturn(@a_2 ApplyAfterMarketForm applyForm);
+    @POST("/v1_order_return/applyReturn")
+    Observable<GeneralEntity<ApplyAfterMarketBean>> applyReturn(@Body ApplyAfterMarketForm applyForm);
 
     /**
      * 撤销售后申请
      */
-    @l_2("/v1_order_return/cancelReturnOrder")
-    i_2<GeneralEntity<BaseBean>> cancelReturn(@a_2 CancelAfterMarketForm applyForm);
+    @POST("/v1_order_return/cancelReturnOrder")
+    Observable<GeneralEntity<BaseBean>> cancelReturn(@Body CancelAfterMarketForm applyForm);
 
 
     /**
      * 查询退货信息<p>
      */
-    @l_2("/v1_order_return/confirmReturn")
-    i_2<GeneralEntity<ConfirmReturnBean>> confirmReturn(@a_2 ConfirmReturnForm confirmReturnForm);
+    @POST("/v1_order_return/confirmReturn")
+    Observable<GeneralEntity<ConfirmReturnBean>> confirmReturn(@Body ConfirmReturnForm confirmReturnForm);
 
 
     /**
      * 物流公司列表<p>
      */
-    @l_2("/v1_config_express/getList")
-    i_2<GeneralEntity<ExpressListBean>> fetchExpressList(@a_2 ExpressListForm listForm);
+    @POST("/v1_config_express/getList")
+    Observable<GeneralEntity<ExpressListBean>> fetchExpressList(@Body ExpressListForm listForm);
 
 
     /**
      * 编辑快递信息<p>
      */
-    @l_2("/v1_order_return/editReturnExpress")
-    i_2<GeneralEntity<EditRetrunExpressBean>> editReturnExpress(@a_2 ReturnExpressForm expressForm);
+    @POST("/v1_order_return/editReturnExpress")
+    Observable<GeneralEntity<EditRetrunExpressBean>> editReturnExpress(@Body ReturnExpressForm expressForm);
 
-    @l_2("/v1_order_return/getAvailableReturnType")
-    i_2<GeneralEntity<SelectAfterMarketTypeBean>> fetchReturnTypes(@a_2 SelectAfterMarketTypeForm typeForm);
+    @POST("/v1_order_return/getAvailableReturnType")
+    Observable<GeneralEntity<SelectAfterMarketTypeBean>> fetchReturnTypes(@Body SelectAfterMarketTypeForm typeForm);
 
 
     /**
      * 售后商品列表<p>
      */
-    @l_2("/v1_order_return/getReturnGoodsList")
-    i_2<GeneralEntity<SelectGoodsListBean>> fetchReturnGoods(@a_2 SelectGoodsListForm listForm);
+    @POST("/v1_order_return/getReturnGoodsList")
+    Observable<GeneralEntity<SelectGoodsListBean>> fetchReturnGoods(@Body SelectGoodsListForm listForm);
 }

@@ -11,13 +11,13 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import app.api.ApiService;
+import app.net.service.ApiService;
 import app.channel.NamedMap;
 import app.login.LoginRequestHandler;
-import app.net.ServiceFactory;
-import app.net.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 import app.net.retrofit.ServiceCreator;
-import app.session.Session;
+import user.data.UserManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -77,8 +77,8 @@ public final class DeviceHelper {
         initialized = false;
     }
 
-    public static Session getSession() {
-        return Session.instance;
+    public static UserManager getSession() {
+        return UserManager.getInstance();
     }
 
     public static boolean initialized;
@@ -95,12 +95,12 @@ public final class DeviceHelper {
         upgradeBaseUrl = SpHelper.getInstance(context).getString("sp_key_upgrade_base_url", "http://api.service.example");
         final String imageBaseUrl = SpHelper.getInstance(context).getString("sp_key_image_base_url", "https://api.service.example");
         // 为各基地址注册请求处理器
-        ServiceCreator.handlers.put(ServiceFactory.upgradeBaseUrl = upgradeBaseUrl, new ApiService());
-        // Handlers are keyed by URL string, so a later put with an equal URL replaces the earlier
+        ServiceCreator.providers.put(upgradeBaseUrl, new ApiService());
+        // Providers are keyed by URL string, so a later put with an equal URL replaces the earlier
         // one. With the defaults, image and primary share one URL and that entry ends up holding
         // LoginRequestHandler.
-        ServiceCreator.handlers.put(ServiceFactory.imageBaseUrl = imageBaseUrl, new ApiService());
-        ServiceCreator.handlers.put(ServiceFactory.primaryBaseUrl = primaryBaseUrl, new LoginRequestHandler(null));
+        ServiceCreator.providers.put(imageBaseUrl, new ApiService());
+        ServiceCreator.providers.put(ServiceFactory.baseUrl = primaryBaseUrl, new LoginRequestHandler(null));
     }
 
     /**
@@ -301,7 +301,7 @@ public final class DeviceHelper {
             File apkFile = new File(sourceDir);
             Map<String, String> map;
             try {
-                String json = ServiceFactory.readChannelJson(apkFile);
+                String json = ServiceFactory.readChannelFromFile(apkFile);
                 if (json != null) {
                     JSONObject object = new JSONObject(json);
                     Iterator<String> keys = object.keys();
@@ -329,7 +329,7 @@ public final class DeviceHelper {
         } else {
             channelInfo = null;
         }
-        return channelInfo != null ? channelInfo.channel : null;
+        return channelInfo != null ? channelInfo.name : null;
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrozo.hanwei.widget.dialog.CommonBottomSelectBean;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class CommonSelectAdapter extends RecyclerView.Adapter {
 
@@ -42,10 +43,10 @@ public class CommonSelectAdapter extends RecyclerView.Adapter {
         // Only 0 counts as unselected; any other value shows the selected text and colour.
         if(items.get(position).getIsSelected() == 0){
             viewHolder.statusText.setText(2131755803);
-            viewHolder.statusText.setTextColor(b.g.b.a_2.a(context, 2131099758));
+            viewHolder.statusText.setTextColor(ContextCompat.getColor(context, 2131099758));
         }else{
             viewHolder.statusText.setText(2131755787);
-            viewHolder.statusText.setTextColor(b.g.b.a_2.a(context, 2131099807));
+            viewHolder.statusText.setTextColor(ContextCompat.getColor(context, 2131099807));
         }
 
         // The position is captured at bind time, so the rows must be rebound after the list

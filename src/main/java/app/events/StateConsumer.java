@@ -1,10 +1,10 @@
 package app.events;
 
-import f.a.t.c_2;
+import io.reactivex.functions.Consumer;
 
 import app.auth.AuthState;
 
-public final class StateConsumer implements c_2 {
+public final class StateConsumer implements Consumer {
 
     public final StateCallback listener;
 

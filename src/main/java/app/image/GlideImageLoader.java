@@ -7,26 +7,23 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
 
-import common.image.ImageRequest;
-import common.util.ServiceFactory;
+import com.bumptech.glide.RequestBuilder;
+import app.util.ServiceFactory;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class GlideImageLoader implements e.x.a.c.a_2 {
+public class GlideImageLoader implements ImageEngine {
 
     @Override
-    public void a(Context context, int size, Drawable placeholder, ImageView target, Uri uri) {
-        ImageRequest request = ServiceFactory.getRequestManager(context).asDrawable();
-        request.model = uri;
-        request.isModelSet = true;
+    public void loadThumbnail(Context context, int size, Drawable placeholder, ImageView target, Uri uri) {
+        RequestBuilder<Drawable> request = ServiceFactory.getRequestManager(context).asDrawable().load(uri);
         request.override(size, size)
                 .centerCrop()
                 .into(target);
     }
 
     @Override
-    public void b(Context context, int size, Drawable placeholder, ImageView target, Uri uri) {
-        ImageRequest request = ServiceFactory.getRequestManager(context).asDrawable();
-        request.model = uri;
-        request.isModelSet = true;
+    public void loadGifThumbnail(Context context, int size, Drawable placeholder, ImageView target, Uri uri) {
+        RequestBuilder<Drawable> request = ServiceFactory.getRequestManager(context).asDrawable().load(uri);
         request.placeholder(placeholder)
                 .override(size, size)
                 .centerCrop()
@@ -34,7 +31,7 @@ public class GlideImageLoader implements e.x.a.c.a_2 {
     }
 
     @Override
-    public void a(Context context, int width, int height, ImageView target, Uri uri) {
+    public void loadImage(Context context, int width, int height, ImageView target, Uri uri) {
         ServiceFactory.getRequestManager(context)
                 .load(uri)
                 .override(width, height)
@@ -43,7 +40,7 @@ public class GlideImageLoader implements e.x.a.c.a_2 {
     }
 
     @Override
-    public void b(Context context, int width, int height, ImageView target, Uri uri) {
+    public void loadGifImage(Context context, int width, int height, ImageView target, Uri uri) {
         ServiceFactory.getRequestManager(context)
                 .load(uri)
                 .override(width, height)

@@ -39,9 +39,9 @@ public class LogDispatcher {
      */
     public synchronized void logMessage(int level, String tag, String msg, Throwable throwable) {
         if(throwable != null && msg != null) {
-            msg += " : " + e.l.a.a_2.a(throwable);
+            msg += " : " + Log.getStackTraceString(throwable);
         } else if(throwable != null && msg == null) {
-            msg = e.l.a.a_2.a(throwable);
+            msg = Log.getStackTraceString(throwable);
         }
         // Null or empty text becomes a placeholder, so no output line is ever blank.
         if(msg == null || msg.length() == 0) {

@@ -5,20 +5,20 @@ import com.telrozo.hanwei.App;
 
 import app.net.retrofit.ApiConverterFactory;
 import app.net.retrofit.ApiErrorHandler;
-import app.network.api.ApiService;
-import app.network.api.TokenHolder;
+import app.net.service.ApiService;
+import app.account.TokenHolder;
 import user.data.UserManager;
 
-import h.m;
+import okhttp3.Cache;
 
-import l.j_2;
+import retrofit2.Converter;
 
 public class LoginRequestHandler extends ApiService {
     public LoginRequestHandler(LoginConfig config) {
     }
 
     @Override
-    public m createClient() {
+    public Cache createClient() {
         super.createClient();
         return null;
     }
@@ -27,7 +27,7 @@ public class LoginRequestHandler extends ApiService {
      * Errors pass through ApiConverterFactory, and only code 10000 is acted on.
      */
     @Override
-    public j_2.a_2 createCallback() {
+    public Converter.Factory createCallback() {
         ApiErrorHandler callback = new ApiErrorHandler() {
             @Override
             public void onError(int code, String msg) {

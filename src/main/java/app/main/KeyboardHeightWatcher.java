@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import app.common.ServiceFactory;
-import app.common.util.StatusBarUtils;
+import app.util.ServiceFactory;
 
 /**
  * Resizes the first child of android.R.id.content to the visible window height so the keyboard
@@ -40,7 +39,7 @@ public class KeyboardHeightWatcher {
     public final void adjustContentHeight(Activity activity) {
         // Above API 23 the status bar height is added back to the visible frame.
         boolean isFullscreen = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
-        int statusBarHeight = isFullscreen ? StatusBarUtils.getStatusBarHeight(activity) : 0;
+        int statusBarHeight = isFullscreen ? ServiceFactory.getStatusBarHeight(activity) : 0;
         int navigationBarHeight = 0;
         if (ServiceFactory.hasNavigationBar(activity)) {
             navigationBarHeight = ServiceFactory.getNavigationBarHeight(activity);
@@ -64,7 +63,7 @@ public class KeyboardHeightWatcher {
                 contentParams.height = activity.getResources().getDimensionPixelSize(2131165830) + (usableHeightSansKeyboard - heightDifference) + rootNavigationBarHeight;
             } else {
                 // Keyboard closed: use the full usable height, minus the status bar below API 23.
-                contentParams.height = usableHeightSansKeyboard - ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 0 : 1) == 1 ? StatusBarUtils.getStatusBarHeight(activity) : 0);
+                contentParams.height = usableHeightSansKeyboard - ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 0 : 1) == 1 ? ServiceFactory.getStatusBarHeight(activity) : 0);
             }
             contentView.requestLayout();
             lastVisibleHeight = visibleHeight;

@@ -15,14 +15,14 @@ public class ModeObserver implements Observer {
     public void onChanged(Object mode) {
         Integer intMode = (Integer) mode;
         if (intMode == 1) {
-            MainActivity.selectTabFromActivity(activity, 1);
+            activity.recreateViews(1);
         } else if (intMode == 2) {
-            // Mode 2 opens tab 2 for levels up to 5 except 4. Level 4 and levels above 5 open tab
+            // Mode 2 builds bar 2 for levels up to 5 except 4. Level 4 and levels above 5 build bar
             // 3. Other modes do nothing.
             if (activity.userInfo.getLevel() <= 5 && activity.userInfo.getLevel() != 4) {
-                MainActivity.selectTabFromActivity(activity, 2);
+                activity.recreateViews(2);
             } else {
-                MainActivity.selectTabFromActivity(activity, 3);
+                activity.recreateViews(3);
             }
         }
     }

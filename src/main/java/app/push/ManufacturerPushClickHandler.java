@@ -8,9 +8,9 @@ import com.syverio.pushlib.CustomPushMsgInfo;
 import com.syverio.pushlib.PushApi;
 import com.syverio.pushlib.UmPushInfo;
 
-import base.json.JsonUtils;
-import base.util.RxHelper;
-import common.util.ServiceFactory;
+import common.data.json.JsonUtils;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 public class ManufacturerPushClickHandler implements PushApi.ManufacturerPushClickApi {
 
@@ -27,7 +27,7 @@ public class ManufacturerPushClickHandler implements PushApi.ManufacturerPushCli
             RxHelper.navigate("/view/launch");
             return;
         } else {
-            ServiceFactory.openUrl(context, info.getUrl(), 0);
+            ServiceFactory.openLink(context, info.getUrl(), 0);
         }
     }
 }

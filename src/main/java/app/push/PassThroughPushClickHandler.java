@@ -8,7 +8,7 @@ import com.baidu.mobstat.StatService;
 import com.syverio.pushlib.CustomPushMsgInfo;
 import com.syverio.pushlib.PushApi;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class PassThroughPushClickHandler implements PushApi.PassThroughPushClickApi {
 
@@ -19,7 +19,7 @@ public class PassThroughPushClickHandler implements PushApi.PassThroughPushClick
         if (TextUtils.isEmpty(info.getUrl())) {
             return;
         } else {
-            ServiceFactory.openUrl(context, info.getUrl(), Intent.FLAG_ACTIVITY_NEW_TASK);
+            ServiceFactory.openLink(context, info.getUrl(), Intent.FLAG_ACTIVITY_NEW_TASK);
         }
     }
 }

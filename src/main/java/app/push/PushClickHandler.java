@@ -8,7 +8,7 @@ import com.baidu.mobstat.StatService;
 import com.syverio.pushlib.CustomPushMsgInfo;
 import com.syverio.pushlib.PushApi;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class PushClickHandler implements PushApi.PushClickApi {
 
@@ -19,7 +19,7 @@ public class PushClickHandler implements PushApi.PushClickApi {
         if (TextUtils.isEmpty(info.getUrl())) {
             return true;
         } else {
-            return !ServiceFactory.openUrl(context, info.getUrl(), Intent.FLAG_ACTIVITY_NEW_TASK);
+            return !ServiceFactory.openLink(context, info.getUrl(), Intent.FLAG_ACTIVITY_NEW_TASK);
         }
     }
 }

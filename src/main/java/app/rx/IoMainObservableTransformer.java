@@ -1,17 +1,19 @@
 package app.rx;
 
-import f.a.i_2;
-import f.a.m;
-import f.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both calls go onto the upstream in this order, and the chained result is returned.
  */
-public final class IoMainObservableTransformer implements n {
+public final class IoMainObservableTransformer implements ObservableTransformer {
 
     // 指定订阅线程与观察线程
     @Override
-    public m a(i_2 upstream) {
-        return upstream.b(f.a.w.b_2.a()).a(f.a.r.a.a_2.a());
+    public ObservableSource apply(Observable upstream) {
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,9 +1,11 @@
 package app.rx;
 
-import f.a.Flowable;
-import f.a.FlowableTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
 
-import j.c.Publisher;
+import org.reactivestreams.Publisher;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The same two calls as the Observable transformer, applied to a Flowable.
@@ -14,6 +16,6 @@ public final class IoMainSingleTransformer implements FlowableTransformer {
     @Override
     public Publisher apply(Flowable upstream) {
 
-        return upstream.b(f.a.w.b_2.a()).a(f.a.r.a.a_2.a());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

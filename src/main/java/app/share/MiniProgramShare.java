@@ -7,14 +7,14 @@ import com.syverio.sharelib.sns.config.SnsMediaType;
 import com.syverio.sharelib.sns.config.SnsPlatform;
 
 import app.share.callback.ShareCallback;
-import app.share.content2.SnsShareContent;
+import app.share.content2.ShareContent;
 
-import app.sns.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class MiniProgramShare {
     // 分享微信小程序
     public static void shareMiniProgram(Activity activity, String title, String videoUrl, Bitmap bitmap) {
-        SnsShareContent shareContent = new SnsShareContent();
+        ShareContent shareContent = new ShareContent();
         shareContent.title=title;
         shareContent.imageUrl = videoUrl;
         shareContent.thumbnail=bitmap;

@@ -1,6 +1,6 @@
 package app.share;
 
-import b.k.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
@@ -18,7 +18,7 @@ import app.share.listener.ShareResultCallback;
 public class ShareParams {
     public String title;
     public String description;
-    public f_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public ShareContent contentData;
     /**
      * When null, ShareLauncher skips the dialog and shares straight away to platformCode.

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentManager;
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
 
-import app.lib.common.ServiceFactory;
+import app.util.ServiceFactory;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
-import app.lib.share.dialog.ShareDialog;
+import app.share.ui.ShareLauncher;
 import app.share.item.ShareItemFactory;
 import app.share.listener.ShareResultCallback;
 
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class DelayedShareTask implements Runnable{
 
-    public final ShareContext context;
+    public final ShareActivityHolder context;
     public final View view;
 
-    public DelayedShareTask(ShareContext context, View view) {
+    public DelayedShareTask(ShareActivityHolder context, View view) {
         this.context = context;
         this.view = view;
     }
@@ -34,7 +34,7 @@ public class DelayedShareTask implements Runnable{
     @Override
     public void run() {
 
-        Bitmap bitmap = ServiceFactory.captureView(view);
+        Bitmap bitmap = ServiceFactory.viewToBitmap(view);
 
         final ShareContent shareParams = new ShareContent();
         shareParams.bitmap = bitmap;
@@ -61,18 +61,18 @@ public class DelayedShareTask implements Runnable{
         };
 
         ShareParams params = new ShareParams();
-        params.itemClickListener = null;
-        params.extraData = null;
-        params.shareContent = shareParams;
+        params.callback = null;
+        params.dismissListener = null;
+        params.contentData = shareParams;
         params.resultCallback = resultCallback;
         params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-        params.itemFactory = shareHelper;
+        params.content = shareHelper;
         params.mediaType = SnsMediaType.TYPE_IMAGE;
-        params.flags = 0;
+        params.platformCode = 0;
         params.fragmentManager = fragmentManager;
-        params.extraConfig = null;
-        params.extraListener = null;
+        params.title = null;
+        params.description = null;
 
-        new ShareDialog(context.activity, params);
+        new ShareLauncher(context.activity, params);
     }
 }

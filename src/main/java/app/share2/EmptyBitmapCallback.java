@@ -11,7 +11,7 @@ public class EmptyBitmapCallback implements LoadCallback {
     }
 
     @Override
-    public void onLoad(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
 
     }
 }

@@ -47,14 +47,14 @@ public class GoodsShareHandler {
                 itemFactory.addItems(list);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 ShareParams params = new ShareParams();
-                params.itemClickListener = (itemView1, itemId1) -> {};
+                params.callback = (itemView1, itemId1) -> {};
                 params.dismissListener = null;
-                params.content = content;
+                params.contentData = content;
                 params.resultCallback = (code, message) -> showToast(code, message);
                 params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-                params.itemFactory = itemFactory;
+                params.content = itemFactory;
                 params.mediaType = SnsMediaType.TYPE_IMAGE;
-                params.flags = 0;
+                params.platformCode = 0;
                 params.fragmentManager = fragmentManager;
                 params.title = null;
                 params.description = null;

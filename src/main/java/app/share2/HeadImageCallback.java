@@ -14,7 +14,7 @@ public class HeadImageCallback implements LoadCallback {
     }
 
     @Override
-    public void onLoad(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         }

@@ -8,10 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
 
-import app.lib.common.ServiceFactory;
+import app.util.ServiceFactory;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
-import app.lib.share.dialog.ShareDialog;
 import app.share.item.ShareItemFactory;
 import app.share.listener.ShareResultCallback;
 import app.main.module.web.ShareAction;
@@ -37,10 +36,10 @@ public class ImageShareAction implements ShareAction {
     public void execute() {
 
         // The loading indicator and current dialog are cleared before the new panel opens.
-        ServiceFactory.hideLoading(launcher.activity);
+        launcher.activity.hideCommonLoading();
         ServiceFactory.dismissDialog(launcher.activity);
 
-        Bitmap bitmap = ServiceFactory.captureView(view);
+        Bitmap bitmap = ServiceFactory.viewToBitmap(view);
 
         final ShareContent shareParams = new ShareContent();
         shareParams.bitmap = bitmap;
@@ -67,18 +66,18 @@ public class ImageShareAction implements ShareAction {
         };
 
         ShareParams params = new ShareParams();
-        params.itemClickListener = null;
-        params.extraData = null;
-        params.shareContent = shareParams;
+        params.callback = null;
+        params.dismissListener = null;
+        params.contentData = shareParams;
         params.resultCallback = resultCallback;
         params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-        params.itemFactory = shareHelper;
+        params.content = shareHelper;
         params.mediaType = SnsMediaType.TYPE_IMAGE;
-        params.flags = 0;
+        params.platformCode = 0;
         params.fragmentManager = fragmentManager;
-        params.extraConfig = null;
-        params.extraListener = null;
+        params.title = null;
+        params.description = null;
 
-        new ShareDialog(launcher.activity, params);
+        new app.share.ui.ShareLauncher(launcher.activity, params);
     }
 }

@@ -20,13 +20,13 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 
-import app.core.util.encode.RxHelper;
-import app.lib.common.ServiceFactory;
-import app.lib.imageloader.callback.LoadCallback;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import app.imageloader.callback.LoadCallback;
 import app.imageloader.config.ImageRequest;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
-import app.lib.share.dialog.ShareDialog;
+import app.share.ui.ShareLauncher;
 import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
@@ -36,13 +36,13 @@ import app.share.listener.ShareResultCallback;
  */
 public class MiniProgramShareCallback implements LoadCallback {
 
-    public final ShareContext context;
+    public final ShareActivityHolder context;
     public final ShareContent shareParams;
     public final ShareItemFactory shareHelper;
     public final CommonShareBean shareBean;
     public final AppShareRequestBean requestBean;
 
-    public MiniProgramShareCallback(ShareContext context, ShareContent shareParams, ShareItemFactory shareHelper, CommonShareBean shareBean, AppShareRequestBean requestBean) {
+    public MiniProgramShareCallback(ShareActivityHolder context, ShareContent shareParams, ShareItemFactory shareHelper, CommonShareBean shareBean, AppShareRequestBean requestBean) {
         this.context = context;
         this.shareParams = shareParams;
         this.shareHelper = shareHelper;
@@ -99,20 +99,20 @@ public class MiniProgramShareCallback implements LoadCallback {
                         ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
                         imageRequest.url = requestBean.getImgUrl();
                         // The banner and avatar both load asynchronously into the inflated view.
-                        imageRequest.build().getAsyncBitmap(new ShareImageCallback(context, imgUrl));
+                        imageRequest.build().load(new ShareImageCallback(context, imgUrl));
 
                         //用户图标
                         imageRequest = new ImageRequest.ImageRequestBuilder();
                         // A fresh builder is used for the avatar, so nothing carries over from the
                         // banner request.
                         imageRequest.url = context.activity.userInfo.getImgUrl();
-                        imageRequest.build().getAsyncBitmap(new AvatarImageCallback(context, mineIcon));
+                        imageRequest.build().load(new ShareImageCallback(context, mineIcon));
 
                         // If the QR string is empty or does not decode to an image, the QR view
                         // keeps its layout default.
                         String mpQrcode = shareBean.getMpQrcode();
                         if (!TextUtils.isEmpty(mpQrcode)) {
-                            byte[] decodedBytes = RxHelper.decodeData(mpQrcode, ",", Base64.DEFAULT);
+                            byte[] decodedBytes = RxHelper.decodeBase64(mpQrcode, ",", Base64.DEFAULT);
                             Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                             if (bitmap != null) {
                                 rxImg.setImageBitmap(bitmap);
@@ -121,7 +121,7 @@ public class MiniProgramShareCallback implements LoadCallback {
 
                         // Loading and the current dialog are cleared before the delayed task opens
                         // the poster panel.
-                        ServiceFactory.hideLoading(context.activity);
+                        context.activity.hideCommonLoading();
                         ServiceFactory.dismissDialog(context.activity);
 
                         // Capture and the image panel run 50 ms later on the main thread, not
@@ -132,19 +132,19 @@ public class MiniProgramShareCallback implements LoadCallback {
             };
 
             ShareParams params = new ShareParams();
-            params.itemClickListener = itemClickListener;
-            params.extraData = null;
-            params.shareContent = shareParams;
+            params.callback = itemClickListener;
+            params.dismissListener = null;
+            params.contentData = shareParams;
             params.resultCallback = resultCallback;
             params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-            params.itemFactory = shareHelper;
+            params.content = shareHelper;
             params.mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
-            params.flags = 0;
+            params.platformCode = 0;
             params.fragmentManager = fragmentManager;
-            params.extraConfig = null;
-            params.extraListener = null;
+            params.title = null;
+            params.description = null;
 
-            new ShareDialog(context.activity, params);
+            new ShareLauncher(context.activity, params);
         }
     }
 }

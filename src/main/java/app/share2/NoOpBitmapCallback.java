@@ -2,7 +2,7 @@ package app.share2;
 
 import android.graphics.Bitmap;
 
-import app.lib.imageloader.callback.LoadCallback;
+import app.imageloader.callback.LoadCallback;
 
 /**
  * 不做处理的图片加载回调
@@ -12,7 +12,7 @@ public class NoOpBitmapCallback implements LoadCallback {
     /**
      * Keeps nothing, and every load result is discarded, including null.
      */
-    public NoOpBitmapCallback(ShareContext shareContext) {
+    public NoOpBitmapCallback(ShareActivityHolder shareContext) {
     }
 
     @Override

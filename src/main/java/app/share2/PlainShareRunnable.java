@@ -13,7 +13,7 @@ import app.share.content.ShareContent;
 import app.share.item.ShareItemFactory;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import app.util.CommonUtils;
+import app.util.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class PlainShareRunnable implements Runnable {
 
     @Override
     public void run() {
-        Bitmap bitmap = CommonUtils.viewToBitmap(view);
+        Bitmap bitmap = ServiceFactory.viewToBitmap(view);
         ShareContent content = new ShareContent();
         content.bitmap = bitmap;
         content.image = bitmap;
@@ -42,9 +42,9 @@ public class PlainShareRunnable implements Runnable {
         itemFactory.addItems(list);
         FragmentManager fragmentManager = holder.activity.getSupportFragmentManager();
         ShareParams params = new ShareParams();
-        params.itemClickListener = null;
+        params.callback = null;
         params.dismissListener = null;
-        params.content = content;
+        params.contentData = content;
         params.resultCallback = new ShareResultCallback() {
             @Override
             public void onResult(int code, String message) {
@@ -52,9 +52,9 @@ public class PlainShareRunnable implements Runnable {
             }
         };
         params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-        params.itemFactory = itemFactory;
+        params.content = itemFactory;
         params.mediaType = SnsMediaType.TYPE_IMAGE;
-        params.flags = 0;
+        params.platformCode = 0;
         params.fragmentManager = fragmentManager;
         params.title = null;
         params.description = null;

@@ -18,7 +18,7 @@ import com.syverio.sharelib.sns.config.SnsMediaType;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 
-import app.helper.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.callback.LoadCallback;
 import app.imageloader.config.ImageRequest;
 import app.share.ShareParams;
@@ -27,7 +27,7 @@ import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import app.util.CommonUtils;
+import app.util.ServiceFactory;
 
 public class PraiseShareCallback implements LoadCallback{
 
@@ -50,12 +50,12 @@ public class PraiseShareCallback implements LoadCallback{
     }
 
     @Override
-    public void onLoad(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
-            content.bitmap = CommonUtils.viewToBitmap(holder.buildShareView(holder.activity, bitmap));
+            content.bitmap = ServiceFactory.viewToBitmap(holder.buildShareView(holder.activity, bitmap));
             FragmentManager fragmentManager = holder.activity.getSupportFragmentManager();
             ShareParams params = new ShareParams();
-            params.itemClickListener = new ItemClickListener() {
+            params.callback = new ItemClickListener() {
                 @Override
                 public void onItemClick(View itemView, int itemId) {
                     if (itemId == 264) {
@@ -69,14 +69,14 @@ public class PraiseShareCallback implements LoadCallback{
                         TextView contentView = (TextView) posterView.findViewById(2131298649);
                         ((TextView) posterView.findViewById(2131298651)).setText("" + shareInfo.getPraiseCount());
                         nickNameView.setText(shareInfo.getNickName());
-                        CommonUtils.setText(titleView, shareInfo.getTitle());
-                        CommonUtils.setText(nickNameView, shareInfo.getNickName());
-                        CommonUtils.setText(contentView, shareInfo.getContent());
+                        ServiceFactory.setText(titleView, shareInfo.getTitle());
+                        ServiceFactory.setText(nickNameView, shareInfo.getNickName());
+                        ServiceFactory.setText(contentView, shareInfo.getContent());
                         ImageRequest.ImageRequestBuilder picBuilder = new ImageRequest.ImageRequestBuilder();
-                        picBuilder.loadUrl = shareInfo.getImg();
+                        picBuilder.url = shareInfo.getImg();
                         picBuilder.build().load(new PicImageCallback(holder, picView));
                         ImageRequest.ImageRequestBuilder headBuilder = new ImageRequest.ImageRequestBuilder();
-                        headBuilder.loadUrl = shareInfo.getHeadImg();
+                        headBuilder.url = shareInfo.getHeadImg();
                         headBuilder.build().load(new HeadImageCallback(holder, headView));
                         String mpQrcode = shareBean.getMpQrcode();
                         if (!TextUtils.isEmpty(mpQrcode)) {
@@ -91,7 +91,7 @@ public class PraiseShareCallback implements LoadCallback{
                 }
             };
             params.dismissListener = null;
-            params.content = content;
+            params.contentData = content;
             params.resultCallback = new ShareResultCallback() {
                 @Override
                 public void onResult(int code, String message) {
@@ -99,9 +99,9 @@ public class PraiseShareCallback implements LoadCallback{
                 }
             };
             params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-            params.itemFactory = itemFactory;
+            params.content = itemFactory;
             params.mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
-            params.flags = 0;
+            params.platformCode = 0;
             params.fragmentManager = fragmentManager;
             params.title = null;
             params.description = null;

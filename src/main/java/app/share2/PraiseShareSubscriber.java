@@ -5,7 +5,7 @@ import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 import com.telrozo.hanwei.web.jsapi.AppCommonShare;
 
-import app.helper.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
 import app.share.content.ShareContent;
 import app.share.item.ShareItemFactory;
@@ -47,13 +47,13 @@ public class PraiseShareSubscriber extends GeneralObserverSubscriber {
             itemFactory.addItems(list);
             // 远程头像
             ImageRequest.ImageRequestBuilder headBuilder = new ImageRequest.ImageRequestBuilder();
-            headBuilder.loadUrl = shareInfo.getHeadImg();
+            headBuilder.url = shareInfo.getHeadImg();
             ImageRequest headRequest = headBuilder.build();
             headRequest.load(new EmptyBitmapCallback(holder));
             // 远程图片
             ImageRequest.ImageRequestBuilder picBuilder = new ImageRequest.ImageRequestBuilder();
-            picBuilder.loadUrl = shareInfo.getImg();
-            picBuilder.placeHolder = 2131231402;
+            picBuilder.url = shareInfo.getImg();
+            picBuilder.placeholder = 2131231402;
             ImageRequest picRequest = picBuilder.build();
             picRequest.load(new PraiseShareCallback(holder, content, itemFactory, shareBean, shareInfo));
         }

@@ -9,10 +9,9 @@ import com.syverio.sharelib.sns.config.SnsMediaType;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.RightTitleBarBean;
 
-import app.lib.imageloader.callback.LoadCallback;
+import app.imageloader.callback.LoadCallback;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
-import app.lib.share.dialog.ShareDialog;
 import app.share.item.ShareItemFactory;
 import app.share.listener.ShareResultCallback;
 
@@ -58,20 +57,20 @@ public class ShareBitmapCallback implements LoadCallback {
             ShareParams params = new ShareParams();
             // Passing this callback gives the poster listener the launcher, beans and activity
             // when its item is clicked.
-            params.itemClickListener = new SharePosterListener(this);
-            params.extraData = null;
-            params.shareContent = shareContent;
+            params.callback = new SharePosterListener(this);
+            params.dismissListener = null;
+            params.contentData = shareContent;
             params.resultCallback = resultCallback;
             params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-            params.itemFactory = itemFactory;
+            params.content = itemFactory;
             params.mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
-            params.flags = 0;
+            params.platformCode = 0;
             params.fragmentManager = fragmentManager;
-            params.extraConfig = null;
-            params.extraListener = null;
+            params.title = null;
+            params.description = null;
 
             // The panel is only constructed here and the instance is not kept.
-            new ShareDialog(shareLauncher.activity, params);
+            new app.share.ui.ShareLauncher(shareLauncher.activity, params);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.web.bean.JsResponseBean;
 
-import app.util.CommonUtils;
+import app.util.ServiceFactory;
 import jsbridge.webview.MessageCallback;
 
 public class ShareHolder {
@@ -24,7 +24,7 @@ public class ShareHolder {
         JsResponseBean responseBean = new JsResponseBean();
         responseBean.setResult(1);
         if (callback != null) {
-            callback.handle(CommonUtils.toJson(responseBean));
+            callback.handle(ServiceFactory.toJsonString(responseBean));
         }
     }
 

@@ -3,7 +3,7 @@ package app.share2;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.lib.imageloader.callback.LoadCallback;
+import app.imageloader.callback.LoadCallback;
 
 /**
  * 加载分享封面图片回调
@@ -12,7 +12,7 @@ public class ShareImageCallback implements LoadCallback {
 
     public final ImageView imageView;
 
-    public ShareImageCallback(ShareContext context, ImageView imageView) {
+    public ShareImageCallback(ShareActivityHolder context, ImageView imageView) {
         this.imageView = imageView;
     }
 

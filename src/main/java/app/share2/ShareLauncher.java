@@ -47,9 +47,9 @@ public class ShareLauncher {
         //获取图片
         ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
         imageRequest.url = infoBean.getImgUrl();
-        imageRequest.placeholderResId = R.mipmap.mine_default_portrait;
+        imageRequest.placeholder = R.mipmap.mine_default_portrait;
 
         //封面
-        imageRequest.build().getAsyncBitmap(new ShareBitmapCallback(this, shareParams, shareHelper, shareBean, infoBean));
+        imageRequest.build().load(new ShareBitmapCallback(this, shareParams, shareHelper, shareBean, infoBean));
     }
 }

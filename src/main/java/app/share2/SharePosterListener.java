@@ -14,8 +14,8 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.RightTitleBarBean;
 
-import app.core.util.encode.RxHelper;
-import app.lib.common.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
 import app.share.listener.ItemClickListener;
 
@@ -61,7 +61,7 @@ public class SharePosterListener implements ItemClickListener {
 
             // The banner loads asynchronously into the inflated view while the rest of the poster
             // is filled in.
-            imageRequest.build().getAsyncBitmap(new CoverImageCallback(shareLauncher, imgUrl));
+            imageRequest.build().load(new CoverImageCallback(shareLauncher, imgUrl));
 
             SqureImageView rxImg = inflate.findViewById(R.id.ivQrcode);
 
@@ -69,7 +69,7 @@ public class SharePosterListener implements ItemClickListener {
             // If the QR string is empty or does not decode to an image, the QR view keeps its
             // layout default.
             if (!TextUtils.isEmpty(mpQrcode)) {
-                byte[] decodedBytes = RxHelper.decodeData(mpQrcode, ",", Base64.DEFAULT);
+                byte[] decodedBytes = RxHelper.decodeBase64(mpQrcode, ",", Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                 if (bitmap != null) {
                     rxImg.setImageBitmap(bitmap);

@@ -25,7 +25,7 @@ public class ShareSubscriber extends GeneralObserverSubscriber {
     public void handleServerSuccess(Object o) {
         final CommonShareBean shareBean = (CommonShareBean) o;
         AppCommonShare.hideLoading(share);
-        ShareContext context = new ShareContext(share.activity);
+        ShareActivityHolder context = new ShareActivityHolder(share.activity);
         ShareContent shareContent = new ShareContent();
         shareContent.title = request.getShareTitle();
         shareContent.imageUrl = shareBean.getShareUrl();
@@ -36,13 +36,13 @@ public class ShareSubscriber extends GeneralObserverSubscriber {
         itemFactory.addItems(list);
         // 远程图片
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-        builder.loadUrl = context.activity.userInfo.getImgUrl();
+        builder.url = context.activity.userInfo.getImgUrl();
         ImageRequest imageRequest = builder.build();
         imageRequest.load(new NoOpBitmapCallback(context));
         // 远程图片
         ImageRequest.ImageRequestBuilder picBuilder = new ImageRequest.ImageRequestBuilder();
-        picBuilder.loadUrl = request.getImgUrl();
-        picBuilder.placeHolder = 2131231402;
+        picBuilder.url = request.getImgUrl();
+        picBuilder.placeholder = 2131231402;
         imageRequest = picBuilder.build();
         imageRequest.load(new MiniProgramShareCallback(context, shareContent, itemFactory, shareBean, request));
     }

@@ -14,7 +14,7 @@ import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import app.util.CommonUtils;
+import app.util.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class ShareViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        Bitmap bitmap = CommonUtils.viewToBitmap(view);
+        Bitmap bitmap = ServiceFactory.viewToBitmap(view);
         ShareContent content = new ShareContent();
         content.bitmap = bitmap;
         content.image = bitmap;
@@ -43,13 +43,13 @@ public class ShareViewRunnable implements Runnable {
         itemFactory.addItems(list);
         FragmentManager fragmentManager = holder.activity.getSupportFragmentManager();
         ShareParams params = new ShareParams();
-        params.itemClickListener = new ItemClickListener() {
+        params.callback = new ItemClickListener() {
             @Override
             public void onItemClick(View itemView, int itemId) {
             }
         };
         params.dismissListener = null;
-        params.content = content;
+        params.contentData = content;
         params.resultCallback = new ShareResultCallback() {
             @Override
             public void onResult(int code, String message) {
@@ -58,9 +58,9 @@ public class ShareViewRunnable implements Runnable {
             }
         };
         params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-        params.itemFactory = itemFactory;
+        params.content = itemFactory;
         params.mediaType = SnsMediaType.TYPE_IMAGE;
-        params.flags = 0;
+        params.platformCode = 0;
         params.fragmentManager = fragmentManager;
         params.title = null;
         params.description = null;

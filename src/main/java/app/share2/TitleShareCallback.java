@@ -17,7 +17,7 @@ import com.syverio.sharelib.sns.config.SnsMediaType;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 
-import app.helper.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.callback.LoadCallback;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
@@ -47,12 +47,12 @@ public class TitleShareCallback implements LoadCallback{
     }
 
     @Override
-    public void onLoad(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
             content.bitmap = bitmap;
             FragmentManager fragmentManager = holder.activity.getSupportFragmentManager();
             ShareParams params = new ShareParams();
-            params.itemClickListener = new ItemClickListener() {
+            params.callback = new ItemClickListener() {
                 @Override
                 public void onItemClick(View itemView, int itemId) {
                     if (itemId == 264) {
@@ -73,16 +73,16 @@ public class TitleShareCallback implements LoadCallback{
                 }
             };
             params.dismissListener = null;
-            params.content = content;
+            params.contentData = content;
             params.resultCallback = new ShareResultCallback() {
                 @Override
                 public void onResult(int code, String message) {
                 }
             };
             params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-            params.itemFactory = itemFactory;
+            params.content = itemFactory;
             params.mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
-            params.flags = 0;
+            params.platformCode = 0;
             params.fragmentManager = fragmentManager;
             params.title = null;
             params.description = null;

@@ -39,8 +39,8 @@ public class TitleShareSubscriber extends GeneralObserverSubscriber {
         itemFactory.addItems(list);
         // 远程图片
         ImageRequest.ImageRequestBuilder picBuilder = new ImageRequest.ImageRequestBuilder();
-        picBuilder.loadUrl = shareRequest.getImgUrl();
-        picBuilder.placeHolder = 2131231402;
+        picBuilder.url = shareRequest.getImgUrl();
+        picBuilder.placeholder = 2131231402;
         ImageRequest picRequest = picBuilder.build();
         picRequest.load(new TitleShareCallback(holder, content, itemFactory, shareBean, shareRequest));
     }

@@ -9,16 +9,17 @@ import com.syverio.upgrade.service.DownloadService;
 import com.telrozo.hanwei.upgrade.UpdateAppHttpUtil;
 
 import e.l.upgrade.UpdateDownloadListener;
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
-import h.Call;
-import h.Callback;
-import h.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.core.app.NotificationCompat;
 
 public class DownloadCallback implements Callback {
     public final UpdateAppHttpUtil util;
@@ -56,8 +57,8 @@ public class DownloadCallback implements Callback {
         }
         File targetFile = new File(dir, fileName);
         try {
-            is = response.g.e().w();
-            long total = response.g.c();
+            is = response.body().source().inputStream();
+            long total = response.body().contentLength();
             fos = new FileOutputStream(targetFile);
             long sum = 0;
             while ((len = is.read(buf)) != -1) {
@@ -77,35 +78,35 @@ public class DownloadCallback implements Callback {
                 if (listener != null) {
                     UpdateDownloadListener updateListener = (UpdateDownloadListener) listener;
                     if (!updateListener.fragment.isRemoving()) {
-                        if (updateListener.fragment.config.getMode() == 2) {
+                        if (updateListener.fragment.updateInfo.getUpdateType() == 2) {
                             updateListener.fragment.installApp(targetFile);
                         } else {
                             updateListener.fragment.dismissAllowingStateLoss();
                         }
                     }
                 }
-                DownloadService service = downloadCallback.this$0;
+                DownloadService service = downloadCallback.service;
                 try {
                     // 应用不在前台时通过通知提示安装，否则直接安装
                     if (!ServiceFactory.isAppForeground(service) && service.notificationBuilder != null) {
                         Intent intent = ServiceFactory.getInstallIntent(service, targetFile);
                         PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        b.g.a.f_2 builder = service.notificationBuilder;
-                        builder.a(pendingIntent);
-                        builder.b(ServiceFactory.getAppIcon(service));
-                        builder.a("下载完成，请点击安装");
-                        builder.a(0, 0, false);
-                        builder.a(-1);
-                        Notification notification = service.notificationBuilder.a();
+                        NotificationCompat.Builder builder = service.notificationBuilder;
+                        builder.setContentIntent(pendingIntent);
+                        builder.setContentTitle(ServiceFactory.getAppName(service));
+                        builder.setContentText("下载完成，请点击安装");
+                        builder.setProgress(0, 0, false);
+                        builder.setDefaults(Notification.DEFAULT_ALL);
+                        Notification notification = service.notificationBuilder.build();
                         notification.flags = Notification.FLAG_AUTO_CANCEL;
                         service.notificationManager.notify(0, notification);
                     } else {
                         service.notificationManager.cancel(0);
                         DownloadService.DownloadCallback installListener = downloadCallback.downloadCallback;
                         if (installListener == null) {
-                            ServiceFactory.installApk(service, targetFile);
-                        } else if (!((UpdateDownloadListener) installListener).handleInstall(targetFile)) {
-                            ServiceFactory.installApk(service, targetFile);
+                            ServiceFactory.installApkFromContext(service, targetFile);
+                        } else if (!installListener.onFinish(targetFile)) {
+                            ServiceFactory.installApkFromContext(service, targetFile);
                         }
                     }
                     DownloadService.close(service);

@@ -5,7 +5,7 @@ import com.syverio.upgrade.HttpManager;
 import com.telrozo.hanwei.upgrade.UpdateAppHttpUtil;
 import com.telrozo.hanwei.upgrade.model.UpgradeResultBean;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class UpgradeCheckSubscriber extends GeneralObserverSubscriber {
 
@@ -23,7 +23,7 @@ public class UpgradeCheckSubscriber extends GeneralObserverSubscriber {
     @Override
     public void handleServerSuccess(Object o) {
         UpgradeResultBean result = (UpgradeResultBean) o;
-        String apkUrl = ServiceFactory.getDownloadUrl(result);
+        String apkUrl = ServiceFactory.toJsonString(result);
         callback.onResponse(apkUrl);
     }
 }

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -34,6 +35,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,17 +49,19 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.g.i.h_2;
-import b.g.i.l_2;
-import b.g.i.q;
-import b.k.a.a_2;
-import b.k.a.f_2;
-import b.k.a.g_2;
-import b.k.a.n;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -80,8 +84,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.account.TokenHolder;
+import app.common.util.SpHelper;
 import app.device.DeviceHelper;
-import app.helper.RxHelper;
+import common.rx.RxHelper;
 import app.net.retrofit.ServiceCreator;
 import payment.result.OrderPayCallback;
 import payment.result.PayResultCallback;
@@ -89,7 +94,7 @@ import app.pay.alipay.AlipayTask;
 import app.pay.alipay.PayRunnable;
 import app.pay.wechat.WxPayManager;
 import app.settings.GlobalHolder;
-import app.share.ShareAction;
+import app.main.module.web.ShareAction;
 import app.share.ShareActionRunnable;
 import app.share.callback.ShareCallback;
 import app.share.content2.ShareContent;
@@ -99,9 +104,8 @@ import e.l.f.h.share.WeixinSessionShare;
 import e.l.f.h.share.WeixinTimelineShare;
 import app.upgrade.NoOpDialogListener;
 import e.l.upgrade.UpdateParams;
-import app.viewmodel.SharedViewModel;
-import app.channel.b_2;
-import app.logging.e_2;
+import app.channel.Pair2;
+import com.orhanobut.logger.Logger;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -150,7 +154,7 @@ public class ServiceFactory {
     /**
      * baseUrl is read on every call and must be set before the first one.
      */
-    public static <T> T getService(Class<T> service){
+    public static <T> T create(Class<T> service){
         return ServiceCreator.createService(baseUrl,service);
     }
 
@@ -158,7 +162,7 @@ public class ServiceFactory {
      * Type 14 is sent to the payment plugin as Alipay and type 13 as WeChat Pay, both with the URL
      * from getChanpay(). Null data or any other type does nothing.
      */
-    public static void payTellevik(Context context, PreparePayResultBean payData){
+    public static void launchPay(Context context, PreparePayResultBean payData){
         if (payData != null) {
             if (payData.getPayType() == 14) {//14为支付宝
                 TellevikPayRequest req = new TellevikPayRequest();
@@ -174,9 +178,9 @@ public class ServiceFactory {
         }
     }
 
-    public static void pay(Context context,PreparePayResultBean payData,String ono,boolean isHome,
+    public static void startPay(Context context,PreparePayResultBean payData,String ono,boolean isHome,
                            BaseViewModel.OnCompleteListener listener){
-        dispatchPay(context,false,payData,ono,isHome,listener);
+        startPay(context,false,payData,ono,isHome,listener);
     }
 
     /**
@@ -195,7 +199,7 @@ public class ServiceFactory {
      * openWeb always goes to the mini program, whatever payData holds. Type 14 with a non-empty
      * Alipay string runs on a new thread. Type 13 also goes to the mini program.
      */
-    public static void dispatchPay(Context context, boolean openWeb, PreparePayResultBean payData, String ono, boolean isHome,
+    public static void startPay(Context context, boolean openWeb, PreparePayResultBean payData, String ono, boolean isHome,
                                    final BaseViewModel.OnCompleteListener viewModelListener) {
         //payType：13:微信；14:支付宝
         if (openWeb) {
@@ -246,7 +250,7 @@ public class ServiceFactory {
         mInfo.setOno(orderNo);
         mInfo.setPayUserToken(TokenHolder.token);
         req.path = "/packages/order/pages/autoToPay/index"+"?param="+toJsonStringFor(mInfo);//小程序的页面路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 
         msgApi.sendReq(req);
 
@@ -292,8 +296,8 @@ public class ServiceFactory {
 
         // "http" also matches "https". This check comes before the scheme checks below.
         if (url.startsWith("http")) {
-            openH5Page(context,url);
-        } else if (url.startsWith("sample://")) {
+            openWebPage(context,url);
+        } else if (url.startsWith("sample://") || url.startsWith("hanwei://")) {
             ARouter.getInstance().build(Uri.parse(url)).navigation();
         } else if (url.startsWith("tel")) {
             // ACTION_DIAL only fills in the dialer, so no call permission is needed.
@@ -306,12 +310,12 @@ public class ServiceFactory {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
             req.path = url;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             msgApi.sendReq(req);
         } else {
             // An unrecognized url is only logged; nothing is opened and nothing is thrown.
             String errorMsg = "startActivityByUrl Unkown url :" + url;
-            e_2.a.a(errorMsg);
+            Logger.d(errorMsg);
         }
 
     }
@@ -343,7 +347,7 @@ public class ServiceFactory {
         }
 
         if (url.startsWith("http")) {
-            openH5Page(context,url);
+            openWebPage(context,url);
         } else if (url.startsWith("sample://")) {
             ARouter.getInstance().build(Uri.parse(url)).navigation();
         } else if (url.startsWith("tel")) {
@@ -372,11 +376,11 @@ public class ServiceFactory {
                 }
             }
             req.path = path.toString();
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             msgApi.sendReq(req);
         } else {
             String errorMsg = "startActivityByUrl Unkown url :" + url;
-            e_2.a.a(errorMsg);
+            Logger.d(errorMsg);
         }
 
     }
@@ -384,7 +388,7 @@ public class ServiceFactory {
     /**
      * No new-task flag is added, so context should be an Activity.
      */
-    public static void openH5Page(Context context,String url) {
+    public static void openWebPage(Context context,String url) {
         Intent intent = new Intent(context, AppH5Activity.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
@@ -393,19 +397,19 @@ public class ServiceFactory {
     }
 
 
-    public static boolean openUrlWithFlags(Context context, String url, int flags) {
+    public static boolean openLink(Context context, String url, int flags) {
         url = normalizeUrl(url.trim());
         if (url.startsWith("http")) {
             if (flags != 0) {
                 openH5PageWithFlags(context,url, flags);
             } else {
-                openH5Page(context,url);
+                openWebPage(context,url);
             }
         } else if (url.startsWith("sample://")) {
             ARouter.getInstance().build(Uri.parse(url)).navigation();
         } else {
             String errorMsg = "startActivityByUrl Unkown url :" + url;
-            e_2.a.a(errorMsg);
+            Logger.d(errorMsg);
             return false;
         }
 
@@ -533,10 +537,10 @@ public class ServiceFactory {
     }
 
     /**
-     * Adds ViewPager and l_2 to the views matched by isScrollableView.
+     * Adds ViewPager and NestedScrollingParent to the views matched by isScrollableView.
      */
     public static boolean isScrollableContainer(View view) {
-        return isScrollableView(view) || view instanceof ViewPager || view instanceof l_2;
+        return isScrollableView(view) || view instanceof ViewPager || view instanceof NestedScrollingParent;
     }
 
     /**
@@ -659,7 +663,7 @@ public class ServiceFactory {
         int shortSide = (image_width < image_height) ? image_width
                 : image_height;
 
-        e.t.b.b.h.b("openSDK_LOG.AsynScaleCompressImage", "longSide="
+        Log.i("openSDK_LOG.AsynScaleCompressImage", "longSide="
                 + longSide + "shortSide=" + shortSide);
 
         options.inPreferredConfig = android.graphics.Bitmap.Config.RGB_565;
@@ -758,7 +762,7 @@ public class ServiceFactory {
     }
 
 
-    public static long currentTimeSeconds() {
+    public static long getCurrentTime() {
         return System.currentTimeMillis() / 1000;
     }
 
@@ -779,16 +783,16 @@ public class ServiceFactory {
         return d.getTime();
     }
 
-    public static int getCurrentYear() {
+    public static int currentYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
     }
 
-    public static int getCurrentMonth() {
+    public static int currentMonth() {
         // Calendar.MONTH is zero-based; adding 1 gives 1 to 12.
         return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 
-    public static int getCurrentDay() {
+    public static int currentDay() {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
@@ -812,7 +816,7 @@ public class ServiceFactory {
      * "0M". Otherwise it uses the largest unit under 1024, with two decimals rounded half-up.
      * Example: 1536 bytes gives "1.50KB", and 5242880 bytes gives "5.00MB".
      */
-    public static String getCacheSizeText(Context context) throws Exception {
+    public static String getCacheSize(Context context) throws Exception {
         long fileSize = getFolderSize(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
@@ -949,7 +953,7 @@ public class ServiceFactory {
     /**
      * Any non-empty stored value counts as true.
      */
-    public static boolean isUserActing(Context context) {
+    public static boolean isActing(Context context) {
         String token = SpHelper.getInstance(context).getString("hanwei_user_is_acting", "");
         if (!TextUtils.isEmpty(token)) {
             return true;
@@ -957,8 +961,8 @@ public class ServiceFactory {
         return false;
     }
 
-    public static SharedViewModel getSharedViewModel(Context context) {
-        return (SharedViewModel) e.e.a.e_2.c(context);
+    public static RequestManager getRequestManager(Context context) {
+        return Glide.with(context);
     }
 
     /**
@@ -1062,7 +1066,7 @@ public class ServiceFactory {
         return packageInfo;
     }
 
-    public static String getPicturesDir(Context context) {
+    public static String getDownloadDir(Context context) {
         File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (externalFilesDir == null) {
             return context.getCacheDir().getAbsolutePath();
@@ -1079,7 +1083,7 @@ public class ServiceFactory {
      * @param textView
      * @param str
      */
-    public static void setTextOrEmpty(TextView textView, String str) {
+    public static void setText(TextView textView, String str) {
         textView.setText(TextUtils.isEmpty(str) ? "" : str);
     }
 
@@ -1090,7 +1094,7 @@ public class ServiceFactory {
      * @param textView
      * @param id
      */
-    public static void setTextFromResource(Context context, TextView textView, int id) {
+    public static void setText(Context context, TextView textView, int id) {
         textView.setText(context.getResources().getString(id));
     }
 
@@ -1101,7 +1105,7 @@ public class ServiceFactory {
      * @param oldValue
      * @param newValue
      */
-    public static void hideIfNotGreater(TextView strike, String oldValue, String newValue) {
+    public static void showMarkingPrice(TextView strike, String oldValue, String newValue) {
         try {
             float oldV = Float.valueOf(oldValue);
             float newV = Float.valueOf(newValue);
@@ -1117,7 +1121,7 @@ public class ServiceFactory {
     /**
      * 比较两个数值字符串，value大于other时返回true
      */
-    public static boolean isGreaterThan(String value, String other) {
+    public static boolean isMarkingPriceHigher(String value, String other) {
         boolean result = false;
         if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(other)) {
             // Identical strings short-circuit to false. Otherwise the values are compared as
@@ -1141,7 +1145,7 @@ public class ServiceFactory {
      * @param context
      * @return
      */
-    public static String getTempPath(Context context) {
+    public static String getImageDir(Context context) {
         // Gives a "temp" folder under the external root when storage is mounted, otherwise under
         // the internal cache. The folder is not created here.
         String path;
@@ -1181,22 +1185,22 @@ public class ServiceFactory {
     /**
      * 获取外部存储的总空间和可用空间，不可用返回null
      */
-    public static e.t.b.b.f getExternalStorageInfo() {
+    public static StorageInfo getExternalStorageInfo() {
         String externalStorageState = Environment.getExternalStorageState();
         // Read-only storage is accepted too.
         if (!"mounted".equals(externalStorageState) && !"mounted_ro".equals(externalStorageState)) {
             return null;
         }
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        e.t.b.b.f storageInfo = new e.t.b.b.f();
-        storageInfo.a = externalStorageDirectory;
+        StorageInfo storageInfo = new StorageInfo();
+        storageInfo.directory = externalStorageDirectory;
         StatFs statFs = new StatFs(externalStorageDirectory.getAbsolutePath());
         long blockSize = statFs.getBlockSize();
         long blockCount = statFs.getBlockCount();
         long availableBlocks = statFs.getAvailableBlocks();
         // Both factors are already long, so large volumes do not overflow. Results are in bytes.
-        storageInfo.b = blockCount * blockSize;
-        storageInfo.c = availableBlocks * blockSize;
+        storageInfo.totalBytes = blockCount * blockSize;
+        storageInfo.availableBytes = availableBlocks * blockSize;
         return storageInfo;
     }
 
@@ -1206,7 +1210,7 @@ public class ServiceFactory {
      * @param filePath
      * @return
      */
-    public static File stringToFile(String filePath) {
+    public static File toFile(String filePath) {
         return TextUtils.isEmpty(filePath) ? null : new File(filePath);
     }
 
@@ -1216,7 +1220,7 @@ public class ServiceFactory {
      *
      * @param platform
      */
-    public static void shareToPlatform(Activity activity, SnsPlatform platform, ShareContent content, ShareCallback callback) {
+    public static void share(Activity activity, SnsPlatform platform, ShareContent content, ShareCallback callback) {
         // Dispatches on the enum ordinal, so reordering the SnsPlatform constants changes which
         // sharer is used. Only the first four constants are handled.
         int ordinal = platform.ordinal();
@@ -1232,7 +1236,7 @@ public class ServiceFactory {
      *
      * @param shareAction
      */
-    public static void postShareAction(ShareAction shareAction) {
+    public static void runAction(ShareAction shareAction) {
         // Runs on the main thread after 50 ms.
         new Handler(Looper.getMainLooper()).postDelayed(new ShareActionRunnable(shareAction), 50);
     }
@@ -1296,7 +1300,7 @@ public class ServiceFactory {
      * @param dpVal
      * @return
      */
-    public static int dpToPx(Context context, float dpVal) {
+    public static int dp2px(Context context, float dpVal) {
         // Adding 0.5 rounds half-up for positive values. Example: 10 dp at density 2.75 gives 28.
         return (int) (dpVal * context.getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -1408,7 +1412,7 @@ public class ServiceFactory {
     /**
      * 将View绘制成白底的Bitmap
      */
-    public static Bitmap createBitmapFromView(View view) {
+    public static Bitmap viewToBitmap(View view) {
         // Measured unconstrained, so match_parent and weighted views get their wrap size. A zero
         // width or height makes createBitmap throw IllegalArgumentException.
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -1432,15 +1436,15 @@ public class ServiceFactory {
         // canScrollAtPointStrict stops descending at views matched here.
         return view instanceof AbsListView ||
                 view instanceof ScrollView ||
-                view instanceof q ||
+                view instanceof ScrollingView ||
                 view instanceof WebView ||
-                view instanceof h_2;
+                view instanceof NestedScrollingChild;
     }
 
     /**
      * Returns null on any parse failure, not only on empty input.
      */
-    public static <T> T parseJson(String json, Class<T> clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         T result;
         try {
             result = JSON.parseObject(json, clazz);
@@ -1500,7 +1504,7 @@ public class ServiceFactory {
         return formatter.format(data);
     }
 
-    public static String formatTime(long timeCurrent, String formatStr) {
+    public static String formatDate(long timeCurrent, String formatStr) {
         DateFormat formatter = new SimpleDateFormat(formatStr);
         Date data = new Date(timeCurrent);
         return formatter.format(data);
@@ -1509,7 +1513,7 @@ public class ServiceFactory {
     /**
      * isThisMonth is checked first, so when both flags are true the month-and-day form is used.
      */
-    public static String formatChatTime(long timeMillis, boolean isThisMonth, boolean isThisDay) {
+    public static String formatDate(long timeMillis, boolean isThisMonth, boolean isThisDay) {
         DateFormat formatter = null;
         if (isThisMonth) {
             formatter = new SimpleDateFormat("MM\u6708dd\u65e5 HH:mm");
@@ -1551,9 +1555,9 @@ public class ServiceFactory {
 
     /**
      * getFragments returns the list reversed, and this loop walks it backwards again, so fragments
-     * are removed in the original order of fm.c(). Each removal is its own transaction.
+     * are removed in the original order of fm.getFragments(). Each removal is its own transaction.
      */
-    public static void removeAllFragments(f_2 fragmentManager) {
+    public static void removeFragments(FragmentManager fragmentManager) {
         final List<Fragment> fragments = getFragments(fragmentManager);
         if (fragments.isEmpty()) {
             return;
@@ -1570,7 +1574,7 @@ public class ServiceFactory {
     /**
      * 递归移除所有已添加的Fragment及其子Fragment
      */
-    public static void removeAllAddedFragments(f_2 fragmentManager) {
+    public static void clearFragments(FragmentManager fragmentManager) {
         final List<Fragment> fragments = getFragments(fragmentManager);
         if (fragments.isEmpty()) {
             return;
@@ -1580,35 +1584,35 @@ public class ServiceFactory {
             final Fragment fragment = fragments.get(i);
             if (fragment != null && fragment.isAdded()) {
                 // Children are removed before their parent, and only fragments that are added.
-                removeAllAddedFragments(fragment.getChildFragmentManager());
+                clearFragments(fragment.getChildFragmentManager());
                 removeFragment(fragment);
             }
         }
     }
 
-    public static Fragment addFragment(f_2 fragmentManager, Fragment fragment
+    public static Fragment addFragment(FragmentManager fragmentManager, Fragment fragment
             , int containerViewId) {
         Bundle args = fragment.getArguments();
         if (args == null) {
             args = new Bundle();
             fragment.setArguments(args);
         }
-        // The container ID and flags travel in the fragment's arguments because switchFragment
+        // The container ID and flags travel in the fragment's arguments because operateFragment
         // reads them from there. Existing arguments are kept, but these three keys are
         // overwritten.
         args.putInt("args_id", containerViewId);
         args.putBoolean("args_is_hide", false);
         args.putBoolean("args_is_add_stack", false);
 
-        return switchFragment(fragmentManager, null, fragment, 1);
+        return operateFragment(fragmentManager, null, fragment, 1);
     }
 
     public static void removeFragment(Fragment fragment) {
         // A fragment with no manager leads to fm == null, so nothing is done.
-        switchFragment(fragment.getFragmentManager(), null, fragment, 2);
+        operateFragment(fragment.getFragmentManager(), null, fragment, 2);
     }
 
-    public static Fragment addFragmentToContainer(f_2 fragmentManager, int containerViewId, Fragment fragment, boolean addToBackStack) {
+    public static Fragment replaceFragment(FragmentManager fragmentManager, int containerViewId, Fragment fragment, boolean addToBackStack) {
         Bundle args = fragment.getArguments();
         if (args == null) {
             args = new Bundle();
@@ -1618,15 +1622,15 @@ public class ServiceFactory {
         args.putBoolean("args_is_hide", false);
         args.putBoolean("args_is_add_stack", addToBackStack);
 
-        return switchFragment(fragmentManager, null, fragment, 8);
+        return operateFragment(fragmentManager, null, fragment, 8);
     }
 
     /**
      * Returns null and does nothing when from == to, when from is being removed, or when fm is
-     * null. Otherwise it builds one transaction, ends with b(), and returns to. Unknown codes
-     * still reach b().
+     * null. Otherwise it builds one transaction, ends with commitAllowingStateLoss(), and returns to. Unknown codes
+     * still reach commitAllowingStateLoss().
      */
-    public static Fragment switchFragment(f_2 fm,
+    public static Fragment operateFragment(FragmentManager fm,
                                           Fragment from, Fragment to,
                                           int transaction,
                                           SharedElement... sharedElements) {
@@ -1641,99 +1645,98 @@ public class ServiceFactory {
         // The class name is the tag, so two instances of the same class share a tag.
         final String toTag = to.getClass().getName();
         // Codes 1, 8 and 16 read the container ID and flags from these arguments, so to must have
-        // them. addFragment and addFragmentToContainer always set them.
+        // them. addFragment and replaceFragment always set them.
         final Bundle args = to.getArguments();
         if (fm == null) {
             return null;
         }
 
-        final g_2 fmImpl = (g_2) fm;
-        final n transactionImpl = new a_2(fmImpl);
+        final FragmentTransaction transactionImpl = fm.beginTransaction();
 
         if (sharedElements != null && sharedElements.length != 0) {
             for (SharedElement sharedElement : sharedElements) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    throw null;
+                    transactionImpl.addSharedElement(sharedElement.sharedElement, sharedElement.name);
                 }
             }
         } else {
-            transactionImpl.f = 4097;
+            transactionImpl.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         }
 
         switch (transaction) {
 
             case 1:
-                transactionImpl.a(args.getInt("args_id"), to, toTag, 1);
+                transactionImpl.add(args.getInt("args_id"), to, toTag);
                 if (args.getBoolean("args_is_hide")) {
-                    transactionImpl.c(to);
+                    transactionImpl.hide(to);
                 }
                 if (args.getBoolean("args_is_add_stack")) {
-                    transactionImpl.a(toTag);
+                    transactionImpl.addToBackStack(toTag);
                 }
                 break;
 
             case 2:
-                transactionImpl.d(to);
+                transactionImpl.remove(to);
                 break;
 
             case 4: {
                 List<Fragment> fragments = getFragments(fm);
-                // Walks the list in fm.c() order up to to. to itself is included only when from is
+                // Walks the list in fm.getFragments() order up to to. to itself is included only when from is
                 // non-null.
                 for (int i = fragments.size() - 1; i >= 0; i--) {
                     Fragment fragment = fragments.get(i);
                     if (fragment == to) {
                         if (from != null) {
-                            transactionImpl.d(fragment);
+                            transactionImpl.remove(fragment);
                         }
                         break;
                     }
-                    transactionImpl.d(fragment);
+                    transactionImpl.remove(fragment);
                 }
                 break;
             }
 
             case 8:
-                transactionImpl.a(args.getInt("args_id"), to, toTag);
+                transactionImpl.replace(args.getInt("args_id"), to, toTag);
                 if (args.getBoolean("args_is_add_stack")) {
-                    transactionImpl.a(toTag);
+                    transactionImpl.addToBackStack(toTag);
                 }
                 break;
 
             case 16:
-                fm.d();
-                transactionImpl.a(args.getInt("args_id"), to, toTag, 1);
+                fm.popBackStackImmediate();
+                transactionImpl.add(args.getInt("args_id"), to, toTag);
                 if (args.getBoolean("args_is_add_stack")) {
-                    transactionImpl.a(toTag);
+                    transactionImpl.addToBackStack(toTag);
                 }
                 break;
 
             case 32:
-                transactionImpl.c(to);
+                transactionImpl.hide(to);
                 break;
 
             case 64:
-                transactionImpl.e(to);
+                transactionImpl.show(to);
                 break;
 
             // from must not be null for this code.
             case 128:
-                transactionImpl.c(from);
-                transactionImpl.e(to);
+                transactionImpl.hide(from);
+                transactionImpl.show(to);
                 break;
 
             default:
                 break;
         }
-        transactionImpl.b();
+        transactionImpl.commitAllowingStateLoss();
         return to;
     }
 
-    public static List<Fragment> getFragments(f_2 fm) {
-        final List<Fragment> fragments = fm.c();
+    public static List<Fragment> getFragments(FragmentManager fm) {
+        final List<Fragment> fragments = fm.getFragments();
         if (fragments == null || fragments.isEmpty()) {
             // The empty result is immutable. A non-empty result is a new list in reverse order of
-            // fm.c(), without nulls.
+            // fm.getFragments(), without nulls.
             return Collections.emptyList();
         }
         final List<Fragment> result = new ArrayList<>();
@@ -1810,7 +1813,7 @@ public class ServiceFactory {
         updateChecking = true;
     }
 
-    public static String removeCommas(String value) {
+    public static String parseAmount(String value) {
         if (TextUtils.isEmpty(value)) {
             return "";
         }
@@ -1824,7 +1827,7 @@ public class ServiceFactory {
     public static boolean installApk(final Activity activity, final File file){
         boolean isStart = true;
         try {
-            final Intent intent = buildInstallIntent(activity,file);
+            final Intent intent = getInstallIntent(activity,file);
 
             final List<ResolveInfo> resInfos = activity.getPackageManager()
                     .queryIntentActivities(intent, 0);
@@ -1844,7 +1847,7 @@ public class ServiceFactory {
     public static boolean installApkFromContext(final Context activity, final File file){
         boolean isStart = true;
         try {
-            final Intent intent = buildInstallIntent(activity,file);
+            final Intent intent = getInstallIntent(activity,file);
 
             final List<ResolveInfo> resInfos = activity.getPackageManager()
                     .queryIntentActivities(intent, 0);
@@ -1869,7 +1872,7 @@ public class ServiceFactory {
         }
     }
 
-    public static Intent buildInstallIntent(Context context,File apkFile){
+    public static Intent getInstallIntent(Context context,File apkFile){
         Intent intent = null;
         try {
             intent = new Intent(Intent.ACTION_VIEW);
@@ -2055,7 +2058,7 @@ public class ServiceFactory {
      * SignatureNotFoundException when an EOCD is found but no valid block precedes the central
      * directory.
      */
-    public static b_2<ByteBuffer, Long> findSigningBlock(FileChannel fileChannel) throws IOException, SignatureNotFoundException {
+    public static Pair2<ByteBuffer, Long> findSigningBlock(FileChannel fileChannel) throws IOException, SignatureNotFoundException {
         long fileSize = fileChannel.size();
         int MAGIC_SIZE = 16;
         // The fixed part of the EOCD record is 22 bytes, which is MAGIC_SIZE + 6, so a shorter
@@ -2144,7 +2147,7 @@ public class ServiceFactory {
                     } else {
                         // The read leaves the buffer's position at its end. parseSigningBlocks
                         // works from capacity, not position, so this does not matter there.
-                        return new b_2<>(apkSignBlock, apkSignBlockOffset);
+                        return new Pair2<>(apkSignBlock, apkSignBlockOffset);
                     }
                 }
             }
@@ -2170,7 +2173,7 @@ public class ServiceFactory {
         try {
             file = new RandomAccessFile(apkFile, "r");
             fileChannel = file.getChannel();
-            allBlocks = parseSigningBlocks(findSigningBlock(fileChannel).a);
+            allBlocks = parseSigningBlocks(findSigningBlock(fileChannel).first);
         } catch (IOException e) {
             allBlocks = null;
         } catch (SignatureNotFoundException e1) {
@@ -2215,7 +2218,7 @@ public class ServiceFactory {
         return ret;
     }
 
-    public static Calendar toCalendar(long timeMillis) {
+    public static Calendar getCalendar(long timeMillis) {
         final Date date = new Date(timeMillis);
         final Calendar calendar = new GregorianCalendar();
         calendar.setTime(date);
@@ -2366,7 +2369,7 @@ public class ServiceFactory {
         return file;
     }
 
-    public static Bitmap compressBitmapToSize(Bitmap image,int sizeInKb){
+    public static Bitmap scale(Bitmap image,int sizeInKb){
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         // After the first encoding at quality 100, the loop tries 80, 70, and so on down to 0,
@@ -2391,7 +2394,7 @@ public class ServiceFactory {
      * decimals use priceSymbolSize. Both sizes are sp scaled to px. An empty or null input counts
      * as 0; any other non-numeric text makes BigDecimal throw NumberFormatException.
      */
-    public static SpannableStringBuilder formatPrice(Context context, String mon, float priceNumSize, float priceSymbolSize){
+    public static SpannableStringBuilder formatAmount(Context context, String mon, float priceNumSize, float priceSymbolSize){
 
         if (TextUtils.isEmpty(mon)) {
             mon = "0";
@@ -2626,5 +2629,51 @@ public class ServiceFactory {
             }
             return file.delete();
         }
+    }
+
+    /**
+     * True while the activity can still show UI: not null, not finishing and not destroyed.
+     */
+    public static boolean isAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /**
+     * Dismisses every dialog fragment the activity is showing.
+     */
+    public static void dismissDialog(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                ((DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    /**
+     * Build type shown beside the version: "debug" for a debuggable build, else "release".
+     */
+    public static String getVersionFlag() {
+        Context context = getAppContext();
+        if (context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            return "debug";
+        }
+        return "release";
+    }
+
+    /**
+     * External storage root with its total and free space in bytes.
+     */
+    public static class StorageInfo {
+        public File directory;
+        public long totalBytes;
+        public long availableBytes;
+    }
+
+    /**
+     * A view shared with the next fragment in a transaction, under its transition name.
+     */
+    public static class SharedElement {
+        public View sharedElement;
+        public String name;
     }
 }

@@ -5,10 +5,10 @@ import com.telrozo.hanwei.business.brand.api.BrandListForm;
 import com.telrozo.hanwei.business.brand.api.CrossBorderListForm;
 import com.telrozo.hanwei.business.brand.api.LiveListForm;
 import com.telrozo.hanwei.business.brand.api.NoticeListForm;
-import com.telrozo.hanwei.business.brand.api.SpecialForm;
+import com.telrozo.hanwei.business.newstart.api.SpecialForm;
 import com.telrozo.hanwei.business.brand.model.LiveListBean;
 import com.telrozo.hanwei.business.brand.model.NoticeListBean;
-import com.telrozo.hanwei.business.brand.model.SpecialBean;
+import com.telrozo.hanwei.business.newstart.model.SpecialBean;
 import com.telrozo.hanwei.business.goods.goodslist.model.ReqGoodsListFrom;
 import com.telrozo.hanwei.business.home.model.HomeGoodListBean;
 

@@ -4,10 +4,10 @@ import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.usercenter.income.calmevio.api.CalmeVioRequestForm;
 import com.telrozo.hanwei.business.usercenter.income.calmevio.model.CalmeVioBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 提现申请
@@ -18,13 +18,13 @@ public interface WithdrawalApi {
     /**
      * 提现提示文案
      */
-    @l_2("/v1_user_withdrawal/getWithdrawalHint")
-    i_2<GeneralEntity<CalmeVioBean> > getWithdrawalHint();
+    @POST("/v1_user_withdrawal/getWithdrawalHint")
+    Observable<GeneralEntity<CalmeVioBean> > getWithdrawalHint();
 
     /**
      * 申请
      * @param form 表单
      */
-    @l_2("/v1_user_withdrawal/apply")
-    i_2<GeneralEntity<CalmeVioBean> > applyWithdrawal(@a_2 CalmeVioRequestForm form);
+    @POST("/v1_user_withdrawal/apply")
+    Observable<GeneralEntity<CalmeVioBean> > applyWithdrawal(@Body CalmeVioRequestForm form);
 }

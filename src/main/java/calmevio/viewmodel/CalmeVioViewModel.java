@@ -9,11 +9,10 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.usercenter.income.calmevio.api.CalmeVioRequestForm;
 import com.telrozo.hanwei.business.usercenter.income.calmevio.model.CalmeVioBean;
 
-import app.lifecycle.LifecycleHelper.LifecycleBinder;
-import app.rx.RxHelper;
+import common.lifecycle.LifecycleBinder;
+import common.rx.RxHelper;
 import app.util.ServiceFactory;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import calmevio.api.WithdrawalApi;
 
@@ -25,7 +24,7 @@ public class CalmeVioViewModel extends BaseViewModel {
     /**
      * Created once per view model; both requests share this instance.
      */
-    public WithdrawalApi api = ServiceFactory.getApi(WithdrawalApi.class);
+    public WithdrawalApi api = ServiceFactory.create(WithdrawalApi.class);
     public MutableLiveData<CalmeVioBean > withdrawResult = new MutableLiveData<>();
     public MutableLiveData<CalmeVioBean> hintResult;
 
@@ -40,12 +39,12 @@ public class CalmeVioViewModel extends BaseViewModel {
      * the callback, and a success is delivered only through withdrawResult.
      */
     public void submitWithdrawal(CalmeVioRequestForm form, OnErrorListener callback) {
-        Object proxy = RxHelper.wrapResult(RxHelper.wrapRequest(api.applyWithdrawal(form)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.applyWithdrawal(form)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<CalmeVioBean> subscriber = new GeneralObserverSubscriber<CalmeVioBean>() {
                     @Override
                     public void handleServerFailure(Throwable t, int requestCode, String message) {
-                        callback.onRequestError(t, requestCode, message);
+                        callback.onError(t, requestCode, message);
                     }
 
                     @Override
@@ -56,20 +55,20 @@ public class CalmeVioViewModel extends BaseViewModel {
                     }
                 };
         // 以绑定了生命周期的方式订阅
-        c_2 pair = (c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 
     /**
      * Same flow as submitWithdrawal, but a success lands in hintResult instead.
      */
     public void fetchWithdrawalHint(OnErrorListener callback) {
-        Object proxy = RxHelper.wrapResult(RxHelper.wrapRequest(api.getWithdrawalHint()))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getWithdrawalHint()))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<CalmeVioBean> subscriber = new GeneralObserverSubscriber<CalmeVioBean>() {
                     @Override
                     public void handleServerFailure(Throwable t, int requestCode, String message) {
-                        callback.onRequestError(t, requestCode, message);
+                        callback.onError(t, requestCode, message);
                     }
 
                     @Override
@@ -78,7 +77,7 @@ public class CalmeVioViewModel extends BaseViewModel {
                     }
                 };
         // 以绑定了生命周期的方式订阅
-        c_2 pair = (c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 }

@@ -2,7 +2,7 @@ package collect.adapter;
 
 import android.graphics.Bitmap;
 
-import lib.image.callback.LoadCallback;
+import app.imageloader.callback.LoadCallback;
 import app.share.content.ShareContent;
 
 public final class BitmapCallback implements LoadCallback {
@@ -17,7 +17,7 @@ public final class BitmapCallback implements LoadCallback {
      * This only stores the loaded bitmap on the share content and triggers nothing else.
      */
     @Override
-    public final void onLoaded(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         target.bitmap = bitmap;
     }
 }

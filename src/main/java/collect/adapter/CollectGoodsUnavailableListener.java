@@ -2,7 +2,7 @@ package collect.adapter;
 
 import android.view.View;
 
-import common.util.RxHelper;
+import common.rx.RxHelper;
 
 public class CollectGoodsUnavailableListener implements View.OnClickListener {
     public final CollectListAdapter owner;

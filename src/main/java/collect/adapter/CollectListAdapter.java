@@ -113,11 +113,11 @@ public class CollectListAdapter extends RecyclerView.Adapter {
             viewHolder.itemLayout.setOnLongClickListener(null);
         }
 
-        ImageRequest.Builder builder = new ImageRequest.Builder();
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
         builder.target = viewHolder.cover;
         builder.url = product.getImgUrl();
-        builder.placeHolder = R.drawable.default_product_image;
-        builder.build().into();
+        builder.placeholder = R.drawable.default_product_image;
+        builder.build().submit();
 
         //商品名称
         if (product.getIsStride() == 1) { //跨境

@@ -2,10 +2,10 @@ package collect.adapter;
 
 import com.telrozo.hanwei.business.usercenter.collect.ui.CollectListActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class CollectSelectListener implements c_2 {
+public class CollectSelectListener implements OnRefreshListener {
     public final CollectListActivity activity;
 
     public CollectSelectListener(CollectListActivity activity) {
@@ -16,7 +16,7 @@ public class CollectSelectListener implements c_2 {
      * Every call reloads the whole collection list, and the argument is not used.
      */
     @Override
-    public void a(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         CollectListActivity.reloadList(activity);
     }
 }

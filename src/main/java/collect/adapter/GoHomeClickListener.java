@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.collect.ui.CollectListActivity;
 
-import common.util.RxHelper;
+import common.rx.RxHelper;
 
 public class GoHomeClickListener implements View.OnClickListener {
     /**
@@ -16,6 +16,6 @@ public class GoHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the main page with selectTab set to 0.
-        RxHelper.navigateWithExtra("/view/main", "selectTab", 0);
+        RxHelper.navigate("/view/main", "selectTab", 0);
     }
 }

@@ -11,11 +11,11 @@ import com.telrozo.hanwei.business.usercenter.collect.model.CollectEmptyBean;
 import com.telrozo.hanwei.business.usercenter.collect.model.CollectListBean;
 
 import collect.api.CollectApi;
-import e.c.a.a.RxHelper;
-import e.k.a.a.a.TokenHolder;
-import e.l.a.ServiceFactory;
-import e.t.b.LifecycleBinder;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import app.account.TokenHolder;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Server successes are published through the LiveData fields. Failures go only to the listener the
@@ -42,8 +42,8 @@ public class CollectViewModel extends BaseViewModel {
      * onErrorListener is called without a null check, so callers must pass one.
      */
     public  void loadCollects(final BaseViewModel.OnErrorListener onErrorListener){
-        Object proxy = RxHelper.observe(RxHelper.prepare(collectApi.getCollectList()))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(collectApi.getCollectList()))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<CollectListBean> subscriber = new GeneralObserverSubscriber<CollectListBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -58,8 +58,8 @@ public class CollectViewModel extends BaseViewModel {
             }
         };
         //绑定生命周期后订阅
-        e.u.a.c_2 upstream = (e.u.a.c_2) proxy;
-        new g_2<>(upstream.a, upstream.b.a).a(subscriber);
+        ObservableSubscribeProxy upstream = (ObservableSubscribeProxy) proxy;
+        upstream.subscribe(subscriber);
     }
 
 
@@ -71,8 +71,8 @@ public class CollectViewModel extends BaseViewModel {
         CollectListRequestForm queryForm = new CollectListRequestForm();
         queryForm.setToken(TokenHolder.token);
         queryForm.setSkuId(ids);
-        Object proxy = RxHelper.observe(RxHelper.prepare(collectApi.deleteCollected(queryForm)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(collectApi.deleteCollected(queryForm)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<CollectEmptyBean> subscriber = new GeneralObserverSubscriber<CollectEmptyBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -85,8 +85,8 @@ public class CollectViewModel extends BaseViewModel {
             }
         };
         //绑定生命周期后订阅
-        e.u.a.c_2 upstream = (e.u.a.c_2) proxy;
-        new g_2<>(upstream.a, upstream.b.a).a(subscriber);
+        ObservableSubscribeProxy upstream = (ObservableSubscribeProxy) proxy;
+        upstream.subscribe(subscriber);
     }
 
 }

@@ -8,7 +8,7 @@ import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.telrozo.hanwei.business.usercenter.college.model.CollegeBean;
 
 import college.service.CollegeService;
-import e.l.a.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * CollegeActivity 页面viewModel

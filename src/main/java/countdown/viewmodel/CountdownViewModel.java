@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 
 import app.rx.IoMainSingleTransformer;
-import e.t.b.c$f;
-import e.u.a.b_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.FlowableSubscribeProxy;
 
-import f.a.d_2;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,12 +28,12 @@ public class CountdownViewModel extends BaseViewModel {
 
     public void startCountdown() {
         //每500毫秒发射一次, 依次为2、1、0
-        ((b_2) d_2.a(0L, 3L, 0L, 500L, TimeUnit.MILLISECONDS)
-                .a(new IoMainSingleTransformer())
-                .a(aLong -> {
+        ((FlowableSubscribeProxy) Flowable.intervalRange(0L, 3L, 0L, 500L, TimeUnit.MILLISECONDS)
+                .compose(new IoMainSingleTransformer())
+                .doOnNext(aLong -> {
                     // The counter runs 0, 1, 2; subtracting from 2 gives 2, 1, 0.
-                    seconds.setValue(2L - aLong);
+                    seconds.setValue(2L - (Long) aLong);
                 })
-                .a(c$f.a(this))).a();
+                .as(AutoDispose.autoDisposable(this))).subscribe();
     }
 }

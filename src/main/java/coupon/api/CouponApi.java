@@ -14,46 +14,47 @@ import com.telrozo.hanwei.business.usercenter.coupon.model.UserBean;
 import com.telrozo.hanwei.business.usercenter.coupon.model.UserRequestForm;
 import com.telrozo.hanwei.business.usercenter.mine.model.MyCouponBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.l_2;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 //优惠卷中心
 public interface CouponApi {
 
     //优惠卷中心列表
-    @l_2("/coupon/v1/coupon/getCouponCenterList")
-    i_2<GeneralEntity<CouponCenterListBean>> getCouponCenterList();
+    @POST("/coupon/v1/coupon/getCouponCenterList")
+    Observable<GeneralEntity<CouponCenterListBean>> getCouponCenterList();
 
     //我的优惠券列表
-    @l_2("/coupon/v1/myCoupon/getMyCouponList")
-    i_2<GeneralEntity<CouponListBean>> getMyCouponList(@l.c0.a_2 CouponListRequestForm queryForm);
+    @POST("/coupon/v1/myCoupon/getMyCouponList")
+    Observable<GeneralEntity<CouponListBean>> getMyCouponList(@Body CouponListRequestForm queryForm);
 
     //搜索优惠券适用的商品
-    @l_2("/v1_goods_search/index")
-    i_2<GeneralEntity<CouponProductListBean>> searchCouponProducts(@l.c0.a_2 CouponProductListRequestForm queryForm);
+    @POST("/v1_goods_search/index")
+    Observable<GeneralEntity<CouponProductListBean>> searchCouponProducts(@Body CouponProductListRequestForm queryForm);
 
     //赠送优惠卷信息
-    @l_2("/coupon/v1/MyCoupon/getGiveCouponInfo")
-    i_2<GeneralEntity<GiveCouponInfoBean>> getGiveCouponInfo(@l.c0.a_2 GiveCouponInfoRequestForm queryForm);
+    @POST("/coupon/v1/MyCoupon/getGiveCouponInfo")
+    Observable<GeneralEntity<GiveCouponInfoBean>> getGiveCouponInfo(@Body GiveCouponInfoRequestForm queryForm);
 
     //转赠优惠券
-    @l_2("/coupon/v1/MyCoupon/giveCoupon")
-    i_2<GeneralEntity<String>> giveCoupon(@l.c0.a_2 GiveCouponRequestForm queryForm);
+    @POST("/coupon/v1/MyCoupon/giveCoupon")
+    Observable<GeneralEntity<String>> giveCoupon(@Body GiveCouponRequestForm queryForm);
 
     //修改赠送优惠卷备注
-    @l_2("/coupon/v1/MyCoupon/updateCouponRemark")
-    i_2<GeneralEntity<String>> updateCouponRemark(@l.c0.a_2 UpdateCouponRemarkRequestForm queryForm);
+    @POST("/coupon/v1/MyCoupon/updateCouponRemark")
+    Observable<GeneralEntity<String>> updateCouponRemark(@Body UpdateCouponRemarkRequestForm queryForm);
 
     //获取用户信息
-    @l_2("/coupon/v1/MyCoupon/getUser")
-    i_2<GeneralEntity<UserBean>> getCouponUser(@l.c0.a_2 UserRequestForm queryForm);
+    @POST("/coupon/v1/MyCoupon/getUser")
+    Observable<GeneralEntity<UserBean>> getCouponUser(@Body UserRequestForm queryForm);
 
     //标记已读
-    @l_2("/coupon/v1/myCoupon/setMyCouponRead")
-    i_2<GeneralEntity<MyCouponBean>> setMyCouponRead();
+    @POST("/coupon/v1/myCoupon/setMyCouponRead")
+    Observable<GeneralEntity<MyCouponBean>> setMyCouponRead();
 
     //获取赠送优惠券列表
-    @l_2("/coupon/v1/MyCoupon/getMyGiveCouponList")
-    i_2<GeneralEntity<CouponListBean>> getMyGiveCouponList(@l.c0.a_2 CouponListRequestForm queryForm);
+    @POST("/coupon/v1/MyCoupon/getMyGiveCouponList")
+    Observable<GeneralEntity<CouponListBean>> getMyGiveCouponList(@Body CouponListRequestForm queryForm);
 }

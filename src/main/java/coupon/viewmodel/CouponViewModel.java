@@ -20,10 +20,10 @@ import com.telrozo.hanwei.business.usercenter.coupon.model.UserRequestForm;
 import com.telrozo.hanwei.business.usercenter.mine.model.MyCouponBean;
 
 import coupon.api.CouponApi;
-import common.network.ServiceFactory;
+import app.util.ServiceFactory;
 import common.rx.RxHelper;
-import e.t.b.c$f;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * View model for the coupon screens. Each call sends one request through couponService and
@@ -56,8 +56,8 @@ public class CouponViewModel extends BaseViewModel {
     public void loadCouponList(CouponListRequestForm requestForm, OnErrorListener callback) {
         // Every request follows the same chain: wrap it, schedule it, bind it to this view model,
         // then subscribe.
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.getMyCouponList(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.getMyCouponList(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<CouponListBean> subscriber = new GeneralObserverSubscriber<CouponListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -73,9 +73,9 @@ public class CouponViewModel extends BaseViewModel {
                 couponList.setValue(data);
             }
         };
-        // The bound chain must be an e.u.a.c_2, or this cast throws ClassCastException.
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        // The bound chain must be an ObservableSubscribeProxy, or this cast throws ClassCastException.
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -83,8 +83,8 @@ public class CouponViewModel extends BaseViewModel {
      * caller.
      */
     public void loadMyCoupons(OnErrorListener callback) {
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.setMyCouponRead()))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.setMyCouponRead()))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<MyCouponBean> subscriber = new GeneralObserverSubscriber<MyCouponBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -96,13 +96,13 @@ public class CouponViewModel extends BaseViewModel {
                 // 成功结果不做处理
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     public void loadProductList(CouponProductListRequestForm requestForm, OnErrorListener callback) {
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.searchCouponProducts(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.searchCouponProducts(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<CouponProductListBean> subscriber = new GeneralObserverSubscriber<CouponProductListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -114,8 +114,8 @@ public class CouponViewModel extends BaseViewModel {
                 productList.setValue(data);
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -124,8 +124,8 @@ public class CouponViewModel extends BaseViewModel {
     public void loadCouponListByStatus(CouponListRequestForm requestForm, OnErrorListener callback) {
         // Uses getMyGiveCouponList and publishes to couponListByStatus, which is separate from
         // couponList, so observers of one list never receive the other's data.
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.getMyGiveCouponList(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.getMyGiveCouponList(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<CouponListBean> subscriber = new GeneralObserverSubscriber<CouponListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -137,16 +137,16 @@ public class CouponViewModel extends BaseViewModel {
                 couponListByStatus.setValue(data);
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
      * 获取可领券中心列表
      */
     public void loadCouponCenter(OnErrorListener callback) {
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.getCouponCenterList()))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.getCouponCenterList()))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<CouponCenterListBean> subscriber = new GeneralObserverSubscriber<CouponCenterListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -158,8 +158,8 @@ public class CouponViewModel extends BaseViewModel {
                 couponCenterList.setValue(data);
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -170,8 +170,8 @@ public class CouponViewModel extends BaseViewModel {
     public void loadUser(String userId, OnErrorListener callback) {
         UserRequestForm requestForm = new UserRequestForm();
         requestForm.setUserId(userId);
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.getCouponUser(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.getCouponUser(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<UserBean> subscriber = new GeneralObserverSubscriber<UserBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -185,8 +185,8 @@ public class CouponViewModel extends BaseViewModel {
                 userInfo.setValue(data);
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -201,8 +201,8 @@ public class CouponViewModel extends BaseViewModel {
         GiveCouponRequestForm requestForm = new GiveCouponRequestForm();
         requestForm.setReceiverUserId(receiverUserId);
         requestForm.setMyCouponSeq(myCouponSeq);
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.giveCoupon(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.giveCoupon(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<String> subscriber = new GeneralObserverSubscriber<String>() {
             @Override
             public void handleServerSuccess(String data) {
@@ -213,8 +213,8 @@ public class CouponViewModel extends BaseViewModel {
             public void handleServerFailure(Throwable e, int code, String msg) {
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -227,8 +227,8 @@ public class CouponViewModel extends BaseViewModel {
         // value in place.
         GiveCouponInfoRequestForm requestForm = new GiveCouponInfoRequestForm();
         requestForm.setMyCouponSeq(myCouponSeq);
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.getGiveCouponInfo(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.getGiveCouponInfo(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<GiveCouponInfoBean> subscriber = new GeneralObserverSubscriber<GiveCouponInfoBean>() {
             @Override
             public void handleServerSuccess(GiveCouponInfoBean data) {
@@ -239,8 +239,8 @@ public class CouponViewModel extends BaseViewModel {
             public void handleServerFailure(Throwable e, int code, String msg) {
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -255,8 +255,8 @@ public class CouponViewModel extends BaseViewModel {
         UpdateCouponRemarkRequestForm requestForm = new UpdateCouponRemarkRequestForm();
         requestForm.setMyCouponSeq(myCouponSeq);
         requestForm.setRemark(remark);
-        Object proxy = RxHelper.schedule(RxHelper.toRequest(couponService.updateCouponRemark(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(couponService.updateCouponRemark(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<String> subscriber = new GeneralObserverSubscriber<String>() {
             @Override
             public void handleServerSuccess(String data) {
@@ -267,7 +267,7 @@ public class CouponViewModel extends BaseViewModel {
             public void handleServerFailure(Throwable e, int code, String msg) {
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -21,11 +21,11 @@ import com.telrozo.hanwei.business.usercenter.customer.model.ReqRedNodeListForm;
 import common.api.Api;
 import common.rx.RxHelper;
 import e.m.a.q.c0.e.customerapi.CustomerListApi;
-import e.t.b.c$f;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Holds one LiveData per customer request and builds the paged customer and consumption lists. For
@@ -76,10 +76,10 @@ public class CustomerViewModel extends BaseViewModel {
         if (params.getPageSize() == 1) {
             customerItems.clear();
         }
-        e.u.a.c_2 request = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(customerApi.customerList(params)))
-                .a(c$f.a(this));
-        new g_2<>(request.a, request.b.a)
-                .a(new GeneralObserverSubscriber<CustomerListBean>() {
+        ObservableSubscribeProxy request = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(customerApi.customerList(params)))
+                .as(AutoDispose.autoDisposable(this));
+        request
+                .subscribe(new GeneralObserverSubscriber<CustomerListBean>() {
                     @Override
                     public void handleServerSuccess(CustomerListBean customerListBean) {
                         // A null or empty page appends nothing, but the response is still posted
@@ -186,10 +186,10 @@ public class CustomerViewModel extends BaseViewModel {
     }
 
     public void loadCustomerCount() {
-        e.u.a.c_2 request = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(customerApi.getCustomerCount()))
-                .a(c$f.a(this));
-        new g_2<>(request.a, request.b.a)
-                .a(new GeneralObserverSubscriber<CustomerCountBean>() {
+        ObservableSubscribeProxy request = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(customerApi.getCustomerCount()))
+                .as(AutoDispose.autoDisposable(this));
+        request
+                .subscribe(new GeneralObserverSubscriber<CustomerCountBean>() {
                     @Override
                     public void handleServerSuccess(CustomerCountBean customerCountBean) {
                         customerCountData.setValue(customerCountBean);
@@ -206,10 +206,10 @@ public class CustomerViewModel extends BaseViewModel {
 
 
     public void loadPlacementNumber() {
-        e.u.a.c_2 request = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(customerApi.placementNumber()))
-                .a(c$f.a(this));
-        new g_2<>(request.a, request.b.a)
-                .a(new GeneralObserverSubscriber<PlacementNumberBean>() {
+        ObservableSubscribeProxy request = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(customerApi.placementNumber()))
+                .as(AutoDispose.autoDisposable(this));
+        request
+                .subscribe(new GeneralObserverSubscriber<PlacementNumberBean>() {
                     @Override
                     public void handleServerSuccess(PlacementNumberBean placementNumberBean) {
                         placementNumberData.setValue(placementNumberBean);
@@ -224,10 +224,10 @@ public class CustomerViewModel extends BaseViewModel {
 
 
     public void loadCustomYears() {
-        e.u.a.c_2 request = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(customerApi.getCustomYear()))
-                .a(c$f.a(this));
-        new g_2<>(request.a, request.b.a)
-                .a(new GeneralObserverSubscriber<CustomYearListBean>() {
+        ObservableSubscribeProxy request = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(customerApi.getCustomYear()))
+                .as(AutoDispose.autoDisposable(this));
+        request
+                .subscribe(new GeneralObserverSubscriber<CustomYearListBean>() {
                     @Override
                     public void handleServerSuccess(CustomYearListBean customYearListBean) {
                         customYearListData.setValue(customYearListBean);
@@ -270,10 +270,10 @@ public class CustomerViewModel extends BaseViewModel {
      * must not be null.
      */
     public void loadRedNodeList(ReqRedNodeListForm params, final OnErrorListener callback) {
-        e.u.a.c_2 request = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(customerApi.redNodeList(params)))
-                .a(c$f.a(this));
-        new g_2<>(request.a, request.b.a)
-                .a(new GeneralObserverSubscriber<CustomerManagementRedNodeBean>() {
+        ObservableSubscribeProxy request = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(customerApi.redNodeList(params)))
+                .as(AutoDispose.autoDisposable(this));
+        request
+                .subscribe(new GeneralObserverSubscriber<CustomerManagementRedNodeBean>() {
                     @Override
                     public void handleServerSuccess(CustomerManagementRedNodeBean result) {
                         redNodeData.setValue(result);
@@ -296,10 +296,10 @@ public class CustomerViewModel extends BaseViewModel {
         if (params.getPageSize() == 1) {
             consumptionItems.clear();
         }
-        e.u.a.c_2 request = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(customerApi.consumptionList(params)))
-                .a(c$f.a(this));
-        new g_2<>(request.a, request.b.a)
-                .a(new GeneralObserverSubscriber<ConsumptionListBean>() {
+        ObservableSubscribeProxy request = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(customerApi.consumptionList(params)))
+                .as(AutoDispose.autoDisposable(this));
+        request
+                .subscribe(new GeneralObserverSubscriber<ConsumptionListBean>() {
                     @Override
                     public void handleServerSuccess(ConsumptionListBean result) {
                         List<ConsumptionListBean.ListBean> list = result.getList();

@@ -12,11 +12,11 @@ import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.api.Add
 import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.api.DeleteAddressRequestForm;
 import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.model.EditAddressBean;
 
-import common.util.RxHelper;
-import e.u.a.g_2;
+import common.rx.RxHelper;
 import app.address.api.AddressApi;
-import lib.network.ServiceFactory;
-import lifecycle.LifecycleBinder;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * 编辑地址的ViewModel
@@ -50,7 +50,7 @@ public class EditAddressViewModel extends BaseViewModel {
     public void addAddress(AddressRequestForm requestForm, OnErrorListener callback) {
         // The request is wrapped by RxHelper, then bound to this ViewModel through
         // LifecycleBinder. The subscriber is attached only at the end of the method.
-        Object observable = RxHelper.schedule(RxHelper.dispatch(api.addAddress(requestForm))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.addAddress(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -71,10 +71,10 @@ public class EditAddressViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        e.u.a.c_2 proxy = (e.u.a.c_2) observable;
-        // The cast requires the lifecycle-bound result to be an e.u.a.c_2. Any other type throws
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        // The cast requires the lifecycle-bound result to be an ObservableSubscribeProxy. Any other type throws
         // ClassCastException before anything subscribes.
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -85,7 +85,7 @@ public class EditAddressViewModel extends BaseViewModel {
     public void updateAddress(AddressRequestForm requestForm, OnErrorListener callback) {
         // Editing an existing address calls saveAddress, not addAddress, and posts its result to
         // updateResult.
-        Object observable = RxHelper.schedule(RxHelper.dispatch(api.saveAddress(requestForm))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.saveAddress(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -99,8 +99,8 @@ public class EditAddressViewModel extends BaseViewModel {
                 updateResult.setValue(resultBean);
             }
         };
-        e.u.a.c_2 proxy = (e.u.a.c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -110,7 +110,7 @@ public class EditAddressViewModel extends BaseViewModel {
      */
     public void setDefaultAddress(AddressRequestForm requestForm, OnErrorListener callback) {
         // Setting the default address calls updateConsignee with the full address form.
-        Object observable = RxHelper.schedule(RxHelper.dispatch(api.updateConsignee(requestForm))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.updateConsignee(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -125,8 +125,8 @@ public class EditAddressViewModel extends BaseViewModel {
                 defaultResult.setValue(resultBean);
             }
         };
-        e.u.a.c_2 proxy = (e.u.a.c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -138,7 +138,7 @@ public class EditAddressViewModel extends BaseViewModel {
         // Only the address id is set on the delete form.
         DeleteAddressRequestForm requestForm = new DeleteAddressRequestForm();
         requestForm.setAddressId(addressId);
-        Object observable = RxHelper.schedule(RxHelper.dispatch(api.deleteAddress(requestForm))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.deleteAddress(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -152,7 +152,7 @@ public class EditAddressViewModel extends BaseViewModel {
                 deleteResult.setValue(resultBean);
             }
         };
-        e.u.a.c_2 proxy = (e.u.a.c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 }

@@ -17,14 +17,14 @@ import com.telrozo.hanwei.business.elneRia.model.ReportListBean;
 import com.telrozo.hanwei.business.elneRia.model.ReportListForm;
 import com.telrozo.hanwei.business.elneRia.model.ReportParametersBean;
 
-import app.service.ServiceFactory;
-import e.t.b.c$f;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import com.uber.autodispose.AutoDispose;
 import app.home.api.HomeApi;
 import hpv.api.HpvApi;
-import network.rx.RxHelper;
+import common.rx.RxHelper;
 
 import java.util.List;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Holds the HPV screen data as LiveData. Each load method sends one request and publishes a
@@ -77,11 +77,11 @@ public class HpvViewModel extends BaseViewModel {
     public void loadHpv(OnErrorListener listener) {
         // Only loadHpv and loadReport report failures to the caller. The listener is called
         // without a null check, so a null listener throws on failure.
-        e.u.a.c_2 proxy = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.toChain(api.fetchHpvList()))
-                .a(c$f.a(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.fetchHpvList()))
+                .as(AutoDispose.autoDisposable(this));
         // setValue is only valid on the main thread, so the chain built above must deliver results
         // there.
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<HpvBean>() {
+        proxy.subscribe(new GeneralObserverSubscriber<HpvBean>() {
                     @Override
                     public void handleServerSuccess(HpvBean hpvBean) {
                         // Each success overwrites the earlier value, so observers see only the
@@ -102,9 +102,9 @@ public class HpvViewModel extends BaseViewModel {
     public void loadSupplierGoods() {
         // Failures are ignored here: supplierGoods keeps its previous value and the UI gets no
         // error signal.
-        e.u.a.c_2 proxy = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.toChain(api.fetchHpvSupplierGoods()))
-                .a(c$f.a(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<HpvSupplierGoodsBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.fetchHpvSupplierGoods()))
+                .as(AutoDispose.autoDisposable(this));
+        proxy.subscribe(new GeneralObserverSubscriber<HpvSupplierGoodsBean>() {
                     @Override
                     public void handleServerSuccess(HpvSupplierGoodsBean hpvSupplierGoodsBean) {
                         supplierGoods.setValue(hpvSupplierGoodsBean);
@@ -124,9 +124,9 @@ public class HpvViewModel extends BaseViewModel {
     public void loadReportList(ReportListForm reportListForm) {
         // As with supplier goods, a failed request leaves reportList unchanged and is not
         // reported.
-        e.u.a.c_2 proxy = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.toChain(api.fetchReportList(reportListForm)))
-                .a(c$f.a(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<List<ReportListBean>>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.fetchReportList(reportListForm)))
+                .as(AutoDispose.autoDisposable(this));
+        proxy.subscribe(new GeneralObserverSubscriber<List<ReportListBean>>() {
                     @Override
                     public void handleServerSuccess(List<ReportListBean> reportListBeans) {
                         reportList.setValue(reportListBeans);
@@ -147,9 +147,9 @@ public class HpvViewModel extends BaseViewModel {
         // Only the detector code is set on the form; its other fields keep their defaults.
         ReportForm reportForm = new ReportForm();
         reportForm.setDetectorCode(detectorCode);
-        e.u.a.c_2 proxy = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.toChain(api.fetchAdvance(reportForm)))
-                .a(c$f.a(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<List<AdvanceBean>>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.fetchAdvance(reportForm)))
+                .as(AutoDispose.autoDisposable(this));
+        proxy.subscribe(new GeneralObserverSubscriber<List<AdvanceBean>>() {
                     @Override
                     public void handleServerSuccess(List<AdvanceBean> advanceBeans) {
                         advances.setValue(advanceBeans);
@@ -168,9 +168,9 @@ public class HpvViewModel extends BaseViewModel {
         // Same request form as loadAdvances, but failures are passed to the caller's listener.
         ReportForm reportForm = new ReportForm();
         reportForm.setDetectorCode(detectorCode);
-        e.u.a.c_2 proxy = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.toChain(api.fetchReport(reportForm)))
-                .a(c$f.a(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<ReportBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.fetchReport(reportForm)))
+                .as(AutoDispose.autoDisposable(this));
+        proxy.subscribe(new GeneralObserverSubscriber<ReportBean>() {
                     @Override
                     public void handleServerSuccess(ReportBean reportBean) {
                         report.setValue(reportBean);
@@ -191,9 +191,9 @@ public class HpvViewModel extends BaseViewModel {
         // must be non-null.
         PrescriptionForm prescriptionForm = new PrescriptionForm();
         prescriptionForm.setPhone(listBean.getBindMobile());
-        e.u.a.c_2 proxy = (e.u.a.c_2) RxHelper.toRequestPair(RxHelper.toChain(api.fetchPrescription(prescriptionForm)))
-                .a(c$f.a(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<PrescriptionBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.fetchPrescription(prescriptionForm)))
+                .as(AutoDispose.autoDisposable(this));
+        proxy.subscribe(new GeneralObserverSubscriber<PrescriptionBean>() {
                     @Override
                     public void handleServerSuccess(PrescriptionBean prescriptionBean) {
                         //重新包装

@@ -11,10 +11,10 @@ import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikInfoBean;
 import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikListBean;
 import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikProductListRequestForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoints of the virtual shop, all under /v1_user_VirtualShop. Every reply is wrapped in
@@ -22,37 +22,37 @@ import l.c0.l_2;
  */
 public interface GarveVikApi {
 
-    @l_2("/v1_user_VirtualShop/getMyAbout")
-    i_2<GeneralEntity<GarveVikInfoBean>> getMyAbout();
+    @POST("/v1_user_VirtualShop/getMyAbout")
+    Observable<GeneralEntity<GarveVikInfoBean>> getMyAbout();
 
-    @l_2("/v1_user_VirtualShop/editAbout")
-    i_2<GeneralEntity<BaseBean>> editAbout(@a_2 SetGarveVikInfoRequestForm requestForm);
+    @POST("/v1_user_VirtualShop/editAbout")
+    Observable<GeneralEntity<BaseBean>> editAbout(@Body SetGarveVikInfoRequestForm requestForm);
 
     /**
      * addGoods, delGoods, topGoods and getMyGoodsList share one form type, so a field added for
      * one of them is sent by all four.
      */
-    @l_2("/v1_user_VirtualShop/addGoods")
-    i_2<GeneralEntity<BaseBean>> addGoods(@a_2 GarveVikProductListRequestForm requestForm);
+    @POST("/v1_user_VirtualShop/addGoods")
+    Observable<GeneralEntity<BaseBean>> addGoods(@Body GarveVikProductListRequestForm requestForm);
 
-    @l_2("/v1_user_VirtualShop/delGoods")
-    i_2<GeneralEntity<BaseBean>> delGoods(@a_2 GarveVikProductListRequestForm requestForm);
+    @POST("/v1_user_VirtualShop/delGoods")
+    Observable<GeneralEntity<BaseBean>> delGoods(@Body GarveVikProductListRequestForm requestForm);
 
     /**
      * Unlike delGoods, this takes no argument, so the call sends no form at all.
      */
-    @l_2("/v1_user_VirtualShop/delGoodsBatch")
-    i_2<GeneralEntity<BaseBean>> deleteGoodsBatch();
+    @POST("/v1_user_VirtualShop/delGoodsBatch")
+    Observable<GeneralEntity<BaseBean>> deleteGoodsBatch();
 
-    @l_2("/v1_user_VirtualShop/topGoods")
-    i_2<GeneralEntity<BaseBean>> topGoods(@a_2 GarveVikProductListRequestForm requestForm);
+    @POST("/v1_user_VirtualShop/topGoods")
+    Observable<GeneralEntity<BaseBean>> topGoods(@Body GarveVikProductListRequestForm requestForm);
 
-    @l_2("/v1_user_VirtualShop/getMyGoodsList")
-    i_2<GeneralEntity<GarveVikListBean>> getMyGoodsList(@a_2 GarveVikProductListRequestForm requestForm);
+    @POST("/v1_user_VirtualShop/getMyGoodsList")
+    Observable<GeneralEntity<GarveVikListBean>> getMyGoodsList(@Body GarveVikProductListRequestForm requestForm);
 
-    @l_2("/v1_user_VirtualShop/showDayVisitors")
-    i_2<GeneralEntity<StoreCustomerListBean>> getDayVisitors(@a_2 StoreReqCustomerListForm requestForm);
+    @POST("/v1_user_VirtualShop/showDayVisitors")
+    Observable<GeneralEntity<StoreCustomerListBean>> getDayVisitors(@Body StoreReqCustomerListForm requestForm);
 
-    @l_2("/v1_user_VirtualShop/showMonthRed")
-    i_2<GeneralEntity<GarveVikCustomerRedNodeBean>> getMonthRed(@a_2 StoreCustomerReqRedNodeListForm requestForm);
+    @POST("/v1_user_VirtualShop/showMonthRed")
+    Observable<GeneralEntity<GarveVikCustomerRedNodeBean>> getMonthRed(@Body StoreCustomerReqRedNodeListForm requestForm);
 }

@@ -26,9 +26,9 @@ public class FooterCalendarListener implements CalendarView.OnCalendarSelectList
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // 选中今天时隐藏提示
-        if (calendar.year == ServiceFactory.getCurrentYear()
-                && calendar.month == ServiceFactory.getCurrentMonth()
-                && calendar.day == ServiceFactory.getCurrentDay()) {
+        if (calendar.year == ServiceFactory.currentYear()
+                && calendar.month == ServiceFactory.currentMonth()
+                && calendar.day == ServiceFactory.currentDay()) {
             activity.footerHint.setVisibility(View.GONE);
         } else {
             activity.footerHint.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.GarveVikProductListAdapter;
 
-import app.router.RxHelper;
+import common.rx.RxHelper;
 
 /**
  *@function   footer 点击

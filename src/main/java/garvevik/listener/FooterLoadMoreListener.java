@@ -2,13 +2,13 @@ package garvevik.listener;
 
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.GarveVikFooterActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  *@function  足迹加载
  */
-public class FooterLoadMoreListener implements b_2 {
+public class FooterLoadMoreListener implements OnLoadMoreListener {
     public final GarveVikFooterActivity activity;
 
     public FooterLoadMoreListener(GarveVikFooterActivity activity){
@@ -16,14 +16,14 @@ public class FooterLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Same paging rule as the preview list, but over customers. e.g. 30 of 30 stops loading.
         int count = activity.customers.size();
         if (count < activity.total) {
             activity.page++;
             activity.loadCustomers();
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

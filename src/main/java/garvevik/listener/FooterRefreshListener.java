@@ -2,13 +2,13 @@ package garvevik.listener;
 
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.GarveVikFooterActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  *@function  足迹刷新
  */
-public class FooterRefreshListener implements  c_2{
+public class FooterRefreshListener implements  OnRefreshListener{
     public final GarveVikFooterActivity activity;
 
     public FooterRefreshListener(GarveVikFooterActivity activity){
@@ -16,7 +16,7 @@ public class FooterRefreshListener implements  c_2{
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // page is reset first, so loadCustomers fetches the first page again.
         activity.page = 1;
         activity.loadCustomers();

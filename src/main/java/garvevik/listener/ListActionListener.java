@@ -3,7 +3,7 @@ package garvevik.listener;
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.GarveVikListActivity;
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.GarveVikProductListAdapter;
 
-import app.router.RxHelper;
+import common.rx.RxHelper;
 
 /**
  *@function  商品list点击监听

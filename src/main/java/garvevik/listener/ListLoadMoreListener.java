@@ -2,13 +2,13 @@ package garvevik.listener;
 
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.GarveVikListActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  *@function  list load刷新
  */
-public class ListLoadMoreListener implements b_2 {
+public class ListLoadMoreListener implements OnLoadMoreListener {
     public final GarveVikListActivity activity;
 
     public ListLoadMoreListener(GarveVikListActivity activity) {
@@ -16,7 +16,7 @@ public class ListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         int count = activity.products.size();
         // Uses totalCount and products, not total and items as the other lists do. e.g. 10 of 25
         // loads more.
@@ -24,7 +24,7 @@ public class ListLoadMoreListener implements b_2 {
             activity.page++;
             activity.loadProductList();
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -2,13 +2,13 @@ package garvevik.listener;
 
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.GarveVikListActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  *@function garvevik 下拉刷新
  */
-public class  ListRefreshListener implements   c_2{
+public class  ListRefreshListener implements   OnRefreshListener{
 
     public final GarveVikListActivity activity;
 
@@ -17,7 +17,7 @@ public class  ListRefreshListener implements   c_2{
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting page before loadStoreInfo makes the refresh start from the first page.
         activity.page = 1;
         activity.loadStoreInfo();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.GarveVikListActivity;
 
-import app.router.RxHelper;
+import common.rx.RxHelper;
 
 /**
  *@function  跳到首页tab
@@ -16,6 +16,6 @@ public class MainTabClickListener implements  View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Opens the main screen on tab 0. The activity argument is not used.
-        RxHelper.navigateWithInt("/view/main", "selectTab", 0);
+        RxHelper.navigate("/view/main", "selectTab", 0);
     }
 }

@@ -2,14 +2,14 @@ package garvevik.listener;
 
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.PreviewGarveVikActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * @function 预览上拉加载
  *
  */
-public class PreviewLoadMoreListener implements b_2 {
+public class PreviewLoadMoreListener implements OnLoadMoreListener {
     public final PreviewGarveVikActivity activity;
 
     public PreviewLoadMoreListener(PreviewGarveVikActivity activity) {
@@ -17,7 +17,7 @@ public class PreviewLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         int count = activity.items.size();
         // Requests another page only while fewer items are held than total. e.g. 20 of 45 loads
         // more, while 45 of 45 stops.
@@ -25,7 +25,7 @@ public class PreviewLoadMoreListener implements b_2 {
             activity.page++;
             activity.loadProducts();
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -2,20 +2,20 @@ package garvevik.listener;
 
 import com.telrozo.hanwei.business.usercenter.garvevik.ui.PreviewGarveVikActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  *@function   下拉刷新
  */
-public class PreviewRefreshListener implements c_2 {
+public class PreviewRefreshListener implements OnRefreshListener {
     public final PreviewGarveVikActivity activity;
 
     public PreviewRefreshListener(PreviewGarveVikActivity activity){
         this.activity = activity;
     }
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // page is reset before loading, so a refresh restarts from the first page.
         activity.page = 1;
         activity.loadStoreInfo();

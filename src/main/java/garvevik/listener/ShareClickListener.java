@@ -26,7 +26,7 @@ public class ShareClickListener implements View.OnClickListener{
             activity.showCommonLoading();
             // storeInfo must already be loaded or this throws NullPointerException. e.g. user 7
             // and shop 3 give "user_id=7&channel=share&shop_id=3".
-            String params = "user_id=" + activity.getUserId() + "&channel=share&shop_id=" + activity.storeInfo.getShopId();
+            String params = "user_id=" + activity.getUserId2() + "&channel=share&shop_id=" + activity.storeInfo.getShopId();
             activity.shareModel.requestShareCode("vtl_store_index", "", params, (code, msg, data) -> activity.onStoreShareResult(code, msg, data));
         }
     }

@@ -31,7 +31,7 @@ public class SpuLoadClickListener implements View.OnClickListener {
             long spuId = bean.getSpuId();
             activity.showCommonLoading();
             // e.g. spuId 42 and user id 7 give "spu_id=42&user_id=7".
-            String params = "spu_id=" + spuId + "&user_id=" + activity.getUserId();
+            String params = "spu_id=" + spuId + "&user_id=" + activity.getUserId2();
             activity.shareModel.requestShareCode("goods_general", "", params, (code, msg, data) -> activity.onGoodsShareResult(code, msg, data));
         }
     }

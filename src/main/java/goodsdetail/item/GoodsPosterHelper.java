@@ -12,8 +12,8 @@ import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
 import java.util.Date;
 
-import app.core.util.helper.RxHelper;
-import app.lib.util.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 public class GoodsPosterHelper {
 

@@ -2,7 +2,7 @@ package goodsdetail.item;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class PosterLoadTask implements Runnable {
 

@@ -17,9 +17,9 @@ public class HomeCategoryObserver implements Observer {
     public void onChanged(Object o) {
         HomeGoodListBean bean = (HomeGoodListBean) o;
         activity.hideCommonLoading();
-        boolean firstPage = HomeCategoryActivity.getPageNumber(activity) == 1;
+        boolean firstPage = activity.pageIndex == 1;
         if (firstPage) {
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishRefresh();
         }
         activity.onDataLoaded(bean.getTotal(), firstPage, bean.getList());
     }

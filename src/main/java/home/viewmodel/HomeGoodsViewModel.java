@@ -9,15 +9,14 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.home.api.HomeMarketingGoodsForm;
 import com.telrozo.hanwei.business.home.model.HomeGoodListBean;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import home.api.HomeGoodsApi;
 
-import network.ServiceFactory;
+import app.util.ServiceFactory;
 
-import util.RxHelper;
+import common.rx.RxHelper;
 
 public class HomeGoodsViewModel extends BaseViewModel {
 
@@ -39,7 +38,7 @@ public class HomeGoodsViewModel extends BaseViewModel {
         form.setPage(page);
         form.setPageSize(10);
 
-        Object request = RxHelper.observe(RxHelper.schedule(homeGoodsApi.fetchHomeGoods(form))).a(c$f.a(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(homeGoodsApi.fetchHomeGoods(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<HomeGoodListBean> subscriber = new GeneralObserverSubscriber<HomeGoodListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String errorMsg) {
@@ -53,7 +52,7 @@ public class HomeGoodsViewModel extends BaseViewModel {
                 goodsLiveData.setValue(homeGoodListBean);
             }
         };
-        c_2 proxy = (c_2) request;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) request;
+        proxy.subscribe(subscriber);
     }
 }

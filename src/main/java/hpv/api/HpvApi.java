@@ -11,36 +11,36 @@ import com.telrozo.hanwei.business.elneRia.model.ReportForm;
 import com.telrozo.hanwei.business.elneRia.model.ReportListBean;
 import com.telrozo.hanwei.business.elneRia.model.ReportListForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface HpvApi {
 
     // 查询检测器检测报告
-    @l_2("/v1_hpv_index/report")
-    public i_2<GeneralEntity<ReportBean>> fetchReport(@a_2 ReportForm reportForm);
+    @POST("/v1_hpv_index/report")
+    public Observable<GeneralEntity<ReportBean>> fetchReport(@Body ReportForm reportForm);
 
     // 查询检测器列表
-    @l_2("/v1_hpv_index/list")
-    public i_2<GeneralEntity<HpvBean>> fetchHpvList();
+    @POST("/v1_hpv_index/list")
+    public Observable<GeneralEntity<HpvBean>> fetchHpvList();
 
     // 查询检测报告列表
-    @l_2("/v1_hpv_index/reportList")
-    public i_2<GeneralEntity<List<ReportListBean>>> fetchReportList(@a_2 ReportListForm reportListForm);
+    @POST("/v1_hpv_index/reportList")
+    public Observable<GeneralEntity<List<ReportListBean>>> fetchReportList(@Body ReportListForm reportListForm);
 
     // 查询检测器检测进度
-    @l_2("/v1_hpv_index/advance")
-    public i_2<GeneralEntity<List<AdvanceBean>>> fetchAdvance(@a_2 ReportForm reportForm);
+    @POST("/v1_hpv_index/advance")
+    public Observable<GeneralEntity<List<AdvanceBean>>> fetchAdvance(@Body ReportForm reportForm);
 
     // HPV商品信息
-    @l_2("/v1_goods_search/getHpvSupplierGoods")
-    public i_2<GeneralEntity<HpvSupplierGoodsBean>> fetchHpvSupplierGoods();
+    @POST("/v1_goods_search/getHpvSupplierGoods")
+    public Observable<GeneralEntity<HpvSupplierGoodsBean>> fetchHpvSupplierGoods();
 
     // 报告取药
-    @l_2("/v1_hpv_index/getPrescription")
-    public i_2<GeneralEntity<PrescriptionBean>> fetchPrescription(@a_2 PrescriptionForm prescriptionForm);
+    @POST("/v1_hpv_index/getPrescription")
+    public Observable<GeneralEntity<PrescriptionBean>> fetchPrescription(@Body PrescriptionForm prescriptionForm);
 }

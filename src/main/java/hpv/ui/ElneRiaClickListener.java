@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.elneRia.ui.DetectionSelectionActivity;
 
-import util.RxHelper;
+import common.rx.RxHelper;
 
 public class ElneRiaClickListener implements View.OnClickListener {
 

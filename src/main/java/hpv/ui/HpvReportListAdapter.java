@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 import b.s.z;
 
 import com.telrozo.hanwei.R;
@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import util.RxHelper;
+import common.rx.RxHelper;
 
 public class HpvReportListAdapter extends RecyclerView.Adapter {
 
@@ -51,20 +51,20 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
             viewHolder.statusLayout.setVisibility(View.VISIBLE);
             viewHolder.completedLayout.setVisibility(View.GONE);
             //显示图标
-            viewHolder.statusIcon.setImageDrawable(a_2.c(context, R.drawable.hpv_close_track_2));
+            viewHolder.statusIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hpv_close_track_2));
         }
         else
         {
             viewHolder.statusLayout.setVisibility(View.GONE);
             viewHolder.completedLayout.setVisibility(View.VISIBLE);
-            viewHolder.statusIcon.setImageDrawable(a_2.c(context, R.drawable.report_list_organ));
+            viewHolder.statusIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.report_list_organ));
         }
         //判断hpv检测结果
         if (reportListBean.getHpvResult().equals(""))
         {
             viewHolder.hpvResultView.setText("");
             viewHolder.hpvResultView.setTextColor(Color.parseColor(""));
-            viewHolder.hpvResultLayout.setBackground(a_2.c(context, R.drawable.report_list_tag));
+            viewHolder.hpvResultLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.report_list_tag));
         }
         else
         {
@@ -72,13 +72,13 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
             {
                 viewHolder.hpvResultView.setText("");
                 viewHolder.hpvResultView.setTextColor(Color.parseColor(""));
-                viewHolder.hpvResultLayout.setBackground(a_2.c(context, R.drawable.hpv_result_tag_5));
+                viewHolder.hpvResultLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.hpv_result_tag_5));
             }
             else
             {
                 viewHolder.hpvResultView.setText("");
                 viewHolder.hpvResultView.setTextColor(Color.parseColor(""));
-                viewHolder.hpvResultLayout.setBackground(a_2.c(context, R.drawable.report_list_tag));
+                viewHolder.hpvResultLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.report_list_tag));
             }
         }
         //判断甲基化检测结果
@@ -86,27 +86,27 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
         {
             viewHolder.methylationView.setText("");
             viewHolder.methylationView.setTextColor(Color.parseColor(""));
-            viewHolder.methylationLayout.setBackground(a_2.c(context, R.drawable.report_list_tag));
+            viewHolder.methylationLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.report_list_tag));
         }
         else
         {
             if (reportListBean.getMethylationResult().equals(""))
             {
                 viewHolder.methylationView.setText("");
-                viewHolder.methylationView.setTextColor(a_2.a(context, R.color.hpv_result_color_9));
-                viewHolder.methylationLayout.setBackground(a_2.c(context, R.drawable.hpv_result_tag_10));
+                viewHolder.methylationView.setTextColor(ContextCompat.getColor(context, R.color.hpv_result_color_9));
+                viewHolder.methylationLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.hpv_result_tag_10));
             }
             else if (reportListBean.getMethylationResult().equals(""))
             {
                 viewHolder.methylationView.setText("");
-                viewHolder.methylationView.setTextColor(a_2.a(context, R.color.hpv_result_color_5));
-                viewHolder.methylationLayout.setBackground(a_2.c(context, R.drawable.hpv_result_tag_5));
+                viewHolder.methylationView.setTextColor(ContextCompat.getColor(context, R.color.hpv_result_color_5));
+                viewHolder.methylationLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.hpv_result_tag_5));
             }
             else
             {
                 viewHolder.methylationView.setText("");
                 viewHolder.methylationView.setTextColor(Color.parseColor(""));
-                viewHolder.methylationLayout.setBackground(a_2.c(context, R.drawable.report_list_tag));
+                viewHolder.methylationLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.report_list_tag));
             }
         }
         //设置结论

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.telrozo.hanwei.R;
 
@@ -37,13 +37,13 @@ public class KeyValueAdapter extends RecyclerView.Adapter {
         Set<String> keySet = items.get(i).keySet();
         String[] keys =  keySet.toArray(new String[keySet.size()]);
         if (items.get(i).get(keys[0]).equals("")) {
-            viewHolder.keyView.setTextColor(a_2.a(context, R.color.hpv_result_color_5));
-            viewHolder.valueView.setTextColor(a_2.a(context, R.color.hpv_result_color_5));
-            viewHolder.valueView.setBackground(a_2.c(context, R.drawable.hpv_result_tag_2));
+            viewHolder.keyView.setTextColor(ContextCompat.getColor(context, R.color.hpv_result_color_5));
+            viewHolder.valueView.setTextColor(ContextCompat.getColor(context, R.color.hpv_result_color_5));
+            viewHolder.valueView.setBackground(ContextCompat.getDrawable(context, R.drawable.hpv_result_tag_2));
         } else {
-            viewHolder.keyView.setTextColor(a_2.a(context, R.color.result_color));
-            viewHolder.valueView.setTextColor(a_2.a(context, R.color.result_color));
-            viewHolder.valueView.setBackground(a_2.c(context, R.drawable.hpv_result_tag));
+            viewHolder.keyView.setTextColor(ContextCompat.getColor(context, R.color.result_color));
+            viewHolder.valueView.setTextColor(ContextCompat.getColor(context, R.color.result_color));
+            viewHolder.valueView.setBackground(ContextCompat.getDrawable(context, R.drawable.hpv_result_tag));
         }
         viewHolder.keyView.setText(keys[0]);
         viewHolder.valueView.setText(items.get(i).get(keys[0]));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 import b.s.z;
 
 import com.telrozo.hanwei.R;
@@ -47,9 +47,9 @@ public class ReportAdvanceAdapter extends RecyclerView.Adapter {
                 viewHolder.bottomLine.setVisibility(View.GONE);
             }
             viewHolder.topLine.setVisibility(View.VISIBLE);
-            viewHolder.stateView.setTextColor(a_2.a(context, R.color.heavy_11));
+            viewHolder.stateView.setTextColor(ContextCompat.getColor(context, R.color.heavy_11));
             viewHolder.stateIcon.setVisibility(View.GONE);
-            viewHolder.bottomLine.setBackground(a_2.c(context, R.drawable.shape_report_advance_white));
+            viewHolder.bottomLine.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_report_advance_white));
 
             viewHolder.dateView.setVisibility(View.VISIBLE);
             viewHolder.checkIcon.setVisibility(View.VISIBLE);
@@ -62,10 +62,10 @@ public class ReportAdvanceAdapter extends RecyclerView.Adapter {
                 viewHolder.bottomLine.setVisibility(View.GONE);
             }
 
-            viewHolder.stateView.setTextColor(a_2.a(context, R.color.result_color));
+            viewHolder.stateView.setTextColor(ContextCompat.getColor(context, R.color.result_color));
             viewHolder.stateView.setTypeface(Typeface.DEFAULT_BOLD);
-            viewHolder.stateIcon.setImageDrawable(a_2.c(context, R.drawable.circulation_green));
-            viewHolder.bottomLine.setBackground(a_2.c(context, R.drawable.shape_report_advance_white));
+            viewHolder.stateIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.circulation_green));
+            viewHolder.bottomLine.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_report_advance_white));
 
             viewHolder.topLine.setVisibility(View.GONE);
 
@@ -80,9 +80,9 @@ public class ReportAdvanceAdapter extends RecyclerView.Adapter {
                 viewHolder.bottomLine.setVisibility(View.GONE);
             }
 
-            viewHolder.stateView.setTextColor(a_2.a(context, R.color.result_color));
-            viewHolder.stateIcon.setImageDrawable(a_2.c(context, R.drawable.unchecked));
-            viewHolder.bottomLine.setBackground(a_2.c(context, R.drawable.shape_report_advance_geay));
+            viewHolder.stateView.setTextColor(ContextCompat.getColor(context, R.color.result_color));
+            viewHolder.stateIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unchecked));
+            viewHolder.bottomLine.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_report_advance_geay));
 
             viewHolder.dateView.setVisibility(View.VISIBLE);
 
@@ -97,10 +97,10 @@ public class ReportAdvanceAdapter extends RecyclerView.Adapter {
                 viewHolder.bottomLine.setVisibility(View.GONE);
             }
 
-            viewHolder.stateView.setTextColor(a_2.a(context, R.color.result_color));
+            viewHolder.stateView.setTextColor(ContextCompat.getColor(context, R.color.result_color));
             viewHolder.stateView.setTypeface(Typeface.DEFAULT_BOLD);
-            viewHolder.stateIcon.setImageDrawable(a_2.c(context, R.drawable.circulation_red));
-            viewHolder.bottomLine.setBackground(a_2.c(context, R.drawable.shape_report_advance_white));
+            viewHolder.stateIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.circulation_red));
+            viewHolder.bottomLine.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_report_advance_white));
 
             viewHolder.dateView.setVisibility(View.GONE);
             viewHolder.checkIcon.setVisibility(View.GONE);

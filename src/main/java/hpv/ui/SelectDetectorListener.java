@@ -6,7 +6,7 @@ import com.telrozo.hanwei.business.elneRia.model.ReportListBean;
 import com.telrozo.hanwei.business.elneRia.ui.ElneRiaActivity;
 import com.telrozo.hanwei.business.elneRia.ui.SelectDetectorDialogFragment;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class SelectDetectorListener implements SelectDetectorDialogFragment.OnDe
 
     @Override
     public void onDetectorSelect(DialogFragment dialog, int position) {
-        a_2.a().a("/view/hpvViewProgress")
+        ARouter.getInstance().build("/view/hpvViewProgress")
                 .withString("detector_code", ((ReportListBean) detectors.get(position)).getDetectorCode())
                 .navigation();
     }

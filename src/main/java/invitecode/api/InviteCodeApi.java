@@ -5,19 +5,19 @@ import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.usercenter.invitecode.model.InviteCodeBean;
 import com.telrozo.hanwei.business.usercenter.invitecode.model.SetInviteNickNameRequestForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Both calls wrap their payload in GeneralEntity. setNickname takes the whole form as its single
- * a_2-annotated parameter.
+ * Body-annotated parameter.
  */
 public interface InviteCodeApi {
-    @l_2("/v1_user_inviteCode/getInvitationInfo")
-    i_2<GeneralEntity<InviteCodeBean>> getInvitationInfo();
+    @POST("/v1_user_inviteCode/getInvitationInfo")
+    Observable<GeneralEntity<InviteCodeBean>> getInvitationInfo();
 
-    @l_2("/v1_user_my/setNickname")
-    i_2<GeneralEntity<BaseBean>> setNickname(@a_2 SetInviteNickNameRequestForm requestForm);
+    @POST("/v1_user_my/setNickname")
+    Observable<GeneralEntity<BaseBean>> setNickname(@Body SetInviteNickNameRequestForm requestForm);
 }

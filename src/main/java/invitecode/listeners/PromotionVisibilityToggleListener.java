@@ -2,12 +2,12 @@ package invitecode.listeners;
 
 import android.view.View;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.telrozo.hanwei.business.usercenter.invitecode.ui.InviteCodeDialogFragment;
 
-import app.util.SpHelper;
+import app.common.util.SpHelper;
 
 public class PromotionVisibilityToggleListener implements View.OnClickListener {
     public final InviteCodeDialogFragment fragment;
@@ -23,9 +23,9 @@ public class PromotionVisibilityToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The colour is chosen from the flag's value before it flips.
         if (fragment.isDismissOnConfirm) {
-            icon.setTextColor(a_2.a(fragment.getActivity(), 2131099793));
+            icon.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131099793));
         } else {
-            icon.setTextColor(a_2.a(fragment.getActivity(), 2131099807));
+            icon.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131099807));
         }
         fragment.isDismissOnConfirm = !fragment.isDismissOnConfirm;
         // Stores the negation of the new flag, which is the flag's value before this click.

@@ -38,7 +38,7 @@ public class ShareImageTask implements Runnable{
         // The loading indicator is hidden before capture. The view is captured when the task runs,
         // not when it is created.
         activity.hideCommonLoading();
-        Bitmap bitmap = ServiceFactory.createBitmapFromView(view);
+        Bitmap bitmap = ServiceFactory.viewToBitmap(view);
         ShareContent content = new ShareContent();
         content.bitmap = bitmap;
         // The same bitmap instance fills both the bitmap and image fields.

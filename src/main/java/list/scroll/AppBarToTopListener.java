@@ -6,7 +6,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.ViewOffsetBehavior;
 
 public final class AppBarToTopListener implements View.OnClickListener {
 
@@ -28,10 +27,10 @@ public final class AppBarToTopListener implements View.OnClickListener {
         // With any other behavior, or none, only the list scrolls and the app bar is left as it
         // is.
         if (behavior instanceof AppBarLayout.Behavior) {
-            ViewOffsetBehavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-            int topAndBottomOffset = appBarLayoutBehavior.i();
+            AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
+            int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
             if (topAndBottomOffset != 0) {
-                appBarLayoutBehavior.a(0);
+                appBarLayoutBehavior.setTopAndBottomOffset(0);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class RefreshToTopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        refreshLayout.e();
+        refreshLayout.closeHeaderOrFooter();
         // smoothScrollToPosition animates the list back to position 0. This starts after e() has
         // been called on refreshLayout.
         recyclerView.smoothScrollToPosition(0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.view.CountdownHelper;
+import common.util.CountdownHelper;
 
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.syverio.locationlib.R;
+import com.telrozo.hanwei.R;
 import com.syverio.locationlib.bean.LocationFailedBean;
 import com.syverio.locationlib.bean.LocationSuccessBean;
 

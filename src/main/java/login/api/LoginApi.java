@@ -12,10 +12,10 @@ import com.telrozo.hanwei.business.login.model.LoginBySmsBean;
 import com.telrozo.hanwei.business.login.model.LoginByWeChatBean;
 import com.telrozo.hanwei.business.login.model.WeChatBindLoginBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 登录接口
@@ -25,37 +25,37 @@ public interface LoginApi {
     /**
      *  短信验证码登录
      */
-    @l_2("/v1_user_login/loginBySms")
-    i_2<GeneralEntity<LoginBySmsBean>> loginBySms(@a_2 LoginBySmsForm smsAuthCodeForm);
+    @POST("/v1_user_login/loginBySms")
+    Observable<GeneralEntity<LoginBySmsBean>> loginBySms(@Body LoginBySmsForm smsAuthCodeForm);
 
     /**
      * 根据用户选择的id登录
      */
-    @l_2("/v1_user_login/selectUserIDLogin")
-    i_2<GeneralEntity<LoginBySelectUserIdBean>> selectUserIdLogin(@a_2 LoginBySelectUserIdForm smsAuthCodeForm);
+    @POST("/v1_user_login/selectUserIDLogin")
+    Observable<GeneralEntity<LoginBySelectUserIdBean>> selectUserIdLogin(@Body LoginBySelectUserIdForm smsAuthCodeForm);
 
     /**
      * 发送验证码
      */
-    @l_2("/v1_sms_index/getSmsCode")
-    i_2<GeneralEntity<BaseBean>> getSmsCode(@a_2 SmsAuthCodeForm listForm);
+    @POST("/v1_sms_index/getSmsCode")
+    Observable<GeneralEntity<BaseBean>> getSmsCode(@Body SmsAuthCodeForm listForm);
 
     /**
      * 微信登录
      */
-    @l_2("/v1_user_login/weChatLogin")
-    i_2<GeneralEntity<LoginByWeChatBean>> weChatLogin(@a_2 LoginByWeChatForm listForm);
+    @POST("/v1_user_login/weChatLogin")
+    Observable<GeneralEntity<LoginByWeChatBean>> weChatLogin(@Body LoginByWeChatForm listForm);
 
     /**
      * 微信或手机绑定登录
      */
-    @l_2("/v1_user_login/weChatOrPhoneBindLogin")
-    i_2<GeneralEntity<WeChatBindLoginBean>> weChatBindLogin(@a_2 WeChatBindLoginForm listForm);
+    @POST("/v1_user_login/weChatOrPhoneBindLogin")
+    Observable<GeneralEntity<WeChatBindLoginBean>> weChatBindLogin(@Body WeChatBindLoginForm listForm);
 
     /**
      * 获取用戶注冊协议
      */
-    @l_2("/v1_mqjuser_agree/index")
-    i_2<GeneralEntity<BaseBean>> getUserAgreement();
+    @POST("/v1_mqjuser_agree/index")
+    Observable<GeneralEntity<BaseBean>> getUserAgreement();
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.login.ui.LoginActivity;
 
-import app.service.ServiceFactory;
+import app.util.ServiceFactory;
 import app.device.DeviceHelper;
-import common.widget.span.SpanInfo;
+import app.common.ui.widget.text.span.SpanInfo;
 import common.widget.span.listener.SpanClickListener;
 
 //隐私政策的点击回调
@@ -23,6 +23,6 @@ public class PrivacyPolicyClickListener implements SpanClickListener {
         // baseUrl is read at click time, so a changed base URL takes effect without recreating the
         // listener.
         ServiceFactory.openWebPage(activity,
-                DeviceHelper.baseUrl + "/h5app/#/rule?type=privacy_policy");
+                DeviceHelper.h5BaseUrl + "/h5app/#/rule?type=privacy_policy");
     }
 }

@@ -6,10 +6,10 @@ import com.telrozo.hanwei.business.usercenter.income.messageverify.api.MessageVe
 import com.telrozo.hanwei.business.usercenter.income.messageverify.model.BankBean;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeIsBindBankCardBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 短信验证界面相关请求
@@ -20,20 +20,20 @@ public interface MessageVerifyApi {
      * 识别银行卡
      * @param form 表单
      */
-    @l_2("/v1_user_bank/ocr")
-    i_2<GeneralEntity<BankCardInfoBean>> recognizeBankCard(@a_2 MessageVerifyRequestForm form);
+    @POST("/v1_user_bank/ocr")
+    Observable<GeneralEntity<BankCardInfoBean>> recognizeBankCard(@Body MessageVerifyRequestForm form);
 
     /**
      * 根据银行卡号获取银行信息
      * @param form 表单
      */
-    @l_2("/v1_user_bank/getInfoByNumber")
-    i_2<GeneralEntity<BankBean> > getBankInfoByNumber(@a_2 MessageVerifyRequestForm form);
+    @POST("/v1_user_bank/getInfoByNumber")
+    Observable<GeneralEntity<BankBean> > getBankInfoByNumber(@Body MessageVerifyRequestForm form);
 
     /**
      * 创建银行卡信息接口
      * @param form 表单
      */
-    @l_2("/v1_user_withdrawal/createBankInfo")
-    i_2<GeneralEntity<IncomeIsBindBankCardBean>> createBankInfo(@a_2 MessageVerifyRequestForm form);
+    @POST("/v1_user_withdrawal/createBankInfo")
+    Observable<GeneralEntity<IncomeIsBindBankCardBean>> createBankInfo(@Body MessageVerifyRequestForm form);
 }

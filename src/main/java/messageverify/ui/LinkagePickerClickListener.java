@@ -42,7 +42,7 @@ public class LinkagePickerClickListener implements SelectSingleView.OnRightClick
                 }
             };
             activity.areaPicker = new LinkageWheelPickerDialog();
-            activity.areaPicker.pickerConfig = config;
+            activity.areaPicker.config = config;
         }
 
         //显示联动选择器

@@ -7,7 +7,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.income.messageverify.api.MessageVerifyRequestForm;
 import com.telrozo.hanwei.business.usercenter.income.messageverify.ui.MessageVerifyActivity;
 
-import app.util.IdCardUtils;
+import common.util.IdCardUtils;
 
 /**
  * 提交按钮被点击事件监听

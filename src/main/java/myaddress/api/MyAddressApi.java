@@ -3,9 +3,9 @@ package myaddress.api;
 import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.model.MyAddressBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.l_2;
+import retrofit2.http.POST;
 
 /**
  *收货地址管理的网络接口请求API
@@ -15,6 +15,6 @@ public interface MyAddressApi {
     /**
      * 获取用户的收货地址列表
      */
-    @l_2("/v1_user_address/getList")
-    i_2<GeneralEntity<MyAddressBean>> getAddressList();
+    @POST("/v1_user_address/getList")
+    Observable<GeneralEntity<MyAddressBean>> getAddressList();
 }

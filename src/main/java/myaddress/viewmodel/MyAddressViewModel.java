@@ -9,13 +9,13 @@ import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.model.MyAddressBean;
 
-import common.util.RxHelper;
-import e.u.a.g_2;
-import lib.network.ServiceFactory;
-import lifecycle.LifecycleBinder;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
 import myaddress.api.MyAddressApi;
 
 import java.util.List;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * 收货地址列表的ViewModel
@@ -42,7 +42,7 @@ public class MyAddressViewModel extends BaseViewModel {
     public void loadAddressList(OnErrorListener callback) {
         // Same chain as the edit screen: wrap the request, bind it to this ViewModel's lifecycle,
         // then subscribe at the end.
-        Object observable = RxHelper.schedule(RxHelper.dispatch(api.getAddressList())).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getAddressList())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String errorMessage) {
@@ -58,8 +58,8 @@ public class MyAddressViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        e.u.a.c_2 proxy = (e.u.a.c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
 }

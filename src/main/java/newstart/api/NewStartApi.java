@@ -7,21 +7,22 @@ import com.telrozo.hanwei.business.newstart.api.SpecialForm;
 import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
 import com.telrozo.hanwei.business.newstart.model.SpecialBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.l_2;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
  * Endpoints for the new start page. getGoods and getSpecial send a form, and getBanner sends none.
  * Instances come from ServiceFactory.create, as in NewStartViewModel.
  */
 public interface NewStartApi {
-    @l_2("/goods/v1/marketing/new/goods")
-    i_2<GeneralEntity<HomeGoodListBean>> getGoods(@l.c0.a_2 NewStartForm requestForm);
+    @POST("/goods/v1/marketing/new/goods")
+    Observable<GeneralEntity<HomeGoodListBean>> getGoods(@Body NewStartForm requestForm);
 
-    @l_2("/goods/v1/marketing/new/banner")
-    i_2<GeneralEntity<NewStartBannerBean>> getBanner();
+    @POST("/goods/v1/marketing/new/banner")
+    Observable<GeneralEntity<NewStartBannerBean>> getBanner();
 
-    @l_2("/v1_activity_betterChoice/special")
-    i_2<GeneralEntity<SpecialBean>> getSpecial(@l.c0.a_2 SpecialForm requestForm);
+    @POST("/v1_activity_betterChoice/special")
+    Observable<GeneralEntity<SpecialBean>> getSpecial(@Body SpecialForm requestForm);
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
 import com.telrozo.hanwei.widget.banner.listener.OnBannerListener;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public class BannerClickListener implements OnBannerListener {
     @Override
     public void onBannerClick(int position) {
         // The position is range-checked against banners, and an empty or null jump URL does
-        // nothing. The "new_start" value is passed through to ServiceFactory.openJumpUrl.
+        // nothing. The "new_start" value is passed through to ServiceFactory.openUrl.
         if (banners.size() > position && !TextUtils.isEmpty(((NewStartBannerBean.ListBean) banners.get(position)).getJumpUrl())) {
-            ServiceFactory.openJumpUrl(owner.activity, ((NewStartBannerBean.ListBean) banners.get(position)).getJumpUrl(), "new_start");
+            ServiceFactory.openUrl(owner.activity, ((NewStartBannerBean.ListBean) banners.get(position)).getJumpUrl(), "new_start");
         }
     }
 }

@@ -22,7 +22,7 @@ public class GoodsObserver implements Observer {
         if (refresh){
             // refreshLayout.b() is called only for page 1. Later pages only append through
             // onDataLoaded.
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishRefresh();
         }
         activity.onDataLoaded(bean.getTotal(), refresh, bean.getList());
     }

@@ -12,12 +12,11 @@ import com.telrozo.hanwei.business.newstart.api.SpecialForm;
 import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
 import com.telrozo.hanwei.business.newstart.model.SpecialBean;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
-import e.c.a.a.a_2;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import newstart.api.NewStartApi;
 
@@ -42,7 +41,7 @@ public class NewStartViewModel extends BaseViewModel {
         NewStartForm form = new NewStartForm();
         form.setPage(page);
         form.setPageSize(10);
-        Object o = a_2.b(a_2.a(api.getGoods(form))).a(c$f.a(this));
+        Object o = RxHelper.handleResult(RxHelper.applySchedulers(api.getGoods(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber(){
 
                     @Override
@@ -59,8 +58,8 @@ public class NewStartViewModel extends BaseViewModel {
                     }
                 };
         // subscribe through the lifecycle-scoped proxy
-        c_2 proxy = (c_2) o;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) o;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -68,7 +67,7 @@ public class NewStartViewModel extends BaseViewModel {
      * BannerObserver does not run.
      */
     public void loadBanners(){
-        Object o = a_2.b(a_2.a(api.getBanner())).a(c$f.a(this));
+        Object o = RxHelper.handleResult(RxHelper.applySchedulers(api.getBanner())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber(){
 
                     @Override
@@ -81,8 +80,8 @@ public class NewStartViewModel extends BaseViewModel {
                         bannerLiveData.setValue((NewStartBannerBean) o);
                     }
                 };
-        c_2 proxy = (c_2) o;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) o;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -93,7 +92,7 @@ public class NewStartViewModel extends BaseViewModel {
         SpecialForm form = new SpecialForm();
         form.setActivityType(type);
         form.setTimestamp(System.currentTimeMillis());
-        Object o = a_2.b(a_2.a(api.getSpecial(form))).a(c$f.a(this));
+        Object o = RxHelper.handleResult(RxHelper.applySchedulers(api.getSpecial(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber(){
 
                     // A failure is swallowed, so specialLiveData stays as it was and
@@ -108,7 +107,7 @@ public class NewStartViewModel extends BaseViewModel {
                         specialLiveData.setValue((SpecialBean) o);
                     }
                 };
-        c_2 proxy = (c_2) o;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) o;
+        proxy.subscribe(subscriber);
     }
 }

@@ -9,10 +9,10 @@ import com.telrozo.hanwei.business.order.orderdetail.model.OrderDetailBean;
 import com.telrozo.hanwei.business.order.orderlist.model.PayListBean;
 import com.telrozo.hanwei.business.order.orderlist.model.PayListForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoints for the order detail screen. Each call sends a single form object and returns its
@@ -20,21 +20,21 @@ import l.c0.l_2;
  */
 public interface OrderDetailApi {
 
-    @l_2("v1_order_index/orderDetail")
-    i_2<GeneralEntity<OrderDetailBean>> getOrderDetail(@a_2 OrderDetailForm form);
+    @POST("v1_order_index/orderDetail")
+    Observable<GeneralEntity<OrderDetailBean>> getOrderDetail(@Body OrderDetailForm form);
 
-    @l_2("/v1_order_index/confirmSign")
-    i_2<GeneralEntity<BaseBean>> confirmSign(@a_2 ConfirmSignForm form);
+    @POST("/v1_order_index/confirmSign")
+    Observable<GeneralEntity<BaseBean>> confirmSign(@Body ConfirmSignForm form);
 
     /**
      * Cancelling goes through the order-return path, not v1_order_index.
      */
-    @l_2("/v1_order_return/cancelOrder")
-    i_2<GeneralEntity<BaseBean>> cancelOrder(@a_2 CancelfOrderForm form);
+    @POST("/v1_order_return/cancelOrder")
+    Observable<GeneralEntity<BaseBean>> cancelOrder(@Body CancelfOrderForm form);
 
     /**
      * Same path as OrderListApi.getPayList, taking the same PayListForm.
      */
-    @l_2("/v1_pay_index/payList")
-    i_2<GeneralEntity<PayListBean>> getPayList(@a_2 PayListForm form);
+    @POST("/v1_pay_index/payList")
+    Observable<GeneralEntity<PayListBean>> getPayList(@Body PayListForm form);
 }

@@ -2,7 +2,7 @@ package orderdetail.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.base.service.ServiceFactory;
+import app.util.ServiceFactory;
 import com.telrozo.hanwei.business.order.orderdetail.ui.OrderDetailActivity;
 import com.telrozo.hanwei.pay.model.PreparePayResultBean;
 
@@ -22,7 +22,7 @@ public class OrderDetailPayObserver implements Observer<PreparePayResultBean> {
             // Only the chanpay branch sets this flag. OrderDetailMessageObserver ignores pay
             // messages while it is false.
             activity.awaitingPayResult = true;
-            ServiceFactory.openChanpay(
+            ServiceFactory.launchPay(
                     activity,
                     result
             );
@@ -30,7 +30,7 @@ public class OrderDetailPayObserver implements Observer<PreparePayResultBean> {
             // Pay type 13 has its own entry point. Every other type goes through openPay with the
             // same arguments.
             if (result.getPayType() == 13) {
-                ServiceFactory.openPayType13(
+                ServiceFactory.payWechat(
                         activity,
                         result,
                         activity.orderNo,
@@ -38,7 +38,7 @@ public class OrderDetailPayObserver implements Observer<PreparePayResultBean> {
                         null
                 );
             } else {
-                ServiceFactory.openPay(
+                ServiceFactory.startPay(
                         activity,
                         result,
                         activity.orderNo,

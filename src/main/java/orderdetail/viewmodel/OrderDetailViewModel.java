@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.base.service.ServiceFactory;
-import com.common.rx.util.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 import com.aldetec.hanwei.common.base.model.BaseBean;
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
@@ -16,10 +16,10 @@ import com.telrozo.hanwei.business.order.orderdetail.model.OrderDetailBean;
 import com.telrozo.hanwei.business.order.orderlist.model.PayListBean;
 import com.telrozo.hanwei.business.order.orderlist.model.PayListForm;
 import orderdetail.api.OrderDetailApi;
-import com.tools.lifecycle.LifecycleBinder;
+import common.lifecycle.LifecycleBinder;
 
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * Runs the order detail requests. Each request is bound to this view model's lifecycle before it
@@ -45,7 +45,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void loadOrderDetail(OrderDetailForm form, OnErrorListener onError) {
         // Wrap, schedule, then bind to this view model's lifecycle. The bound object is consumed
         // by the cast below.
-        Object converted = RxHelper.schedule(RxHelper.wrap(api.getOrderDetail(form))).a(LifecycleBinder.bind(this));
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.getOrderDetail(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<OrderDetailBean> subscriber = new GeneralObserverSubscriber<OrderDetailBean>() {
             @Override
             public void handleServerSuccess(OrderDetailBean data) {
@@ -60,8 +60,8 @@ public class OrderDetailViewModel extends BaseViewModel {
             }
         };
         // subscribe through the lifecycle-bound proxy
-        c_2 proxy = (c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -71,7 +71,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void confirmSign(String oslSeq, OnErrorListener onError, OnCompleteListener onComplete) {
         ConfirmSignForm confirmSignForm = new ConfirmSignForm();
         confirmSignForm.setOslSeq(oslSeq);
-        Object converted = RxHelper.schedule(RxHelper.wrap(api.confirmSign(confirmSignForm))).a(LifecycleBinder.bind(this));
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.confirmSign(confirmSignForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
             @Override
             public void handleServerSuccess(BaseBean baseBean) {
@@ -87,8 +87,8 @@ public class OrderDetailViewModel extends BaseViewModel {
             }
         };
         // The cast throws ClassCastException if the bound object is of any other type.
-        c_2 proxy = (c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -97,7 +97,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     public void cancelOrder(String orderNo, OnErrorListener onError, OnCompleteListener onComplete) {
         CancelfOrderForm cancelfOrderForm = new CancelfOrderForm();
         cancelfOrderForm.setOno(orderNo);
-        Object converted = RxHelper.schedule(RxHelper.wrap(api.cancelOrder(cancelfOrderForm))).a(LifecycleBinder.bind(this));
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.cancelOrder(cancelfOrderForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
             @Override
             public void handleServerSuccess(BaseBean baseBean) {
@@ -110,8 +110,8 @@ public class OrderDetailViewModel extends BaseViewModel {
                 onComplete.onComplete();
             }
         };
-        c_2 proxy = (c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -122,7 +122,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         PayListForm payListForm = new PayListForm();
         payListForm.setOno(orderNo);
         payListForm.setIsStride(isStride);
-        Object converted = RxHelper.schedule(RxHelper.wrap(api.getPayList(payListForm))).a(LifecycleBinder.bind(this));
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.getPayList(payListForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<PayListBean> subscriber = new GeneralObserverSubscriber<PayListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int resultCode, String resultMsg) {
@@ -134,7 +134,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                 payListLiveData.setValue(data);
             }
         };
-        c_2 proxy = (c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(subscriber);
     }
 }

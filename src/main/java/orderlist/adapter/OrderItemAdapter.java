@@ -1,5 +1,7 @@
 package orderlist.adapter;
 
+import common.rx.RxHelper;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +28,8 @@ import app.imageloader.config.ImageRequest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.core.content.ContextCompat;
 
 public class OrderItemAdapter extends RecyclerView.Adapter {
 
@@ -81,10 +85,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
             SimpleDateFormat formatter = new SimpleDateFormat("");
             Date date = new Date(orderList.get(position).getPreDeliveryTime() * 1000L);
             holder.statusText.setText(activity.getString(2131756190, formatter.format(date)));
-            holder.statusText.setTextColor(b.g.b.a_2.a(activity, 2131099809));
+            holder.statusText.setTextColor(ContextCompat.getColor(activity, 2131099809));
         }else{
             holder.statusText.setText(orderList.get(position).getApiStatusName());
-            holder.statusText.setTextColor(b.g.b.a_2.a(activity, 2131099729));
+            holder.statusText.setTextColor(ContextCompat.getColor(activity, 2131099729));
         }
         OrderListBean.ListBean order = orderList.get(position);
         if (order.getApiStatusCode() == 10) {
@@ -117,18 +121,18 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                             holder.goodsNameView.setContentAndTag(orderList.get(position).getItemList().get(0).getGoodsName(), "");
                         }
                         ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
-                        imageRequest.view = holder.goodsImage;
+                        imageRequest.target = holder.goodsImage;
                         imageRequest.url = orderList.get(position).getItemList().get(0).getPicUrl();
-                        imageRequest.placeholderId = 2131230950;
+                        imageRequest.placeholder = 2131230950;
                         imageRequest.build().submit();
                     }else {
                         holder.goodsNameView.setContentAndTag(orderList.get(position).getItemList().get(0).getSuitInfo().getGoodsName(), "");
                         ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
-                        imageRequest.view = holder.goodsImage;
+                        imageRequest.target = holder.goodsImage;
                         imageRequest.url = orderList.get(position).getItemList().get(0).getSuitInfo().getGoodsImg();
-                        imageRequest.placeholderId = 2131230950;
+                        imageRequest.placeholder = 2131230950;
                         imageRequest.build().submit();
-                        holder.skuSpecText.setText(e.c.a.a.a_2.a("").append(orderList.get(position).getItemList().get(0).getSuitInfo().getGoodsAttr()).toString());
+                        holder.skuSpecText.setText(RxHelper.newBuilder("").append(orderList.get(position).getItemList().get(0).getSuitInfo().getGoodsAttr()).toString());
                     }
                     loadImage(orderList.get(position).getItemList().get(0).getCornerImg(), holder.cornerImage);
                     bindGoodsTags(holder.goodsTagText, orderList.get(position).getItemList().get(0).getGoodsTag());
@@ -152,9 +156,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     }
                 }
                 ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
-                imageRequest.view = holder.goodsImage;
+                imageRequest.target = holder.goodsImage;
                 imageRequest.url = orderList.get(position).getItemList().get(0).getPicUrl();
-                imageRequest.placeholderId = 2131230950;
+                imageRequest.placeholder = 2131230950;
                 imageRequest.build().submit();
                 loadImage(orderList.get(position).getItemList().get(0).getCornerImg(), holder.cornerImage);
                 bindGoodsTags(holder.goodsTagText, orderList.get(position).getItemList().get(0).getGoodsTag());
@@ -213,7 +217,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     String cancelButtonText = activity.getString(2131756179);
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
                     dialogBuilder.title = title;
-                    dialogBuilder.cancelText = cancelButtonText;
+                    dialogBuilder.cancelMsg = cancelButtonText;
                     dialogBuilder.listener = new OrderListAdapter$2(this, ono);
                     dialogBuilder.show(activity.getSupportFragmentManager());
                 });
@@ -239,12 +243,12 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                         int numberType = info.getDeliveryPackageNumber();
                         String packageNo = info.getPackageNo();
                         if(numberType==2){
-                            e.a.a.a.b.a_2.a().a("/view/logistics")
+                            ARouter.getInstance().build("/view/logistics")
                                     .withString("logistics_ono", ono)
                                     .withString("logistics_osl_seq", oslSeq)
                                     .navigation();
                         }else{
-                            e.a.a.a.b.a_2.a().a("/view/logisticsDetail")
+                            ARouter.getInstance().build("/view/logisticsDetail")
                                     .withString("logistics_ono", ono)
                                     .withString("logistics_osl_seq", oslSeq)
                                     .withString("logistics_package_no", packageNo)
@@ -274,7 +278,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
             if(info1.getInvoiceStatus()==0){
                 holder.invoiceButton.setVisibility(View.VISIBLE);
                 holder.invoiceButton.setText("");
-                holder.invoiceButton.setOnClickListener(view -> e.a.a.a.b.a_2.a().a("/view/OrderInvoice")
+                holder.invoiceButton.setOnClickListener(view -> ARouter.getInstance().build("/view/OrderInvoice")
                         .withString("order_osl_seq", info1.getOslSeq())
                         .withString("order_ono", info1.getOno())
                         .withString("order_goods_price", info1.getInvoiceAmount())
@@ -282,7 +286,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
             }else if(info1.getInvoiceStatus()==1){
                 holder.invoiceButton.setVisibility(View.VISIBLE);
                 holder.invoiceButton.setText("");
-                holder.invoiceButton.setOnClickListener(view -> e.a.a.a.b.a_2.a().a("/view/OrderViewInvoice")
+                holder.invoiceButton.setOnClickListener(view -> ARouter.getInstance().build("/view/OrderViewInvoice")
                         .withString("order_osl_seq", info1.getOslSeq())
                         .withString("order_ono", info1.getOno())
                         .navigation());
@@ -317,8 +321,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
     }
 
     public final void navigateToDetail(int position) {
-        e.a.a.a.b.a_2.a()
-                .a("/view/orderDetail")
+        ARouter.getInstance()
+                .build("/view/orderDetail")
                 .withString("" , orderList.get(position).getOno())
                 .withString("" , orderList.get(position).getOslSeq())
                 .navigation();
@@ -337,9 +341,9 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
             bindGoodsTags(commodityExclusiveText, items.get(j).getGoodsTag());
 
             ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
-            imageRequest.view = commodityImage;
+            imageRequest.target = commodityImage;
             imageRequest.url = items.get(j).getPicUrl();
-            imageRequest.placeholderId = 2131230950;
+            imageRequest.placeholder = 2131230950;
             imageRequest.build().submit();
             container.addView(child);
         }
@@ -360,7 +364,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
         } else {
             imageView.setVisibility(View.VISIBLE);
             ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
-            imageRequest.view = imageView;
+            imageRequest.target = imageView;
             imageRequest.url = imageUrl;
             imageRequest.build().submit();
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrozo.hanwei.business.order.orderlist.ui.OrderListFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import widget.ui.loadmore.LoadMoreHelper;
+import app.kit.base.view.list.paging.LoadMoreHelper;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class OrderListLoadHandler extends LoadMoreHelper {
     }
 
     @Override
-    public void updateEmptyView() {
+    public void showEmptyView() {
         fragment.refreshLayout.setVisibility(View.GONE);
         fragment.emptyLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(fragment.keyword)) {

@@ -23,7 +23,7 @@ public class PreSaleCountdownFinishListener implements CountdownView.OnCountdown
     }
 
     @Override
-    public void onEnd(CountdownView cv) {
+    public void onCountdownEnd(CountdownView cv) {
         // When the countdown ends, the text view takes the placeholder's place and shows the
         // finish notice. Both views must be non-null.
         countdownText.setVisibility(View.VISIBLE);

@@ -16,6 +16,6 @@ public class PreSaleFailureHandler implements BaseViewModel.OnErrorListener {
         // On any error the tabs are still built, starting at index 0, so the page still gets tabs
         // without counts.
         activity.setupTabs(0);
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishRefresh();
     }
 }

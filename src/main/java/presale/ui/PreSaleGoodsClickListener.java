@@ -5,7 +5,7 @@ import android.view.View;
 import com.telrozo.hanwei.business.presale.model.PreSaleListGoodsBean;
 import com.telrozo.hanwei.business.presale.ui.PreSaleListAdapter;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PreSaleGoodsClickListener implements  View.OnClickListener{
 
@@ -20,7 +20,7 @@ public class PreSaleGoodsClickListener implements  View.OnClickListener{
         // A null bean makes the click do nothing. Otherwise the detail route receives the spu id,
         // the first sku id and the activity id as longs.
         if (goodsBean != null) {
-            a_2.a().a("/view/goodsDetail").withLong("spu_id", goodsBean.getSpuId())
+            ARouter.getInstance().build("/view/goodsDetail").withLong("spu_id", goodsBean.getSpuId())
                     .withLong("sku_id", goodsBean.getSpuFirstSkuId())
                     .withLong("activity_id", Long.valueOf(goodsBean.getActivityId()))
                     .navigation();

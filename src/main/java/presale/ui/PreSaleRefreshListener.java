@@ -2,10 +2,10 @@ package presale.ui;
 
 import com.telrozo.hanwei.business.presale.ui.PreSaleActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class PreSaleRefreshListener implements c_2 {
+public class PreSaleRefreshListener implements OnRefreshListener {
     public final PreSaleActivity activity;
 
     public PreSaleRefreshListener(PreSaleActivity preSaleActivity){
@@ -14,7 +14,7 @@ public class PreSaleRefreshListener implements c_2 {
 
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Every refresh calls refreshData(false) and ignores the layout passed in.
         activity.refreshData(false);
     }

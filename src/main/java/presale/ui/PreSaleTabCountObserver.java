@@ -15,7 +15,7 @@ public class PreSaleTabCountObserver implements Observer<PreSaleListTabCountBean
 
     @Override
     public void onChanged(PreSaleListTabCountBean tabCountBean) {
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishRefresh();
         activity.hideCommonLoading();
         // This is the same cleanup as the failure handler, but the tabs start at the index derived
         // from the counts instead of 0.

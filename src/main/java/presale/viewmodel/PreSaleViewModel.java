@@ -15,10 +15,9 @@ import com.telrozo.hanwei.business.presale.model.PreSaleListTabCountBean;
 import com.telrozo.hanwei.business.presale.model.PreSaleListTitleBean;
 
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import presale.api.PreSaleApi;
 
@@ -47,7 +46,7 @@ public class PreSaleViewModel extends BaseViewModel {
      * run on the main thread.
      */
     public void loadTabCount(OnErrorListener listener) {
-        Object observable = RxHelper.schedule(RxHelper.wrap(api.getPreSaleTabCount())).a(c$f.a(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getPreSaleTabCount())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {
@@ -61,8 +60,8 @@ public class PreSaleViewModel extends BaseViewModel {
             }
         };
         // subscribe through the lifecycle-bound proxy
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     public void loadPreSaleList(int page, int status, final OnErrorListener listener) {
@@ -71,7 +70,7 @@ public class PreSaleViewModel extends BaseViewModel {
         from.setPage(page);
         // Each pre-sale page requests 10 activities.
         from.setPageSize(10);
-        Object observable = RxHelper.schedule(RxHelper.wrap(api.getPreSaleList(from))).a(c$f.a(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getPreSaleList(from))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {
@@ -94,8 +93,8 @@ public class PreSaleViewModel extends BaseViewModel {
             }
         };
         // subscribe through the lifecycle-bound proxy
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**

@@ -13,13 +13,12 @@ import com.telrozo.hanwei.business.search.api.SearchRequestForm;
 import com.telrozo.hanwei.business.search.model.SearchHotKeywordListBean;
 import com.telrozo.hanwei.business.search.model.SearchListBean;
 
-import e.c.a.a.RxHelper;
-import e.l.a.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 import app.rx.IoMainSingleTransformer;
-import e.t.b.LifecycleBinder;
-import e.u.a.b_2;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.FlowableSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import search.api.SearchApi;
 
@@ -44,8 +43,8 @@ public class SearchViewModel extends BaseViewModel {
      * bean.getList() as is.
      */
     public void loadHotKeywords(OnErrorListener listener){
-        Object scoped = RxHelper.observeOnMain(RxHelper.subscribeOnIo(searchApi.hotKeywordList()))
-                .a(LifecycleBinder.bind(SearchViewModel.this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(searchApi.hotKeywordList()))
+                .as(LifecycleBinder.bind(SearchViewModel.this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(@NonNull Throwable throwable, int errCode, String msg) {
@@ -61,8 +60,8 @@ public class SearchViewModel extends BaseViewModel {
                     }
                 };
         // subscribe through the lifecycle-scoped proxy's source and scope
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -74,9 +73,9 @@ public class SearchViewModel extends BaseViewModel {
         model.setKeyWord(keyword);
 
         Object scoped = searchApi.searchGoods(model)
-                .a(new GeneralResponseFunc())
-                .a(new IoMainSingleTransformer())
-                .a(LifecycleBinder.bind(SearchViewModel.this));
+                .map(new GeneralResponseFunc())
+                .compose(new IoMainSingleTransformer())
+                .as(LifecycleBinder.bind(SearchViewModel.this));
         GeneralFlowableSubscriber subscriber = new GeneralFlowableSubscriber() {
                     @Override
                     public void handleServerFailure(@NonNull Throwable throwable, int errCode, String msg) {
@@ -94,7 +93,7 @@ public class SearchViewModel extends BaseViewModel {
                         searchResultLiveData.setValue(bean.getList());
                     }
                 };
-        ((b_2) scoped).a(subscriber);
+        ((FlowableSubscribeProxy) scoped).subscribe(subscriber);
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
 import com.telrozo.hanwei.widget.banner.listener.OnBannerListener;
 
-import app.common.service.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.List;
 

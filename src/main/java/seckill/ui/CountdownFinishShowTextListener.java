@@ -22,7 +22,7 @@ public class CountdownFinishShowTextListener implements CountdownView.OnCountdow
     }
 
     @Override
-    public void onEnd(CountdownView it) {
+    public void onCountdownEnd(CountdownView it) {
         this.textView.setVisibility(View.VISIBLE);
         this.hiddenView.setVisibility(View.GONE);
         this.textView.setText((CharSequence) this.text);

@@ -23,7 +23,7 @@ public class CountdownFinishShowTextListenerAlt implements CountdownView.OnCount
     }
 
     @Override
-    public void onEnd(CountdownView it) {
+    public void onCountdownEnd(CountdownView it) {
         this.textView.setVisibility(View.VISIBLE);
         this.hiddenView.setVisibility(View.GONE);
         this.textView.setText((CharSequence) this.text);

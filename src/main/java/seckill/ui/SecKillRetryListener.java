@@ -2,13 +2,13 @@ package seckill.ui;
 
 import com.telrozo.hanwei.business.seckill.seckilllist.ui.SecKillListActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the activity's list each time the callback fires, always passing false to refreshList.
  */
-public class SecKillRetryListener implements c_2 {
+public class SecKillRetryListener implements OnRefreshListener {
     public final SecKillListActivity activity;
 
     public SecKillRetryListener(SecKillListActivity activity) {
@@ -16,7 +16,7 @@ public class SecKillRetryListener implements c_2 {
     }
 
     @Override
-    public void a(i_2 it) {
+    public void onRefresh(RefreshLayout it) {
         SecKillListActivity.refreshList(activity, false);
     }
 }

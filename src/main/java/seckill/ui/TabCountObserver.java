@@ -15,7 +15,7 @@ public class TabCountObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         SecKillListTabCountBean it = (SecKillListTabCountBean) value;
-        SecKillListActivity.getRefreshLayout(activity).b();
+        SecKillListActivity.getRefreshLayout(activity).finishRefresh();
         // Loading is hidden before the tabs are applied.
         activity.hideCommonLoading();
         // The float flag is true only when more than zero sessions are ongoing, e.g. 1 gives true

@@ -14,13 +14,12 @@ import com.telrozo.hanwei.business.seckill.seckilllist.model.SecKillListGoodsBea
 import com.telrozo.hanwei.business.seckill.seckilllist.model.SecKillListTabCountBean;
 import com.telrozo.hanwei.business.seckill.seckilllist.model.SecKillListTitleBean;
 
-import app.common.service.ServiceFactory;
-import app.core.rx.transform.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 import seckill.api.SecKillApi;
-import app.tools.lifecycle.LifecycleBinder;
+import common.lifecycle.LifecycleBinder;
 
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +45,8 @@ public class SecKillViewModel extends BaseViewModel {
      * Failures are ignored here, so bannerLiveData keeps its previous value.
      */
     public void loadBanner() {
-        Object proxy = RxHelper.applySchedulers(RxHelper.mapResult(api.fetchBanner()))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchBanner()))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object data) {
@@ -61,16 +60,16 @@ public class SecKillViewModel extends BaseViewModel {
             }
         };
         // subscribe bound to the view model's lifecycle
-        c_2 source = (c_2) proxy;
-        new g_2<>(source.a, source.b.a).a(subscriber);
+        ObservableSubscribeProxy source = (ObservableSubscribeProxy) proxy;
+        source.subscribe(subscriber);
     }
 
     /**
      * Failures go to the listener. Success posts the counts to tabCountLiveData.
      */
     public void loadTabCount(OnErrorListener listener) {
-        Object proxy = RxHelper.applySchedulers(RxHelper.mapResult(api.fetchTabCount()))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchTabCount()))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
@@ -83,8 +82,8 @@ public class SecKillViewModel extends BaseViewModel {
                 tabCountLiveData.setValue(bean);
             }
         };
-        c_2 source = (c_2) proxy;
-        new g_2<>(source.a, source.b.a).a(subscriber);
+        ObservableSubscribeProxy source = (ObservableSubscribeProxy) proxy;
+        source.subscribe(subscriber);
     }
 
     /**
@@ -102,8 +101,8 @@ public class SecKillViewModel extends BaseViewModel {
         form.setStatus(status);
         form.setPage(page);
         form.setPageSize(PAGE_SIZE);
-        Object proxy = RxHelper.applySchedulers(RxHelper.mapResult(api.fetchSecKillList(form)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchSecKillList(form)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
@@ -121,8 +120,8 @@ public class SecKillViewModel extends BaseViewModel {
                 }
             }
         };
-        c_2 source = (c_2) proxy;
-        new g_2<>(source.a, source.b.a).a(subscriber);
+        ObservableSubscribeProxy source = (ObservableSubscribeProxy) proxy;
+        source.subscribe(subscriber);
     }
 
     /**

@@ -1,5 +1,7 @@
 package share.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,10 +11,10 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.common.share.model.CommonShareForm;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import app.share.api.ShareApi;
+import app.util.ServiceFactory;
 
 /**
  * Both share calls publish into this one shareResult, so an observer cannot tell which call a
@@ -23,7 +25,7 @@ public class ShareViewModel extends BaseViewModel {
 
     public ShareViewModel(Application application) {
         super(application);
-        api = e.l.a.a_2.a(ShareApi.class);
+        api = ServiceFactory.create(ShareApi.class);
     }
 
     public MutableLiveData<CommonShareBean> shareResult = new MutableLiveData<>();
@@ -37,7 +39,7 @@ public class ShareViewModel extends BaseViewModel {
         form.setShareType(setShareType);
         form.setPage(setPage);
         form.setParams(setParams);
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.fetchCommonShare(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchCommonShare(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable t, int status, String err) {
@@ -52,8 +54,8 @@ public class ShareViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期并订阅请求结果
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
     /**
      * 分享接口，带 isHyaline 参数
@@ -66,7 +68,7 @@ public class ShareViewModel extends BaseViewModel {
         form.setPage(setPage);
         form.setParams(setParams);
         form.setIsHyaline(isHyaline);
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.fetchCommonShare(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchCommonShare(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable t, int status, String err) {
@@ -79,7 +81,7 @@ public class ShareViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期并订阅请求结果
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -1,5 +1,7 @@
 package textdesc.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,17 +11,17 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.common.textualdescription.model.TextualDescriptionBean;
 import com.telrozo.hanwei.common.textualdescription.model.TextualDescriptionForm;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import textdesc.api.TextualDescriptionApi;
+import app.util.ServiceFactory;
 
 public class TextualDescriptionViewModel extends BaseViewModel {
     public TextualDescriptionApi api;
 
     public TextualDescriptionViewModel(Application application) {
         super(application);
-        api = e.l.a.a_2.a(TextualDescriptionApi.class);
+        api = ServiceFactory.create(TextualDescriptionApi.class);
     }
 
     public MutableLiveData<TextualDescriptionBean> textualDescriptionResult = new MutableLiveData<>();
@@ -31,7 +33,7 @@ public class TextualDescriptionViewModel extends BaseViewModel {
     public void loadTextualDescription(String type, final ErrorCallback callback) {
         TextualDescriptionForm form = new TextualDescriptionForm();
         form.setType(type);
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getTextualDescription(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getTextualDescription(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable t, int status, String err) {
@@ -46,7 +48,7 @@ public class TextualDescriptionViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期并订阅请求结果
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -2,9 +2,9 @@ package uploadimage.callback;
 
 import com.telrozo.hanwei.common.uploadimage.ui.UploadImageBaseActivity;
 
-import app.events.b_2;
+import app.events.StateCallback;
 
-public class UploadImageCallback implements b_2 {
+public class UploadImageCallback implements StateCallback {
     public final UploadImageBaseActivity activity;
     public final int[] counts;
     public final String[] images;
@@ -20,12 +20,12 @@ public class UploadImageCallback implements b_2 {
      * Busy-state changes are ignored.
      */
     @Override
-    public void a(boolean isBusy) {
+    public void onStateChanged(boolean isBusy) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // 所有图片都处理完后通知页面
         counts[0]++;
         // This fires only on the call where counts[0] equals images.length, e.g. the third call

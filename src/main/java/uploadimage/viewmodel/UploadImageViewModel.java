@@ -1,5 +1,7 @@
 package uploadimage.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,17 +11,17 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.common.uploadimage.model.UploadImageBean;
 import com.telrozo.hanwei.common.uploadimage.model.UploadImageForm;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import uploadimage.api.UploadImageApi;
+import app.util.ServiceFactory;
 
 public class UploadImageViewModel extends BaseViewModel {
     public UploadImageApi api;
 
     public UploadImageViewModel(Application application) {
         super(application);
-        api = e.l.a.a_2.a(UploadImageApi.class);
+        api = ServiceFactory.create(UploadImageApi.class);
     }
 
     public MutableLiveData<UploadImageBean> uploadResult = new MutableLiveData<>();
@@ -31,7 +33,7 @@ public class UploadImageViewModel extends BaseViewModel {
         UploadImageForm form = new UploadImageForm();
         // The bucket is fixed here, so every token request asks for the same bucket.
         form.setBucket("obs-prd");
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getToken(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getToken(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable t, int status, String err) {
@@ -46,7 +48,7 @@ public class UploadImageViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期并订阅请求结果
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 
-import core.json.parser.JsonUtils;
-import core.util.common.ServiceFactory;
-import core.util.common.SpHelper;
+import common.data.json.JsonUtils;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 
 /**
  * 用户资料操作模块
@@ -19,7 +19,7 @@ public class UserInfoStore {
      * caller gets no error.
      */
     public void save(Context context, UserInfo info) {
-        String json = ServiceFactory.toJson(info);
+        String json = ServiceFactory.toJsonString(info);
         try {
             SpHelper.getInstance(context).putString("hanwei_user_info", json);
         } catch (Exception e) {
@@ -36,7 +36,7 @@ public class UserInfoStore {
         UserInfo userInfo = null;
         if (!TextUtils.isEmpty(json)) {
             try {
-                userInfo = JsonUtils.parseObject(json, UserInfo.class);
+                userInfo = JsonUtils.fromJson(json, UserInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -72,7 +72,7 @@ public class UserManager {
      * A null observer is rejected. Registering an observer that equals one already in the list
      * throws IllegalStateException.
      */
-    public void registerObserver(UserObserver observer) {
+    public void addObserver(UserObserver observer) {
         if (observer == null) {
             throw new IllegalArgumentException("The observer is null.");
         }
@@ -87,7 +87,7 @@ public class UserManager {
     /**
      * A null or unknown observer is ignored silently.
      */
-    public void unregisterObserver(UserObserver observer) {
+    public void removeObserver(UserObserver observer) {
         if (observer == null) {
             return;
         }

@@ -3,9 +3,9 @@ package welritor.api;
 import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.common.welritor.model.WelriTorBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.l_2;
+import retrofit2.http.POST;
 
 /**
  * VIP套装列表
@@ -13,6 +13,6 @@ import l.c0.l_2;
 
 public interface WelriTorApi {
     //VIP套装列表
-    @l_2("/v1_user_MoreVip/list")
-    i_2<GeneralEntity<WelriTorBean>> getWelriTorList();
+    @POST("/v1_user_MoreVip/list")
+    Observable<GeneralEntity<WelriTorBean>> getWelriTorList();
 }

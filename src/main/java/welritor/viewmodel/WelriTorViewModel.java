@@ -1,5 +1,7 @@
 package welritor.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -8,10 +10,10 @@ import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.common.welritor.model.WelriTorBean;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import welritor.api.WelriTorApi;
+import app.util.ServiceFactory;
 
 /**
  * VIP套装VM
@@ -22,7 +24,7 @@ public class WelriTorViewModel extends BaseViewModel {
 
     public WelriTorViewModel(Application application) {
         super(application);
-        api = e.l.a.a_2.a(WelriTorApi.class);
+        api = ServiceFactory.create(WelriTorApi.class);
     }
 
 
@@ -33,7 +35,7 @@ public class WelriTorViewModel extends BaseViewModel {
      * */
     public void loadWelriTor(final ErrorCallback callback) {
         // The request takes no parameters, so every call fetches the whole list.
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getWelriTorList())).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getWelriTorList())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable t, int status, String err) {
@@ -50,8 +52,8 @@ public class WelriTorViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期并订阅请求结果
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
 }

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
 
-import core.util.common.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class CommonToast extends Toast {
 

@@ -6,10 +6,10 @@ import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.api.Add
 import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.api.DeleteAddressRequestForm;
 import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.model.EditAddressBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Add, save and delete work under the user address path and return EditAddressBean.
@@ -20,26 +20,26 @@ public interface AddressApi {
     /**
      * 编辑收货人
      */
-    @l_2("/v1_order_index/editConsignee")
-    i_2<GeneralEntity<BaseBean>> updateConsignee(@a_2 AddressRequestForm requestForm);
+    @POST("/v1_order_index/editConsignee")
+    Observable<GeneralEntity<BaseBean>> updateConsignee(@Body AddressRequestForm requestForm);
 
     /**
      * 删除地址
      */
-    @l_2("/v1_user_address/delete")
-    i_2<GeneralEntity<EditAddressBean>> deleteAddress(@a_2 DeleteAddressRequestForm requestForm);
+    @POST("/v1_user_address/delete")
+    Observable<GeneralEntity<EditAddressBean>> deleteAddress(@Body DeleteAddressRequestForm requestForm);
 
 
     /**
      * 添加地址
      */
-    @l_2("/v1_user_address/add")
-    i_2<GeneralEntity<EditAddressBean>> addAddress(@a_2 AddressRequestForm requestForm);
+    @POST("/v1_user_address/add")
+    Observable<GeneralEntity<EditAddressBean>> addAddress(@Body AddressRequestForm requestForm);
 
     /**
      * 编辑地址
      */
-    @l_2("/v1_user_address/save")
-    i_2<GeneralEntity<EditAddressBean>> saveAddress(@a_2 AddressRequestForm requestForm);
+    @POST("/v1_user_address/save")
+    Observable<GeneralEntity<EditAddressBean>> saveAddress(@Body AddressRequestForm requestForm);
 
 }

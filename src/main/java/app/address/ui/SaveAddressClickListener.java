@@ -1,11 +1,11 @@
 package app.address.ui;
 
+import e.toolkit.common.FastClickUtils;
 import android.view.View;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.ui.EditAddressActivity;
 
-import common.util.ClickGuard;
 
 /**
  * 保存地址点击监听
@@ -21,7 +21,7 @@ public class SaveAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Rapid repeat taps are ignored, so one tap sends at most one request.
-        if (ClickGuard.isFastClick()) {
+        if (FastClickUtils.isFastClick()) {
             return;
         }
 

@@ -1,5 +1,7 @@
 package app.address.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,12 +12,13 @@ import com.telrozo.hanwei.widget.addresspicker.bean.AddressDataRequestForm;
 import com.telrozo.hanwei.widget.addresspicker.bean.RegionListBean;
 
 import app.address.api2.AddressApi;
-import e.t.b.c$f;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import app.util.ServiceFactory;
 
 public class AddressViewModel extends BaseViewModel {
 
-    public AddressApi api = e.l.a.a_2.a(AddressApi.class);
+    public AddressApi api = ServiceFactory.create(AddressApi.class);
 
     /**
      * Holds the last region list that loaded successfully; failures never change it.
@@ -29,7 +32,7 @@ public class AddressViewModel extends BaseViewModel {
      * 获取地区列表
      */
     public void loadRegions(AddressDataRequestForm body, BaseViewModel.OnErrorListener callback){
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.queryRegions(body))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.queryRegions(body))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable throwable,int code,String message) {
@@ -46,7 +49,7 @@ public class AddressViewModel extends BaseViewModel {
                 regionLiveData.setValue(bean);
             }
         };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -6,13 +6,13 @@ import com.telrozo.hanwei.business.aftermarket.aftermarketlist.api.CancelReturnO
 import com.telrozo.hanwei.business.aftermarket.aftermarketlist.api.RefundAfterMarketForm;
 import com.telrozo.hanwei.business.aftermarket.aftermarketlist.model.RefundAfterMarketBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * Created through ServiceFactory.createService. Both calls share the /v1_order_return path prefix.
+ * Created through ServiceFactory.create. Both calls share the /v1_order_return path prefix.
  */
 public interface RefundOrderApi {
 
@@ -22,8 +22,8 @@ public interface RefundOrderApi {
      * @param form 表单
      * @return 退货订单列表
      */
-    @l_2("/v1_order_return/returnOrderList")
-    i_2<GeneralEntity<RefundAfterMarketBean>> fetchReturnOrders(@a_2 RefundAfterMarketForm form);
+    @POST("/v1_order_return/returnOrderList")
+    Observable<GeneralEntity<RefundAfterMarketBean>> fetchReturnOrders(@Body RefundAfterMarketForm form);
 
 
     /**
@@ -32,6 +32,6 @@ public interface RefundOrderApi {
      * @param form 表单
      * @return 操作结果
      */
-    @l_2("/v1_order_return/cancelReturnOrder")
-    i_2<GeneralEntity<BaseBean>> cancelReturnOrder(@a_2 CancelReturnOrderForm form);
+    @POST("/v1_order_return/cancelReturnOrder")
+    Observable<GeneralEntity<BaseBean>> cancelReturnOrder(@Body CancelReturnOrderForm form);
 }

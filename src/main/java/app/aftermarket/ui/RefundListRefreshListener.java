@@ -2,10 +2,10 @@ package app.aftermarket.ui;
 
 import com.telrozo.hanwei.business.aftermarket.aftermarketlist.ui.RefundAfterMarketFragment;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class RefundListRefreshListener implements d_2 {
+public class RefundListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final RefundAfterMarketFragment fragment;
 
@@ -14,15 +14,15 @@ public class RefundListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         RefundAfterMarketFragment.refresh(fragment);
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Once every item is loaded, the footer is closed and no request is made.
         if (fragment.list.size() >= fragment.totalCount) {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 

@@ -12,12 +12,12 @@ import com.telrozo.hanwei.business.aftermarket.aftermarketlist.api.RefundAfterMa
 import com.telrozo.hanwei.business.aftermarket.aftermarketlist.model.RefundAfterMarketBean;
 
 import app.aftermarket.api.RefundOrderApi;
-import app.common.ServiceFactory;
-import app.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * 售后
@@ -26,7 +26,7 @@ public class RefundAfterMarketViewModel extends BaseViewModel {
     /**
      * Created once per view model instance and shared by both requests.
      */
-    public RefundOrderApi api = ServiceFactory.createService(RefundOrderApi.class);
+    public RefundOrderApi api = ServiceFactory.create(RefundOrderApi.class);
 
     public MutableLiveData<RefundAfterMarketBean> refundListLiveData = new MutableLiveData<>();
     public MutableLiveData<BaseBean> cancelResultLiveData = new MutableLiveData<>();
@@ -48,8 +48,8 @@ public class RefundAfterMarketViewModel extends BaseViewModel {
         // The request runs on the IO scheduler and is delivered on main, where
         // MutableLiveData.setValue must be called.
         Object proxy = RxHelper
-                .observeOnMain(RxHelper.subscribeOnIo(api.fetchReturnOrders(form)))
-                .a(c$f.a(this));
+                .handleResult(RxHelper.applySchedulers(api.fetchReturnOrders(form)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<RefundAfterMarketBean> subscriber = new GeneralObserverSubscriber<RefundAfterMarketBean>() {
             @Override
             public void handleServerFailure(Throwable e, int errorType, String errorMessage) {
@@ -65,8 +65,8 @@ public class RefundAfterMarketViewModel extends BaseViewModel {
                 refundListLiveData.setValue(refundAfterMarketBeanBean);
             }
         };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
 
     }
 
@@ -79,8 +79,8 @@ public class RefundAfterMarketViewModel extends BaseViewModel {
         form.setRoSeq(returnOrderId);
 
         Object proxy = RxHelper
-                .observeOnMain(RxHelper.subscribeOnIo(api.cancelReturnOrder(form)))
-                .a(c$f.a(this));
+                .handleResult(RxHelper.applySchedulers(api.cancelReturnOrder(form)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
             @Override
             public void handleServerFailure(Throwable e, int errorType, String errorMessage) {
@@ -96,8 +96,8 @@ public class RefundAfterMarketViewModel extends BaseViewModel {
                 cancelResultLiveData.setValue(baseBean);
             }
         };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
 
     }
 }

@@ -27,9 +27,9 @@ import com.telrozo.hanwei.business.aftermarket.mine.model.ExpressListBean;
 import com.telrozo.hanwei.business.aftermarket.mine.model.SelectAfterMarketTypeBean;
 import com.telrozo.hanwei.business.aftermarket.mine.model.SelectGoodsListBean;
 
-import lifecycle.LifecycleBinder;
-import network.ServiceFactory;
-import rx.RxHelper;
+import common.lifecycle.LifecycleBinder;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 
 import java.util.List;
 
@@ -81,8 +81,8 @@ public class AfterMarketViewModel extends BaseViewModel {
         // Binding to ViewModelScope ties this request to the ViewModel's lifetime. Success goes to
         // the LiveData, and failure goes only to onError, which must be non-null when a failure
         // arrives. The other requests below follow the same pattern.
-        RxHelper.convert(RxHelper.prepare(api.selectAfterMarketType(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.selectAfterMarketType(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<SelectAfterMarketTypeBean>() {
                     @Override
                     public void handleServerSuccess(SelectAfterMarketTypeBean o) {
@@ -108,8 +108,8 @@ public class AfterMarketViewModel extends BaseViewModel {
         AfterMarketDetailForm form = new AfterMarketDetailForm();
         form.setRoSeq(roSeq);
 
-        RxHelper.convert(RxHelper.prepare(api.afterMarketDetail(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.afterMarketDetail(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<AfterMarketDetailBean>() {
                     @Override
                     public void handleServerSuccess(AfterMarketDetailBean o) {
@@ -131,8 +131,8 @@ public class AfterMarketViewModel extends BaseViewModel {
         AfterMarketReasonForm form = new AfterMarketReasonForm();
         form.setParentCode(parentCode);
 
-        RxHelper.convert(RxHelper.prepare(api.afterMarketReason(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.afterMarketReason(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<AfterMarketReasonBean>() {
                     @Override
                     public void handleServerSuccess(AfterMarketReasonBean o) {
@@ -188,8 +188,8 @@ public class AfterMarketViewModel extends BaseViewModel {
             form.setItems(confirmData);
         }
 
-        RxHelper.convert(RxHelper.prepare(api.confirmReturn(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.confirmReturn(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<ConfirmReturnBean>() {
                     @Override
                     public void handleServerSuccess(ConfirmReturnBean o) {
@@ -207,8 +207,8 @@ public class AfterMarketViewModel extends BaseViewModel {
      * 申请售后
      */
     public void applyAfterMarket(ApplyAfterMarketForm form, OnErrorListener onError) {
-        RxHelper.convert(RxHelper.prepare(api.applyAfterMarket(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.applyAfterMarket(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<ApplyAfterMarketBean>() {
                     @Override
                     public void handleServerSuccess(ApplyAfterMarketBean o) {
@@ -229,8 +229,8 @@ public class AfterMarketViewModel extends BaseViewModel {
         CancelAfterMarketForm form = new CancelAfterMarketForm();
         form.setRoSeq(roSeq);
 
-        RxHelper.convert(RxHelper.prepare(api.cancelAfterMarket(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.cancelAfterMarket(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<BaseBean>() {
                     @Override
                     public void handleServerSuccess(BaseBean o) {
@@ -258,8 +258,8 @@ public class AfterMarketViewModel extends BaseViewModel {
         form.setExpressNo(expressCode);
         form.setCompanyNo(companyNo);
 
-        RxHelper.convert(RxHelper.prepare(api.returnExpress(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.returnExpress(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<EditRetrunExpressBean>() {
                     @Override
                     public void handleServerSuccess(EditRetrunExpressBean o) {
@@ -280,8 +280,8 @@ public class AfterMarketViewModel extends BaseViewModel {
         // The form is sent exactly as constructed, with no fields set.
         ExpressListForm form = new ExpressListForm();
 
-        RxHelper.convert(RxHelper.prepare(api.expressList(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.expressList(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<ExpressListBean>() {
                     @Override
                     public void handleServerSuccess(ExpressListBean o) {
@@ -308,8 +308,8 @@ public class AfterMarketViewModel extends BaseViewModel {
         // sets from returnType.
         form.setReturnType(defaultType);
 
-        RxHelper.convert(RxHelper.prepare(api.selectGoodsList(form)))
-                .as(LifecycleBinder.ViewModelScope.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.selectGoodsList(form)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<SelectGoodsListBean>() {
                     @Override
                     public void handleServerSuccess(SelectGoodsListBean o) {

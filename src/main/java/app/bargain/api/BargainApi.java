@@ -6,15 +6,15 @@ import com.telrozo.hanwei.business.bargain.bargainlist.api.BargainMessageListFor
 import com.telrozo.hanwei.business.bargain.bargainlist.model.BargainListBean;
 import com.telrozo.hanwei.business.bargain.bargainlist.model.BargainMessageListBean;
 
-import f.a.Observable;
+import io.reactivex.Observable;
 
-import l.c0.Body;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface BargainApi {
-    @l_2("/v1_activity_bargain/bargainlist")
+    @POST("/v1_activity_bargain/bargainlist")
     Observable<GeneralEntity<BargainListBean>> getBargainList(@Body BargainListForm form);
 
-    @l_2("/v1_activity_bargain/rotationChart")
+    @POST("/v1_activity_bargain/rotationChart")
     Observable<GeneralEntity<BargainMessageListBean>> getRotationChart(@Body BargainMessageListForm form);
 }

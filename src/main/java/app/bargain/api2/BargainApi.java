@@ -8,10 +8,10 @@ import com.telrozo.hanwei.business.bargain.mine.model.ContinueCutRecommendForm;
 import com.telrozo.hanwei.business.bargain.mine.model.MyCutPriceBean;
 import com.telrozo.hanwei.business.bargain.mine.model.MyCutPriceForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each endpoint takes its form as the only argument and returns the payload wrapped in
@@ -20,17 +20,17 @@ import l.c0.l_2;
 public interface BargainApi {
 
     // 砍价明细
-    @l_2("/v1_activity_bargain/detail")
-    i_2<GeneralEntity<ContinueCutPriceBean>> fetchBargainDetail(
-            @a_2 ContinueCutPriceForm form);
+    @POST("/v1_activity_bargain/detail")
+    Observable<GeneralEntity<ContinueCutPriceBean>> fetchBargainDetail(
+            @Body ContinueCutPriceForm form);
 
     // 砍价列表
-    @l_2("/v1_activity_bargain/myBargainList")
-    i_2<GeneralEntity<MyCutPriceBean>> fetchMyBargainList(
-            @a_2 MyCutPriceForm form);
+    @POST("/v1_activity_bargain/myBargainList")
+    Observable<GeneralEntity<MyCutPriceBean>> fetchMyBargainList(
+            @Body MyCutPriceForm form);
 
     // 砍价推荐
-    @l_2("/v1_activity_bargain/recommend")
-    i_2<GeneralEntity<ContinueCutRecommendBean>> fetchRecommend(
-            @a_2 ContinueCutRecommendForm form);
+    @POST("/v1_activity_bargain/recommend")
+    Observable<GeneralEntity<ContinueCutRecommendBean>> fetchRecommend(
+            @Body ContinueCutRecommendForm form);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.helper.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
 
 import com.aldetec.hanwei.common.widgets.marqueeview.XMarqueeView;
@@ -36,7 +36,7 @@ public class MarqueeAdapter extends FlipperAdapter<BargainMessageListBean.ListBe
         TextView tvMessage = view.findViewById(R.id.tv_message);
 
         ImageRequest.ImageRequestBuilder imgRequestBuilder = new ImageRequest.ImageRequestBuilder();
-        imgRequestBuilder.imageView = imgPic;
+        imgRequestBuilder.target = imgPic;
         imgRequestBuilder.url = data.get(position).getImgUrl();
         imgRequestBuilder.placeholder = R.mipmap.default_goods;
         imgRequestBuilder.build().submit();
@@ -49,13 +49,13 @@ public class MarqueeAdapter extends FlipperAdapter<BargainMessageListBean.ListBe
 
         String content = "";
         if (days > 0) {
-            content = RxHelper.formatNumber(days, "");
+            content = RxHelper.concat(days, "");
         } else if (hours > 0) {
-            content = RxHelper.formatNumber(hours, "");
+            content = RxHelper.concat(hours, "");
         } else if (mins > 0) {
-            content = RxHelper.formatNumber(mins, "");
+            content = RxHelper.concat(mins, "");
         } else if (secs > 0) {
-            content = RxHelper.formatNumber(secs, "");
+            content = RxHelper.concat(secs, "");
         }
 
         String message = context.getResources().getString(R.string.lab_item_message,

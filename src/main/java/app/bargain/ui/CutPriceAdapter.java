@@ -13,10 +13,10 @@ import com.aldetec.hanwei.common.widgets.CircularImageView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.bargain.mine.model.ContinueCutPriceBean;
 
-import app.router.core.util.RxHelper;
-import app.common.util.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
-import app.shop.core.web.AboutUsUrls;
+import app.web.AboutUsUrls;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class CutPriceAdapter extends RecyclerView.Adapter {
                     RxHelper.navigate("/view/myCutPrice");
                 });
                 viewHolder.ruleEntry.setOnClickListener((view) -> {
-                    ServiceFactory.openWebPage(context, AboutUsUrls.serviceUrl);
+                    ServiceFactory.openWebPage(context, AboutUsUrls.bargainUrl);
                 });
                 break;
             case VIEW_TYPE_CUT_PRICE_ITEM:

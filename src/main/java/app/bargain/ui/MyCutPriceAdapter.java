@@ -20,7 +20,7 @@ import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.widget.CombinationMoneyView;
 import com.telrozo.hanwei.widget.TagTextView;
 
-import app.router.core.util.RxHelper;
+import common.rx.RxHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.imageloader.config.ImageRequest;
 

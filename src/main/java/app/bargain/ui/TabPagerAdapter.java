@@ -3,13 +3,13 @@ package app.bargain.ui;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.f_2;
-import b.k.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends l_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>();
     public String[] titles;
@@ -18,14 +18,14 @@ public class TabPagerAdapter extends l_2 {
      * Fragments are copied into the adapter's own list, but titles is kept as given. It needs an
      * entry for every fragment index.
      */
-    public TabPagerAdapter(@NonNull f_2 fm, List<Fragment> fragments, String[] titles) {
+    public TabPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, String[] titles) {
         super(fm);
         this.fragments.addAll(fragments);
         this.titles = titles;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -12,9 +12,9 @@ import com.telrozo.hanwei.business.bargain.bargainlist.model.BargainListBean;
 import com.telrozo.hanwei.business.bargain.bargainlist.model.BargainMessageListBean;
 
 import app.bargain.api.BargainApi;
-import app.common.ServiceFactory;
-import app.helper.RxHelper;
-import app.lifecycle.LifecycleBinder;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import common.lifecycle.LifecycleBinder;
 import app.request.RequestObservable;
 import app.request.RequestPair;
 
@@ -35,8 +35,8 @@ public class BargainViewModel extends BaseViewModel {
         mBargainListForm.setPage(pageNum);
         mBargainListForm.setPageSize(10);
 
-        RequestPair pair = (RequestPair) RxHelper.request(RxHelper.transform(bargainApi.getBargainList(mBargainListForm)))
-                .a(LifecycleBinder.bind(this));
+        RequestPair pair = (RequestPair) RxHelper.handleResult(RxHelper.applySchedulers(bargainApi.getBargainList(mBargainListForm)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int status, String msg) {
@@ -52,15 +52,15 @@ public class BargainViewModel extends BaseViewModel {
                 }
             }
         };
-        new RequestObservable<>(pair.upstream, pair.scope.source).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 
     public void loadRotationChart() {
         BargainMessageListForm mBargainMessageListForm = new BargainMessageListForm();
         mBargainMessageListForm.setLimit(10);
 
-        RequestPair pair = (RequestPair) RxHelper.request(RxHelper.transform(bargainApi.getRotationChart(mBargainMessageListForm)))
-                .a(LifecycleBinder.bind(this));
+        RequestPair pair = (RequestPair) RxHelper.handleResult(RxHelper.applySchedulers(bargainApi.getRotationChart(mBargainMessageListForm)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object object) {
@@ -76,6 +76,6 @@ public class BargainViewModel extends BaseViewModel {
 
             }
         };
-        new RequestObservable<>(pair.upstream, pair.scope.source).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 }

@@ -16,10 +16,10 @@ import com.telrozo.hanwei.business.shoppingcart.model.ShoppingCartListBean;
 import com.telrozo.hanwei.business.shoppingcart.model.ShoppingCartSelectedBean;
 import com.telrozo.hanwei.business.shoppingcart.model.ShoppingCartUpdateCountBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 购物车的Api
@@ -28,48 +28,48 @@ public interface CartApi {
     /**
      * 购物车列表
      */
-    @l_2("/v1_cart_search/listGoods")
-    i_2<GeneralEntity<ShoppingCartListBean>> listCartGoods(@a_2 ShoppingCartListForm form);
+    @POST("/v1_cart_search/listGoods")
+    Observable<GeneralEntity<ShoppingCartListBean>> listCartGoods(@Body ShoppingCartListForm form);
 
     /**
      * 取消购物车商品
      */
-    @l_2("/v1_cart_operate/cancelCart")
-    i_2<GeneralEntity<ShoppingCartCancelBean>> cancelCart(@a_2 ShoppingCartCancelForm form);
+    @POST("/v1_cart_operate/cancelCart")
+    Observable<GeneralEntity<ShoppingCartCancelBean>> cancelCart(@Body ShoppingCartCancelForm form);
 
     /**
      * 购物车选定商品
      */
-    @l_2("/v1_cart_operate/optCart")
-    i_2<GeneralEntity<ShoppingCartSelectedBean>> selectCart(@a_2 ShoppingCartSelectForm form);
+    @POST("/v1_cart_operate/optCart")
+    Observable<GeneralEntity<ShoppingCartSelectedBean>> selectCart(@Body ShoppingCartSelectForm form);
 
     /**
      * 采购清单删除商品
      */
-    @l_2("/v1_cart_operate/delCart")
-    i_2<GeneralEntity<ShoppingCartDeleteBean>> deleteCart(@a_2 ShoppingCartDeleteForm form);
+    @POST("/v1_cart_operate/delCart")
+    Observable<GeneralEntity<ShoppingCartDeleteBean>> deleteCart(@Body ShoppingCartDeleteForm form);
 
     /**
      * 采购清单清空无效商品
      */
-    @l_2("/v1_cart_operate/clearInvaildCart")
-    i_2<GeneralEntity<BaseBean>> clearInvalidCart(@a_2 ShoppingCartDeleteForm form);
+    @POST("/v1_cart_operate/clearInvaildCart")
+    Observable<GeneralEntity<BaseBean>> clearInvalidCart(@Body ShoppingCartDeleteForm form);
 
     /**
      * 确认订单商品列表
      */
-    @l_2("/v1_order_index/confirmProList")
-    i_2<GeneralEntity<OrderConfirmBean>> confirmOrder(@a_2 OrderConfirmForm form);
+    @POST("/v1_order_index/confirmProList")
+    Observable<GeneralEntity<OrderConfirmBean>> confirmOrder(@Body OrderConfirmForm form);
 
     /**
      * 采购清单修改数量
      */
-    @l_2("/v1_cart_operate/updateCartNum")
-    i_2<GeneralEntity<ShoppingCartUpdateCountBean>> updateCartCount(@a_2 ShoppingCartChangeCountForm form);
+    @POST("/v1_cart_operate/updateCartNum")
+    Observable<GeneralEntity<ShoppingCartUpdateCountBean>> updateCartCount(@Body ShoppingCartChangeCountForm form);
 
     /**
      * 采购清单收藏
      */
-    @l_2("/v1_goods_index/collection")
-    i_2<GeneralEntity<BaseBean>> collectGoods(@a_2 ShoppingCartCollectForm form);
+    @POST("/v1_goods_index/collection")
+    Observable<GeneralEntity<BaseBean>> collectGoods(@Body ShoppingCartCollectForm form);
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cart.api.CartApi;
-import app.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.ui.base.BaseHolder;
 
 public class CartListConverter extends BaseHolder {

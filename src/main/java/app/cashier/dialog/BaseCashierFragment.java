@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import com.tellevik.upbc.cashier.TellevikPayListener;
 import com.tellevik.upbc.cashier.TellevikPayResult;
-import com.tellevik.upbc.cashier.R;
+import com.telrozo.hanwei.R;
 import com.tellevik.upbc.cashier.core.model.PayType;
 import com.tellevik.upbc.cashier.layout.PayItemView;
 

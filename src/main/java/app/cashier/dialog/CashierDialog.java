@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import b.s.z;
 
-import com.tellevik.upbc.cashier.R;
+import com.telrozo.hanwei.R;
 import com.tellevik.upbc.cashier.core.model.Order;
 import com.tellevik.upbc.cashier.core.model.PayType;
 import com.tellevik.upbc.cashier.layout.ExpandableLayout;
@@ -40,11 +40,11 @@ public class CashierDialog extends BaseCashierFragment {
     public final void showExitDialog() {
         AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
         String message = builder.contentView.getResources().getString(R.string.tellevik_exit_msg);
-        builder.messageText.setText(message);
+        builder.messageView.setText(message);
         String okText = builder.contentView.getResources().getString(R.string.tellevik_continue_pay);
-        builder.okButton.setText(okText);
-        builder.okButton.setVisibility(View.VISIBLE);
-        builder.okButton.setOnClickListener(new DismissClickListener(builder, null));
+        builder.okView.setText(okText);
+        builder.okView.setVisibility(View.VISIBLE);
+        builder.okView.setOnClickListener(new DismissClickListener(builder, null));
         View.OnClickListener cancelListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,10 +53,10 @@ public class CashierDialog extends BaseCashierFragment {
             }
         };
         String cancelText = builder.contentView.getResources().getString(R.string.tellevik_cancel);
-        builder.buttonDivider.setVisibility(View.VISIBLE);
-        builder.cancelButton.setText(cancelText);
-        builder.cancelButton.setVisibility(View.VISIBLE);
-        builder.cancelButton.setOnClickListener(new DismissClickWrapper(builder, cancelListener));
+        builder.divider.setVisibility(View.VISIBLE);
+        builder.cancelView.setText(cancelText);
+        builder.cancelView.setVisibility(View.VISIBLE);
+        builder.cancelView.setOnClickListener(new DismissClickWrapper(builder, cancelListener));
         builder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         builder.dialog.setContentView(builder.contentView);
         builder.dialog.setCancelable(true);

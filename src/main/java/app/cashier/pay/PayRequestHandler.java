@@ -16,6 +16,9 @@ import org.json.JSONObject;
 
 import app.cashier.util.RequestParams;
 import app.cashier.util.ResponseCallback;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.chinaums.pppay.unify.UnifyPayRequest;
+import com.unionpay.UPPayAssistEx;
 
 public final class PayRequestHandler implements ResponseCallback {
     public final PayCallback callback;
@@ -96,17 +99,17 @@ public final class PayRequestHandler implements ResponseCallback {
                 alipayRequestParams.put("prepayid", params.getString("prepayId"));
                 alipayRequestParams.put("noncestr", params.getString("nonceStr"));
                 alipayRequestParams.put("timestamp", params.getString("timeStamp"));
-                final e.f.a.a.b_2 request = new e.f.a.a.b_2();
-                request.b = "04"; // 这是支付宝小程序的渠道编号
-                request.a = alipayRequestParams.json.toString();
+                final UnifyPayRequest request = new UnifyPayRequest();
+                request.payChannel = "04"; // 这是支付宝小程序的渠道编号
+                request.payData = alipayRequestParams.json.toString();
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    e.f.a.a.a_2.a(context).a(request);
+                    UnifyPayPlugin.getInstance(context).sendPayRequest(request);
                 } else {
                     Activity activity = (Activity) context;
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            e.f.a.a.a_2.a(context).a(request);
+                            UnifyPayPlugin.getInstance(context).sendPayRequest(request);
                         }
                     });
                 }
@@ -139,14 +142,14 @@ public final class PayRequestHandler implements ResponseCallback {
                 }
 
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    e.v.a_2.a(context, null, null, prepayId, "");
+                    UPPayAssistEx.startPay(context, null, null, prepayId, "");
                 } else {
                     Activity activity = (Activity) context;
                     final String finalPrepayId = prepayId;
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            e.v.a_2.a(context, null, null, finalPrepayId, "");
+                            UPPayAssistEx.startPay(context, null, null, finalPrepayId, "");
                         }
                     });
                 }

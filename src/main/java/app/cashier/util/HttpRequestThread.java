@@ -15,7 +15,10 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.RxHelper;
+import common.rx.RxHelper;
+
+import app.common.util.SpHelper;
+import app.device.DeviceHelper;
 
 /**
  * Each handled path ends in one onSuccess or onFailure call, made on this worker thread rather
@@ -38,10 +41,12 @@ public final class HttpRequestThread extends Thread {
         InputStream inputStream = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
-            // PRO uses the HTTPS host; any other environment uses the plain-HTTP test host.
-            URL uri = new URL(TellevikPayConfig.builder().getEnv() == TellevikEnv.PRO
-                    ? "https://api.payment.example/routejson"
-                    : "http://qrtest.payment.example/routejson");
+            // The gateway host comes from the setting sp_key_cashier_base_url, as the app's other
+            // hosts do; unset, PRO uses the HTTPS host and any other environment the test host.
+            URL uri = new URL(SpHelper.getInstance(DeviceHelper.application).getString("sp_key_cashier_base_url",
+                    TellevikPayConfig.builder().getEnv() == TellevikEnv.PRO
+                    ? "https://api.payment.example"
+                    : "http://qrtest.payment.example") + "/routejson");
             HttpURLConnection conn = (HttpURLConnection) uri.openConnection();
             conn.setRequestMethod("POST");
             // Connecting and reading each give up after 60,000 ms.

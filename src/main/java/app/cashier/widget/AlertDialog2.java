@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tellevik.upbc.cashier.R;
+import com.telrozo.hanwei.R;
 
 /**
  * The constructor is private, so instances come only from Builder.

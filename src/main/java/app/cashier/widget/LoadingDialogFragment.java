@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import com.tellevik.upbc.cashier.R;
+import com.telrozo.hanwei.R;
 
 /**
  * Loading dialog: full screen width, not cancelable, with a spinning image.

@@ -7,7 +7,7 @@ import com.telrozo.hanwei.business.usercenter.income.charge.model.PreparePayBean
 import com.telrozo.hanwei.business.usercenter.income.charge.ui.ChargeActivity;
 
 import app.pay.alipay.AlipayTask;
-import e.a.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles AlipayTask outcomes like ChargeResultCallback, except that onProcessing only hides the

@@ -4,7 +4,7 @@ import com.telrozo.hanwei.business.usercenter.income.charge.model.PreparePayBean
 import com.telrozo.hanwei.business.usercenter.income.charge.ui.ChargeActivity;
 
 import app.pay.wechat.WxPayManager;
-import e.a.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles WxPayManager outcomes: error and success both open the charge result page for this

@@ -14,11 +14,11 @@ import com.telrozo.hanwei.business.usercenter.income.charge.model.PreparePayBean
 import com.telrozo.hanwei.business.usercenter.income.charge.model.ReqChargeResultForm;
 import com.telrozo.hanwei.business.usercenter.income.charge.model.ReqPreparePayForm;
 
-import e.c.a.a.RxHelper;
-import e.l.a.ServiceFactory;
-import e.t.b.LifecycleBinder;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * Runs the three charge requests; each success goes to its own LiveData, and each failure goes
@@ -39,10 +39,10 @@ public class ChargeViewModel extends BaseViewModel {
     public void loadPayList(final OnErrorListener listener) {
         // The request is bound to this view model's lifecycle; preparePay and queryChargeResult
         // follow the same pattern.
-        c_2 proxy = (c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(api.getPayList()))
-                .a(LifecycleBinder.bindLifecycle(this));
-        new g_2<>(proxy.a, proxy.b.a)
-                .a(new GeneralObserverSubscriber<PayListBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getPayList()))
+                .as(LifecycleBinder.bind(this));
+        proxy
+                .subscribe(new GeneralObserverSubscriber<PayListBean>() {
                     @Override
                     public void handleServerSuccess(PayListBean payListBean) {
                         // setValue is only allowed on the main thread, so the response must be
@@ -62,10 +62,10 @@ public class ChargeViewModel extends BaseViewModel {
      * success.
      */
     public void preparePay(ReqPreparePayForm form, final OnErrorListener listener) {
-        c_2 proxy = (c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(api.preparePay(form)))
-                .a(LifecycleBinder.bindLifecycle(this));
-        new g_2<>(proxy.a, proxy.b.a)
-                .a(new GeneralObserverSubscriber<PreparePayBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.preparePay(form)))
+                .as(LifecycleBinder.bind(this));
+        proxy
+                .subscribe(new GeneralObserverSubscriber<PreparePayBean>() {
                     @Override
                     public void handleServerSuccess(PreparePayBean bean) {
                         preparePayResult.setValue(bean);
@@ -84,10 +84,10 @@ public class ChargeViewModel extends BaseViewModel {
      * Looks up the outcome of a charge by passing the form straight to queryRechargeResult.
      */
     public void queryChargeResult(ReqChargeResultForm form, final OnErrorListener listener) {
-        c_2 proxy = (c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(api.queryRechargeResult(form)))
-                .a(LifecycleBinder.bindLifecycle(this));
-        new g_2<>(proxy.a, proxy.b.a)
-                .a(new GeneralObserverSubscriber<ChargeResultBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.queryRechargeResult(form)))
+                .as(LifecycleBinder.bind(this));
+        proxy
+                .subscribe(new GeneralObserverSubscriber<ChargeResultBean>() {
                     @Override
                     public void handleServerSuccess(ChargeResultBean chargeResultBean) {
                         // Each success replaces chargeResult, and observers are notified again

@@ -1,13 +1,13 @@
 package app.customize.listener;
 
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.telrozo.hanwei.business.customize.ui.CustomizeListDialogFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
-import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog$SampleSelectListener;
 
-import route.RxHelper;
+import common.rx.RxHelper;
 
 /**
  * Handles a sample pick in CustomizeListDialogFragment by closing both dialogs and opening the
@@ -22,33 +22,33 @@ public class CustomizeListItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        CustomizeListDialogFragment.OnSelectListener selectListener = this.fragment.listener;
+        CustomizeListDialogFragment.OnItemSelectListener selectListener = this.fragment.listener;
         if (selectListener != null) {
-            // The select listener must be a SkuPickDialog$SampleSelectListener. Both val$dialog
-            // and this$0 are dismissed before navigating.
-            SkuPickDialog$SampleSelectListener callback = (SkuPickDialog$SampleSelectListener) selectListener;
-            callback.val$dialog.dismiss();
-            callback.this$0.dismiss();
+            // The select listener must be a SkuPickDialog.SampleSelectListener. Both the list
+            // and the picker are dismissed before navigating.
+            SkuPickDialog.SampleSelectListener callback = (SkuPickDialog.SampleSelectListener) selectListener;
+            callback.dialog.dismiss();
+            callback.picker.dismiss();
             // Full-cut purchases also carry the first promotion's type and id
-            if (callback.val$buyType.equals("fullCutbuyNow")) {
+            if (callback.buyType.equals("fullCutbuyNow")) {
                 // Needs at least one promotion on goodsDetail. Only the first promotion's type and
                 // id are sent.
-                RxHelper.build("/view/confirmOrder", "api_type", 2).withLong("sku_id", callback.this$0.skuId)
-                        .withInt("suit_type", callback.this$0.suitType)
+                RxHelper.build("/view/confirmOrder", "api_type", 2).withLong("sku_id", callback.picker.selectedSkuId)
+                        .withInt("suit_type", callback.picker.suitType)
                         .withString("activity_type",
-                        ((GoodsDetailBean.PromotionsBean) callback.this$0.goodsDetail.getPromotions().get(0)).getPromotionsType())
-                        .withInt("qty", new Long(callback.this$0.quantity).intValue())
+                        ((GoodsDetailBean.PromotionsBean) callback.picker.goodsDetail.getPromotions().get(0)).getPromotionsType())
+                        .withInt("qty", new Long(callback.picker.quantity).intValue())
                         .withLong("activity_id",
-                        ((GoodsDetailBean.PromotionsBean) callback.this$0.goodsDetail.getPromotions().get(0)).getPromotionsId())
-                        .withString("sample_code", callback.this$0.sampleList.get(position).getSampleCode())
-                        .withInt("is_stride", callback.this$0.goodsDetail.getIsStride()).navigation(callback.this$0.getActivity(), 255);
+                        ((GoodsDetailBean.PromotionsBean) callback.picker.goodsDetail.getPromotions().get(0)).getPromotionsId())
+                        .withString("sample_code", callback.picker.userList.get(position).getSampleCode())
+                        .withInt("is_stride", callback.picker.goodsDetail.getIsStride()).navigation(callback.picker.getActivity(), 255);
             } else {
-                // Same request without the promotion fields. Position indexes this$0.sampleList,
+                // Same request without the promotion fields. Position indexes picker.userList,
                 // so that list must match the rows shown.
-                RxHelper.build("/view/confirmOrder", "api_type", 2).withLong("sku_id", callback.this$0.skuId)
-                        .withInt("suit_type", callback.this$0.suitType).withInt("qty", new Long(callback.this$0.quantity).intValue())
-                        .withString("sample_code", callback.this$0.sampleList.get(position).getSampleCode())
-                        .withInt("is_stride", callback.this$0.goodsDetail.getIsStride()).navigation(callback.this$0.getActivity(), 255);
+                RxHelper.build("/view/confirmOrder", "api_type", 2).withLong("sku_id", callback.picker.selectedSkuId)
+                        .withInt("suit_type", callback.picker.suitType).withInt("qty", new Long(callback.picker.quantity).intValue())
+                        .withString("sample_code", callback.picker.userList.get(position).getSampleCode())
+                        .withInt("is_stride", callback.picker.goodsDetail.getIsStride()).navigation(callback.picker.getActivity(), 255);
             }
         }
     }

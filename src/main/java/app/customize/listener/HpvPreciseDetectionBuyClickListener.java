@@ -18,6 +18,6 @@ public class HpvPreciseDetectionBuyClickListener implements View.OnClickListener
      */
     @Override
     public void onClick(View view) {
-        GoodsDetailActivity.start(this.activity.supplierGoods.getSpuId(), this.activity.supplierGoods.getSkuId());
+        GoodsDetailActivity.navigateToGoodsDetail(this.activity.supplierGoods.getSpuId(), this.activity.supplierGoods.getSkuId());
     }
 }

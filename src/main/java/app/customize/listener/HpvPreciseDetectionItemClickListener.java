@@ -20,6 +20,6 @@ public class HpvPreciseDetectionItemClickListener implements BaseQuickAdapter.On
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         this.activity.goods.get(position).getActivityType();
-        GoodsDetailActivity.start(this.activity.goods.get(position).getSpuId(), this.activity.goods.get(position).getSkuId());
+        GoodsDetailActivity.navigateToGoodsDetail(this.activity.goods.get(position).getSpuId(), this.activity.goods.get(position).getSkuId());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.business.customize.ui.IncompleteQuestionnaireDialogFragment;
 
-import web.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class IncompleteQuestionnaireItemClickListener implements AdapterView.OnItemClickListener {
     public final IncompleteQuestionnaireDialogFragment fragment;
@@ -21,6 +21,6 @@ public class IncompleteQuestionnaireItemClickListener implements AdapterView.OnI
         // getUrl() must already carry a query string.
         this.fragment.dismiss();
         String targetUrl = this.fragment.questions.get(position).getUrl() + "&type=android&position=2";
-        ServiceFactory.openUrl((BaseActivity) this.fragment.getActivity(), targetUrl);
+        ServiceFactory.openUrl((BaseActivity) this.fragment.getActivity(), targetUrl, null);
     }
 }

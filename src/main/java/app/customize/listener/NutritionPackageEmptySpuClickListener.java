@@ -19,6 +19,6 @@ public class NutritionPackageEmptySpuClickListener implements BaseQuickAdapter.O
      */
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        GoodsDetailActivity.start(this.activity.newGoodsList.get(i).getSpuId(), "");
+        GoodsDetailActivity.navigateToSuitDetail(this.activity.newGoodsList.get(i).getSpuId(), "");
     }
 }

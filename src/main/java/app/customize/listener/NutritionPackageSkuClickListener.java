@@ -20,6 +20,6 @@ public class NutritionPackageSkuClickListener implements BaseQuickAdapter.OnItem
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         this.activity.goodsList.get(position).getActivityType();
-        GoodsDetailActivity.start(this.activity.goodsList.get(position).getSpuId(), this.activity.goodsList.get(position).getSkuId());
+        GoodsDetailActivity.navigateToGoodsDetail(this.activity.goodsList.get(position).getSpuId(), this.activity.goodsList.get(position).getSkuId());
     }
 }

@@ -19,6 +19,6 @@ public class NutritionPackageSpuClickListener implements BaseQuickAdapter.OnItem
      */
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        GoodsDetailActivity.start(this.activity.oldGoodsList.get(position).getSpuId(), "3");
+        GoodsDetailActivity.navigateToSuitDetail(this.activity.oldGoodsList.get(position).getSpuId(), "3");
     }
 }

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 
 import com.telrozo.hanwei.business.customize.ui.CustomizeViewReportFragment;
 
-import app.config.AboutUsUrls;
-import web.ServiceFactory;
+import app.web.AboutUsUrls;
+import app.util.ServiceFactory;
 
 public class ViewReportItemClickListener implements AdapterView.OnItemClickListener {
     public final CustomizeViewReportFragment fragment;
@@ -28,7 +28,7 @@ public class ViewReportItemClickListener implements AdapterView.OnItemClickListe
             params.put("type", "android");
             params.put("position", "0");
             String targetUrl = AboutUsUrls.buildUrl(baseUrl, params);
-            ServiceFactory.openUrl(this.fragment.getActivity(), targetUrl);
+            ServiceFactory.openUrl(this.fragment.getActivity(), targetUrl, null);
             this.fragment.dismiss();
         }
     }

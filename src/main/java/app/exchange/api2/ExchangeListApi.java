@@ -4,16 +4,16 @@ import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.exchangezone.exchangelist.api.ExchangeListForm;
 import com.telrozo.hanwei.business.exchangezone.exchangelist.model.ExchangeListBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Fetches one page of the exchange list; page, rank and page size are set on the form.
  */
 public interface ExchangeListApi {
 
-    @l_2("/v1_activity_exchange/list")
-    i_2<GeneralEntity<ExchangeListBean>> fetchExchangeList(@a_2 ExchangeListForm form);
+    @POST("/v1_activity_exchange/list")
+    Observable<GeneralEntity<ExchangeListBean>> fetchExchangeList(@Body ExchangeListForm form);
 }

@@ -4,7 +4,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.ViewOffsetBehavior;
 import com.telrozo.hanwei.business.exchangezone.exchangelist.model.ExchangeListBean;
 import com.telrozo.hanwei.business.exchangezone.exchangelist.ui.ExchangeListActivity;
 
@@ -44,15 +43,15 @@ public class ExchangeListObserver implements Observer<ExchangeListBean> {
                 activity.recyclerView.smoothScrollToPosition(0);
 
                 // The app bar's layout params must be this type, or the cast throws.
-                CoordinatorLayout.e_2 layoutParams = (CoordinatorLayout.e_2) activity.appBarLayout.getLayoutParams();
-                CoordinatorLayout.Behavior appBarBehavior = layoutParams.a;
+                CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) activity.appBarLayout.getLayoutParams();
+                CoordinatorLayout.Behavior appBarBehavior = layoutParams.getBehavior();
                 if (appBarBehavior instanceof AppBarLayout.Behavior) {
-                    ViewOffsetBehavior behavior = (AppBarLayout.Behavior) appBarBehavior;
-                    int topAndBottomOffset = behavior.i();
+                    AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) appBarBehavior;
+                    int topAndBottomOffset = behavior.getTopAndBottomOffset();
                     // On reload the app bar is moved back to offset 0, matching the scroll to the
                     // top.
                     if (topAndBottomOffset != 0) {
-                        behavior.a(0);
+                        behavior.setTopAndBottomOffset(0);
                     }
                 }
 

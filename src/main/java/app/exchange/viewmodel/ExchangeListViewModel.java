@@ -12,10 +12,10 @@ import com.telrozo.hanwei.business.exchangezone.exchangelist.model.ExchangeListB
 import app.exchange.api2.ExchangeListApi;
 import app.util.ServiceFactory;
 
-import e.c.a.a.a_2;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 public class ExchangeListViewModel extends BaseViewModel {
 
@@ -40,7 +40,7 @@ public class ExchangeListViewModel extends BaseViewModel {
         // Must stay in step with the 20 checked in ExchangeListObserver to detect the last page.
         form.setPageSize(20);
 
-        Object request = a_2.b(a_2.a(exchangeApi.fetchExchangeList(form))).a(c$f.a(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(exchangeApi.fetchExchangeList(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<ExchangeListBean> subscriber = new GeneralObserverSubscriber<ExchangeListBean>() {
 
             @Override
@@ -52,11 +52,11 @@ public class ExchangeListViewModel extends BaseViewModel {
 
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String msg) {
-                callback.handleFailure(e, errorCode, msg);
+                callback.onError(e, errorCode, msg);
             }
         };
-        // The chained request must be a c_2 here, or the cast throws.
-        c_2 scopedRequest = (c_2) request;
-        new g_2<>(scopedRequest.a, scopedRequest.b.a).a(subscriber);
+        // The chained request must be a ObservableSubscribeProxy here, or the cast throws.
+        ObservableSubscribeProxy scopedRequest = (ObservableSubscribeProxy) request;
+        scopedRequest.subscribe(subscriber);
     }
 }

@@ -1,5 +1,7 @@
 package app.garvevik.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -17,10 +19,11 @@ import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikInfoBean;
 import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikListBean;
 import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikProductListRequestForm;
 
-import e.t.b.c$f;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
 
 import garvevik.api.GarveVikApi;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import app.util.ServiceFactory;
 
 /**
  * Holds one LiveData per request, so each screen action observes its own result. A failure never
@@ -32,7 +35,7 @@ public class GarveVikViewModel extends BaseViewModel {
     /**
      * Created once per view model instance and shared by every request below.
      */
-    public GarveVikApi api= e.l.a.a_2.a(GarveVikApi.class);
+    public GarveVikApi api= ServiceFactory.create(GarveVikApi.class);
     //产品列表依赖数据
     public MutableLiveData<GarveVikListBean> storeList = new MutableLiveData<>();
     //虚拟店详情数据
@@ -64,10 +67,10 @@ public class GarveVikViewModel extends BaseViewModel {
         // Every method below sends its request through this same chain, with this view model
         // passed in. Only the API call, the cast type and the target LiveData change between
         // methods.
-        Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.delGoods(request)))
-                .a(c$f.a(this));
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.delGoods(request)))
+                .as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(new GeneralObserverSubscriber(){
 
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -88,10 +91,10 @@ public class GarveVikViewModel extends BaseViewModel {
     public void loadStoreList(GarveVikProductListRequestForm request, OnErrorListener faile){
             // Each success replaces storeList as a whole. Pages are not merged here, so callers
             // that need one growing list must combine the results themselves.
-            Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getMyGoodsList(request)))
-                    .a(c$f.a(this));
-            e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-            new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+            Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.getMyGoodsList(request)))
+                    .as(AutoDispose.autoDisposable(this));
+            ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+            proxy.subscribe(new GeneralObserverSubscriber(){
 
                         @Override
                         public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -113,10 +116,10 @@ public class GarveVikViewModel extends BaseViewModel {
      * submissions are observed separately.
      */
     public void updateProductStatus(GarveVikProductListRequestForm request, OnErrorListener faile){
-        Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.topGoods(request)))
-                .a(c$f.a(this));
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.topGoods(request)))
+                .as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(new GeneralObserverSubscriber(){
 
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -135,10 +138,10 @@ public class GarveVikViewModel extends BaseViewModel {
      * 提交虚拟店修改
      */
     public void saveStoreInfo(SetGarveVikInfoRequestForm request, OnErrorListener faile){
-        Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.editAbout(request)))
-                .a(c$f.a(this));
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.editAbout(request)))
+                .as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(new GeneralObserverSubscriber(){
 
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -158,10 +161,10 @@ public class GarveVikViewModel extends BaseViewModel {
      */
     public void loadStoreInfo(OnErrorListener faile){
         // Needs no request form. A success replaces storeInfo as a whole.
-        Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getMyAbout()))
-                .a(c$f.a(this));
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.getMyAbout()))
+                .as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(new GeneralObserverSubscriber(){
 
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -182,10 +185,10 @@ public class GarveVikViewModel extends BaseViewModel {
      */
     public void deleteSpu(long spuId,OnErrorListener faile){
         productListRequest.setSpuId(spuId);
-        Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.addGoods(productListRequest)))
-                .a(c$f.a(this));
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.addGoods(productListRequest)))
+                .as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(new GeneralObserverSubscriber(){
 
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -204,10 +207,10 @@ public class GarveVikViewModel extends BaseViewModel {
      * The result goes to customerRedNodeResult. A failure leaves its previous value in place.
      */
     public void loadCustomerRedNodes(StoreCustomerReqRedNodeListForm request,OnErrorListener faile){
-        Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getMonthRed(request)))
-                .a(c$f.a(this));
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.getMonthRed(request)))
+                .as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(new GeneralObserverSubscriber(){
 
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -228,10 +231,10 @@ public class GarveVikViewModel extends BaseViewModel {
     public void loadCustomerList(StoreReqCustomerListForm request,OnErrorListener faile){
         // A success replaces customerListResult as a whole. Nothing is appended to an earlier
         // list.
-        Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getDayVisitors(request)))
-                .a(c$f.a(this));
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.getDayVisitors(request)))
+                .as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(new GeneralObserverSubscriber(){
 
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -250,10 +253,10 @@ public class GarveVikViewModel extends BaseViewModel {
      * Takes no form and publishes the result to storeStatusResult.
      */
     public void loadStoreStatus(OnErrorListener faile){
-        Object converted = e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.deleteGoodsBatch()))
-                .a(c$f.a(this));
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber(){
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.deleteGoodsBatch()))
+                .as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(new GeneralObserverSubscriber(){
 
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {

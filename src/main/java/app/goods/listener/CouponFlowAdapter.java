@@ -8,7 +8,7 @@ import com.aldetec.hanwei.common.widgets.flowlayout.FlowLayout;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.addition.model.GoodsDetailCouponListBean;
 
-import widget.ui.TagAdapter;
+import com.aldetec.hanwei.common.widgets.flowlayout.TagAdapter;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.telrozo.hanwei.business.usercenter.customer.model.PinnedHeaderEntity;
 
 import app.util.ServiceFactory;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Handles clicks on a coupon row: it opens the goods list for the coupon or requests to receive
@@ -37,10 +37,10 @@ public class CouponItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 // requests the coupon.
                 if (entity.getData().isMyCouponStatus() == 1) {
                     //需要区分是否是代办会员，代办会员不能使用优惠券
-                    if (ServiceFactory.isAgentMember(fragment.getActivity())) {
+                    if (ServiceFactory.isActing(fragment.getActivity())) {
                         fragment.showCommonToast("代办会员不可使用优惠劵");
                     } else {
-                        a_2.a().a("/view/goodsList")
+                        ARouter.getInstance().build("/view/goodsList")
                                 .withInt("goodsListMode", 3)
                                 .withString("promotions_type", "coupon")
                                 .withLong("promotions_id", bean.getCouponId())
@@ -62,10 +62,10 @@ public class CouponItemChildClickListener implements BaseQuickAdapter.OnItemChil
                     mode = 2;
                 }
                 // Agent members are blocked here as in the branch above.
-                if (ServiceFactory.isAgentMember(fragment.getActivity())) {
+                if (ServiceFactory.isActing(fragment.getActivity())) {
                     fragment.showCommonToast("代办会员不可使用优惠劵");
                 } else {
-                    a_2.a().a("/view/goodsList")
+                    ARouter.getInstance().build("/view/goodsList")
                             .withInt("goodsListMode", mode)
                             .withString("promotions_type", "coupon")
                             .withLong("promotions_id", bean.getCouponId())

@@ -18,7 +18,7 @@ public class CouponRequestErrorHandler implements BaseViewModel.OnErrorListener 
     }
 
     @Override
-    public void handleFailure(Throwable e, int errorCode, String msg) {
+    public void onError(Throwable e, int errorCode, String msg) {
         fragment.hideCommonLoading();
         fragment.emptyView.setVisibility(View.VISIBLE);
         fragment.recyclerView.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public class DistributionRangeItemClickListener implements BaseQuickAdapter.OnIt
             fragment.selectedAddress = fragment.addressList.get(position);
             fragment.dismiss();
             // The event is posted after dismiss and carries the address just selected.
-            fragment.eventCenter.post("address_selected_success", new AddressEventBean(fragment.selectedAddress));
+            fragment.eventCenter.dispatchEvent("address_selected_success", new AddressEventBean(fragment.selectedAddress));
         }
     }
 }

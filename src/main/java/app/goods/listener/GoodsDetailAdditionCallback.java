@@ -20,7 +20,7 @@ public class GoodsDetailAdditionCallback implements StateCallback {
 
     @Override
     public void onComplete() {
-        GoodsDetaileAdditionFragment.requestLocation(fragment);
+        fragment.startLocating();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.goods.goodsdetail.addition.ui.FullGiftListDialogFragment;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GoodsDetailNavigationClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public class GoodsDetailNavigationClickListener implements View.OnClickListener 
     public void onClick(View view) {
         // Any exception from navigation is caught, and the click then does nothing.
         try {
-            a_2.a().a("/view/goodsDetail")
+            ARouter.getInstance().build("/view/goodsDetail")
                     .withLong("sku_id", skuId)
                     .withLong("spu_id", spuId)
                     .navigation();

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.telrozo.hanwei.business.goods.goodsdetail.addition.ui.GoodsQRcodeDialogFragment;
 
-import e.j.c.b_2;
-import e.j.c.f_2;
-import e.j.c.l.g_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 public class QrCodeLongClickListener implements View.OnLongClickListener {
 
@@ -32,10 +32,10 @@ public class QrCodeLongClickListener implements View.OnLongClickListener {
         int[] pixels = new int[width * height];
 
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        f_2 source = new f_2(width, height, pixels);
-        b_2 bitmap1 = new b_2(new g_2(source));
+        RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+        BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
 
-        fragment.new DecodeTask().execute(bitmap1);
+        fragment.new QrDecodeTask().execute(bitmap1);
 
         // Returning false leaves the long click unconsumed, so other click handling still runs.
         return false;

@@ -1,7 +1,7 @@
 package app.guide.listener;
 
 import app.device.DeviceHelper;
-import app.util.SpHelper;
+import app.common.util.SpHelper;
 
 import com.baidu.mobstat.StatService;
 import com.telrozo.hanwei.App;

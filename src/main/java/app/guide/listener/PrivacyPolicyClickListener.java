@@ -19,6 +19,6 @@ public class PrivacyPolicyClickListener implements SecretAgreementDialogFragment
         // The privacy page is a hash route under DeviceHelper.h5BaseUrl, read at click time rather
         // than at construction.
         String link = DeviceHelper.h5BaseUrl + "/h5app/#/rule?type=privacy_policy";
-        ServiceFactory.openUrl(activity, link);
+        ServiceFactory.openUrl(activity, link, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.guide.listener;
 
-import app.config.AboutUsUrls;
+import app.web.AboutUsUrls;
 import app.util.ServiceFactory;
 
 import com.telrozo.hanwei.business.guide.ui.GuideActivity;
@@ -20,6 +20,6 @@ public class UserAgreementClickListener implements SecretAgreementDialogFragment
      */
     @Override
     public void onSelected() {
-        ServiceFactory.openUrl(activity, AboutUsUrls.userAgreementUrl);
+        ServiceFactory.openUrl(activity, AboutUsUrls.userAgreementUrl, null);
     }
 }

@@ -7,7 +7,7 @@ import com.telrozo.hanwei.business.login.ActivityJumpEventBean;
 
 import login.LoginCallback;
 import user.data.UserManager;
-import lib.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Deferred jump that runs after login: opens the event's URL from home, putting the logged-in
@@ -32,10 +32,10 @@ public class ActivityJumpAction implements LoginCallback {
             if (url.contains("cpId")) {
                 //替换掉url中cpid参数
                 String newStr = "" + UserManager.getInstance()
-                        .getUserInfo(HomeFragment.getHostActivity(owner.fragment)).getUserId();
+                        .getUserInfo(owner.fragment.activity).getUserId();
                 url = replaceUrlParam(url, "cpId", newStr);
             }
-            ServiceFactory.openUrl(HomeFragment.getAppContext(owner.fragment), url, "home");
+            ServiceFactory.openUrl(owner.fragment.activity, url, "home");
         }
 
     }

@@ -31,8 +31,8 @@ public class ActivityJumpObserver implements Observer {
         //判断是否跳转到首页(属于哪个页面)
         if (bean.getTriggerPage().equals("home")) {
             // Any earlier pending action is cleared first, so only the latest jump is kept.
-            HomeFragment.clearPending(fragment);
-            fragment.homeModel = new ActivityJumpAction(this, bean);
+            fragment.loginCallback = null;
+            fragment.loginCallback = new ActivityJumpAction(this, bean);
         }
     }
 }

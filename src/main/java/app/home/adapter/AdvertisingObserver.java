@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.telrozo.hanwei.business.home.model.HomeAdvertisingBean;
 import com.telrozo.hanwei.business.home.ui.HomeFragment;
 
-import lib.common.util.SpHelper;
+import app.common.util.SpHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public class AdvertisingObserver implements Observer {
         if (bean.getList() != null && bean.getList().size() > 0) {
             List<HomeAdvertisingBean.ListBean> listBeans = bean.getList();
             ArrayList<String> showIds = SpHelper.getInstance(
-                    HomeFragment.getActivityContext(fragment)).getList("home_pop_ids");
+                    fragment.activity).getList("home_pop_ids");
 
             Iterator<HomeAdvertisingBean.ListBean> iterator = listBeans.iterator();
             while (iterator.hasNext()) {
@@ -47,7 +47,7 @@ public class AdvertisingObserver implements Observer {
             // The seen ids are saved only when at least one popup remains, just before the dialog
             // is shown.
             if (listBeans.size() > 0) {
-                fragment.refreshLayout.b();
+                fragment.refreshLayout.finishRefresh();
                 SpHelper.getInstance(fragment.activity).putList("home_pop_ids", showIds);
                 fragment.showAdvertisingDialog(listBeans);
             }

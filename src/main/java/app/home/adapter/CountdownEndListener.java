@@ -7,7 +7,7 @@ import com.telrozo.hanwei.business.home.model.HomeCommonMarketBean;
  * When a market countdown ends, the row at position is requested again with loading for the bean's
  * activity type; nothing happens without a state listener.
  */
-public class CountdownEndListener implements CountdownView.OnEndListener {
+public class CountdownEndListener implements CountdownView.OnCountdownEndListener {
 
     public final HomeMarketAdapter listener;
     public final int position;
@@ -21,7 +21,7 @@ public class CountdownEndListener implements CountdownView.OnEndListener {
     }
 
     @Override
-    public void onEnd(CountdownView cv) {
+    public void onCountdownEnd(CountdownView cv) {
         if (listener.stateListener != null) {
             ((HomeRequestCallback) (listener.stateListener)).requestWithLoading(
                     position, bean.getActivityType());

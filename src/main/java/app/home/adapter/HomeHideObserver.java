@@ -16,6 +16,6 @@ public class HomeHideObserver implements Observer {
     public void onChanged(Object o) {
         String event = (String) o;
         // Any emitted string disables the float; the event value itself is not read.
-        HomeFragment.setFloatEnabled(fragment, false);
+        fragment.floatImageVisible = false;
     }
 }

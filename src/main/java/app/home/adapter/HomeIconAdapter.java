@@ -13,7 +13,7 @@ import com.telrozo.hanwei.business.home.model.HomeIconBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.RxHelper;
+import common.rx.RxHelper;
 
 /**
  * Outer list adapter. Each ListBean gets one row holding a nested RecyclerView, which shows that

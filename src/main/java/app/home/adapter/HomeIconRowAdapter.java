@@ -17,8 +17,8 @@ import com.telrozo.hanwei.business.home.model.HomeIconBean;
 import app.device.DeviceHelper;
 import user.data.UserManager;
 import app.imageloader.config.ImageRequest;
-import common.router.ServiceFactory;
-import util.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 
 import java.util.List;
 
@@ -61,21 +61,21 @@ public class HomeIconRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // here.
                 if (ServiceFactory.isLoggedIn(context)) {
                     // Every page opened from this method is tagged with the source "home".
-                    ServiceFactory.openUrlFrom(context, url, "home");
+                    ServiceFactory.openUrl(context, url, "home");
 
                 }
             } else if (url.equals(defenExchangeUrl)) {
                 // Agency members get a message through MainActivity.showMessage instead of the
                 // page. The context must be a MainActivity here, or the cast throws
                 // ClassCastException.
-                if (ServiceFactory.isAgencyMember(context)) {
+                if (ServiceFactory.isActing(context)) {
                     ((MainActivity) context).showMessage("代办会员不可使用");
                 } else {
-                    ServiceFactory.openUrlFrom(context, url, "home");
+                    ServiceFactory.openUrl(context, url, "home");
 
                 }
             } else
-                ServiceFactory.openUrlFrom(context, url, "home");
+                ServiceFactory.openUrl(context, url, "home");
         }
     }
 

@@ -16,11 +16,11 @@ public class HomeLoginObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         LoginEventBusBean bean = (LoginEventBusBean) o;
-        // If a login callback is registered, run it and then clear homeModel; the home data
+        // If a login callback is registered, run it and then clear loginCallback; the home data
         // reloads whether or not one was set.
-        if (HomeFragment.getLoginCallback(fragment) != null) {
-            HomeFragment.getLoginCallback(fragment).onDone();
-            fragment.homeModel = null;
+        if (fragment.loginCallback != null) {
+            fragment.loginCallback.onDone();
+            fragment.loginCallback = null;
         }
         fragment.loadHomeData(false);
     }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.DeviceHelper;
 import app.imageloader.config.ImageRequest;
-import app.service.ServiceFactory;
-import app.util.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 import b.s.z;
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.aldetec.hanwei.common.widgets.countdown.CountdownView;
@@ -135,7 +135,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case VIEW_TYPE_SECKILL: { //秒杀专场
                 SeckillViewHolder secKillHolder = (SeckillViewHolder) holder;
                 secKillHolder.moreLink.setOnClickListener(new SecKillClickListener(this, item));
-                ServiceFactory.setSubTitle(secKillHolder.subtitle, item.getTitle());
+                ServiceFactory.setText(secKillHolder.subtitle, item.getTitle());
                 // The inner adapter data and its click listener are replaced only for a non-null
                 // list. A null list leaves the inner adapter untouched.
                 if (item.getList() != null) {
@@ -205,7 +205,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ListBean listBean = item.getList().get(0);
                     groupBuyingViewHolder.goodsName.setText(TextUtils.isEmpty(listBean.getGoodsName()) ? "" : listBean.getGoodsName());
                     groupBuyingViewHolder.sellingPrice.setText(TextUtils.isEmpty(listBean.getSellingPrice()) ? "" : listBean.getSellingPrice());
-                    groupBuyingViewHolder.markingPrice.setText(TextUtils.isEmpty(listBean.getMarkingPrice()) ? "" : RxHelper.appendString(context, 2131755671, new StringBuilder().append(listBean.getMarkingPrice())));
+                    groupBuyingViewHolder.markingPrice.setText(TextUtils.isEmpty(listBean.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, 2131755671, new StringBuilder().append(listBean.getMarkingPrice())));
                     // The tag text is written only when the tag list has at least one entry, and
                     // only its first entry is used.
                     if (listBean.getTagRemark() != null && listBean.getTagRemark().size() > 0) {
@@ -223,13 +223,13 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         groupBuyingViewHolder.countdown.setVisibility(View.VISIBLE);
                         // Group-buying rows show the countdown in the pre-start and running phases
                         // without any showCountdown check.
-                        groupBuyingViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener5(this, groupBuyingViewHolder, countdownEnd));
+                        groupBuyingViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener(groupBuyingViewHolder.statusText, countdownEnd));
                     } else if (listBean.getStartTime() <= toServerSeconds(listBean.getNow())
                             && listBean.getEndTime() > toServerSeconds(listBean.getNow())) {
                         groupBuyingViewHolder.statusText.setText(underway);
                         z.b((listBean.getEndTime() - toServerSeconds(listBean.getNow())) * 1000, groupBuyingViewHolder.countdown);
                         groupBuyingViewHolder.countdown.setVisibility(View.VISIBLE);
-                        groupBuyingViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener6(this, groupBuyingViewHolder, end));
+                        groupBuyingViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener(groupBuyingViewHolder.statusText, end));
                     } else {
                         groupBuyingViewHolder.statusText.setText(end);
                         groupBuyingViewHolder.countdown.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ListBean listBean1 = item.getList().get(1);
                         groupBuyingViewHolder.goodsName2.setText(TextUtils.isEmpty(listBean1.getGoodsName()) ? "" : listBean1.getGoodsName());
                         groupBuyingViewHolder.sellingPrice2.setText(TextUtils.isEmpty(listBean1.getSellingPrice()) ? "" : listBean1.getSellingPrice());
-                        groupBuyingViewHolder.markingPrice2.setText(TextUtils.isEmpty(listBean1.getMarkingPrice()) ? "" : RxHelper.appendString(context, 2131755671, new StringBuilder().append(listBean1.getMarkingPrice())));
+                        groupBuyingViewHolder.markingPrice2.setText(TextUtils.isEmpty(listBean1.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, 2131755671, new StringBuilder().append(listBean1.getMarkingPrice())));
                         ServiceFactory.showMarkingPrice(groupBuyingViewHolder.markingPrice2, listBean1.getSellingPrice(), listBean1.getMarkingPrice());
                         if (listBean1.getTagRemark() != null && listBean1.getTagRemark().size() > 0) {
                             groupBuyingViewHolder.tagText2.setText(TextUtils.isEmpty(listBean1.getTagRemark().get(0)) ? "" : listBean1.getTagRemark().get(0));
@@ -264,13 +264,13 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             groupBuyingViewHolder.statusText2.setText(begin);
                             z.b((listBean1.getStartTime() - toServerSeconds(listBean1.getNow())) * 1000, groupBuyingViewHolder.countdown2);
                             groupBuyingViewHolder.countdown2.setVisibility(View.VISIBLE);
-                            groupBuyingViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener7(this, groupBuyingViewHolder, countdownEnd));
+                            groupBuyingViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener(groupBuyingViewHolder.statusText2, countdownEnd));
                         } else if (listBean1.getStartTime() <= toServerSeconds(listBean1.getNow())
                                 && listBean1.getEndTime() > toServerSeconds(listBean1.getNow())) {
                             groupBuyingViewHolder.statusText2.setText(underway);
                             z.b((listBean1.getEndTime() - toServerSeconds(listBean1.getNow())) * 1000, groupBuyingViewHolder.countdown2);
                             groupBuyingViewHolder.countdown2.setVisibility(View.VISIBLE);
-                            groupBuyingViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener8(this, groupBuyingViewHolder, end));
+                            groupBuyingViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener(groupBuyingViewHolder.statusText2, end));
                         } else {
                             groupBuyingViewHolder.statusText2.setText(end);
                             groupBuyingViewHolder.countdown2.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     goodsRequest.build().submit();
                     bargainViewHolder.goodsName.setText(TextUtils.isEmpty(listBean.getGoodsName()) ? "" : listBean.getGoodsName());
                     bargainViewHolder.sellingPrice.setText(TextUtils.isEmpty(listBean.getSellingPrice()) ? "" : listBean.getSellingPrice());
-                    bargainViewHolder.markingPrice.setText(TextUtils.isEmpty(listBean.getMarkingPrice()) ? "" : RxHelper.appendString(context, 2131755671, new StringBuilder().append(listBean.getMarkingPrice())));
+                    bargainViewHolder.markingPrice.setText(TextUtils.isEmpty(listBean.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, 2131755671, new StringBuilder().append(listBean.getMarkingPrice())));
                     bargainViewHolder.markingPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     ServiceFactory.showMarkingPrice(bargainViewHolder.markingPrice, listBean.getSellingPrice(), listBean.getMarkingPrice());
                     // One server time, taken from the section, is used for both goods cards.
@@ -337,12 +337,12 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         z.b((listBean.getStartTime() - nowSec) * 1000, bargainViewHolder.countdown);
                         // Each end listener holds the holder and the text to show once its
                         // countdown finishes.
-                        bargainViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener(this, bargainViewHolder, endSubstring));
+                        bargainViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener(bargainViewHolder.statusText, endSubstring));
                     } else if (listBean.getEndTime() > nowSec && listBean.getStartTime() <= nowSec) {
                         bargainViewHolder.statusText.setText(begin);
                         bargainViewHolder.countdown.setVisibility(View.VISIBLE);
                         z.b((listBean.getEndTime() - nowSec) * 1000, bargainViewHolder.countdown);
-                        bargainViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener2(this, bargainViewHolder, end));
+                        bargainViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener(bargainViewHolder.statusText, end));
                     } else {
                         bargainViewHolder.statusText.setText(end);
                         bargainViewHolder.countdown.setVisibility(View.GONE);
@@ -361,19 +361,19 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         goodsRequest2.build().submit();
                         bargainViewHolder.goodsName2.setText(TextUtils.isEmpty(listBean1.getGoodsName()) ? "" : listBean1.getGoodsName());
                         bargainViewHolder.sellingPrice2.setText(TextUtils.isEmpty(listBean1.getSellingPrice()) ? "" : listBean1.getSellingPrice());
-                        bargainViewHolder.markingPrice2.setText(TextUtils.isEmpty(listBean1.getMarkingPrice()) ? "" : RxHelper.appendString(context, 2131755671, new StringBuilder().append(listBean1.getMarkingPrice())));
+                        bargainViewHolder.markingPrice2.setText(TextUtils.isEmpty(listBean1.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, 2131755671, new StringBuilder().append(listBean1.getMarkingPrice())));
                         bargainViewHolder.markingPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         ServiceFactory.showMarkingPrice(bargainViewHolder.markingPrice2, listBean1.getSellingPrice(), listBean1.getMarkingPrice());
                         if (listBean1.getStartTime() > nowSec) {
                             bargainViewHolder.statusText2.setText(will_begin);
                             bargainViewHolder.countdown2.setVisibility(View.VISIBLE);
                             z.b((listBean1.getStartTime() - nowSec) * 1000, bargainViewHolder.countdown2);
-                            bargainViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener3(this, bargainViewHolder, endSubstring));
+                            bargainViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener(bargainViewHolder.statusText2, endSubstring));
                         } else if (listBean1.getEndTime() > nowSec && listBean1.getStartTime() <= nowSec) {
                             bargainViewHolder.statusText2.setText(begin);
                             bargainViewHolder.countdown2.setVisibility(View.VISIBLE);
                             z.b((listBean1.getEndTime() - nowSec) * 1000, bargainViewHolder.countdown2);
-                            bargainViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener4(this, bargainViewHolder, end));
+                            bargainViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener(bargainViewHolder.statusText2, end));
                         } else {
                             bargainViewHolder.statusText2.setText(end);
                             bargainViewHolder.countdown2.setVisibility(View.GONE);
@@ -470,10 +470,10 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (!TextUtils.isEmpty(item.getJumpUrl())) {
                         if ((item.getJumpUrl().equals("hanwei://view/goodsCustomized") || item.getJumpUrl().equals(DeviceHelper.h5BaseUrl + "/#/upgradeagency") ||
                                 item.getJumpUrl().equals("hanwei://view/liveRoom") || item.getJumpUrl().equals("hanwei://view/detectionSelection")) && ServiceFactory.checkLogin(context)) {
-                            ServiceFactory.jumpTo(context, item.getJumpUrl(), "home");
+                            ServiceFactory.openUrl(context, item.getJumpUrl(), "home");
                         } else if (!item.getJumpUrl().equals("hanwei://view/goodsCustomized") && !item.getJumpUrl().equals(DeviceHelper.h5BaseUrl + "/#/upgradeagency") &&
                                 !item.getJumpUrl().equals("hanwei://view/liveRoom") && !item.getJumpUrl().equals("hanwei://view/detectionSelection")) {
-                            ServiceFactory.jumpTo(context, item.getJumpUrl(), "home");
+                            ServiceFactory.openUrl(context, item.getJumpUrl(), "home");
                         }
                     }
                 });
@@ -482,7 +482,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case VIEW_TYPE_FULL_PRESELL: {  //全款预售
                 FullPreSellViewHolder fullPreSellViewHolder = (FullPreSellViewHolder) holder;
                 // The more link gets a fresh listener per bind, holding this item.
-                ServiceFactory.setSubTitle(fullPreSellViewHolder.subtitle, item.getTitle());
+                ServiceFactory.setText(fullPreSellViewHolder.subtitle, item.getTitle());
                 fullPreSellViewHolder.moreLink.setOnClickListener(new PreSaleClickListener(this, item));
                 if (item.getList() != null) {
                     ((HomeFullPreSellAdapter) fullPreSellViewHolder.recyclerView.getAdapter()).setNewData(item.getList());
@@ -906,6 +906,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface MarketStateListener {
+        void requestWithLoading(int position, String activityType);
     }
 
     public interface MarketActionListener {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.k.a.f_2;
-import b.k.a.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.telrozo.hanwei.business.home.model.HomeCategoryBean;
 
@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Pager over the given fragment list, with tab titles taken from the category list when it is set.
  */
-public class HomePagerAdapter extends m {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments = new ArrayList<Fragment>();
 
     public List<HomeCategoryBean.ListBean> titles;
 
-    public HomePagerAdapter(f_2 fm, List<Fragment> fragments) {
+    public HomePagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -42,6 +42,11 @@ public class HomePagerAdapter extends m {
         // POSITION_NONE makes the pager recreate every page on notifyDataSetChanged, so replaced
         // fragments or titles appear.
         return PagerAdapter.POSITION_NONE;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override

@@ -21,14 +21,14 @@ public class HomeRefreshListener extends SimpleMultiPurposeListener {
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Pause the banner while pulling down, resume it when idle
         if (newState == RefreshState.PullDownToRefresh) {
-            fragment.bannerView.setAutoPlayIng(false);
+            fragment.bannerView.isAutoPlay(false);
             fragment.bannerView.setIsRefresh(true);
             fragment.bannerView.stopAutoPlay();
         }
         // RefreshState.None is the idle state. Autoplay and the refresh flag are restored only
         // when that state is reached.
         if (newState == RefreshState.None) {
-            fragment.bannerView.setAutoPlayIng(true);
+            fragment.bannerView.isAutoPlay(true);
             fragment.bannerView.setIsRefresh(false);
             fragment.bannerView.startAutoPlay();
         }
@@ -39,7 +39,7 @@ public class HomeRefreshListener extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads home data, then posts on event_bus_goods_refresh so subscribers to that channel
         // refresh their goods as well.
-        HomeFragment.reloadHomeData(fragment, false);
+        fragment.loadHomeData(false);
         LiveEventBus.get().with("event_bus_goods_refresh").post("");
     }
 

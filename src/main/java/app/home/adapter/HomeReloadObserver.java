@@ -17,7 +17,7 @@ public class HomeReloadObserver implements Observer {
         String event = (String) o;
         // Any emitted string triggers this and its value is unused; sign-in state is set before
         // everything reloads.
-        HomeFragment.setSignInState(fragment, true);
-        HomeFragment.reloadAll(fragment);
+        fragment.setSignInState(true);
+        fragment.stopShake();
     }
 }

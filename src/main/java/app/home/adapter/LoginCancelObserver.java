@@ -17,10 +17,10 @@ public class LoginCancelObserver implements Observer {
     public void onChanged(Object o) {
         LoginActionCancelEventBean bean = (LoginActionCancelEventBean) o;
         if (bean != null) {
-            // homeModel is cleared only when login was quit or the cancel comes from main, which
+            // loginCallback is cleared only when login was quit or the cancel comes from main, which
             // drops any pending deferred action.
             if (bean.isQuiteLogin() || bean.isMain()) {
-                fragment.homeModel = null;
+                fragment.loginCallback = null;
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.telrozo.hanwei.business.home.ui.HomeFragment;
 
 import login.LoginCallback;
-import common.router.ServiceFactory;
-import util.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 
 /**
  * Opens the message center when logged in. Otherwise it posts the cancel-login event, then stores
@@ -21,13 +21,13 @@ public class MessageCenterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ServiceFactory.isLoggedIn(HomeFragment.getMessageCenterContext(fragment))) {
+        if (ServiceFactory.isLoggedIn(fragment.activity)) {
             RxHelper.navigate("/view/messageCenter");
         } else {
             // The cancel-login event is posted before the new callback replaces
-            // fragment.homeModel.
+            // fragment.loginCallback.
             fragment.postCancelLoginEvent();
-            fragment.homeModel = new LoginCallback() {
+            fragment.loginCallback = new LoginCallback() {
                 @Override
                 public void onDone() {
                     RxHelper.navigate("/view/messageCenter");

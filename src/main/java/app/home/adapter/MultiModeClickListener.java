@@ -6,7 +6,7 @@ import android.view.View;
 import com.telrozo.hanwei.business.home.ui.HomeFragment;
 
 import app.web.AboutUsUrls;
-import common.router.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Opens the goods-mode page with type=multi. It does so only when ServiceFactory.isLoggedIn
@@ -21,12 +21,12 @@ public class MultiModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ServiceFactory.isLoggedIn(HomeFragment.getMultiModeContext(fragment))) {
+        if (ServiceFactory.isLoggedIn(fragment.activity)) {
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("type", "multi");
             // Same URL builder as the single-mode listener; only the type value differs.
             String url = AboutUsUrls.buildUrl(AboutUsUrls.goodsModeUrl, params);
-            ServiceFactory.openUrl(fragment.getContext(), url);
+            ServiceFactory.openUrl(fragment.getContext(), url, null);
         }
     }
 

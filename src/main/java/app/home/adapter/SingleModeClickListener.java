@@ -6,7 +6,7 @@ import android.view.View;
 import com.telrozo.hanwei.business.home.ui.HomeFragment;
 
 import app.web.AboutUsUrls;
-import common.router.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Opens the goods-mode page with type=single. It does so only when ServiceFactory.isLoggedIn
@@ -21,12 +21,12 @@ public class SingleModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ServiceFactory.isLoggedIn(HomeFragment.getSingleModeContext(fragment))) {
+        if (ServiceFactory.isLoggedIn(fragment.activity)) {
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("type", "single");
             // The params map is handed to AboutUsUrls.buildUrl together with goodsModeUrl.
             String url = AboutUsUrls.buildUrl(AboutUsUrls.goodsModeUrl, params);
-            ServiceFactory.openUrl(fragment.getContext(), url);
+            ServiceFactory.openUrl(fragment.getContext(), url, null);
         }
     }
 

@@ -15,10 +15,10 @@ import com.telrozo.hanwei.business.home.model.HomeIconBean;
 import com.telrozo.hanwei.business.home.model.HomeMarketingModuleBean;
 import com.telrozo.hanwei.business.home.model.SignInfoBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 首页模块网络请求
@@ -28,68 +28,68 @@ public interface HomeApi {
     /**
      * 轮播图
      */
-    @l_2("/v1_index_index/slides")
-    i_2<GeneralEntity<HomeBannerBean>> fetchBanners();
+    @POST("/v1_index_index/slides")
+    Observable<GeneralEntity<HomeBannerBean>> fetchBanners();
 
     /**
      * 获取首页商品列表
      */
-    @l_2("/v1_goods_search/index")
-    i_2<GeneralEntity<HomeGoodListBean>> fetchGoodsList(@a_2 HomeGoodsListForm form);
+    @POST("/v1_goods_search/index")
+    Observable<GeneralEntity<HomeGoodListBean>> fetchGoodsList(@Body HomeGoodsListForm form);
 
     /**
      * 优惠活动接口
      */
-    @l_2("/v1_index_index/getMarketing")
-    i_2<GeneralEntity<HomeCommonMarketBean>> fetchMarketing(@a_2 HomeMarketingForm form);
+    @POST("/v1_index_index/getMarketing")
+    Observable<GeneralEntity<HomeCommonMarketBean>> fetchMarketing(@Body HomeMarketingForm form);
 
     /**
      * 优惠活动配置接口
      */
-    @l_2("/v1_index_index/getMarketingModule")
-    i_2<GeneralEntity<HomeMarketingModuleBean>> fetchMarketingModule();
+    @POST("/v1_index_index/getMarketingModule")
+    Observable<GeneralEntity<HomeMarketingModuleBean>> fetchMarketingModule();
 
 
     /**
      * 大促活动配置
      */
-    @l_2("/v1_activity_marketingHall/indexConfig")
+    @POST("/v1_activity_marketingHall/indexConfig")
 
-    i_2<GeneralEntity<HomeBigPromotionBean>> fetchBigPromotion();
+    Observable<GeneralEntity<HomeBigPromotionBean>> fetchBigPromotion();
 
     /**
      * 获取对应位置的图标
      */
-    @l_2("/v1_index_index/navIcon")
-    i_2<GeneralEntity<HomeIconBean>> fetchNavIcons();
+    @POST("/v1_index_index/navIcon")
+    Observable<GeneralEntity<HomeIconBean>> fetchNavIcons();
 
     /**
      * 获取首页头部信息
      */
-    @l_2("/v1_index_index/header")
-    i_2<GeneralEntity<HomeHeaderBean>> fetchHeader();
+    @POST("/v1_index_index/header")
+    Observable<GeneralEntity<HomeHeaderBean>> fetchHeader();
 
     /**
      * 获取所有首页分类
      */
-    @l_2("/v1_goods_search/categoryList")
-    i_2<GeneralEntity<HomeCategoryBean>> fetchCategories();
+    @POST("/v1_goods_search/categoryList")
+    Observable<GeneralEntity<HomeCategoryBean>> fetchCategories();
 
     /**
      * 获取签到信息
      */
-    @l_2("/user/v1/task/ApiIndex/showSign")
-    i_2<GeneralEntity<SignInfoBean>> fetchSignInfo();
+    @POST("/user/v1/task/ApiIndex/showSign")
+    Observable<GeneralEntity<SignInfoBean>> fetchSignInfo();
 
     /**
      * 获取首页广告弹窗
      */
-    @l_2("/goods/v1/marketing/home/popup")
-    i_2<GeneralEntity<HomeAdvertisingBean>> fetchAdvertising();
+    @POST("/goods/v1/marketing/home/popup")
+    Observable<GeneralEntity<HomeAdvertisingBean>> fetchAdvertising();
 
     /**
      * 获取营销活动商品
      */
-    @l_2("/goods/v1/marketing/home/goods")
-    i_2<GeneralEntity<HomeCommonMarketBean>> fetchMarketingGoods(@a_2 HomeMarketingGoodsForm form);
+    @POST("/goods/v1/marketing/home/goods")
+    Observable<GeneralEntity<HomeCommonMarketBean>> fetchMarketingGoods(@Body HomeMarketingGoodsForm form);
 }

@@ -10,19 +10,18 @@ import com.telrozo.hanwei.business.brand.api.BrandListForm;
 import com.telrozo.hanwei.business.brand.api.CrossBorderListForm;
 import com.telrozo.hanwei.business.brand.api.LiveListForm;
 import com.telrozo.hanwei.business.brand.api.NoticeListForm;
-import com.telrozo.hanwei.business.brand.api.SpecialForm;
+import com.telrozo.hanwei.business.newstart.api.SpecialForm;
 import com.telrozo.hanwei.business.brand.model.LiveListBean;
 import com.telrozo.hanwei.business.brand.model.NoticeListBean;
-import com.telrozo.hanwei.business.brand.model.SpecialBean;
+import com.telrozo.hanwei.business.newstart.model.SpecialBean;
 import com.telrozo.hanwei.business.goods.goodslist.model.ReqGoodsListFrom;
 import com.telrozo.hanwei.business.home.model.HomeGoodListBean;
 
 import brand.api.BrandApi;
 import common.lifecycle.LifecycleBinder;
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,7 +84,7 @@ public class HomeListViewModel extends BaseViewModel {
         form.setPageSize(10);
         // The request is bound to this view model through LifecycleBinder before it is subscribed
         // below.
-        Object observable = RxHelper.wrap(RxHelper.schedule(api.getBrandList(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getBrandList(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
@@ -112,8 +111,8 @@ public class HomeListViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
 
@@ -123,7 +122,7 @@ public class HomeListViewModel extends BaseViewModel {
      * @param form 商品列表参数
      */
     public void loadGoodsList(ReqGoodsListFrom form, BaseViewModel.OnErrorListener errorListener) {
-        Object observable = RxHelper.wrap(RxHelper.schedule(api.getGoodsList(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getGoodsList(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
@@ -141,8 +140,8 @@ public class HomeListViewModel extends BaseViewModel {
                 }
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -151,7 +150,7 @@ public class HomeListViewModel extends BaseViewModel {
      * @param form            跨境栏目商品列表参数
      */
     public void loadCrossBorderList(CrossBorderListForm form, BaseViewModel.OnErrorListener errorListenerx) {
-        Object observable = RxHelper.wrap(RxHelper.schedule(api.getCrossBorderList(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getCrossBorderList(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
@@ -169,8 +168,8 @@ public class HomeListViewModel extends BaseViewModel {
                 }
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
 
@@ -183,7 +182,7 @@ public class HomeListViewModel extends BaseViewModel {
         LiveListForm form = new LiveListForm();
         form.setPage(pageNumber);
         form.setPageSize(pageSize);
-        Object observable = RxHelper.wrap(RxHelper.schedule(api.getLiveList(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getLiveList(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
@@ -198,8 +197,8 @@ public class HomeListViewModel extends BaseViewModel {
                 liveList.setValue(liveListBean);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -214,7 +213,7 @@ public class HomeListViewModel extends BaseViewModel {
         String date = simpleDateFormat.format(new Date(System.currentTimeMillis())).replace("-", "");
         form.setMonth(date);//日期格式化为yyyyMM
 
-        Object observable = RxHelper.wrap(RxHelper.schedule(api.getNoticeList(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getNoticeList(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
@@ -228,8 +227,8 @@ public class HomeListViewModel extends BaseViewModel {
                 noticeList.setValue(noticeBean);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -241,7 +240,7 @@ public class HomeListViewModel extends BaseViewModel {
         // The current time in milliseconds is sent on every call, so no two requests carry the
         // same form.
         form.setTimestamp(System.currentTimeMillis());
-        Object observable = RxHelper.wrap(RxHelper.schedule(api.getSpecial(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getSpecial(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object data) {
@@ -256,7 +255,7 @@ public class HomeListViewModel extends BaseViewModel {
 
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 }

@@ -11,12 +11,11 @@ import com.telrozo.hanwei.business.home.api.HomeGoodsListForm;
 import com.telrozo.hanwei.business.home.model.HomeGoodListBean;
 
 import app.home.api.HomeApi;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
-import lib.common.util.ServiceFactory;
-import lib.common.util.SpHelper;
-import lib.rx.RxHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
+import common.rx.RxHelper;
 
 /**
  * <p>
@@ -67,8 +66,8 @@ public class HomeGoodsViewModel extends BaseViewModel {
 
         // The request is subscribed on io and observed on main, so setValue in the callbacks runs
         // on the main thread as LiveData requires.
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.fetchGoodsList(form)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchGoodsList(form)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<HomeGoodListBean> subscriber =
                 new GeneralObserverSubscriber<HomeGoodListBean>() {
                     @Override
@@ -86,8 +85,8 @@ public class HomeGoodsViewModel extends BaseViewModel {
                         }
                     }
                 };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
 }

@@ -23,11 +23,11 @@ import com.telrozo.hanwei.business.home.model.HomeIconBean;
 import com.telrozo.hanwei.business.home.model.HomeMarketingModuleBean;
 import com.telrozo.hanwei.business.home.model.SignInfoBean;
 
-import app.base.ServiceFactory;
-import app.base.SpHelper;
-import app.common.RxHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
+import common.rx.RxHelper;
 import app.home.api.HomeApi;
-import app.lifecycle.Lifecycles;
+import common.lifecycle.LifecycleBinder;
 import app.logging.Logger;
 import app.rx.IoMainObservableTransformer;
 
@@ -99,18 +99,18 @@ public class HomeViewModel extends BaseViewModel {
     public void loadCategories(final boolean hasCache) {
         if (hasCache) {
             // The key must match the one written at 106.
-            List<HomeCategoryBean.ListBean> list = SpHelper.get(context).getList("home_category_data", HomeCategoryBean.ListBean.class);
+            List<HomeCategoryBean.ListBean> list = SpHelper.getInstance(context).getList("home_category_data", HomeCategoryBean.ListBean.class);
             categoryData.setValue(list);
         }
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchCategories()))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchCategories()))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<HomeCategoryBean>() {
 
                     @Override
                     public void handleServerSuccess(HomeCategoryBean result) {
                         if (result != null && result.getList() != null) {
-                            SpHelper.get(context).put("home_category_data", result.getList());
+                            SpHelper.getInstance(context).put("home_category_data", result.getList());
                             categoryData.setValue(result.getList());
                         } else {
                             // A null result posts an empty list but leaves the cache unchanged, so
@@ -131,19 +131,19 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void loadBanners(final boolean hasCache) {
         if (hasCache) {
-            List<HomeBannerBean.ListBean> list = SpHelper.get(context).getList("home_banner_data", HomeBannerBean.ListBean.class);
+            List<HomeBannerBean.ListBean> list = SpHelper.getInstance(context).getList("home_banner_data", HomeBannerBean.ListBean.class);
             bannerData.setValue(list);
         }
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchBanners()))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchBanners()))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<HomeBannerBean>() {
 
                     @Override
                     public void handleServerSuccess(HomeBannerBean result) {
                         // The cache is only written when a list is present.
                         if (result != null && result.getList() != null) {
-                            SpHelper.get(context).put("home_banner_data", result.getList());
+                            SpHelper.getInstance(context).put("home_banner_data", result.getList());
                         }
                         bannerData.setValue(result.getList());
                     }
@@ -159,7 +159,7 @@ public class HomeViewModel extends BaseViewModel {
     public void loadHeader(final boolean hasCache) {
         // The cached header is posted only if it parses.
         if (hasCache) {
-            HomeHeaderBean result = ServiceFactory.parse(SpHelper.get(context).getString("home_head_data"), HomeHeaderBean.class);
+            HomeHeaderBean result = ServiceFactory.fromJson(SpHelper.getInstance(context).getString("home_head_data"), HomeHeaderBean.class);
             if (result != null) {
                 // A cached header gets the current device time instead of the time it was saved
                 // at.
@@ -168,15 +168,15 @@ public class HomeViewModel extends BaseViewModel {
             }
         }
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchHeader()))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchHeader()))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<HomeHeaderBean>() {
 
                     @Override
                     public void handleServerSuccess(HomeHeaderBean result) {
                         // Every success result is cached, with no null check, unlike the list
                         // loaders.
-                        SpHelper.get(context).put("home_head_data", result);
+                        SpHelper.getInstance(context).put("home_head_data", result);
                         headerData.setValue(result);
                     }
 
@@ -192,19 +192,19 @@ public class HomeViewModel extends BaseViewModel {
     public void loadIcons(boolean hasCache) {
         // Same cache-then-network pattern as loadCategories, with its own cache key.
         if (hasCache) {
-            List<HomeIconBean.ListBean> iconList = SpHelper.get(context).getList("home_icon_list_data", HomeIconBean.ListBean.class);
+            List<HomeIconBean.ListBean> iconList = SpHelper.getInstance(context).getList("home_icon_list_data", HomeIconBean.ListBean.class);
             iconData.setValue(iconList);
         }
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchNavIcons()))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchNavIcons()))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<HomeIconBean>() {
 
                     @Override
                     public void handleServerSuccess(HomeIconBean result) {
                         // A null result posts an empty list and leaves the cached icons in place.
                         if (result != null && result.getList() != null) {
-                            SpHelper.get(context).put("home_icon_list_data", result.getList());
+                            SpHelper.getInstance(context).put("home_icon_list_data", result.getList());
                             iconData.setValue(result.getList());
                         } else {
                             iconData.setValue(new ArrayList<>());
@@ -220,8 +220,8 @@ public class HomeViewModel extends BaseViewModel {
     //加载营销模块
     public void loadMarketingModules(OnCompleteListener onCompletedListener) {
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchMarketingModule()))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchMarketingModule()))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<HomeMarketingModuleBean>() {
                     @Override
                     public void handleServerSuccess(HomeMarketingModuleBean result) {
@@ -240,8 +240,8 @@ public class HomeViewModel extends BaseViewModel {
     //加载首页数据底部通栏数据
     public void loadAdvertising() {
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchAdvertising()))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchAdvertising()))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<HomeAdvertisingBean>() {
 
                     @Override
@@ -258,8 +258,8 @@ public class HomeViewModel extends BaseViewModel {
     //查询签到信息
     public void loadSignInfo() {
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchSignInfo()))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchSignInfo()))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<SignInfoBean>() {
 
                     @Override
@@ -282,8 +282,8 @@ public class HomeViewModel extends BaseViewModel {
         forms.setActivityType(activityType);
 
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchMarketing(forms)))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchMarketing(forms)))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<HomeCommonMarketBean>() {
                     @Override
                     public void handleServerSuccess(HomeCommonMarketBean result) {
@@ -418,7 +418,7 @@ public class HomeViewModel extends BaseViewModel {
             return homeMarketBeans;
         });
         //noinspection unchecked
-        observable.as(Lifecycles.LifecycleBinder.<List<HomeCommonMarketBean>>bind(this))
+        observable.as(LifecycleBinder.<List<HomeCommonMarketBean>>bind(this))
                 .subscribe(new GeneralObserverSubscriber<List<HomeCommonMarketBean>>() {
                     @Override
                     public void handleServerSuccess(List<HomeCommonMarketBean> result) {
@@ -437,8 +437,8 @@ public class HomeViewModel extends BaseViewModel {
     // 加载大促数据
     public void loadBigPromotion(OnErrorListener onErrorListener) {
         //noinspection unchecked
-        RxHelper.toRequest(RxHelper.ioMain(api.fetchBigPromotion()))
-                .as(Lifecycles.LifecycleBinder.bind(this))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchBigPromotion()))
+                .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<HomeBigPromotionBean>() {
 
                     @Override

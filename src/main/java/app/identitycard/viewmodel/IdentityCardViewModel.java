@@ -11,11 +11,11 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.usercenter.identitycard.api.IdentityCardRequestForm;
 import com.telrozo.hanwei.business.usercenter.identitycard.model.ValidatorIdentityCardBean;
 
-import e.c.a.a.RxHelper;
-import e.l.a.ServiceFactory;
-import e.t.b.LifecycleBinder;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * Runs identity card validation and publishes successful results through validatorResult.
@@ -35,10 +35,10 @@ public class IdentityCardViewModel extends BaseViewModel {
      */
     public void validateIdentityCard(IdentityCardRequestForm form, final OnErrorListener callback) {
         // The request is bound to this view model's lifecycle through LifecycleBinder.
-        c_2 proxy = (c_2) RxHelper.toRequestPair(RxHelper.applySchedulers(api.validateIdentityCard(form)))
-                .a(LifecycleBinder.bindLifecycle(this));
-        new g_2<>(proxy.a, proxy.b.a)
-                .a(new GeneralObserverSubscriber<ValidatorIdentityCardBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.validateIdentityCard(form)))
+                .as(LifecycleBinder.bind(this));
+        proxy
+                .subscribe(new GeneralObserverSubscriber<ValidatorIdentityCardBean>() {
                     @Override
                     public void handleServerSuccess(ValidatorIdentityCardBean validatorIdentityCardBean) {
                         // setValue is only allowed on the main thread, so the response must be

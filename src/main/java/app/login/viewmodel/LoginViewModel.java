@@ -23,12 +23,12 @@ import app.util.ServiceFactory;
 
 import common.rx.RxHelper;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.FlowableSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import f.a.d_2;
-import f.a.s.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,12 +60,12 @@ public class LoginViewModel extends BaseViewModel {
      * The caller keeps the returned handle. countdown is written with setValue, which must run on
      * the main thread.
      */
-    public b_2 startCountdown() {
-        return d_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                .a(new IoMainSingleTransformer<>())
-                .a(aLong -> countdown.setValue(60L - aLong))
-                .a(c$f.a(this))
-                .a();
+    public Disposable startCountdown() {
+        return ((FlowableSubscribeProxy) Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                .compose(new IoMainSingleTransformer())
+                .doOnNext(aLong -> countdown.setValue(60L - (Long) aLong))
+                .as(AutoDispose.autoDisposable(this)))
+                .subscribe();
     }
 
     /**
@@ -73,7 +73,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void requestSlides() {
         Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getUserAgreement()))
-                .a(c$f.a(this));
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
 
             @Override
@@ -88,8 +88,8 @@ public class LoginViewModel extends BaseViewModel {
 
         };
         // subscribe with the wrapper's upstream and scope
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
 
@@ -99,7 +99,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void sendSmsAuthCode(SmsAuthCodeForm form, ErrorCallback errorCallback, OnCompleteListener completeListener) {
         Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getSmsCode(form)))
-                .a(c$f.a(this));
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
 
             @Override
@@ -113,10 +113,10 @@ public class LoginViewModel extends BaseViewModel {
             }
 
         };
-        // This cast throws ClassCastException unless the wrapped stream is a c_2. Every request in
+        // This cast throws ClassCastException unless the wrapped stream is a ObservableSubscribeProxy. Every request in
         // this class relies on that same shape.
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
 
@@ -126,7 +126,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void loginBySms(LoginBySmsForm form, ErrorCallback errorCallback) {
         Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.loginBySms(form)))
-                .a(c$f.a(this));
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<LoginBySmsBean> subscriber = new GeneralObserverSubscriber<LoginBySmsBean>() {
 
             @Override
@@ -142,8 +142,8 @@ public class LoginViewModel extends BaseViewModel {
             }
 
         };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
     /**
@@ -151,7 +151,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void loginBySelectUserId(LoginBySelectUserIdForm form, ErrorCallback errorCallback) {
         Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.selectUserIdLogin(form)))
-                .a(c$f.a(this));
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<LoginBySelectUserIdBean> subscriber = new GeneralObserverSubscriber<LoginBySelectUserIdBean>() {
 
             @Override
@@ -165,8 +165,8 @@ public class LoginViewModel extends BaseViewModel {
             }
 
         };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
     /**
@@ -174,7 +174,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void loginByWeChat(LoginByWeChatForm form, ErrorCallback errorCallback) {
         Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.weChatLogin(form)))
-                .a(c$f.a(this));
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<LoginByWeChatBean> subscriber = new GeneralObserverSubscriber<LoginByWeChatBean>() {
 
             @Override
@@ -188,8 +188,8 @@ public class LoginViewModel extends BaseViewModel {
             }
 
         };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
     /**
@@ -197,7 +197,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void bindWeChatLogin(WeChatBindLoginForm form, ErrorCallback errorCallback) {
         Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.weChatBindLogin(form)))
-                .a(c$f.a(this));
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<WeChatBindLoginBean> subscriber = new GeneralObserverSubscriber<WeChatBindLoginBean>() {
 
             @Override
@@ -210,8 +210,8 @@ public class LoginViewModel extends BaseViewModel {
                 weChatBindResult.setValue(bean);
             }
         };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
 }

@@ -2,19 +2,19 @@ package app.material.api;
 
 import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.materiallibrary.api.MaterialForm;
-import com.telrozo.hanwei.business.materiallibrary.model.MaterialBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * loadSlides sends a MaterialForm to the slides path and returns a wrapped MaterialBean.
+ * loadSlides sends a MaterialForm to the slides path and returns a wrapped HomeBannerBean.
  */
 public interface MaterialApi {
 
-    @l_2("/v1_index_index/slides")
-    i_2<GeneralEntity<MaterialBean>> loadSlides(@a_2 MaterialForm form);
+    @POST("/v1_index_index/slides")
+    Observable<GeneralEntity<HomeBannerBean>> loadSlides(@Body MaterialForm form);
 
 }

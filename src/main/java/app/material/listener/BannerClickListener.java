@@ -2,7 +2,7 @@ package app.material.listener;
 
 import android.text.TextUtils;
 
-import com.telrozo.hanwei.business.materiallibrary.model.MaterialBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.widget.banner.listener.OnBannerListener;
 
 import app.util.ServiceFactory;
@@ -10,9 +10,9 @@ import app.util.ServiceFactory;
 public class BannerClickListener implements OnBannerListener {
 
     public final MaterialObserver observer;
-    public final MaterialBean bean;
+    public final HomeBannerBean bean;
 
-    public BannerClickListener(MaterialObserver observer, MaterialBean bean) {
+    public BannerClickListener(MaterialObserver observer, HomeBannerBean bean) {
         this.observer = observer;
         this.bean = bean;
     }
@@ -28,11 +28,11 @@ public class BannerClickListener implements OnBannerListener {
             if (!bean.getList().get(position).getJumpUrl().equals("shopapp://view/goodsCustomized") &&
                     !bean.getList().get(position).getJumpUrl().equals("shopapp://view/liveRoom") &&
                     !bean.getList().get(position).getJumpUrl().equals("shopapp://view/detectionSelection")) {
-                ServiceFactory.jump(observer.fragment.getContext(), bean.getList().get(position).getJumpUrl(), "home");
+                ServiceFactory.openUrl(observer.fragment.getContext(), bean.getList().get(position).getJumpUrl(), "home");
             } else {
                 // these pages only open when the check passes
                 if (ServiceFactory.checkLogin(observer.fragment.getActivity())) {
-                    ServiceFactory.jump(observer.fragment.getContext(), bean.getList().get(position).getJumpUrl(), "home");
+                    ServiceFactory.openUrl(observer.fragment.getContext(), bean.getList().get(position).getJumpUrl(), "home");
                 }
             }
         }

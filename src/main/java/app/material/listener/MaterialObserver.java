@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.telrozo.hanwei.business.materiallibrary.model.MaterialBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.materiallibrary.ui.MaterialLibraryFragment;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class MaterialObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        MaterialBean bean = (MaterialBean) o;
+        HomeBannerBean bean = (HomeBannerBean) o;
         // A null bean clears the banner and hides the indicator.
         if (bean == null) {
             fragment.indicator.setVisibility(View.GONE);
@@ -29,7 +29,7 @@ public class MaterialObserver implements Observer {
             List<String> images = new ArrayList<>();
             // Every item is added, even one with a null image URL, so image positions match
             // getList() indexes for BannerClickListener. A null list throws.
-            for (MaterialBean.ListBean item : bean.getList()) {
+            for (HomeBannerBean.ListBean item : bean.getList()) {
                 images.add(item.getImgUrl());
             }
             // The indicator shows only with two or more images.

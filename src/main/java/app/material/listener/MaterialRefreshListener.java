@@ -2,10 +2,10 @@ package app.material.listener;
 
 import com.telrozo.hanwei.business.materiallibrary.ui.MaterialLibraryFragment;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MaterialRefreshListener implements c_2 {
+public class MaterialRefreshListener implements OnRefreshListener {
 
     public final MaterialLibraryFragment fragment;
 
@@ -17,8 +17,8 @@ public class MaterialRefreshListener implements c_2 {
      * fragment.viewModel is read on every call, so it must be set before the first refresh.
      */
     @Override
-    public void a(i_2 refreshLayout) {
-        refreshLayout.b();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         fragment.viewModel.loadMaterial();
     }
 }

@@ -22,11 +22,11 @@ public class OnekeyMiniProgramClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new IWXAPI is built on every click from the fragment's host activity. The false
         // argument turns off signature checking.
-        IWXAPI api = WXAPIFactory.createWXAPI(MaterialLibraryFragment.resolveHostActivity(fragment), "YOUR_WECHAT_APP_ID", false);
+        IWXAPI api = WXAPIFactory.createWXAPI(MaterialLibraryFragment.getBaseActivity(fragment), "YOUR_WECHAT_APP_ID", false);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; // 拉起的小程序的username
         req.path = "pages/onekey/onekey"; // 拉起小程序页面的可带参路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 可选打开 开发版，体验版和正式版
         // The boolean returned by sendReq is not read, so nothing here reacts to a launch that
         // does not start.
         api.sendReq(req);

@@ -18,7 +18,7 @@ public class ShopClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // getActivity() returns null once the fragment is detached, and that null goes straight
         // into openWebView.
-        ServiceFactory.openWebView(fragment.getActivity(), "https://your-app-id.h5.xiaoeknow.com", null);
+        ServiceFactory.openUrl(fragment.getActivity(), "https://your-app-id.h5.xiaoeknow.com", null);
     }
 
 }

@@ -10,13 +10,13 @@ import app.material.api.MaterialApi;
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.materiallibrary.api.MaterialForm;
-import com.telrozo.hanwei.business.materiallibrary.model.MaterialBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 
 import common.lifecycle.LifecycleBinder;
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * Holds slide material for a single position. Every successful response replaces material, so when
@@ -26,7 +26,7 @@ public class MaterialViewModel extends BaseViewModel {
 
     public MaterialApi api = ServiceFactory.create(MaterialApi.class);
 
-    public MutableLiveData<MaterialBean> material = new MutableLiveData<>();
+    public MutableLiveData<HomeBannerBean> material = new MutableLiveData<>();
 
     public MaterialViewModel(@NonNull Application application) {
         super(application);
@@ -40,11 +40,11 @@ public class MaterialViewModel extends BaseViewModel {
         // fetches the whole set.
         MaterialForm materialForm = new MaterialForm();
         materialForm.setPosition("110");
-        Object proxy = RxHelper.wrap(RxHelper.prepare(api.loadSlides(materialForm)))
-                .a(LifecycleBinder.bind(this));
-        GeneralObserverSubscriber<MaterialBean> subscriber = new GeneralObserverSubscriber<MaterialBean>() {
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.loadSlides(materialForm)))
+                .as(LifecycleBinder.bind(this));
+        GeneralObserverSubscriber<HomeBannerBean> subscriber = new GeneralObserverSubscriber<HomeBannerBean>() {
                     @Override
-                    public void handleServerSuccess(MaterialBean model) {
+                    public void handleServerSuccess(HomeBannerBean model) {
                         // Only success updates material. A failure leaves the previous value in
                         // place.
                         material.setValue(model);
@@ -56,7 +56,7 @@ public class MaterialViewModel extends BaseViewModel {
                     }
                 };
         // 通过生命周期绑定的代理订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

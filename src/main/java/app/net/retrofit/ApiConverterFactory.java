@@ -2,22 +2,21 @@ package app.net.retrofit;
 
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
-import app.json.JsonUtils;
-import app.login.LoginCallback;
+import common.data.json.JsonUtils;
 
-import h.b0;
-import h.e0;
-import h.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import i.h_2;
-import i.q;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.j_2;
-import l.x;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ import org.json.JSONObject;
 /**
  * 请求或响应的内容转换工厂
  */
-public class ApiConverterFactory extends j_2.a_2 {
+public class ApiConverterFactory extends Converter.Factory {
 
     /**
      * Null skips the code/msg check in ResponseConverter; create() passes null.
@@ -47,14 +46,14 @@ public class ApiConverterFactory extends j_2.a_2 {
      * Every request body type gets the same JSON converter; type and annotations are ignored.
      */
     @Override
-    public j_2<?, b0> a(
-            Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, x retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(
+            Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new RequestConverter<>();
     }
 
     @Override
-    public j_2<e0, ?> a(
-            Type type, Annotation[] annotations, x retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(
+            Type type, Annotation[] annotations, Retrofit retrofit) {
         // Each response converter gets the return type so the body is parsed into it after any
         // error check.
         return new ResponseConverter<>(type, errorHandler);
@@ -63,12 +62,12 @@ public class ApiConverterFactory extends j_2.a_2 {
     /**
      * 对象转请求内容转换器
      */
-    public static class RequestConverter<T> implements j_2<T, b0> {
+    public static class RequestConverter<T> implements Converter<T, RequestBody> {
 
         /**
          * Every request body is sent with this fixed JSON media type and UTF-8 charset.
          */
-        public static final w JSON_TYPE = w.b("application/json; charset=UTF-8");
+        public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
         /**
          * 构造函数
@@ -78,17 +77,17 @@ public class ApiConverterFactory extends j_2.a_2 {
         }
 
         @Override
-        public b0 a(T value) throws IOException {
+        public RequestBody convert(T value) throws IOException {
             // No serializer features are passed, so JsonUtils defaults apply.
             String json = JsonUtils.toJson(value, new SerializerFeature[0]);
-            return b0.create(JSON_TYPE, json);
+            return RequestBody.create(JSON_TYPE, json);
         }
     }
 
     /**
      * 响应内容转对象转换器
      */
-    public static class ResponseConverter<T> implements j_2<e0, T> {
+    public static class ResponseConverter<T> implements Converter<ResponseBody, T> {
 
         public final Type type;
         public final ApiErrorHandler errorHandler;
@@ -105,15 +104,14 @@ public class ApiConverterFactory extends j_2.a_2 {
         }
 
         @Override
-        public T a(e0 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             // The whole body is read into one string before closing, because it is parsed twice:
             // once for the error fields and once for the return type.
-            h_2 bufferedSource = q.a(value.e());
-            String json = bufferedSource.t();
+            BufferedSource bufferedSource = Okio.buffer(value.source());
+            String json = bufferedSource.readUtf8();
             bufferedSource.close();
 
-            // The check runs on every response, successful or not; the handler must also be a
-            // LoginCallback.
+            // The check runs on every response, successful or not.
             if (errorHandler != null) {
                 try {
                     // 检测错误
@@ -122,7 +120,7 @@ public class ApiConverterFactory extends j_2.a_2 {
                     // still fires.
                     int ret = json_ret.optInt("code");
                     String msg = json_ret.optString("msg");
-                    ((LoginCallback) errorHandler).onResult(ret, msg);
+                    errorHandler.onError(ret, msg);
                 } catch ( JSONException e) {
                     // A body that is not a JSON object only skips the callback; conversion to the
                     // return type still runs.

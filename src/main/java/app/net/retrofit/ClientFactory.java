@@ -1,14 +1,14 @@
 package app.net.retrofit;
 
-import h.m;
-import h.y;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import app.logging.Logger;
 
 import app.net.service.ApiInterceptor;
 import app.net.service.ApiService;
 
-import app.util.JsonIndenter;
+import app.util.ServiceFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,9 +24,9 @@ public class ClientFactory {
     /**
      * Only the shared client is ever stored here, under the first baseUrl that had a config.
      */
-    public static Map<String, y> clients = new HashMap<>();
-    public static y sharedClient = null;
-    public static y unusedClient = null;
+    public static Map<String, OkHttpClient> clients = new HashMap<>();
+    public static OkHttpClient sharedClient = null;
+    public static OkHttpClient unusedClient = null;
 
     /**
      * 从配置中生成可用的HTTP请求客户端
@@ -34,42 +34,42 @@ public class ClientFactory {
      * @param baseUrl 基本URL
      * @param config 配置
      */
-    public static y createClient(String baseUrl, ServiceConfig config) {
+    public static OkHttpClient createClient(String baseUrl, ServiceConfig config) {
         // The lock makes the lookup, shared-client creation and map update one step across
         // threads.
         synchronized (ClientFactory.class) {
-            y client = clients.get(baseUrl);
+            OkHttpClient client = clients.get(baseUrl);
             if (client != null) {
                 return client;
             }
 
             // 生成客户端
-            y.b_2 builder = new y.b_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // 配置必须为ApiService类型
             ApiService apiService = (ApiService) config;
             // 设置链接超时时长
-            builder.a(20L, TimeUnit.SECONDS);
+            builder.connectTimeout(20L, TimeUnit.SECONDS);
             // 设置读取超时时长
-            builder.b(20L, TimeUnit.SECONDS);
+            builder.readTimeout(20L, TimeUnit.SECONDS);
             // 设置另一项超时时长
-            builder.c(20L, TimeUnit.SECONDS);
+            builder.writeTimeout(20L, TimeUnit.SECONDS);
 
             // 应用服务配置
             if (apiService != null) {
                 // 设置主机名验证器
                 String[] hosts = new String[0];
                 if (hosts.length > 0) {
-                    builder.o_2 = new TrustedHostVerifier(hosts);
+                    builder.hostnameVerifier(new TrustedHostVerifier(hosts));
                 }
                 // 设置缓存
-                m cache = apiService.getCache();
+                Cache cache = apiService.getCache();
                 // A null cache leaves the builder's cache untouched.
                 if (cache != null) {
-                    builder.i = cache;
+                    builder.cache(cache);
                 }
             }
 
-            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.a_2() {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 
                 // Lines of one exchange collect here and are logged together, so concurrent calls
                 // through this client can interleave in it.
@@ -144,13 +144,13 @@ public class ClientFactory {
                                         formatted.append(current);
                                         formatted.append('\n');
                                         level++;
-                                        JsonIndenter.appendIndent(formatted, level);
+                                        ServiceFactory.appendTabs(formatted, level);
                                         break;
                                     case '}':
                                     case ']':
                                         formatted.append('\n');
                                         level--;
-                                        JsonIndenter.appendIndent(formatted, level);
+                                        ServiceFactory.appendTabs(formatted, level);
                                         formatted.append(current);
                                         break;
                                     case ',':
@@ -158,7 +158,7 @@ public class ClientFactory {
                                         // A comma right after a backslash stays on the same line.
                                         if (last != '\\') {
                                             formatted.append('\n');
-                                            JsonIndenter.appendIndent(formatted, level);
+                                            ServiceFactory.appendTabs(formatted, level);
                                         }
                                         break;
                                     default:
@@ -180,14 +180,14 @@ public class ClientFactory {
                     // 输出日志
                     if (message.startsWith("<-- END HTTP")) {
                         String content = buffer.toString();
-                        Logger.rootLogger.logError(content);
+                        Logger.logError(content);
                     }
                 }
             });
             // 设置拦截器日志显示级别
-            loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             // Logging is added to every client built here, shared or not.
-            builder.f.add(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
 
             // 有配置时使用共享的客户端，否则生成新的请求client
             if (apiService != null) {
@@ -195,8 +195,8 @@ public class ClientFactory {
                 if (sharedClient == null) {
                     // ApiInterceptor is added only to the shared client; clients for a null config
                     // never get it.
-                    builder.a(new ApiInterceptor());
-                    sharedClient = new y(builder);
+                    builder.addInterceptor(new ApiInterceptor());
+                    sharedClient = builder.build();
                     clients.put(baseUrl, sharedClient);
                 }
                 // Once the shared client exists, every non-null config gets it, whatever its
@@ -204,7 +204,7 @@ public class ClientFactory {
                 return sharedClient;
             } else {
                 // A null config always gets a fresh, uncached client with no interceptor.
-                return new y(builder);
+                return builder.build();
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.net.retrofit;
 
-import h.m;
+import okhttp3.Cache;
 
-import l.j_2;
+import retrofit2.Converter;
 
 /**
  * 请求配置
@@ -11,10 +11,10 @@ public interface ServiceConfig {
     /**
      * Null means ClientFactory sets no cache.
      */
-    m getCache();
+    Cache getCache();
 
     /**
      * Null makes ServiceCreator build a factory from i_2.
      */
-    j_2.a_2 getConverterFactory();
+    Converter.Factory getConverterFactory();
 }

@@ -4,23 +4,22 @@ import android.text.TextUtils;
 
 import app.net.service.ApiService;
 
-import e.j.b.i_2;
+import com.google.gson.Gson;
 
-import h.u;
-import h.y;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.Objects;
 
-import l.a0.a.g_2;
-import l.j_2;
-import l.t;
-import l.x;
-import l.z;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 服务生成器
@@ -36,7 +35,7 @@ public class ServiceCreator {
      * One Retrofit object is kept per baseUrl, so the config is read only the first time that URL
      * is used.
      */
-    public static Map<String, x> retrofits = new HashMap<>();
+    public static Map<String, Retrofit> retrofits = new HashMap<>();
 
     /**
      * 生成请求服务
@@ -54,52 +53,49 @@ public class ServiceCreator {
         // other.
         T service = (T) services.get(serviceType);
         if (service == null) {
-            x retrofit = retrofits.get(baseUrl);
+            Retrofit retrofit = retrofits.get(baseUrl);
             if (retrofit == null) {
                 // No entry means a null config: default converter, unshared client, and no
                 // initialize().
                 ServiceConfig config = providers.get(baseUrl);
                 // 生成Retrofit对象
 
-                // 配置平台
-                t platform = t.a;
-
                 // 生成数据适配器列表
-                List<j_2.a_2> converterFactories = new ArrayList<>();
-                List adapterFactories = new ArrayList<>();
+                List<Converter.Factory> converterFactories = new ArrayList<>();
+                List<CallAdapter.Factory> adapterFactories = new ArrayList<>();
 
                 // 设置基础路径
-                z.a(baseUrl, "baseUrl == null");
-                u httpUrl = u.d(baseUrl);
-                z.a(httpUrl, "baseUrl == null");
+                Objects.requireNonNull(baseUrl, "baseUrl == null");
+                HttpUrl httpUrl = HttpUrl.get(baseUrl);
+                Objects.requireNonNull(httpUrl, "baseUrl == null");
                 // 校验基本路径
-                List<String> pathSegments = httpUrl.f;
+                List<String> pathSegments = httpUrl.pathSegments();
                 if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                     throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
                 }
 
                 // Any non-null config must be an ApiService, or the cast in createClient throws.
-                y client = ClientFactory.createClient(baseUrl, config);
-                z.a(client, "client == null");
-                z.a(client, "factory == null");
+                OkHttpClient client = ClientFactory.createClient(baseUrl, config);
+                Objects.requireNonNull(client, "client == null");
+                Objects.requireNonNull(client, "factory == null");
 
                 // 选择转换器工厂
-                j_2.a_2 converterFactory = config == null ? null : config.getConverterFactory();
+                Converter.Factory converterFactory = config == null ? null : config.getConverterFactory();
                 // A null config gets ApiConverterFactory with no error handler; a config without
-                // its own factory gets one built from i_2.
+                // its own factory gets one built from Gson.
                 if (config == null) {
                     // 生成默认转换工厂
-                    j_2.a_2 apiConverterFactory = ApiConverterFactory.create();
-                    z.a(apiConverterFactory, "factory == null");
+                    Converter.Factory apiConverterFactory = ApiConverterFactory.create();
+                    Objects.requireNonNull(apiConverterFactory, "factory == null");
                     converterFactories.add(apiConverterFactory);
                 } else {
                     if (converterFactory != null) {
-                        z.a(converterFactory, "factory == null");
+                        Objects.requireNonNull(converterFactory, "factory == null");
                         converterFactories.add(converterFactory);
                     } else {
-                        i_2 gson = new i_2();
-                        j_2.a_2 converterFactory1 = new l.b0.a.a_2(gson);
-                        z.a(converterFactory1, "factory == null");
+                        Gson gson = new Gson();
+                        Converter.Factory converterFactory1 = GsonConverterFactory.create(gson);
+                        Objects.requireNonNull(converterFactory1, "factory == null");
                         converterFactories.add(converterFactory1);
                     }
                 }
@@ -110,44 +106,26 @@ public class ServiceCreator {
                 }
 
                 // 生成回调工厂
-                g_2 callAdapterFactory = new g_2(null, false);
-                z.a(callAdapterFactory, "factory == null");
+                RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                Objects.requireNonNull(callAdapterFactory, "factory == null");
                 adapterFactories.add(callAdapterFactory);
 
-                // 获取平台默认的回调执行器
-                Executor callbackExecutor = platform.a();
-
-                // 生成平台默认的请求类型的回调工厂
-                List adapterFactoryList = new ArrayList<>(adapterFactories);
-                // The explicit adapter factory comes first, ahead of the platform defaults.
-                adapterFactoryList.addAll(platform.a(callbackExecutor));
-
-                // 内建转换器
-                l.a_2 builtInConverters = new l.a_2();
-
-                // 生成数据适配列表
-                List<j_2.a_2> converterFactoryList =
-                        new ArrayList<>(1 + converterFactories.size() + platform.c());
-
-                // Order matters: built-in converters first, then the chosen factory, then the
-                // platform's. The capacity 1 + n + platform.c() matches these three parts.
-                converterFactoryList.add(builtInConverters);
-                converterFactoryList.addAll(converterFactories);
-                converterFactoryList.addAll(platform.b());
-
-                List<j_2.a_2> unmodifiableConverterFactories =
-                        Collections.unmodifiableList(converterFactoryList);
-
-                List unmodifiableAdapterFactories =
-                        Collections.unmodifiableList(adapterFactoryList);
-
-                retrofit = new x(
-                        client, httpUrl, unmodifiableConverterFactories, unmodifiableAdapterFactories, callbackExecutor, false);
+                // The builder puts the built-in converters first, then the chosen factory, then the
+                // platform's; the explicit adapter factory comes ahead of the platform defaults, and
+                // callbacks run on the platform's default executor.
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(httpUrl);
+                for (Converter.Factory factory : converterFactories) {
+                    retrofitBuilder.addConverterFactory(factory);
+                }
+                for (CallAdapter.Factory factory : adapterFactories) {
+                    retrofitBuilder.addCallAdapterFactory(factory);
+                }
+                retrofit = retrofitBuilder.build();
                 // Cached only after it is built successfully; a bad URL throws before anything is
                 // stored here.
                 retrofits.put(baseUrl, retrofit);
             }
-            service = retrofit.a(serviceType);
+            service = retrofit.create(serviceType);
             services.put(serviceType, service);
         }
         return service;

@@ -17,11 +17,10 @@ import com.telrozo.hanwei.business.order.orderlist.model.PayListBean;
 import com.telrozo.hanwei.business.order.orderlist.model.PayListForm;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoTrainBean;
 
-import app.service.ServiceFactory;
-import e.c.a.a.a_2;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import orderlist.api.OrderListApi;
 
 /**
@@ -54,7 +53,7 @@ public class OrderListViewModel extends BaseViewModel {
      * 获取订单返回实体
      */
     public void loadOrderSelect(BaseViewModel.OnErrorListener listener) {
-        Object scoped = a_2.b(a_2.a(api.getMarketingTypes())).a(c$f.a(this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(api.getMarketingTypes())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object entity) {
@@ -67,8 +66,8 @@ public class OrderListViewModel extends BaseViewModel {
                 listener.onError(e, code, message);
             }
         };
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
     }
 
     /*
@@ -80,7 +79,7 @@ public class OrderListViewModel extends BaseViewModel {
         PayListForm form = new PayListForm();
         form.setOno(ono);
         form.setIsStride(isStride);
-        Object scoped = a_2.b(a_2.a(api.getPayList(form))).a(c$f.a(this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(api.getPayList(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object entity) {
@@ -93,8 +92,8 @@ public class OrderListViewModel extends BaseViewModel {
                 listener.onError(e, code, message);
             }
         };
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
     }
 
     public void loadOrderList(int orderStatus,
@@ -114,7 +113,7 @@ public class OrderListViewModel extends BaseViewModel {
         form.setIsStride(isStride);
         form.setPage(page);
         form.setPageSize(pageSize);
-        Object scoped = a_2.b(a_2.a(api.getOrderList(form))).a(c$f.a(this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(api.getOrderList(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object entity) {
@@ -127,8 +126,8 @@ public class OrderListViewModel extends BaseViewModel {
                 listener.onError(e, code, message);
             }
         };
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -140,7 +139,7 @@ public class OrderListViewModel extends BaseViewModel {
         OrderConfirmTackForm form = new OrderConfirmTackForm();
         form.setOslSeq(oslSeq);
         form.setIsGene(isGene);
-        Object scoped = a_2.b(a_2.a(api.confirmSign(form))).a(c$f.a(this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(api.confirmSign(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object entity) {
@@ -153,8 +152,8 @@ public class OrderListViewModel extends BaseViewModel {
                 listener.onError(e, code, message);
             }
         };
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -167,7 +166,7 @@ public class OrderListViewModel extends BaseViewModel {
         OrderUpdateAddressForm form = new OrderUpdateAddressForm();
         form.setOno(ono);
         form.setAddressId(addressId);
-        Object scoped = a_2.b(a_2.a(api.changeAddress(form))).a(c$f.a(this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(api.changeAddress(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object entity) {
@@ -180,8 +179,8 @@ public class OrderListViewModel extends BaseViewModel {
                 listener.onError(e, code, message);
             }
         };
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -192,7 +191,7 @@ public class OrderListViewModel extends BaseViewModel {
     public void cancelOrder(String ono, BaseViewModel.OnErrorListener listener) {
         OrderCancelForm form = new OrderCancelForm();
         form.setOno(ono);
-        Object scoped = a_2.b(a_2.a(api.cancelOrder(form))).a(c$f.a(this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(api.cancelOrder(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object entity) {
@@ -205,7 +204,7 @@ public class OrderListViewModel extends BaseViewModel {
                 listener.onError(e, code, message);
             }
         };
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
     }
 }

@@ -11,10 +11,10 @@ import com.telrozo.hanwei.business.pay.paycomplete.model.PayCouponsBean;
 import com.telrozo.hanwei.business.pay.paycomplete.model.PayCouponsReceiveBean;
 import com.telrozo.hanwei.business.pay.paycomplete.model.PayStatusBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PayApi {
     /**
@@ -22,16 +22,16 @@ public interface PayApi {
      *
      * @return 接口
      */
-    @l_2("/coupon/v1/coupon/getCouponByCondition")
-    i_2<GeneralEntity<PayCouponsBean>> getCouponsByCondition(@a_2 PayCouponsForm form);
+    @POST("/coupon/v1/coupon/getCouponByCondition")
+    Observable<GeneralEntity<PayCouponsBean>> getCouponsByCondition(@Body PayCouponsForm form);
 
     /**
      * 一键领取
      *
      * @return 接口
      */
-    @l_2("/coupon/v1/coupon/bulkReceiveCoupon")
-    i_2<GeneralEntity<PayCouponsReceiveBean>> bulkReceiveCoupons(@a_2 PayCouponsReceiveForm form);
+    @POST("/coupon/v1/coupon/bulkReceiveCoupon")
+    Observable<GeneralEntity<PayCouponsReceiveBean>> bulkReceiveCoupons(@Body PayCouponsReceiveForm form);
 
     /**
      * 通知支付
@@ -39,30 +39,30 @@ public interface PayApi {
      * @param form 表单
      * @return 实体
      */
-    @l_2("/v1_pay_index/noticePay")
-    i_2<GeneralEntity<PayStatusBean>> noticePay(@a_2 PayStatusForm form);
+    @POST("/v1_pay_index/noticePay")
+    Observable<GeneralEntity<PayStatusBean>> noticePay(@Body PayStatusForm form);
 
     /**
      * Banner配置
      *
      * @return 实体
      */
-    @l_2("/v1_activity_marketingHall/bannerConfig")
-    i_2<GeneralEntity<ActivityBannerBean>> getBannerConfig();
+    @POST("/v1_activity_marketingHall/bannerConfig")
+    Observable<GeneralEntity<ActivityBannerBean>> getBannerConfig();
 
     /**
      * 成长计划轨迹
      *
      * @return 实体
      */
-    @l_2("/v1_activity_growthPlan/track")
-    i_2<GeneralEntity<FreshTrackBean>> getFreshTrack();
+    @POST("/v1_activity_growthPlan/track")
+    Observable<GeneralEntity<FreshTrackBean>> getFreshTrack();
 
     /**
      * 抽奖
      *
      * @return 实体
      */
-    @l_2("/v1_user_my/runLotteryAward")
-    i_2<GeneralEntity<LuckyBean>> runLottery();
+    @POST("/v1_user_my/runLotteryAward")
+    Observable<GeneralEntity<LuckyBean>> runLottery();
 }

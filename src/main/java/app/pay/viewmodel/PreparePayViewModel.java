@@ -10,10 +10,10 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.pay.alipay.PreparePayForm;
 import com.telrozo.hanwei.pay.model.PreparePayResultBean;
 
-import base.util.RxHelper;
-import common.util.ServiceFactory;
-import e.t.b.c$f;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 public class PreparePayViewModel extends BaseViewModel {
     public MutableLiveData<PreparePayResultBean> resultLiveData = new MutableLiveData<>();
@@ -28,7 +28,7 @@ public class PreparePayViewModel extends BaseViewModel {
         form.setPayType(type);
         form.setOno(ono);
         form.setScene(scene);
-        Object converted = RxHelper.toRequest(RxHelper.subscribeOnIo(api.preparePay(form))).a(c$f.a(this));
+        Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.preparePay(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -41,7 +41,7 @@ public class PreparePayViewModel extends BaseViewModel {
                 resultLiveData.setValue(result);
             }
         };
-        e.u.a.c_2 proxy = (e.u.a.c_2) converted;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
+        proxy.subscribe(subscriber);
     }
 }

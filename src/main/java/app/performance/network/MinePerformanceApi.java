@@ -4,10 +4,10 @@ import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.usercenter.performance.model.MinePerformanceBean;
 import com.telrozo.hanwei.business.usercenter.performance.model.ReqMinePerformanceForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Description 个人业绩Api
@@ -18,6 +18,6 @@ public interface MinePerformanceApi {
      * Queries the user's product volume for the period in the form; the result arrives wrapped in
      * GeneralEntity.
      */
-    @l_2("/v1_user_my/productVolume")
-    i_2<GeneralEntity<MinePerformanceBean>> queryProductVolume(@a_2 ReqMinePerformanceForm form);
+    @POST("/v1_user_my/productVolume")
+    Observable<GeneralEntity<MinePerformanceBean>> queryProductVolume(@Body ReqMinePerformanceForm form);
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.lifecycle.LifecycleScope;
+import common.lifecycle.LifecycleBinder;
 import app.performance.network.MinePerformanceApi;
 import app.request.RequestObservable;
 import app.request.RequestPair;
-import app.rx.RxHelper;
+import common.rx.RxHelper;
 import app.util.ServiceFactory;
 
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
@@ -36,8 +36,8 @@ public class MinePerformanceViewModel extends BaseViewModel {
      * success is posted to performanceData with setValue, which must run on the main thread.
      */
     public void loadPerformance(ReqMinePerformanceForm form, OnErrorListener callback) {
-        Object scoped = RxHelper.toResponse(RxHelper.ioMain(api.queryProductVolume(form)))
-                .a(LifecycleScope.LifecycleBinder.bind(this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(api.queryProductVolume(form)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String errorMessage) {
@@ -52,6 +52,6 @@ public class MinePerformanceViewModel extends BaseViewModel {
         // The bound result is used as a RequestPair; its source and scope build the observable
         // that gets subscribed.
         RequestPair pair = (RequestPair) scoped;
-        new RequestObservable<>(pair.source, pair.provider.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 }

@@ -65,7 +65,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
             builder.target = viewHolder.image;
             builder.url = itemBean.getImgUrl();
-            builder.placeHolder = R.drawable.placeholder_gary;
+            builder.placeholder = R.drawable.placeholder_gary;
             builder.build().submit();
 
             viewHolder.nameText.setText(itemBean.getGoodsName());
@@ -80,7 +80,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.markingPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 // Runs after the text and strike flag are set, with the selling price and marking
                 // price of this item.
-                ServiceFactory.applyMarkingPrice(viewHolder.markingPriceText, itemBean.getSellingPrice(), itemBean.getMarkingPrice());
+                ServiceFactory.showMarkingPrice(viewHolder.markingPriceText, itemBean.getSellingPrice(), itemBean.getMarkingPrice());
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.recommend.api;
 
 import com.syverio.networklib.entity.GeneralEntity;
-import com.telrozo.hanwei.common.recommend.api.RecommendForm;
+import com.telrozo.hanwei.business.shoppingcart.api.ShoppingCartRecommendForm;
 import com.telrozo.hanwei.common.recommend.model.RecommendBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 猜你喜欢api
@@ -17,7 +17,7 @@ public interface RecommendApi {
     /**
      * 获取猜你喜欢根据分页信息
      */
-    @l_2("/v1_cart_index/guessYourLike")
-    i_2<GeneralEntity<RecommendBean>> fetchRecommend(@a_2 RecommendForm form);
+    @POST("/v1_cart_index/guessYourLike")
+    Observable<GeneralEntity<RecommendBean>> fetchRecommend(@Body ShoppingCartRecommendForm form);
 
 }

@@ -5,16 +5,16 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.recommend.api.RecommendApi;
-import app.rx.RxHelper;
+import common.rx.RxHelper;
 import app.util.ServiceFactory;
 
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
-import com.telrozo.hanwei.common.recommend.api.RecommendForm;
+import com.telrozo.hanwei.business.shoppingcart.api.ShoppingCartRecommendForm;
 import com.telrozo.hanwei.common.recommend.model.RecommendBean;
 
-import e.t.b.c$f;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * 猜你喜欢ViewModel
@@ -38,14 +38,14 @@ public class RecommendViewModel extends BaseViewModel {
      */
     public void loadRecommend(int page, OnErrorListener listener) {
 
-        RecommendForm form = new RecommendForm();
-        form.setPage(page);
-        Object proxy = RxHelper.wrapResponse(RxHelper.wrapRequest(recommendApi.fetchRecommend(form)))
-                .a(c$f.a(this));
+        ShoppingCartRecommendForm form = new ShoppingCartRecommendForm();
+        form.setPage(String.valueOf(page));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(recommendApi.fetchRecommend(form)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(Throwable e, int errorCode, String msg) {
-                        listener.handleFailure(e, errorCode, msg);
+                        listener.onError(e, errorCode, msg);
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class RecommendViewModel extends BaseViewModel {
                         recommendData.setValue(bean);
                     }
                 };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -6,10 +6,10 @@ import com.telrozo.hanwei.common.share.model.CommonShareForm;
 import com.telrozo.hanwei.common.share.model.ShareReportBean;
 import com.telrozo.hanwei.common.share.model.ShareReportForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each method sends its form to the given path and yields the bean wrapped in GeneralEntity.
@@ -19,13 +19,13 @@ public interface ShareApi {
     /**
      * 获取分享信息
      */
-    @l_2("/v1_activity_share/share")
-    i_2<GeneralEntity<CommonShareBean>> fetchCommonShare(@a_2 CommonShareForm form);
+    @POST("/v1_activity_share/share")
+    Observable<GeneralEntity<CommonShareBean>> fetchCommonShare(@Body CommonShareForm form);
 
 
     /**
      * 分享报表
      */
-    @l_2("/v1_of_index/shareInfo")
-    i_2<GeneralEntity<ShareReportBean>> fetchShareReport(@a_2 ShareReportForm form);
+    @POST("/v1_of_index/shareInfo")
+    Observable<GeneralEntity<ShareReportBean>> fetchShareReport(@Body ShareReportForm form);
 }

@@ -9,33 +9,33 @@ import android.graphics.Color;
  */
 public class ShareItem {
 
-    public String iconUrl;
+    public String icon;
     public int iconRes;
     public int id;
     public String name;
-    public int color;
-    public float height;
-    public int backgroundColor;
+    public int iconColor;
+    public float iconSize;
+    public int textColor;
     public float textSize;
-    public int marginTop;
-    public int marginBottom;
-    public boolean selected = true;
+    public int backgroundRes;
+    public int secondaryBackgroundRes;
+    public boolean useImageIcon = true;
 
     public ShareItem(Context context, ItemSpec spec) {
-        this.iconUrl = spec.iconUrl;
+        this.icon = spec.icon;
         this.iconRes = spec.iconRes;
         this.id = spec.id;
         this.name = spec.name;
-        this.color = spec.color;
-        this.height = spec.height;
-        // Zero means "not set", so an explicit zero height can't be requested and becomes 50.
-        if (this.height == 0) {
-            this.height = 50;
+        this.iconColor = spec.iconColor;
+        this.iconSize = spec.iconSize;
+        // Zero means "not set", so an explicit zero iconSize can't be requested and becomes 50.
+        if (this.iconSize == 0) {
+            this.iconSize = 50;
         }
-        this.backgroundColor = spec.backgroundColor;
-        // A zero (fully transparent) background is likewise replaced by the default color.
-        if (this.backgroundColor == 0) {
-            this.backgroundColor = Color.parseColor("#2B3038");
+        this.textColor = spec.textColor;
+        // A zero text colour is likewise replaced by the default.
+        if (this.textColor == 0) {
+            this.textColor = Color.parseColor("#2B3038");
         }
         this.textSize = spec.textSize;
         // Default is 12sp in pixels, rounded. Example: scaledDensity 2.0 gives 12 * 2 + 0.5 =
@@ -44,22 +44,22 @@ public class ShareItem {
             float scale = context.getResources().getDisplayMetrics().scaledDensity;
             this.textSize = (int) ((12 * scale) + 0.5f);
         }
-        this.marginTop = spec.marginTop;
-        this.marginBottom = spec.marginBottom;
-        this.selected = spec.selected;
+        this.backgroundRes = spec.backgroundRes;
+        this.secondaryBackgroundRes = spec.secondaryBackgroundRes;
+        this.useImageIcon = spec.useImageIcon;
     }
 
     public static class ItemSpec {
-        public String iconUrl;
+        public String icon;
         public int iconRes;
         public int id;
         public String name;
-        public int color;
-        public float height;
-        public int backgroundColor;
+        public int iconColor;
+        public float iconSize;
+        public int textColor;
         public float textSize;
-        public int marginTop;
-        public int marginBottom;
-        public boolean selected;
+        public int backgroundRes;
+        public int secondaryBackgroundRes;
+        public boolean useImageIcon;
     }
 }

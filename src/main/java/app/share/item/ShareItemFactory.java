@@ -2,7 +2,7 @@ package app.share.item;
 
 import android.content.Context;
 
-import com.syverio.sharelib.R;
+import com.telrozo.hanwei.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,80 +39,80 @@ public class ShareItemFactory {
     }
 
     /**
-     * An id not listed below still yields an item, with only id and selected set. Name and icon
-     * stay null or 0, color stays 0, and ShareItem's defaults fill the height, background and text
+     * An id not listed below still yields an item, with only id and useImageIcon set. Name and icon
+     * stay null or 0, iconColor stays 0, and ShareItem's defaults fill the iconSize, text colour and text
      * size.
      */
     private ShareItem resolve(int id) {
         ShareItem.ItemSpec spec = new ShareItem.ItemSpec();
         spec.id = id;
-        spec.selected=selected;
+        spec.useImageIcon=selected;
         switch (id) {
             case 257:
-                spec.iconUrl=context.getString(R.string.ic_weixin);
+                spec.icon=context.getString(R.string.ic_weixin);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_wechat;
                 spec.name = context.getString(R.string.share_platform_wechat);
-                spec.color = 0xff73c48f;
+                spec.iconColor = 0xff73c48f;
                 break;
             case 258:
-                spec.iconUrl=context.getString(R.string.ic_weixin_circle);
+                spec.icon=context.getString(R.string.ic_weixin_circle);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_wechat_circle;
                 spec.name = context.getString(R.string.share_platform_wechat_circle);
-                spec.color = 0xfff96854;
+                spec.iconColor = 0xfff96854;
                 break;
             case 259:
-                spec.iconUrl=context.getString(R.string.ic_qq);
+                spec.icon=context.getString(R.string.ic_qq);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_wechat;
                 spec.name = context.getString(R.string.share_platform_qq);
-                spec.color = 0xfff5a623;
+                spec.iconColor = 0xfff5a623;
                 break;
             case 260:
-                spec.iconUrl=context.getString(R.string.ic_qzone);
+                spec.icon=context.getString(R.string.ic_qzone);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_wechat;
                 spec.name = context.getString(R.string.share_platform_qzone);
-                spec.color = 0xfff5a623;
+                spec.iconColor = 0xfff5a623;
                 break;
             case 261:
-                spec.iconUrl=context.getString(R.string.ic_weibo);
+                spec.icon=context.getString(R.string.ic_weibo);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_wechat;
                 spec.name = context.getString(R.string.share_platform_weibo);
-                spec.color = 0xff6b98e9;
+                spec.iconColor = 0xff6b98e9;
                 break;
             case 262:
-                spec.iconUrl=context.getString(R.string.ic_share_messagr);
+                spec.icon=context.getString(R.string.ic_share_messagr);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_wechat;
                 spec.name = context.getString(R.string.share_platform_msg);
-                spec.color = 0xfff96854;
+                spec.iconColor = 0xfff96854;
                 break;
             case 263:
-                spec.iconUrl=context.getString(R.string.ic_share_messagr);
+                spec.icon=context.getString(R.string.ic_share_messagr);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_wechat;
                 spec.name = context.getString(R.string.share_platform_copy);
-                spec.color = 0xff73c48f;
+                spec.iconColor = 0xff73c48f;
                 break;
             case 264:
-                spec.iconUrl=context.getString(R.string.ic_share_messagr);
+                spec.icon=context.getString(R.string.ic_share_messagr);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_poster;
                 spec.name = context.getString(R.string.share_platform_poster);
-                spec.color = 0xff73c48f;
+                spec.iconColor = 0xff73c48f;
                 break;
             case 265:
-                spec.iconUrl=context.getString(R.string.ic_share_messagr);
+                spec.icon=context.getString(R.string.ic_share_messagr);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_save_local;
                 spec.name = context.getString(R.string.share_platform_save_local);
-                spec.color = 0xff73c48f;
+                spec.iconColor = 0xff73c48f;
                 break;
             case 273:
-                spec.iconUrl=context.getString(R.string.ic_share_messagr);
+                spec.icon=context.getString(R.string.ic_share_messagr);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_materail_down;
                 spec.name = context.getString(R.string.share_platform_material_down);
-                spec.color = 0xff73c48f;
+                spec.iconColor = 0xff73c48f;
                 break;
             case 272:
-                spec.iconUrl=context.getString(R.string.ic_share_messagr);
+                spec.icon=context.getString(R.string.ic_share_messagr);
                 spec.iconRes=R.drawable.share_lib_bottom_icon_join_store;
                 spec.name = context.getString(R.string.share_platform_join_store);
-                spec.color = 0xff73c48f;
+                spec.iconColor = 0xff73c48f;
                 break;
         }
 

@@ -2,7 +2,7 @@ package app.share.sns;
 
 import android.app.Activity;
 
-import app.common.json.JsonUtils;
+import common.data.json.JsonUtils;
 import app.share.callback.ShareCallback;
 import app.share.content2.ShareContent;
 import app.share.platform.SnsPlatformHandler;
@@ -45,7 +45,7 @@ public abstract class TencentBaseShare extends SnsPlatformHandler {
         // A null or blank entry, or one that fails to parse, leaves the client without a token.
         if (s != null && s.trim().length() != 0) {
             try {
-                account = (SnsAccount) JsonUtils.parse(s, SnsAccount.class);
+                account = (SnsAccount) JsonUtils.fromJson(s, SnsAccount.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

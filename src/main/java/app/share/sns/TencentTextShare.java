@@ -8,12 +8,12 @@ import android.text.TextUtils;
 
 import app.share.callback.ShareCallback;
 import app.share.content2.ShareContent;
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.tencent.connect.TencentClient;
 import app.tencent.connect.UiError;
 import app.tencent.connect.UiListener;
 
-import com.syverio.sharelib.R;
+import com.telrozo.hanwei.R;
 import com.syverio.sharelib.sns.config.SnsPlatform;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.syverio.sharelib.R;
+import com.telrozo.hanwei.R;
 
 import app.share.callback.ShareCallback;
 

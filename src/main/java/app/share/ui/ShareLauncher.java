@@ -10,9 +10,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import b.k.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
-import com.syverio.sharelib.R;
+import com.telrozo.hanwei.R;
 import com.syverio.sharelib.business.ShareDialogFragment;
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
@@ -21,14 +21,13 @@ import com.syverio.sharelib.sns.config.SnsPlatform;
 import app.share.ShareCallbackHolder;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
-import app.share.content2.SnsShareContent;
 import app.share.item.ShareItemFactory;
 import app.share.listener.DismissListener;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.listener.ShareResultListener;
 
-import app.sns.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * One launcher is one share: it either shows the dialog with itself as callback, or shares at
@@ -86,7 +85,7 @@ public class ShareLauncher {
 
     public String title;
     public String description;
-    public f_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public DismissListener dismissListener;
 
     public Bitmap shareBitmap;
@@ -268,7 +267,7 @@ public class ShareLauncher {
                         snsPlatform = SnsPlatform.WEIXIN_CIRCLE;
                         break;
                 }
-                SnsShareContent snsShareContent = new SnsShareContent();
+                app.share.content2.ShareContent snsShareContent = new app.share.content2.ShareContent();
                 // The thumbnail field takes content.bitmap, while image takes the resolved
                 // shareBitmap.
                 snsShareContent.thumbnail = content.bitmap;

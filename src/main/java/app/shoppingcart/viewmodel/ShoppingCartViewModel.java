@@ -1,5 +1,7 @@
 package app.shoppingcart.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -26,9 +28,8 @@ import com.telrozo.hanwei.business.shoppingcart.model.ShoppingCartSelectedBean;
 import com.telrozo.hanwei.business.shoppingcart.model.ShoppingCartUpdateCountBean;
 
 import app.cart.convert.CartListConverter;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
 
     public void loadCartList(ShoppingCartListForm form, BaseViewModel.ErrorCallback errorCallback) {
         // request is scheduled and bound to this view model's lifecycle before subscribing
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(shoppingCartApi.service.loadCartList(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shoppingCartApi.cartApi.listCartGoods(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<ShoppingCartListBean> subscriber = new GeneralObserverSubscriber<ShoppingCartListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String errorMsg) {
@@ -69,8 +70,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 ShoppingCartViewModel.this.cartListResult.setValue(data);
             }
         };
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -82,7 +83,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
         form.setCartType(cartType);
         form.setCartSeq(cartSeq);
         form.setIsShowTotal("0");
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(shoppingCartApi.service.removeCartItem(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shoppingCartApi.cartApi.clearInvalidCart(form))).as(AutoDispose.autoDisposable(this));
 
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
             @Override
@@ -95,8 +96,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 ShoppingCartViewModel.this.removeResult.setValue(data);
             }
         };
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     public void deleteItemWithTotal(String cartType, String cartSeq, BaseViewModel.ErrorCallback errorCallback) {
@@ -106,7 +107,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
         // "1" requests the recalculated totals, which arrive as a ShoppingCartDeleteBean on
         // deleteResult.
         form.setIsShowTotal("1");
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(shoppingCartApi.service.deleteCartItemWithTotal(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shoppingCartApi.cartApi.deleteCart(form))).as(AutoDispose.autoDisposable(this));
 
         GeneralObserverSubscriber<ShoppingCartDeleteBean> subscriber = new GeneralObserverSubscriber<ShoppingCartDeleteBean>() {
             @Override
@@ -119,8 +120,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 ShoppingCartViewModel.this.deleteResult.setValue(data);
             }
         };
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     public void selectItem(String cartType, String cartSeq, BaseViewModel.ErrorCallback errorCallback) {
@@ -128,7 +129,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
         form.setCartType(cartType);
         form.setCartSeq(cartSeq);
         form.setIsShowTotal("0");
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(shoppingCartApi.service.selectCartItem(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shoppingCartApi.cartApi.selectCart(form))).as(AutoDispose.autoDisposable(this));
 
         GeneralObserverSubscriber<ShoppingCartSelectedBean> subscriber = new GeneralObserverSubscriber<ShoppingCartSelectedBean>() {
             @Override
@@ -141,8 +142,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 ShoppingCartViewModel.this.selectResult.setValue(data);
             }
         };
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     public void cancelCartItem(String cartType, String cartSeq, BaseViewModel.ErrorCallback errorCallback) {
@@ -150,7 +151,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
         form.setCartType(cartType);
         form.setCartSeq(cartSeq);
         form.setIsShowTotal("0");
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(shoppingCartApi.service.cancelCartItem(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shoppingCartApi.cartApi.cancelCart(form))).as(AutoDispose.autoDisposable(this));
 
         GeneralObserverSubscriber<ShoppingCartCancelBean> subscriber = new GeneralObserverSubscriber<ShoppingCartCancelBean>() {
             @Override
@@ -163,8 +164,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 ShoppingCartViewModel.this.cancelResult.setValue(data);
             }
         };
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     public void changeItemCount(String cartType, int quantity, String cartSeq, BaseViewModel.ErrorCallback errorCallback) {
@@ -178,7 +179,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
         ArrayList<ShoppingCartChangeCountForm.CartInfoBean> list = new ArrayList<>();
         list.add(cartInfo);
         form.setCartInfo(list);
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(shoppingCartApi.service.updateCartCount(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shoppingCartApi.cartApi.updateCartCount(form))).as(AutoDispose.autoDisposable(this));
 
         GeneralObserverSubscriber<ShoppingCartUpdateCountBean> subscriber = new GeneralObserverSubscriber<ShoppingCartUpdateCountBean>() {
             @Override
@@ -191,14 +192,14 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 ShoppingCartViewModel.this.updateCountResult.setValue(data);
             }
         };
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     public void collectItem(String skuId, BaseViewModel.ErrorCallback errorCallback) {
         ShoppingCartCollectForm form = new ShoppingCartCollectForm();
         form.setSkuId(skuId);
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(shoppingCartApi.service.collectCartItem(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shoppingCartApi.cartApi.collectGoods(form))).as(AutoDispose.autoDisposable(this));
 
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
             @Override
@@ -211,8 +212,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 ShoppingCartViewModel.this.collectResult.setValue(data);
             }
         };
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -224,7 +225,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
         form.setActingId(actingId);
         form.setApiType(1);
         form.setCartType(cartType);
-        Object proxy = e.c.a.a.a_2.b(e.c.a.a.a_2.a(shoppingCartApi.service.loadOrderConfirm(form))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shoppingCartApi.cartApi.confirmOrder(form))).as(AutoDispose.autoDisposable(this));
 
         GeneralObserverSubscriber<OrderConfirmBean> subscriber = new GeneralObserverSubscriber<OrderConfirmBean>() {
             @Override
@@ -237,8 +238,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 ShoppingCartViewModel.this.orderConfirmResult.setValue(data);
             }
         };
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     // a negative listIndex applies the selection to every valid goods item
@@ -339,6 +340,6 @@ public class ShoppingCartViewModel extends BaseViewModel {
     }
 
     public List<ShoppingCartListNewBean> toNewListBeans(ShoppingCartListBean bean) {
-        return shoppingCartApi.convert(bean);
+        return shoppingCartApi.convertCartList(bean);
     }
 }

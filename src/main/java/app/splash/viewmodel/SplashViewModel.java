@@ -12,21 +12,21 @@ import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.splash.model.SplashBean;
 
-import app.common.ServiceFactory;
-import app.helper.RxHelper;
-import app.lifecycle.LifecycleBinder;
-import app.request.ObservableChain;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.FlowableSubscribeProxy;
 import app.request.RequestObservable;
 import app.request.RequestPair;
 import app.rx.IoMainSingleTransformer;
 import app.splash.api.SplashApi;
 
-import f.a.Flowable;
-import f.a.Observable;
-import f.a.ObservableOnSubscribe;
-import f.a.r.a.AndroidSchedulers;
-import f.a.t.Consumer;
-import f.a.w.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,16 +48,16 @@ public class SplashViewModel extends BaseViewModel {
     }
 
     public void startCountdown(final int countDown) {
-        ((ObservableChain) Flowable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS)
-                .a(new IoMainSingleTransformer())
-                .a(l -> countdown.setValue(countDown - l))
-                .a(LifecycleBinder.bind(this)))
+        ((FlowableSubscribeProxy) Flowable.intervalRange(0L, countDown + 1, 0L, 1L, TimeUnit.SECONDS)
+                .compose(new IoMainSingleTransformer())
+                .doOnNext(l -> countdown.setValue(countDown - (Long) l))
+                .as(LifecycleBinder.bind(this)))
                 .subscribe();
     }
 
     public void loadSplash(OnErrorListener errorListener) {
-        RequestPair pair = (RequestPair) RxHelper.request(RxHelper.transform(splashApi.getFlashScreen()))
-                .a(LifecycleBinder.bind(this));
+        RequestPair pair = (RequestPair) RxHelper.handleResult(RxHelper.applySchedulers(splashApi.getFlashScreen()))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int status, String msg) {
@@ -70,14 +70,14 @@ public class SplashViewModel extends BaseViewModel {
                 splash.setValue(splashBean);
             }
         };
-        new RequestObservable<>(pair.upstream, pair.scope.source).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 
     public void saveSplashImage(String targetUrl, String fileName) {
         RequestPair pair = (RequestPair) Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             Context context = appContext;
             String imgUrl = targetUrl;
-            String cacheDir = ServiceFactory.getCacheDir(appContext);
+            String cacheDir = ServiceFactory.getDownloadDir(appContext);
             String path = cacheDir + "/splash";
             String imgName = fileName;
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
@@ -103,9 +103,9 @@ public class SplashViewModel extends BaseViewModel {
             }
 
             emitter.onNext(result);
-        }).b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(LifecycleBinder.bind(this));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(LifecycleBinder.bind(this));
         pair.subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean saved) throws Exception {

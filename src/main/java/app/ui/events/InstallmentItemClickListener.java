@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.unionpay.mobile.android.widgets.p;
 
-import app.ui.util.EventConstants;
+import app.sdk.pay.support.stats.EventConstants;
 
 public final class InstallmentItemClickListener implements AdapterView.OnItemClickListener {
 

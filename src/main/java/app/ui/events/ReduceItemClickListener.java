@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.unionpay.mobile.android.widgets.aj;
 
-import app.ui.util.EventConstants;
+import app.sdk.pay.support.stats.EventConstants;
 import app.ui.util.JsonHelper;
 
 import org.json.JSONObject;

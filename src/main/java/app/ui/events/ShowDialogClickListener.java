@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.unionpay.mobile.android.widgets.p;
 
-import app.support.LifecycleBinder;
+import app.util.ServiceFactory;
 import app.ui.config.LayoutDimens;
 
 public final class ShowDialogClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
             LinearLayout linearLayout = new LinearLayout(owner.a);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setBackgroundColor(Color.WHITE);
-            int dividerHeight = LifecycleBinder.dpToPx(owner.a, 1.0f);
+            int dividerHeight = ServiceFactory.dp2px(owner.a, 1.0f);
             RelativeLayout titleLayout = new RelativeLayout(owner.a);
             int padding = LayoutDimens.padding;
             titleLayout.setPadding(padding, padding, padding, padding);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import b.k.a.f_2;
-import b.k.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
 
@@ -14,8 +14,8 @@ public class NoNetworkFragmentManager {
     /**
      * Holder idiom: the single instance is built when this nested class is first loaded.
      */
-    public static class SingletonHolder {
-        public static final NoNetworkFragmentManager instance = new NoNetworkFragmentManager();
+    public static class Holder {
+        public static final NoNetworkFragmentManager INSTANCE = new NoNetworkFragmentManager();
     }
 
     private NoNetworkFragmentManager() {
@@ -34,13 +34,13 @@ public class NoNetworkFragmentManager {
         return activeNetInfo != null && activeNetInfo.isConnected();
     }
 
-    public void removeFragment(f_2 fm, CommonNoNetWorkFragment fragment) {
-        n ft = fm.a();
+    public void removeFragment(FragmentManager fm, CommonNoNetWorkFragment fragment) {
+        FragmentTransaction ft = fm.beginTransaction();
         // Acts only on a fragment that is added or still tied to a fragment manager; otherwise
         // nothing is committed.
         if (fragment.isAdded() || fragment.getFragmentManager() != null) {
-            ft.c(fragment);
-            ft.b();
+            ft.hide(fragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -48,14 +48,14 @@ public class NoNetworkFragmentManager {
      * Returns the same fragment when it is non-null and not added; for null, or after acting on an
      * added one, returns a fresh instance.
      */
-    public CommonNoNetWorkFragment detachFragment(f_2 fm, CommonNoNetWorkFragment fragment) {
+    public CommonNoNetWorkFragment detachFragment(FragmentManager fm, CommonNoNetWorkFragment fragment) {
         boolean detached = false;
         CommonNoNetWorkFragment netWorkFragment = fragment;
         if (fragment != null) {
-            n ft = fm.a();
+            FragmentTransaction ft = fm.beginTransaction();
             if (fragment.isAdded()) {
-                ft.d(fragment);
-                ft.b();
+                ft.remove(fragment);
+                ft.commitAllowingStateLoss();
                 detached = true;
             }
             if (!detached) {
@@ -65,16 +65,16 @@ public class NoNetworkFragmentManager {
         return new CommonNoNetWorkFragment();
     }
 
-    public void showFragment(int containerId, f_2 fm, CommonNoNetWorkFragment fragment) {
-        n ft = fm.a();
+    public void showFragment(int containerId, FragmentManager fm, CommonNoNetWorkFragment fragment) {
+        FragmentTransaction ft = fm.beginTransaction();
         // add the fragment to the container if it isn't attached yet
         if (!fragment.isAdded() && fragment.getFragmentManager() == null) {
-            ft.a(containerId, fragment, null, 1);
+            ft.add(containerId, fragment, null);
         } else {
             // Taken when the fragment is already added or still has a fragment manager.
-            ft.e(fragment);
+            ft.show(fragment);
         }
-        ft.b();
+        ft.commitAllowingStateLoss();
     }
 
 }

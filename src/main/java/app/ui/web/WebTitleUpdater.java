@@ -15,12 +15,11 @@ public class WebTitleUpdater implements BridgeChromeClient.TitleListener {
         this.activity = activity;
     }
 
-    @Override
     public void updateTitle(WebView webView, String title) {
         // Skips empty titles, pages with no URL, and titles found inside the URL, so the current
         // title text stays.
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(webView.getUrl()) && !webView.getUrl().contains(title)) {
-            activity.binding.titleView.setText(title);
+            activity.binding.label.setText(title);
         }
     }
 

@@ -3,9 +3,9 @@ package app.user.api;
 import com.aldetec.hanwei.common.base.model.BaseBean;
 import com.syverio.networklib.entity.GeneralEntity;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.l_2;
+import retrofit2.http.POST;
 
 /**
  * 用户角色的Api
@@ -15,6 +15,6 @@ public interface UserApi {
     /**
      * 退出登录
      */
-    @l_2("/v1_user_login/logout")
-    i_2<GeneralEntity<BaseBean>> logout();
+    @POST("/v1_user_login/logout")
+    Observable<GeneralEntity<BaseBean>> logout();
 }

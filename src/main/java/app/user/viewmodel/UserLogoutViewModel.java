@@ -8,12 +8,12 @@ import com.aldetec.hanwei.common.base.model.BaseBean;
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
 
-import app.common.lifecycle.LifecycleBinder;
-import app.common.rx.RxHelper;
-import app.common.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 import app.user.api.UserApi;
 
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 public class UserLogoutViewModel extends BaseViewModel {
     /**
@@ -32,7 +32,7 @@ public class UserLogoutViewModel extends BaseViewModel {
      * logout. Failures go to the listener alone and leave logoutResult unchanged.
      */
     public void logout(BaseViewModel.OnErrorListener listener) {
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(userApi.logout())).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(userApi.logout())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String errorMsg) {
@@ -47,7 +47,7 @@ public class UserLogoutViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.widgets.timepickerdialog.config.LinkageDataBean;
 import e.k.a.a.g.wheel.config.PickerConfig;
 

@@ -13,12 +13,12 @@ import com.telrozo.hanwei.business.bargain.mine.model.ContinueCutRecommendForm;
 import com.telrozo.hanwei.business.bargain.mine.model.MyCutPriceBean;
 import com.telrozo.hanwei.business.bargain.mine.model.MyCutPriceForm;
 
-import app.factory.ServiceFactory;
+import app.util.ServiceFactory;
 import app.bargain.api2.BargainApi;
 import common.rx.RxHelper;
-import network.request.RequestObservable;
-import network.request.RequestPair;
-import scope.lifecycle.LifecycleBinder;
+import app.request.RequestObservable;
+import app.request.RequestPair;
+import common.lifecycle.LifecycleBinder;
 
 /**
  * Holds the three bargain screens' results as LiveData. Each load method posts to its own LiveData
@@ -28,7 +28,7 @@ public class CutPriceViewModel extends BaseViewModel {
     public MutableLiveData<MyCutPriceBean> myCutPriceLiveData = new MutableLiveData<MyCutPriceBean>();
     public MutableLiveData<ContinueCutPriceBean> continueCutPriceLiveData = new MutableLiveData<ContinueCutPriceBean>();
     public MutableLiveData<ContinueCutRecommendBean> continueCutRecommendLiveData = new MutableLiveData<ContinueCutRecommendBean>();
-    public BargainApi api = ServiceFactory.createService(BargainApi.class);
+    public BargainApi api = ServiceFactory.create(BargainApi.class);
     public CutPriceViewModel(Application application) {
         super(application);
     }
@@ -44,7 +44,7 @@ public class CutPriceViewModel extends BaseViewModel {
         form.setPage(page);
         // setValue below only works on the main thread, so results must come through
         // RxHelper.main. Binding to this ViewModel ties the request to its lifecycle.
-        Object request = RxHelper.main(RxHelper.io(api.fetchMyBargainList(form))).as(LifecycleBinder.bind(CutPriceViewModel.this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchMyBargainList(form))).as(LifecycleBinder.bind(CutPriceViewModel.this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object data) {
@@ -60,7 +60,7 @@ public class CutPriceViewModel extends BaseViewModel {
         // The cast only holds while LifecycleBinder.bind's converter returns a RequestPair;
         // anything else throws ClassCastException here.
         RequestPair pair = (RequestPair) request;
-        new RequestObservable<>(pair.source, pair.converter.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
 
     }
 
@@ -71,7 +71,7 @@ public class CutPriceViewModel extends BaseViewModel {
         ContinueCutPriceForm form = new ContinueCutPriceForm();
         form.setApplyId(activeId);
         form.setHelpUserId(userId);
-        Object request = RxHelper.main(RxHelper.io(api.fetchBargainDetail(form))).as(LifecycleBinder.bind(CutPriceViewModel.this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchBargainDetail(form))).as(LifecycleBinder.bind(CutPriceViewModel.this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object data) {
@@ -84,14 +84,14 @@ public class CutPriceViewModel extends BaseViewModel {
             }
         };
         RequestPair pair = (RequestPair) request;
-        new RequestObservable<>(pair.source, pair.converter.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 
     public void loadContinueCutRecommend(OnErrorListener listener) {
         ContinueCutRecommendForm form = new ContinueCutRecommendForm();
         // Asks the server for at most 4 recommendations.
         form.setLimit(4);
-        Object request = RxHelper.main(RxHelper.io(api.fetchRecommend(form))).as(LifecycleBinder.bind(CutPriceViewModel.this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchRecommend(form))).as(LifecycleBinder.bind(CutPriceViewModel.this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object data) {
@@ -104,7 +104,7 @@ public class CutPriceViewModel extends BaseViewModel {
             }
         };
         RequestPair pair = (RequestPair) request;
-        new RequestObservable<>(pair.source, pair.converter.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
 
     }
 }

@@ -15,7 +15,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.brand.model.LiveListBean;
 
-import app.factory.ServiceFactory;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
 
 import java.util.List;
@@ -42,10 +42,10 @@ public class LiveListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint ("RecyclerView") int position) {
         LiveViewHolder liveViewHolder = (LiveViewHolder) holder;
         liveViewHolder.titleText.setText(liveList.get(position).getName());
-        ImageRequest.Builder builder = new ImageRequest.Builder();
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
         builder.target = liveViewHolder.coverImage;
         builder.url = liveList.get(position).getFeedsImg();
-        builder.build().load();
+        builder.build().submit();
         // The start time is in seconds. Multiplying by 1000L converts it to milliseconds as a
         // long, so 60 becomes 60000 and a large int does not overflow.
         liveViewHolder.timeText.setText(ServiceFactory.formatDate(liveList.get(position).getStartTime() * 1000L, "yyyy-MM-dd   HH:mm"));

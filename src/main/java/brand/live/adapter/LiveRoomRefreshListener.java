@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrozo.hanwei.business.brand.ui.LiveRoomFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import widget.ui.LoadMoreHelper;
+import app.kit.base.view.list.paging.LoadMoreHelper;
 
 import java.util.List;
 
@@ -27,18 +27,14 @@ public class LiveRoomRefreshListener extends LoadMoreHelper {
             if (isShowLoading) {
                 fragment.showCommonLoading();
             }
-            // This replaces the ViewModel's shared error listener on every page load. The per-call
-            // listener below is a separate path that goes to onRequestFailed.
-            fragment.liveListViewModel.setOnErrorListener((throwable, code, message) -> {
-                fragment.onLoadFailed(throwable, code, message);
-            });
+            // A failure hides the loading state, toasts and stops the load-more helper.
             fragment.liveListViewModel.loadLiveList(currentPage, 10, (throwable, code, message) -> {
                 fragment.onRequestFailed(throwable, code, message);
             });
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmptyView() {
         // Hiding the refresh layout also removes pull-to-refresh until something makes it visible
         // again.
         fragment.refreshLayout.setVisibility(View.GONE);

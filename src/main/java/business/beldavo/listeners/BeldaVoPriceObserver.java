@@ -9,7 +9,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.model.BeldaVoListBean;
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.ui.BeldaVoListActivity;
 
-import e.c.a.a.a_2;
+import common.rx.RxHelper;
 
 /**
  * 刷新亳点价格
@@ -30,7 +30,7 @@ public class BeldaVoPriceObserver implements Observer<BeldaVoListBean> {
         String currentPrice = !TextUtils.isEmpty(beldaVoListBean.getCurrentPrice()) ? beldaVoListBean.getCurrentPrice() : "0.00";
         // The price comes first, then the wd_ex text. The other price observers put wd_exchanger
         // before the price.
-        activity.headerText.setText(a_2.a(currentPrice).append(activity.getResources().getString(R.string.wd_ex)).toString());
+        activity.headerText.setText(RxHelper.newBuilder(currentPrice).append(activity.getResources().getString(R.string.wd_ex)).toString());
         //当前购物车信息
         activity.showCartSummary(beldaVoListBean);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.ui.BeldaVoListActivity;
 import com.telrozo.hanwei.business.order.confirmorder.model.OrderConfirmBean;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 生成订单Observer
@@ -27,8 +27,8 @@ public class ConfirmOrderObserver implements Observer<OrderConfirmBean> {
     @Override
     public void onChanged(@Nullable OrderConfirmBean orderConfirmBean) {
         activity.hideCommonLoading();
-        a_2.a()
-                .a("/view/confirmOrder")
+        ARouter.getInstance()
+                .build("/view/confirmOrder")
                 .withInt("api_type", 4)
                 .withInt("cart_type", 1)
                 .navigation();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.ui.BeldaVoListActivity;
 
-import e.c.a.a.a_2;
+import common.rx.RxHelper;
 
 /**
  * GOTO兑换列表
@@ -21,7 +21,7 @@ public class ExchangeListClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        a_2.c("/view/exChangeList");
+        RxHelper.navigate("/view/exChangeList");
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.model.ExChangeGoodsWorkBean;
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.ui.BeldaVoListAdapter;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 查看商品详情
@@ -23,8 +23,8 @@ public class GoodsDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // must_activity is always "1" here. The activity type and the long ids come straight from
         // this cart item.
-        a_2.a()
-                .a("/view/goodsDetail")
+        ARouter.getInstance()
+                .build("/view/goodsDetail")
                 .withString("activity_type", goods.getActivityType())
                 .withLong("spu_id", goods.getSpuId())
                 .withLong("sku_id", goods.getSkuId())

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.ui.BeldaVoListAdapter;
 
-import e.c.a.a.a_2;
+import common.rx.RxHelper;
 
 /**
  * 失效商品点击
@@ -21,7 +21,7 @@ public class InvalidGoodsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        a_2.c("/view/goodsDetailUnefficacy");
+        RxHelper.navigate("/view/goodsDetailUnefficacy");
     }
 
 }

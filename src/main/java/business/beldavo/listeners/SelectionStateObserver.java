@@ -3,7 +3,7 @@ package business.beldavo.listeners;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.ui.BeldaVoListActivity;
@@ -72,12 +72,12 @@ public class SelectionStateObserver implements Observer<Map<String, Integer>> {
         // and an empty cart.
         if (isAllSelected) {//全选
             activity.footerText.setText(activity.getString(R.string.sc_cancel));
-            activity.footerText.setTextColor(a_2.a(activity, R.color.sp_main_theme_color));
+            activity.footerText.setTextColor(ContextCompat.getColor(activity, R.color.sp_main_theme_color));
             activity.selectionState = 513;
         } else {
             //全不选或者部分选择
             activity.footerText.setText(activity.getString(R.string.sc_complete_selection));
-            activity.footerText.setTextColor(a_2.a(activity, R.color.textColorPrimary));
+            activity.footerText.setTextColor(ContextCompat.getColor(activity, R.color.textColorPrimary));
             activity.selectionState = 514;
         }
     }

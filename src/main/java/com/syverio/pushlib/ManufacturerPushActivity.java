@@ -1,5 +1,6 @@
 package com.syverio.pushlib;
 
+import com.telrozo.hanwei.util.LogUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

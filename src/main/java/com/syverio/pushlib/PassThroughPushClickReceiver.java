@@ -1,10 +1,11 @@
 package com.syverio.pushlib;
 
+import com.telrozo.hanwei.util.LogUtil;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import common.util.text.helper.RxHelper;
+import common.rx.RxHelper;
 
 public class PassThroughPushClickReceiver extends BroadcastReceiver {
     // 我的应用的广播action，往这个action发广播，会收到该广播

@@ -1,5 +1,6 @@
 package com.syverio.pushlib;
 
+import com.telrozo.hanwei.util.LogUtil;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.syverio.pushlib;
 
+import com.telrozo.hanwei.util.LogUtil;
 import android.app.Notification;
 import android.content.Context;
 import android.os.Handler;
@@ -8,7 +9,7 @@ import com.umeng.message.UTrack;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
-import common.util.text.helper.RxHelper;
+import common.rx.RxHelper;
 
 import java.util.Map;
 

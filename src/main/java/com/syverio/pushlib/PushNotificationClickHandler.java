@@ -1,12 +1,13 @@
 package com.syverio.pushlib;
 
+import com.telrozo.hanwei.util.LogUtil;
 import android.content.Context;
 
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
 import common.data.json.JsonUtils;
-import common.util.text.helper.RxHelper;
+import common.rx.RxHelper;
 
 public class PushNotificationClickHandler extends UmengNotificationClickHandler {
 

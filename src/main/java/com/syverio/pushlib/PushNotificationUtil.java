@@ -79,8 +79,7 @@ public class PushNotificationUtil {
                 .setAutoCancel(true);
         // 通知默认值可以设置震动、声音、呼吸灯，如果想设置三个值可以使用defaults(DEFAULT_SOUND | DEFAULT_VIBRATE | DEFAULT_LIGHTS)
         // 这里为了突显DEFAULT_ALL
-        notification.mNotification.defaults = Notification.DEFAULT_ALL;
-        notification.mNotification.flags |= Notification.FLAG_SHOW_LIGHTS;
+        notification.setDefaults(Notification.DEFAULT_ALL);
         return notification;
     }
 }

@@ -2,7 +2,7 @@ package customer.management.listeners;
 
 import android.graphics.Bitmap;
 
-import app.image.callback.LoadCallback;
+import app.imageloader.callback.LoadCallback;
 import app.share.content.ShareContent;
 
 /**
@@ -12,7 +12,7 @@ public final class BitmapSetter implements LoadCallback {
     private final ShareContent target;
 
     @Override
-    public final void onLoaded(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         target.bitmap = bitmap;
     }
 

@@ -18,9 +18,9 @@ public class CalendarSelectListener implements CalendarView.OnCalendarSelectList
     @Override
     public void onCalendarSelect(Calendar calendar, boolean b) {
         // The today button is hidden only when the selected date equals the current date.
-        if (calendar.year == ServiceFactory.getCurrentYear()
-                && calendar.month == ServiceFactory.getCurrentMonth()
-                && calendar.day == ServiceFactory.getCurrentDay()) {
+        if (calendar.year == ServiceFactory.currentYear()
+                && calendar.month == ServiceFactory.currentMonth()
+                && calendar.day == ServiceFactory.currentDay()) {
             activity.todayButton.setVisibility(View.GONE);
         } else {
             activity.todayButton.setVisibility(View.VISIBLE);
@@ -42,6 +42,6 @@ public class CalendarSelectListener implements CalendarView.OnCalendarSelectList
     }
 
     @Override
-    public void onCalendarSelectDefault(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
     }
 }

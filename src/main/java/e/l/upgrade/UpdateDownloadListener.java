@@ -10,7 +10,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class UpdateDownloadListener implements DownloadService.DownloadCallback {
 

@@ -11,7 +11,7 @@ import com.syverio.upgrade.UpdateDialogFragment;
 
 import org.json.JSONObject;
 
-import app.common.text.strings.RxHelper;
+import common.rx.RxHelper;
 import app.settings.Callback;
 
 public class UpdateHelper {
@@ -28,7 +28,7 @@ public class UpdateHelper {
             JSONObject object = new JSONObject(json);
             info.setUpdateType(object.optInt("update_type"));
             info.version = object.optString("app_version");
-            info.apkFileUrl = object.optString("down_url");
+            info.apkUrl = object.optString("down_url");
             object.optString("apk_size");
             info.updateDesc = object.optString("update_desc");
             info.hash = object.optString("apk_md5");
@@ -54,7 +54,7 @@ public class UpdateHelper {
             if (activity != null && !activity.isFinishing()) {
                 Bundle args = new Bundle();
                 if (UpdateAppBean.getInstance() != null) {
-                    UpdateAppBean.getInstance().filePath = params.filePath;
+                    UpdateAppBean.getInstance().targetPath = params.filePath;
                     UpdateAppBean.getInstance().fileName = params.fileName;
                     UpdateAppBean.getInstance().setAppVersion(params.appVersion);
                     UpdateAppBean.getInstance().setUpdateType(params.updateType);

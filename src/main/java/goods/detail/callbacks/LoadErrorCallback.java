@@ -15,7 +15,7 @@ public class LoadErrorCallback implements BaseViewModel.ErrorCallback {
     }
 
     @Override
-    public void onServerFailure(Throwable cause, int rspCode, String rspMsg) {
+    public void onError(Throwable cause, int rspCode, String rspMsg) {
         // Any server failure hides the loading indicator and refreshes the detail. rspCode and
         // rspMsg are not used.
         activity.hideCommonLoading();

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 
-import service.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * 位置滚动
@@ -24,10 +24,10 @@ public class NestedScrollListener implements NestedScrollView.OnScrollChangeList
         // Checking visibility first avoids setting it on every scroll event. At exactly the
         // threshold the button stays as it is.
         if ((activity.backToTopImage.getVisibility() != View.VISIBLE)
-                && (scrollY > ServiceFactory.getScrollThreshold(activity))) {
+                && (scrollY > ServiceFactory.getScreenHeight(activity))) {
             activity.backToTopImage.setVisibility(View.VISIBLE);
         } else if ((activity.backToTopImage.getVisibility() != View.GONE)
-                && (scrollY < ServiceFactory.getScrollThreshold(activity))) {
+                && (scrollY < ServiceFactory.getScreenHeight(activity))) {
             activity.backToTopImage.setVisibility(View.GONE);
         }
     }

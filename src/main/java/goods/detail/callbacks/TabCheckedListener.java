@@ -25,7 +25,7 @@ public class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             if (activity.initialized) {
                 return;
             }
-            activity.slideDetailsLayout.showFirstTab(true);
+            activity.slideDetailsLayout.close(true);
             activity.firstTabButton.setTextColor(activity.getResources().getColor(R.color.color_333));
             activity.secondTabButton.setTextColor(activity.getResources().getColor(R.color.color_black));
         } else {
@@ -35,7 +35,7 @@ public class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             }
             activity.firstTabButton.setTextColor(activity.getResources().getColor(R.color.color_black));
             activity.secondTabButton.setTextColor(activity.getResources().getColor(R.color.color_333));
-            activity.slideDetailsLayout.showSecondTab(true);
+            activity.slideDetailsLayout.open(true);
         }
     }
 }

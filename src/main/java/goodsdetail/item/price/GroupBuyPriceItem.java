@@ -11,8 +11,8 @@ import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
 import java.util.Date;
 
-import base.common.text.builder.RxHelper;
-import base.util.format.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 public class GroupBuyPriceItem implements PriceItem {
 
@@ -76,7 +76,7 @@ public class GroupBuyPriceItem implements PriceItem {
             String time = context.getResources().getString(R.string.remain_time) + ServiceFactory.formatDate(new Date(goodsDetail.getActivity().getEndTime() * 1000L), "");
             remainTime.setText(time);
         }
-        if (!ServiceFactory.isSamePrice(currGoodsSku.getGroupBuy().getMarkingPrice(), currGoodsSku.getGroupBuy().getSellingPrice())) {
+        if (!ServiceFactory.isMarkingPriceHigher(currGoodsSku.getGroupBuy().getMarkingPrice(), currGoodsSku.getGroupBuy().getSellingPrice())) {
 
             markingPrice.setVisibility(View.GONE);
         }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
-import base.common.text.builder.RxHelper;
-import base.util.format.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 public class LabeledPriceItem implements PriceItem {
 
@@ -70,7 +70,7 @@ public class LabeledPriceItem implements PriceItem {
             paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             paint.setAntiAlias(true);
         }
-        if (!ServiceFactory.isSamePrice(currGoodsSku.getMarkingPrice(), currGoodsSku.getSellingPrice())) {
+        if (!ServiceFactory.isMarkingPriceHigher(currGoodsSku.getMarkingPrice(), currGoodsSku.getSellingPrice())) {
 
             markingPrice.setVisibility(View.GONE);
         }

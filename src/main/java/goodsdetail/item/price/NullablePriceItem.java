@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
-import base.util.format.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class NullablePriceItem implements PriceItem {
 
@@ -72,7 +72,7 @@ public class NullablePriceItem implements PriceItem {
             paint.setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
             paint.setAntiAlias(true);
         }
-        if (!ServiceFactory.isSamePrice(currGoodsSku.getMarkingPrice(),currGoodsSku.getSellingPrice())) {
+        if (!ServiceFactory.isMarkingPriceHigher(currGoodsSku.getMarkingPrice(),currGoodsSku.getSellingPrice())) {
 
             markingPrice.setVisibility(View.GONE);
         }

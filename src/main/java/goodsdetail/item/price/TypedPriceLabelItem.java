@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
-import base.common.text.builder.RxHelper;
-import base.util.format.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 public class TypedPriceLabelItem implements PriceItem {
 
@@ -64,7 +64,7 @@ public class TypedPriceLabelItem implements PriceItem {
         TextPaint paint = markingPrice.getPaint();
         paint.setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
         paint.setAntiAlias(true);
-        if (!ServiceFactory.isSamePrice(currGoodsSku.getMarkingPrice(),currGoodsSku.getSellingPrice())) {
+        if (!ServiceFactory.isMarkingPriceHigher(currGoodsSku.getMarkingPrice(),currGoodsSku.getSellingPrice())) {
 
             markingPrice.setVisibility(View.GONE);
         }

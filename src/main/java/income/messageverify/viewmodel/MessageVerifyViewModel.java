@@ -12,11 +12,11 @@ import com.telrozo.hanwei.business.usercenter.income.messageverify.api.MessageVe
 import com.telrozo.hanwei.business.usercenter.income.messageverify.model.BankBean;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeIsBindBankCardBean;
 
-import e.c.a.a.RxHelper;
-import e.l.a.ServiceFactory;
-import e.t.b.LifecycleBinder;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * Each load method posts only successful payloads to its LiveData. Failures go to the caller's
@@ -45,7 +45,7 @@ public class MessageVerifyViewModel extends BaseViewModel {
         // The request is subscribed on IO and observed on main. The setValue calls below must run
         // on the main thread, so they depend on this order. The chain is bound to this view
         // model's lifecycle before subscribing.
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.createBankInfo(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.createBankInfo(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<IncomeIsBindBankCardBean> observer = new GeneralObserverSubscriber<IncomeIsBindBankCardBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -59,8 +59,8 @@ public class MessageVerifyViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
 
     /**
@@ -68,7 +68,7 @@ public class MessageVerifyViewModel extends BaseViewModel {
      */
     public void loadBank(final MessageVerifyRequestForm requestForm, final ErrorCallback callback) {
 
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.recognizeBankCard(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.recognizeBankCard(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<BankBean> observer = new GeneralObserverSubscriber<BankBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -81,8 +81,8 @@ public class MessageVerifyViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
 
     /**
@@ -91,7 +91,7 @@ public class MessageVerifyViewModel extends BaseViewModel {
      */
     public void loadBankCardInfo(final MessageVerifyRequestForm requestForm, final ErrorCallback callback) {
 
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.getBankInfoByNumber(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getBankInfoByNumber(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<BankCardInfoBean> observer = new GeneralObserverSubscriber<BankCardInfoBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -104,7 +104,7 @@ public class MessageVerifyViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
 }

@@ -7,10 +7,10 @@ import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeBean;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeInfoListBean;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeIsBindBankCardBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Income and withdrawal endpoints. Every call returns its payload wrapped in GeneralEntity.
@@ -24,16 +24,16 @@ public interface IncomeApi {
      * @param requestForm 请求参数
      * @return 返回baseBean
      */
-    @l_2("/v1_user_my/creditLog")
-    i_2<GeneralEntity<IncomeInfoListBean>> getCreditLog(@a_2 IncomeInfoListRequestForm requestForm);
+    @POST("/v1_user_my/creditLog")
+    Observable<GeneralEntity<IncomeInfoListBean>> getCreditLog(@Body IncomeInfoListRequestForm requestForm);
 
     /**
      * 用户中心-获取收入各项统计
      *
      * @return 返回baseBean
      */
-    @l_2("/v1_user_my/credit")
-    i_2<GeneralEntity<IncomeBean>> getCredit(@a_2 IncomeInfoListRequestForm requestForm);
+    @POST("/v1_user_my/credit")
+    Observable<GeneralEntity<IncomeBean>> getCredit(@Body IncomeInfoListRequestForm requestForm);
 
 
     /**
@@ -41,28 +41,28 @@ public interface IncomeApi {
      *
      * @return 返回baseBean
      */
-    @l_2("/v1_user_withdrawal/isBindBankCard")
-    i_2<GeneralEntity<IncomeIsBindBankCardBean>> isBindBankCard(@a_2 IncomeInfoListRequestForm requestForm);
+    @POST("/v1_user_withdrawal/isBindBankCard")
+    Observable<GeneralEntity<IncomeIsBindBankCardBean>> isBindBankCard(@Body IncomeInfoListRequestForm requestForm);
 
 
     /**
      * 获取提示
      * @return 返回baseBean
      */
-    @l_2("/v1_user_withdrawal/getHint")
-    i_2<GeneralEntity<CodePracticeBean>> getHint();
+    @POST("/v1_user_withdrawal/getHint")
+    Observable<GeneralEntity<CodePracticeBean>> getHint();
 
     /**
      * 标记已读
      * @return 返回baseBean
      */
-    @l_2("/v1_user_withdrawal/readHint")
-    i_2<GeneralEntity<Boolean>> readHint(@a_2 ReadHintForm readHintForm);
+    @POST("/v1_user_withdrawal/readHint")
+    Observable<GeneralEntity<Boolean>> readHint(@Body ReadHintForm readHintForm);
 
     /**
      * Takes no request form, unlike the other user_my calls. Its payload is posted to
      * ewalletConfigLiveData.
      */
-    @l_2("/v1_user_my/getEwalletConfig")
-    i_2<GeneralEntity<EwalletConfigBean>> getEwalletConfig();
+    @POST("/v1_user_my/getEwalletConfig")
+    Observable<GeneralEntity<EwalletConfigBean>> getEwalletConfig();
 }

@@ -2,7 +2,7 @@ package income.myincome.ui;
 
 import android.view.View;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RechargeClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public class RechargeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The charge screen must read the config as a Parcelable under
         // "income_recharge_config_info_key".
-        a_2.a().a("/view/charge")
+        ARouter.getInstance().build("/view/charge")
                 .withParcelable("income_recharge_config_info_key",activity.ewalletConfig)
                 .navigation();
     }

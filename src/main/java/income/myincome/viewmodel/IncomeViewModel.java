@@ -15,11 +15,11 @@ import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeBean;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeInfoListBean;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeIsBindBankCardBean;
 
-import e.c.a.a.RxHelper;
-import e.l.a.ServiceFactory;
-import e.t.b.LifecycleBinder;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * One LiveData per endpoint. Success posts the payload. Failure goes to the caller's ErrorCallback
@@ -52,7 +52,7 @@ public class IncomeViewModel extends BaseViewModel {
 
         // Subscribe on IO, then observe on main. setValue below must run on the main thread, so
         // this order matters. The subscription is bound to this view model's lifecycle.
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.isBindBankCard(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.isBindBankCard(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<IncomeIsBindBankCardBean> observer = new GeneralObserverSubscriber<IncomeIsBindBankCardBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -66,8 +66,8 @@ public class IncomeViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
 
 
@@ -76,7 +76,7 @@ public class IncomeViewModel extends BaseViewModel {
      */
     public void loadCreditLog(final IncomeInfoListRequestForm requestForm, final ErrorCallback callback) {
 
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.getCreditLog(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getCreditLog(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<IncomeInfoListBean> observer = new GeneralObserverSubscriber<IncomeInfoListBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -90,8 +90,8 @@ public class IncomeViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
 
     /**
@@ -99,7 +99,7 @@ public class IncomeViewModel extends BaseViewModel {
      */
     public void loadCredit(final IncomeInfoListRequestForm requestForm, final ErrorCallback callback) {
 
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.getCredit(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getCredit(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<IncomeBean> observer = new GeneralObserverSubscriber<IncomeBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -112,8 +112,8 @@ public class IncomeViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
 
     /**
@@ -122,7 +122,7 @@ public class IncomeViewModel extends BaseViewModel {
      */
     public void loadEwalletConfig(final ErrorCallback callback) {
 
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.getEwalletConfig())).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getEwalletConfig())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<EwalletConfigBean> observer = new GeneralObserverSubscriber<EwalletConfigBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -135,8 +135,8 @@ public class IncomeViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
 
 
@@ -146,7 +146,7 @@ public class IncomeViewModel extends BaseViewModel {
      */
     public void loadCodePractice() {
 
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.getHint())).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getHint())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<CodePracticeBean> observer = new GeneralObserverSubscriber<CodePracticeBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -158,8 +158,8 @@ public class IncomeViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
     /**
      * Fire-and-forget: both the result and any failure are discarded, so the caller never learns
@@ -169,7 +169,7 @@ public class IncomeViewModel extends BaseViewModel {
         ReadHintForm readHintForm=new ReadHintForm();
         readHintForm.setVersion(version);
 
-        Object proxy = RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.readHint(readHintForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.readHint(readHintForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<Boolean> observer = new GeneralObserverSubscriber<Boolean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -180,7 +180,7 @@ public class IncomeViewModel extends BaseViewModel {
             }
         };
         // 绑定生命周期后订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observer);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(observer);
     }
 }

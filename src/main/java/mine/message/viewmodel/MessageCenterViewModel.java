@@ -9,12 +9,11 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.message.mine.api.MessageCenterForm;
 import com.telrozo.hanwei.business.message.mine.model.MessageCenterBean;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
-import e.c.a.a.a_2;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.message.center.api.MessageCenterApi;
 
@@ -46,10 +45,10 @@ public class MessageCenterViewModel extends BaseViewModel {
         messageType.add("3");
         messageType.add("4");
         messageType.add("5");
-        // The request is wrapped by a_2 and bound to this view model through c$f before anything
-        // subscribes. The result is cast to c_2 below, so a different type here throws
+        // The request is wrapped by RxHelper and bound to this view model through AutoDispose before anything
+        // subscribes. The result is cast to ObservableSubscribeProxy below, so a different type here throws
         // ClassCastException.
-        Object o = a_2.b(a_2.a(api.getMessageCenter(form))).a(c$f.a(this));
+        Object o = RxHelper.handleResult(RxHelper.applySchedulers(api.getMessageCenter(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber(){
                     @Override
                     public void handleServerFailure(Throwable e, int code, String msg) {
@@ -63,8 +62,8 @@ public class MessageCenterViewModel extends BaseViewModel {
                     }
                 };
         // subscribe through the lifecycle-scoped proxy
-        c_2 proxy = (c_2) o;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) o;
+        proxy.subscribe(subscriber);
     }
 
 }

@@ -18,9 +18,9 @@ import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.telrozo.hanwei.business.order.confirmorder.model.OrderConfirmShopNewBean;
 import com.telrozo.hanwei.business.order.confirmorder.model.OrderCreateForm;
 import com.telrozo.hanwei.widget.TagTextView;
-import com.umeng.umzid.R;
+import com.telrozo.hanwei.R;
 
-import app.common.util.text.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
 
 import java.text.SimpleDateFormat;
@@ -139,7 +139,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
         ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();
         imageBuilder.target = holder.goodsImage;
         imageBuilder.url = shopList.get(posn).getPicUrl();
-        imageBuilder.placeholderResId = R.drawable.default_goods_common;
+        imageBuilder.placeholder = R.drawable.default_goods_common;
         imageBuilder.build().submit();
         if (TextUtils.isEmpty(shopList.get(posn).getCornerImg())) {
             holder.cornerImage.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.pay.model.PreparePayResultBean;
 
-import app.lib.pay.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class PayResultObserver implements Observer<PreparePayResultBean> {
     public final OrderConfirmActivity activity;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.confirmorder.model.OrderConfirmShopNewBean;
 
-import e.c.a.a.a_2;
+import common.rx.RxHelper;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ShopItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ShopItemHolder holder = (ShopItemHolder) viewHolder;
         holder.nameView.setText(this.items.get(i).getGoodsName());
-        holder.quantityView.setText(this.context.getString(R.string.order_confirm_quantity, new Object[]{a_2.a(this.items.get(i).getQty(), "")}));
+        holder.quantityView.setText(this.context.getString(R.string.order_confirm_quantity, new Object[]{RxHelper.concat(this.items.get(i).getQty(), "")}));
         // The three colors are set on every bind, so a recycled holder always ends up with the
         // same colors.
         holder.priceView.setTextColor(-6710887);

@@ -16,10 +16,10 @@ import com.telrozo.hanwei.business.order.confirmorder.model.OrderConfirmShopNewB
 import com.telrozo.hanwei.business.order.confirmorder.model.OrderCreatBean;
 import com.telrozo.hanwei.business.order.confirmorder.model.OrderCreateForm;
 
-import common.autobind.RequestObservable;
-import common.autobind.RequestPair;
+import app.request.RequestObservable;
+import app.request.RequestPair;
 import common.lifecycle.LifecycleBinder;
-import common.network.ServiceFactory;
+import app.util.ServiceFactory;
 import common.rx.RxHelper;
 import order.confirm.api.OrderConfirmApi;
 
@@ -39,7 +39,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
     public MutableLiveData<OrderConfirmBean> orderConfirmLiveData = new MutableLiveData<>();
     public MutableLiveData<OrderCreatBean> orderCreateLiveData = new MutableLiveData<>();
     public MutableLiveData<MatchCouponBean> matchCouponLiveData = new MutableLiveData<>();
-    public OrderConfirmApi orderApi = ServiceFactory.getService(OrderConfirmApi.class);
+    public OrderConfirmApi orderApi = ServiceFactory.create(OrderConfirmApi.class);
 
     public ConfirmOrderViewModel(Application application) {
         super(application);
@@ -51,9 +51,9 @@ public class ConfirmOrderViewModel extends BaseViewModel {
     public void requestOrderConfirm(OrderConfirmForm orderConfirmForm, OnErrorListener onErrorListener) {
         // Every request follows the same pattern: unwrap and apply through RxHelper, bind with
         // LifecycleBinder to this view model, then subscribe through RequestObservable.
-        RequestPair requestPair = (RequestPair) RxHelper.unwrapResult(RxHelper.apply(orderApi.confirmProducts(orderConfirmForm)))
-                .bind(LifecycleBinder.bind(this));
-        new RequestObservable<>(requestPair.upstream, requestPair.scopeHolder.scope)
+        RequestPair requestPair = (RequestPair) RxHelper.handleResult(RxHelper.applySchedulers(orderApi.confirmProducts(orderConfirmForm)))
+                .as(LifecycleBinder.bind(this));
+        new RequestObservable<>(requestPair.upstream, requestPair.scope)
                 .subscribe(new GeneralObserverSubscriber<OrderConfirmBean>(){
 
                     @Override
@@ -76,9 +76,9 @@ public class ConfirmOrderViewModel extends BaseViewModel {
      * 生成订单
      */
     public void createOrder(OrderCreateForm orderCreateForm, OnErrorListener onErrorListener) {
-        RequestPair requestPair = (RequestPair) RxHelper.unwrapResult(RxHelper.apply(orderApi.createOrder(orderCreateForm)))
-                .bind(LifecycleBinder.bind(this));
-        new RequestObservable<>(requestPair.upstream, requestPair.scopeHolder.scope)
+        RequestPair requestPair = (RequestPair) RxHelper.handleResult(RxHelper.applySchedulers(orderApi.createOrder(orderCreateForm)))
+                .as(LifecycleBinder.bind(this));
+        new RequestObservable<>(requestPair.upstream, requestPair.scope)
                 .subscribe(new GeneralObserverSubscriber<OrderCreatBean>(){
 
                     @Override
@@ -100,9 +100,9 @@ public class ConfirmOrderViewModel extends BaseViewModel {
      * 匹配订单可用优惠券
      */
     public void requestMatchCoupon(MatchCouponForm param, OnErrorListener onErrorListener) {
-        RequestPair requestPair = (RequestPair) RxHelper.unwrapResult(RxHelper.apply(orderApi.matchCoupons(param)))
-                .bind(LifecycleBinder.bind(this));
-        new RequestObservable<>(requestPair.upstream, requestPair.scopeHolder.scope)
+        RequestPair requestPair = (RequestPair) RxHelper.handleResult(RxHelper.applySchedulers(orderApi.matchCoupons(param)))
+                .as(LifecycleBinder.bind(this));
+        new RequestObservable<>(requestPair.upstream, requestPair.scope)
                 .subscribe(new GeneralObserverSubscriber<MatchCouponBean>() {
 
                     @Override

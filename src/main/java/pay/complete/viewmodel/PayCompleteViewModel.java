@@ -20,9 +20,8 @@ import com.telrozo.hanwei.business.pay.paycomplete.model.PayStatusBean;
 import app.cart.api.CartApi;
 import common.lifecycle.LifecycleBinder;
 import common.rx.RxHelper;
-import e.u.a.c_2;
-import e.u.a.g_2;
-import network.ServiceFactory;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import app.util.ServiceFactory;
 import app.pay.api.PayApi;
 
 /**
@@ -69,7 +68,7 @@ public class PayCompleteViewModel extends BaseViewModel {
     }
     //加载活动Banner
     public void loadActivityBanner(){
-        Object observable = RxHelper.schedule(RxHelper.transform(payApi.getBannerConfig())).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(payApi.getBannerConfig())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object o) {
@@ -88,13 +87,13 @@ public class PayCompleteViewModel extends BaseViewModel {
 
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     //加载鲜时配送
     public void loadFreshTrack(){
-        Object observable = RxHelper.schedule(RxHelper.transform(payApi.getFreshTrack())).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(payApi.getFreshTrack())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object o) {
@@ -107,17 +106,17 @@ public class PayCompleteViewModel extends BaseViewModel {
 
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
     /**
      *
      * 加载开奖
      * @param listener 异常监听器
      */
-    public void loadLucky(BaseViewModel.OnErrorListener listener){
+    public void requestLottery(BaseViewModel.OnErrorListener listener){
         // The listener is required. A server failure calls it without a null check.
-        Object observable = RxHelper.schedule(RxHelper.transform(payApi.runLottery())).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(payApi.runLottery())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object o) {
@@ -130,8 +129,8 @@ public class PayCompleteViewModel extends BaseViewModel {
                 listener.onError(e, code ,msg);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
     /**
      *
@@ -142,7 +141,7 @@ public class PayCompleteViewModel extends BaseViewModel {
         PayStatusForm form = new PayStatusForm();
         // The order number is sent as the form's ono field.
         form.setOno(orderNumber);
-        Object observable = RxHelper.schedule(RxHelper.transform(payApi.noticePay(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(payApi.noticePay(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object o) {
@@ -156,8 +155,8 @@ public class PayCompleteViewModel extends BaseViewModel {
                 listener.onError(e, code ,msg);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     //领取支付优惠券
@@ -168,7 +167,7 @@ public class PayCompleteViewModel extends BaseViewModel {
         // The same type 2 is sent by loadPayCoupons.
         form.setType(2);
 
-        Object observable = RxHelper.schedule(RxHelper.transform(payApi.bulkReceiveCoupons(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(payApi.bulkReceiveCoupons(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object o) {
@@ -183,8 +182,8 @@ public class PayCompleteViewModel extends BaseViewModel {
 
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
 
     }
 
@@ -195,7 +194,7 @@ public class PayCompleteViewModel extends BaseViewModel {
         form.setType(2);
         // The order id is sent as dataId, alongside the same type 2 used when receiving.
         form.setDataId(orderId);
-        Object observable = RxHelper.schedule(RxHelper.transform(payApi.getCouponsByCondition(form))).a(LifecycleBinder.bind(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(payApi.getCouponsByCondition(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object o) {
@@ -208,8 +207,8 @@ public class PayCompleteViewModel extends BaseViewModel {
 
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
 }

@@ -4,16 +4,16 @@ import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.prize.prizelist.model.PrizeListBean;
 import com.telrozo.hanwei.business.prize.prizelist.model.api.PrizeListFrom;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PrizeListApi {
 
     /**
      * The form carries page and pageSize, which PrizeListViewModel.loadPrizeList sets.
      */
-    @l_2("/v1_activity_lottery/userLotteryAward")
-    i_2<GeneralEntity<PrizeListBean>> fetchPrizeList(@a_2 PrizeListFrom from);
+    @POST("/v1_activity_lottery/userLotteryAward")
+    Observable<GeneralEntity<PrizeListBean>> fetchPrizeList(@Body PrizeListFrom from);
 }

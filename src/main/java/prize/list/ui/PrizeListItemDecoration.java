@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrozo.hanwei.business.prize.prizelist.ui.PrizeListActivity;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Adds a fixed top gap above every item, the first one included.
@@ -24,6 +24,6 @@ public class PrizeListItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Converts 10 dp to pixels using the activity's screen density.
-        outRect.set(0, ServiceFactory.dpToPx(activity, 10.0F), 0, 0);
+        outRect.set(0, ServiceFactory.dp2px(activity, 10.0F), 0, 0);
     }
 }

@@ -11,10 +11,9 @@ import com.telrozo.hanwei.business.prize.prizelist.model.PrizeListBean;
 import com.telrozo.hanwei.business.prize.prizelist.model.api.PrizeListFrom;
 
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import prize.list.api.PrizeListApi;
 
@@ -37,7 +36,7 @@ public class PrizeListViewModel extends BaseViewModel {
         // PrizeListObserver treats any page shorter than 20 as the last page, so these two values
         // must change together.
         from.setPageSize(20);
-        Object observable = RxHelper.schedule(RxHelper.wrap(api.fetchPrizeList(from))).a(c$f.a(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchPrizeList(from))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {
@@ -51,7 +50,7 @@ public class PrizeListViewModel extends BaseViewModel {
             }
         };
         // subscribe through the lifecycle-bound proxy
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 }

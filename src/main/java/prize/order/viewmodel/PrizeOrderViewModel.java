@@ -12,11 +12,10 @@ import com.telrozo.hanwei.business.order.confirmorder.model.OrderCreateForm;
 import com.telrozo.hanwei.business.prize.prizereceive.api.PrizeReceiveForm;
 import com.telrozo.hanwei.business.prize.prizereceive.model.PrizeReceiveBean;
 
-import e.c.a.a.RxHelper;
-import e.l.a.ServiceFactory;
-import e.t.b.LifecycleBinder;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import order.confirm.api.OrderConfirmApi;
 import prize.receive.api.PrizeReceiveApi;
@@ -43,8 +42,8 @@ public class PrizeOrderViewModel extends BaseViewModel {
         form.setApplyId(applyId);
         form.setSkuId(skuId);
 
-        Object scoped = RxHelper.observeOnMain(RxHelper.subscribeOnIo(prizeApi.receivePrize(form)))
-                .a(LifecycleBinder.bind(PrizeOrderViewModel.this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(prizeApi.receivePrize(form)))
+                .as(LifecycleBinder.bind(PrizeOrderViewModel.this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(@NonNull Throwable e, int errType, String message) {
@@ -62,8 +61,8 @@ public class PrizeOrderViewModel extends BaseViewModel {
                     }
                 };
         // subscribe through the lifecycle-scoped proxy's source and scope
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
 
     }
 
@@ -72,8 +71,8 @@ public class PrizeOrderViewModel extends BaseViewModel {
      * orderCreatLiveData instead.
      */
     public void createOrder(OrderCreateForm model, OnErrorListener listener){
-        Object scoped = RxHelper.observeOnMain(RxHelper.subscribeOnIo(orderApi.createOrder(model)))
-                .a(LifecycleBinder.bind(PrizeOrderViewModel.this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(orderApi.createOrder(model)))
+                .as(LifecycleBinder.bind(PrizeOrderViewModel.this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(@NonNull Throwable throwable, int errCode, String msg) {
@@ -88,7 +87,7 @@ public class PrizeOrderViewModel extends BaseViewModel {
                     }
                 };
         // subscribe through the lifecycle-scoped proxy's source and scope
-        c_2 proxy = (c_2) scoped;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scoped;
+        proxy.subscribe(subscriber);
     }
 }

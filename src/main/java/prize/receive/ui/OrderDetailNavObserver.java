@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.telrozo.hanwei.business.order.confirmorder.model.OrderCreatBean;
 import com.telrozo.hanwei.business.prize.prizereceive.ui.PrizeReceiveActivity;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OrderDetailNavObserver implements Observer {
 
@@ -24,7 +24,7 @@ public class OrderDetailNavObserver implements Observer {
         activity.hideCommonLoading();
         // Carries the created order's ono and asks for a return to main. The receiving screen
         // reads these extras by these exact keys.
-        a_2.a().a("/view/orderDetail")
+        ARouter.getInstance().build("/view/orderDetail")
                 .withString("ono", bean.getOno())
                 .withBoolean("key_need_to_main", true)
                 .navigation();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.search.ui.SearchActivity;
 
-import e.l.a.SpHelper;
+import app.common.util.SpHelper;
 
 public class ClearHistoryClickListener implements View.OnClickListener {
 

@@ -10,7 +10,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.search.model.SearchHotKeywordListBean;
 import com.telrozo.hanwei.business.search.ui.SearchActivity;
 
-import e.k.a.a.g.l.TagAdapter;
+import com.aldetec.hanwei.common.widgets.flowlayout.TagAdapter;
 
 import java.util.List;
 

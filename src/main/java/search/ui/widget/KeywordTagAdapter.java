@@ -7,7 +7,7 @@ import com.aldetec.hanwei.common.widgets.flowlayout.FlowLayout;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.search.ui.SearchActivity;
 
-import e.k.a.a.g.l.TagAdapter;
+import com.aldetec.hanwei.common.widgets.flowlayout.TagAdapter;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.search.ui.SearchActivity;
 
-import e.l.a.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class SearchBackClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class SearchBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hide the keyboard before finishing, while the edit field's window is still present.
-        ServiceFactory.hideKeyboard(activity, activity.searchEdit.getEditext());
+        ServiceFactory.hideSoftInput(activity, activity.searchEdit.getEditext());
         activity.finish();
     }
 }

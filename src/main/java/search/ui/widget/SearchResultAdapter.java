@@ -72,11 +72,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Has no methods. SearchResultClickListener only checks it for null and casts it to the
-     * activity's listener.
+     * Receives the position of the tapped suggestion.
      */
     public interface OnItemClickListener{
-
+        void onClick(int position);
     }
 
 }

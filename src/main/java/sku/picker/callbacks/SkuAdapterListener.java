@@ -8,13 +8,17 @@ import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickerConte
  */
 public class SkuAdapterListener implements SkuPickerAdapter.OnAdapterActionListener {
 
-    /**
-     * Only keeps a reference to the SKU list fragment. This class declares no handler of its own.
-     */
     public final SkuPickerContentSkuListFragment fragment;
 
     public SkuAdapterListener(SkuPickerContentSkuListFragment fragment) {
         this.fragment = fragment;
     }
 
+    /**
+     * Hands the tapped spec value to the SKU list fragment.
+     */
+    @Override
+    public void onItemSelected(int packagePosition, int itemPosition) {
+        fragment.onItemSelected(packagePosition, itemPosition);
+    }
 }

@@ -8,8 +8,8 @@ import com.aldetec.hanwei.common.widgets.flowlayout.FlowLayout;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
-import rx.RxHelper;
-import widget.ui.tag.TagAdapter;
+import common.rx.RxHelper;
+import com.aldetec.hanwei.common.widgets.flowlayout.TagAdapter;
 
 import java.util.List;
 

@@ -58,7 +58,7 @@ public class SkuQuantityWatcher implements TextWatcher {
             // A limit of 0 or less means no cap. Above the limit the value is clamped and the text
             // rewritten, e.g. limit 5 and input 8 gives 5.
             if (dialog.purchaseLimit > 0 && value > dialog.purchaseLimit) {
-                if (dialog.skuActivityHelper.isGroupBuy()) {
+                if (dialog.skuActivityHelper.isGroupBuying()) {
                     dialog.showCommonToast(dialog.getString(R.string.limit_goods_purchase_number, dialog.purchaseLimit));
                 } else {
                     dialog.showCommonToast(dialog.getString(R.string.goods_purchase_limit, dialog.purchaseLimit));

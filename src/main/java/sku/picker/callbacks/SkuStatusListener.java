@@ -20,7 +20,7 @@ public class SkuStatusListener implements SkuPickerContentSkuListFragment.OnSkuS
     public void onSkuSelected(boolean sku_status, long skuId, long spuId) {
         String msg = "status : " + sku_status
                 + "---- skuId : " + skuId;
-        Logger.rootLogger.logError(msg);
+        Logger.logError(msg);
         // An unavailable SKU only disables the bottom actions. An available one either reloads the
         // goods detail or refreshes the bottom.
         if (sku_status) {
@@ -32,7 +32,7 @@ public class SkuStatusListener implements SkuPickerContentSkuListFragment.OnSkuS
                 SkuPickDialog.requestGoodsDetail(dialog, skuId, spuId);
             } else {
                 //有团购活动时 判断团购 key
-                if (dialog.skuActivityHelper.isGroupBuy()) {
+                if (dialog.skuActivityHelper.isGroupBuying()) {
                     // Under group buy, spuId is compared with the current group-buy key, so a
                     // changed key reloads even for the same SKU.
                     if (dialog.goodsDetail.getCurrGoodsSku().getGroupBuy().getKey() != spuId) {

@@ -13,11 +13,11 @@ import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.model.GoodsDetail
 import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.model.ReqBargainForm;
 
 import app.goods.detail.api.GoodsDetailApi;
-import lifecycle.LifecycleBinder;
-import network.request.RequestObservable;
-import network.request.RequestPair;
-import rx.RxHelper;
-import service.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
+import app.request.RequestObservable;
+import app.request.RequestPair;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 /**
  * sku 的ViewModel
@@ -43,12 +43,12 @@ public class SkuViewModel extends BaseViewModel {
     public void addToCart(ReqGoodsDetailAddCartForm form, ErrorCallback errorCallback) {
         // Runs on the IO scheduler and delivers on the main thread, bound to this view model's
         // lifecycle. The cast relies on what LifecycleBinder.bind returns.
-        RequestPair pair = (RequestPair) RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.addToCart(form))).as(LifecycleBinder.bind(this));
-        new RequestObservable<>(pair.upstream, pair.converter.scope).subscribe(new GeneralObserverSubscriber<GoodsDetailAddCartBean>() {
+        RequestPair pair = (RequestPair) RxHelper.handleResult(RxHelper.applySchedulers(api.addToCart(form))).as(LifecycleBinder.bind(this));
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(new GeneralObserverSubscriber<GoodsDetailAddCartBean>() {
             @Override
             public void handleServerFailure(Throwable e, int rspCode, String rspMsg) {
                 // errorCallback is called without a null check, so callers must pass one.
-                errorCallback.onServerFailure(e, rspCode, rspMsg);
+                errorCallback.onError(e, rspCode, rspMsg);
             }
 
             @Override
@@ -64,11 +64,11 @@ public class SkuViewModel extends BaseViewModel {
      */
     public void requestBargain(ReqBargainForm form, ErrorCallback errorCallback) {
         // Same pipeline as addToCart, with the result going to bargainResult.
-        RequestPair pair = (RequestPair) RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.sponsorBargain(form))).as(LifecycleBinder.bind(this));
-        new RequestObservable<>(pair.upstream, pair.converter.scope).subscribe(new GeneralObserverSubscriber<GoodsDetailBargainBean>() {
+        RequestPair pair = (RequestPair) RxHelper.handleResult(RxHelper.applySchedulers(api.sponsorBargain(form))).as(LifecycleBinder.bind(this));
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(new GeneralObserverSubscriber<GoodsDetailBargainBean>() {
             @Override
             public void handleServerFailure(Throwable e, int rspCode, String rspMsg) {
-                errorCallback.onServerFailure(e, rspCode, rspMsg);
+                errorCallback.onError(e, rspCode, rspMsg);
             }
 
             @Override

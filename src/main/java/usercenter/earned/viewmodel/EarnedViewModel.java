@@ -12,9 +12,8 @@ import com.telrozo.hanwei.business.usercenter.earned.model.UserEarnInfoForm;
 
 import app.util.ServiceFactory;
 import common.rx.RxHelper;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import earned.api.EarnedInfoApi;
 
@@ -36,7 +35,7 @@ public class EarnedViewModel extends BaseViewModel {
      */
     public void loadEarnedInfo(UserEarnInfoForm reqForm, final OnErrorListener errorListener) {
         // Request runs on the io thread, result is delivered on the main thread and bound to this view model's scope
-        Object result = RxHelper.mainThread(RxHelper.ioThread(earnedApi.loadEarnedInfo(reqForm))).a(c$f.a(this));
+        Object result = RxHelper.handleResult(RxHelper.applySchedulers(earnedApi.loadEarnedInfo(reqForm))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -53,7 +52,7 @@ public class EarnedViewModel extends BaseViewModel {
                         earnedInfo.setValue(earned);
                     }
                 };
-        c_2 proxy = (c_2) result;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) result;
+        proxy.subscribe(subscriber);
     }
 }

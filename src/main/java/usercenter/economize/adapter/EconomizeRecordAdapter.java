@@ -53,7 +53,7 @@ public class EconomizeRecordAdapter extends RecyclerView.Adapter{
         } else {
             recordViewHolder.totalPrefixText.setText(records.get(position).getTotalPrefix());
         }
-        recordViewHolder.totalText.setText(ServiceFactory.formatMoney(context, records.get(position).getTotal(), 13f, 13f));
+        recordViewHolder.totalText.setText(ServiceFactory.formatAmount(context, records.get(position).getTotal(), 13f, 13f));
     }
 
     @NonNull

@@ -13,9 +13,8 @@ import com.telrozo.hanwei.business.usercenter.economize.model.EconomizeRecordFor
 
 import app.util.ServiceFactory;
 import common.rx.RxHelper;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import usercenter.economize.api.EconomizeApi;
 
@@ -37,7 +36,7 @@ public class EconomizeViewModel extends BaseViewModel {
      * errorListener must be non-null when a failure arrives, because it is called without a check.
      */
     public void loadTimeTotal( final OnErrorListener errorListener) {
-        Object result = RxHelper.mainThread(RxHelper.ioThread(economizeApi.fetchTimeTotal())).a(c$f.a(this));
+        Object result = RxHelper.handleResult(RxHelper.applySchedulers(economizeApi.fetchTimeTotal())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -51,8 +50,8 @@ public class EconomizeViewModel extends BaseViewModel {
                         timeTotal.setValue((EconomizeBean)o);
                     }
                 };
-        c_2 proxy = (c_2) result;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) result;
+        proxy.subscribe(subscriber);
     }
 
 
@@ -63,7 +62,7 @@ public class EconomizeViewModel extends BaseViewModel {
     public void loadRecords(int page, final OnErrorListener errorListener) {
         EconomizeRecordForm form = new EconomizeRecordForm();
         form.setPage(page);
-        Object result = RxHelper.mainThread(RxHelper.ioThread(economizeApi.fetchRecords(form))).a(c$f.a(this));
+        Object result = RxHelper.handleResult(RxHelper.applySchedulers(economizeApi.fetchRecords(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -77,7 +76,7 @@ public class EconomizeViewModel extends BaseViewModel {
                         recordList.setValue((EconomizeRecordBean)o);
                     }
                 };
-        c_2 proxy = (c_2) result;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) result;
+        proxy.subscribe(subscriber);
     }
 }

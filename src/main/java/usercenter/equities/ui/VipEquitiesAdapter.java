@@ -70,13 +70,13 @@ public class VipEquitiesAdapter extends RecyclerView.Adapter{
                    llContent.setPadding(0,0,0,0);
                } else {
                    // 当列表为偶数列时，后面两行加高度
-                   llContent.setPadding(0,0,0,ServiceFactory.dpToPx(context, 55f));
+                   llContent.setPadding(0,0,0,ServiceFactory.dp2px(context, 55f));
                }
 
            } else {
                // 当列表为奇数列时，最后一行加高度
                if (newPosition == goodsList.size() - 1){
-                   llContent.setPadding(0,0,0,ServiceFactory.dpToPx(context, 55f));
+                   llContent.setPadding(0,0,0,ServiceFactory.dp2px(context, 55f));
                } else {
                    llContent.setPadding(0,0,0,0);
                }
@@ -88,7 +88,7 @@ public class VipEquitiesAdapter extends RecyclerView.Adapter{
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = goodsImg;
                 builder.url = listBean.getImgUrl();
-                builder.placeHolder = R.mipmap.vip_equities_goods_default_img;
+                builder.placeholder = R.mipmap.vip_equities_goods_default_img;
                 builder.build().submit();
             }
             TextView tvEarn = (TextView) goodsViewHolder.getView(R.id.activity_index_goods_earn);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.ServiceFactory;
+import app.util.ServiceFactory;
 
 import com.aldetec.hanwei.common.base.model.BaseBean;
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
@@ -13,12 +13,11 @@ import com.telrozo.hanwei.business.usercenter.point.givepoint.model.CancelRedPac
 import com.telrozo.hanwei.business.usercenter.point.givepoint.model.GivePointBean;
 import com.telrozo.hanwei.business.usercenter.point.givepoint.model.SendRedPacketRequestForm;
 
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import helper.rx.RxHelper;
+import common.rx.RxHelper;
 
-import lifecycle.LifecycleBinder;
+import common.lifecycle.LifecycleBinder;
 
 import app.point.send.network.RedPacketApi;
 
@@ -31,7 +30,7 @@ public class GivePointViewModel extends BaseViewModel {
     /**
      * Created once per view model and shared by all three requests.
      */
-    public RedPacketApi api = ServiceFactory.createService(RedPacketApi.class);
+    public RedPacketApi api = ServiceFactory.create(RedPacketApi.class);
 
     public MutableLiveData<GivePointBean> giveResult = new MutableLiveData<>();
     public MutableLiveData<BaseBean> sendResult = new MutableLiveData<>();
@@ -48,9 +47,9 @@ public class GivePointViewModel extends BaseViewModel {
     public void sendRedPacket(SendRedPacketRequestForm model, final OnErrorListener callback){
         // The work runs on the IO scheduler and is delivered on the main thread, so setValue on
         // LiveData below is legal. It is bound to this view model's lifecycle.
-        Object proxy = RxHelper.observeOnMain(
-                RxHelper.subscribeOnIo(api.createDirectRedPacket(model))
-        ).a(
+        Object proxy = RxHelper.handleResult(
+                RxHelper.applySchedulers(api.createDirectRedPacket(model))
+        ).as(
                 LifecycleBinder.bind(this)
         );
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
@@ -67,8 +66,8 @@ public class GivePointViewModel extends BaseViewModel {
             }
         };
         // subscribe through the lifecycle-bound proxy
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -76,9 +75,9 @@ public class GivePointViewModel extends BaseViewModel {
      * to giveResult.
      */
     public void givePoint(SendRedPacketRequestForm model, final OnErrorListener callback){
-        Object proxy = RxHelper.observeOnMain(
-                RxHelper.subscribeOnIo(api.createGroupRedPacket(model))
-        ).a(
+        Object proxy = RxHelper.handleResult(
+                RxHelper.applySchedulers(api.createGroupRedPacket(model))
+        ).as(
                 LifecycleBinder.bind(this)
         );
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
@@ -93,8 +92,8 @@ public class GivePointViewModel extends BaseViewModel {
             }
         };
         // subscribe through the lifecycle-bound proxy
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -102,15 +101,15 @@ public class GivePointViewModel extends BaseViewModel {
      * CancelRedPacketSubscriber.
      */
     public void cancelRedPacket(CancelRedPacketRequestForm model){
-        Object proxy = RxHelper.observeOnMain(
-                RxHelper.subscribeOnIo(api.cancelRedPacket(model))
-        ).a(
+        Object proxy = RxHelper.handleResult(
+                RxHelper.applySchedulers(api.cancelRedPacket(model))
+        ).as(
                 LifecycleBinder.bind(this)
         );
         CancelRedPacketSubscriber subscriber = new CancelRedPacketSubscriber(this);
         // subscribe through the lifecycle-bound proxy
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ServiceFactory;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
@@ -54,7 +54,7 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
         }
         {
             ImageRequest.ImageRequestBuilder b = new ImageRequest.ImageRequestBuilder();
-            b.view = viewHolder.avatar;
+            b.target = viewHolder.avatar;
             b.url = packet.getReceivedImgUrl();
             b.placeholder = 2131230994;
             // The avatar loads asynchronously. The placeholder shows until the URL resolves or
@@ -71,13 +71,13 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
         if (packet.getIsLucky() == 1) {
             viewHolder.amountText.setTextColor(ContextCompat.getColor(activity, 2131099807));
 
-            // Sized text is built, then turned back into a plain string for formatNumber. Any
+            // Sized text is built, then turned back into a plain string for removeDecimal. Any
             // spans it carried are lost.
             CharSequence amount = ServiceFactory
-                    .buildSizedText(activity, String.valueOf(packet.getReceivedAmount()), 12, 12);
+                    .formatAmount(activity, String.valueOf(packet.getReceivedAmount()), 12, 12);
             viewHolder.amountText.setText(
                     ServiceFactory
-                            .formatNumber(amount.toString())
+                            .removeDecimal(amount.toString())
                             + " " + activity.getResources()
                                              .getString(2131757139)
             );
@@ -89,10 +89,10 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
             viewHolder.amountText.setTextColor(ContextCompat.getColor(activity, 2131099729));
 
             CharSequence amount = ServiceFactory
-                    .buildSizedText(activity, String.valueOf(packet.getReceivedAmount()), 12, 12);
+                    .formatAmount(activity, String.valueOf(packet.getReceivedAmount()), 12, 12);
             viewHolder.amountText.setText(
                     ServiceFactory
-                            .formatNumber(amount.toString())
+                            .removeDecimal(amount.toString())
                             + " " + activity.getResources()
                                             .getString(2131757139)
             );

@@ -2,13 +2,13 @@ package usercenter.givepointdetail.ui;
 
 import com.telrozo.hanwei.business.usercenter.point.givepointdetail.ui.GivePointDetailActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler. It pages forward only while the server reports more items.
  */
-public class GivePointDetailLoadMoreListener implements b_2 {
+public class GivePointDetailLoadMoreListener implements OnLoadMoreListener {
 
     public final GivePointDetailActivity activity;
 
@@ -17,7 +17,7 @@ public class GivePointDetailLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With 20 items held and a total of 20, no request is sent. With 20 of 35, page goes up by
         // one.
         if (
@@ -27,7 +27,7 @@ public class GivePointDetailLoadMoreListener implements b_2 {
 
             GivePointDetailActivity.reloadPage(activity);
         } else {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -2,13 +2,13 @@ package usercenter.givepointdetail.ui;
 
 import com.telrozo.hanwei.business.usercenter.point.givepointdetail.ui.GivePointDetailActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler. It always restarts from the first page.
  */
-public class GivePointDetailRefreshListener implements c_2 {
+public class GivePointDetailRefreshListener implements OnRefreshListener {
 
     public final GivePointDetailActivity activity;
 
@@ -17,7 +17,7 @@ public class GivePointDetailRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The page is reset before reloading, so reloadPage requests page 1 and not the page after
         // the last load.
         activity.page = 1;

@@ -4,19 +4,18 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.ServiceFactory;
+import app.util.ServiceFactory;
 
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.usercenter.point.givepointdetail.model.GivePointDetailBean;
 import com.telrozo.hanwei.business.usercenter.point.givepointdetail.model.RedPacketDetailRequestForm;
 
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import helper.rx.RxHelper;
+import common.rx.RxHelper;
 
-import lifecycle.LifecycleBinder;
+import common.lifecycle.LifecycleBinder;
 
 import usercenter.givepointdetail.api.GivePointDetailApi;
 
@@ -28,7 +27,7 @@ public class GivePointDetailViewModel extends BaseViewModel {
     /**
      * Created once per view model instance.
      */
-    public GivePointDetailApi api = ServiceFactory.createService(GivePointDetailApi.class);
+    public GivePointDetailApi api = ServiceFactory.create(GivePointDetailApi.class);
 
     public MutableLiveData<GivePointDetailBean> detailResult = new MutableLiveData<>();
 
@@ -45,9 +44,9 @@ public class GivePointDetailViewModel extends BaseViewModel {
     ) {
         // The request runs on IO, results arrive on the main thread, and delivery is bound to this
         // view model's lifecycle. That makes setValue below legal.
-        Object proxy = RxHelper.observeOnMain(
-                RxHelper.subscribeOnIo(api.fetchDetail(model))
-        ).a(
+        Object proxy = RxHelper.handleResult(
+                RxHelper.applySchedulers(api.fetchDetail(model))
+        ).as(
                 LifecycleBinder.bind(this)
         );
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
@@ -64,8 +63,8 @@ public class GivePointDetailViewModel extends BaseViewModel {
             }
         };
         // subscribe through the lifecycle-bound proxy
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
 }

@@ -11,10 +11,9 @@ import com.telrozo.hanwei.business.usercenter.invitecode.model.InviteCodeBean;
 import com.telrozo.hanwei.business.usercenter.invitecode.model.SetInviteNickNameRequestForm;
 
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import invitecode.api.InviteCodeApi;
 
 /**
@@ -37,8 +36,8 @@ public class InviteCodeViewModel extends BaseViewModel {
 
     public void fetchInviteCode(OnErrorListener errorListener) {
         // 绑定生命周期后订阅请求
-        Object proxy = RxHelper.wrapRequest(RxHelper.applySchedulers(api.getInvitationInfo()))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getInvitationInfo()))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<InviteCodeBean> subscriber = new GeneralObserverSubscriber<InviteCodeBean>() {
             @Override
             public void handleServerSuccess(InviteCodeBean result) {
@@ -54,16 +53,16 @@ public class InviteCodeViewModel extends BaseViewModel {
                 errorListener.onError(error, code, message);
             }
         };
-        // The cast expects the lifecycle-bound result to be a c_2. Anything else throws
+        // The cast expects the lifecycle-bound result to be a ObservableSubscribeProxy. Anything else throws
         // ClassCastException before the request is subscribed.
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
     public void setInviteNickName(SetInviteNickNameRequestForm requestForm, OnErrorListener errorListener) {
         // 绑定生命周期后订阅请求
-        Object proxy = RxHelper.wrapRequest(RxHelper.applySchedulers(api.setNickname(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.setNickname(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
             @Override
             public void handleServerSuccess(BaseBean result) {
@@ -75,7 +74,7 @@ public class InviteCodeViewModel extends BaseViewModel {
                 errorListener.onError(error, code, message);
             }
         };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 }

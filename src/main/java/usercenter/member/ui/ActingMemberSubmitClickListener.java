@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.member.ui.ActingMemberActivity;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * 提交按钮点击事件
@@ -17,7 +17,7 @@ public class ActingMemberSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //消除键盘
-        ServiceFactory.hideKeyboard(activity, activity.passwordEdit);
+        ServiceFactory.hideSoftInput(activity, activity.passwordEdit);
 
         // Both checks compare raw text, so whitespace-only input passes. The password is only
         // required when isRegister is 0.

@@ -12,10 +12,9 @@ import com.telrozo.hanwei.business.usercenter.member.model.ActingMemberValidator
 import com.telrozo.hanwei.business.usercenter.member.model.ActingMemberValidatorRequestForm;
 
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import usercenter.member.api.ActingMemberApi;
 
 /**
@@ -38,8 +37,8 @@ public class ActingMemberViewModel extends BaseViewModel {
 
     public void validate(ActingMemberValidatorRequestForm requestForm, OnErrorListener errorListener) {
         // 绑定生命周期后订阅请求
-        Object proxy = RxHelper.wrapRequest(RxHelper.applySchedulers(api.validate(requestForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.validate(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<ActingMemberValidatorBean> subscriber = new GeneralObserverSubscriber<ActingMemberValidatorBean>() {
             @Override
             public void handleServerSuccess(ActingMemberValidatorBean o) {
@@ -54,16 +53,16 @@ public class ActingMemberViewModel extends BaseViewModel {
                 errorListener.onError(error, code, message);
             }
         };
-        // The cast expects the lifecycle-bound result to be a c_2. Anything else throws
+        // The cast expects the lifecycle-bound result to be a ObservableSubscribeProxy. Anything else throws
         // ClassCastException before subscribing.
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 
     public void login(ActingMemberLoginForm loginForm, OnErrorListener errorListener) {
         // 绑定生命周期后订阅请求
-        Object proxy = RxHelper.wrapRequest(RxHelper.applySchedulers(api.login(loginForm)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.login(loginForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<ActingMemberLoginBean> subscriber = new GeneralObserverSubscriber<ActingMemberLoginBean>() {
             @Override
             public void handleServerSuccess(ActingMemberLoginBean o) {
@@ -77,7 +76,7 @@ public class ActingMemberViewModel extends BaseViewModel {
                 errorListener.onError(error, code, message);
             }
         };
-        c_2 scoped = (c_2) proxy;
-        new g_2<>(scoped.a, scoped.b.a).a(subscriber);
+        ObservableSubscribeProxy scoped = (ObservableSubscribeProxy) proxy;
+        scoped.subscribe(subscriber);
     }
 }

@@ -5,10 +5,10 @@ import com.telrozo.hanwei.business.usercenter.point.mypoint.model.MyPointBean;
 import com.telrozo.hanwei.business.usercenter.point.mypoint.model.PointInfoListBean;
 import com.telrozo.hanwei.business.usercenter.point.mypoint.model.PointInfoListRequestForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Declares the two point calls. Both responses come wrapped in GeneralEntity.
@@ -18,15 +18,15 @@ public interface MyPointApi {
     /**
      * Takes no parameters and returns the current point summary.
      */
-    @l_2("/v1_user_my/payPoints")
-    i_2<GeneralEntity<MyPointBean>> fetchPayPoints();
+    @POST("/v1_user_my/payPoints")
+    Observable<GeneralEntity<MyPointBean>> fetchPayPoints();
 
     /**
      * The form carries the filter, such as the start date set by the date picker.
      */
-    @l_2("/v1_user_my/payPointsLog")
-    i_2<GeneralEntity<PointInfoListBean>> fetchPointLog(
-            @a_2 PointInfoListRequestForm model
+    @POST("/v1_user_my/payPointsLog")
+    Observable<GeneralEntity<PointInfoListBean>> fetchPointLog(
+            @Body PointInfoListRequestForm model
     );
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.point.mypoint.ui.MyPointActivity;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Opens the give-points screen, but only when summary data exists and at least one whole point is
@@ -34,7 +34,7 @@ public class MyPointExchangeClickListener implements View.OnClickListener {
         if (new Float(activity.myPointBean.getPayPointsUsable()).intValue() == 0) {
             activity.showMessage(activity.getResources().getString(2131756349));
         } else {
-            a_2.a().a("/view/givePoint")
+            ARouter.getInstance().build("/view/givePoint")
                     .navigation(activity, 10000);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.point.mypoint.ui.MyPointActivity;
 
-import helper.rx.RxHelper;
+import common.rx.RxHelper;
 
 /**
  * Opens the rules screen by route path alone.

@@ -23,77 +23,77 @@ import com.telrozo.hanwei.business.goods.goodsdetail.property.model.ReqGoodsDeta
 import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.model.GoodsDetailBargainBean;
 import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.model.ReqBargainForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface GoodsDetailApi {
     /**
      * 商品详情
      */
-    @l_2("/v1_goods_detail/index")
-    i_2<GeneralEntity<GoodsDetailBean>> getGoodsDetail(@a_2 ReqGoodsDetailForm form);
+    @POST("/v1_goods_detail/index")
+    Observable<GeneralEntity<GoodsDetailBean>> getGoodsDetail(@Body ReqGoodsDetailForm form);
 
     /**
      * 配送按钮：获取区域信息
      */
-    @l_2("/v1_goods_search/getRegionByCoordinate")
-    i_2<GeneralEntity<RegionByCoordinateBean>> getRegionByCoordinate(@a_2 ReqRegionByCoordinateForm form);
+    @POST("/v1_goods_search/getRegionByCoordinate")
+    Observable<GeneralEntity<RegionByCoordinateBean>> getRegionByCoordinate(@Body ReqRegionByCoordinateForm form);
 
     /**
      * 底部加购物车
      */
-    @l_2("/v1_cart_index/addCart")
-    i_2<GeneralEntity<GoodsDetailAddCartBean>> addToCart(@a_2 ReqGoodsDetailAddCartForm form);
+    @POST("/v1_cart_index/addCart")
+    Observable<GeneralEntity<GoodsDetailAddCartBean>> addToCart(@Body ReqGoodsDetailAddCartForm form);
 
     /**
      * 底部购物车数量
      */
-    @l_2("/v1_cart_search/cartGoodsNum")
-    i_2<GeneralEntity<ShopCartCountBean>> getCartGoodsNum(@a_2 ReqShopCartCountForm form);
+    @POST("/v1_cart_search/cartGoodsNum")
+    Observable<GeneralEntity<ShopCartCountBean>> getCartGoodsNum(@Body ReqShopCartCountForm form);
 
     /**
      * 商品详情推荐
      */
-    @l_2("/v1_cart_index/guessYourLike")
-    i_2<GeneralEntity<GoodsDetailRecommendBean>> guessYourLike(@a_2 GoodsDetailRecommendForm form);
+    @POST("/v1_cart_index/guessYourLike")
+    Observable<GeneralEntity<GoodsDetailRecommendBean>> guessYourLike(@Body GoodsDetailRecommendForm form);
 
-    @l_2("/v1_goods_search/getStockByRegion")
-    i_2<GeneralEntity<StockByRegionBean>> getStockByRegion(@a_2 ReqStockByRegionForm form);
+    @POST("/v1_goods_search/getStockByRegion")
+    Observable<GeneralEntity<StockByRegionBean>> getStockByRegion(@Body ReqStockByRegionForm form);
 
-    @l_2("/v1_goods_index/hasCollectMerchandise")
-    i_2<GeneralEntity<BaseBean>> hasCollectMerchandise(@a_2 ReqGoodsDetailPropertyCollectForm form);
+    @POST("/v1_goods_index/hasCollectMerchandise")
+    Observable<GeneralEntity<BaseBean>> hasCollectMerchandise(@Body ReqGoodsDetailPropertyCollectForm form);
 
-    @l_2("/v1_goods_index/delMyCollectedMerchandise")
-    i_2<GeneralEntity<BaseBean>> delMyCollectedMerchandise(@a_2 ReqGoodsDetailPropertyCollectForm form);
+    @POST("/v1_goods_index/delMyCollectedMerchandise")
+    Observable<GeneralEntity<BaseBean>> delMyCollectedMerchandise(@Body ReqGoodsDetailPropertyCollectForm form);
 
-    @l_2("/v1_goods_index/collection")
-    i_2<GeneralEntity<BaseBean>> collection(@a_2 ReqGoodsDetailPropertyCollectForm form);
+    @POST("/v1_goods_index/collection")
+    Observable<GeneralEntity<BaseBean>> collection(@Body ReqGoodsDetailPropertyCollectForm form);
 
     /**
      * Banner 配置
      */
-    @l_2("/v1_activity_marketingHall/bannerConfig")
-    i_2<GeneralEntity<GoodsDetailBannerConfigBean>> fetchBannerConfig();
+    @POST("/v1_activity_marketingHall/bannerConfig")
+    Observable<GeneralEntity<GoodsDetailBannerConfigBean>> fetchBannerConfig();
 
     /**
      * 获取优惠券列表
      */
-    @l_2("/coupon/v1/couponInfo/getCouponListToDetail")
-    i_2<GeneralEntity<GoodsDetailCouponListBean>> fetchCouponList(@a_2 ReqGoodsDetailCouponListForm form);
+    @POST("/coupon/v1/couponInfo/getCouponListToDetail")
+    Observable<GeneralEntity<GoodsDetailCouponListBean>> fetchCouponList(@Body ReqGoodsDetailCouponListForm form);
 
     /**
      * 领取优惠券
      */
-    @l_2("/coupon/v1/coupon/receiveCouponDetailAndVip")
-    i_2<GeneralEntity<ReceiveCouponDetailAndVipBean>> receiveCouponDetail(@a_2 ReqReceiveCouponDetailAndVipBeanForm form);
+    @POST("/coupon/v1/coupon/receiveCouponDetailAndVip")
+    Observable<GeneralEntity<ReceiveCouponDetailAndVipBean>> receiveCouponDetail(@Body ReqReceiveCouponDetailAndVipBeanForm form);
 
     /**
      * 砍价：发起砍价
      */
-    @l_2("/v1_activity_bargain/sponsorBargain")
-    i_2<GeneralEntity<GoodsDetailBargainBean>> sponsorBargain(@a_2 ReqBargainForm form);
+    @POST("/v1_activity_bargain/sponsorBargain")
+    Observable<GeneralEntity<GoodsDetailBargainBean>> sponsorBargain(@Body ReqBargainForm form);
 
 
 }

@@ -21,10 +21,9 @@ import com.telrozo.hanwei.business.goods.goodsdetail.model.ReqStockByRegionForm;
 import com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.model.MyAddressBean;
 
 import app.goods.detail.api.GoodsDetailApi;
-import e.c.a.a.a_2;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import myaddress.api.MyAddressApi;
 
 import java.io.UnsupportedEncodingException;
@@ -35,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.util.ServiceFactory;
 
 /**
  * 类描述：商品详情：地址、配送、优惠等附加信息
@@ -48,8 +48,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
 
     public GoodsDetailAdditionViewModel(@NonNull Application application) {
         super(application);
-        activityApi = e.l.a.a_2.a(MyAddressApi.class);
-        commonApi = e.l.a.a_2.a(GoodsDetailApi.class);
+        activityApi = ServiceFactory.create(MyAddressApi.class);
+        commonApi = ServiceFactory.create(GoodsDetailApi.class);
         this.context = application;
     }
 
@@ -58,9 +58,9 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
      */
     public MutableLiveData<List<MyAddressBean.AddressListBean>> addressList = new MutableLiveData<>();
 
-    public void loadAddressList(final ErrorCallback callback) {
+    public void loadAddressList(final OnErrorListener callback) {
 
-        Object observable = a_2.b(a_2.a(activityApi.getAddressList())).a(c$f.a(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(activityApi.getAddressList())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -74,8 +74,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
                 addressList.setValue(bean.getList());
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
 
@@ -84,8 +84,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
      */
     public MutableLiveData<GoodsDetailBannerConfigBean> bannerConfig = new MutableLiveData<>();
 
-    public void loadBannerConfig(final ErrorCallback callback) {
-        Object observable = a_2.b(a_2.a(commonApi.fetchBannerConfig())).a(c$f.a(this));
+    public void loadBannerConfig(final OnErrorListener callback) {
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(commonApi.fetchBannerConfig())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -99,8 +99,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
                 bannerConfig.setValue(bean);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
 
@@ -109,8 +109,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
      */
     public MutableLiveData<RegionByCoordinateBean> regionByCoordinate = new MutableLiveData<>();
 
-    public void loadRegionByCoordinate(ReqRegionByCoordinateForm form, final ErrorCallback callback) {
-        Object observable = a_2.b(a_2.a(commonApi.getRegionByCoordinate(form))).a(c$f.a(this));
+    public void loadRegionByCoordinate(ReqRegionByCoordinateForm form, final OnErrorListener callback) {
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(commonApi.getRegionByCoordinate(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -124,8 +124,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
                 regionByCoordinate.setValue(bean);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -133,8 +133,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
      */
     public MutableLiveData<StockByRegionBean> stockByRegion = new MutableLiveData<>();
 
-    public void loadStockByRegion(ReqStockByRegionForm form, final ErrorCallback callback) {
-        Object observable = a_2.b(a_2.a(commonApi.getStockByRegion(form))).a(c$f.a(this));
+    public void loadStockByRegion(ReqStockByRegionForm form, final OnErrorListener callback) {
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(commonApi.getStockByRegion(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -148,8 +148,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
                 stockByRegion.setValue(bean);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -157,8 +157,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
      */
     public MutableLiveData<GoodsDetailCouponListBean> couponList = new MutableLiveData<>();
 
-    public void loadCouponList(ReqGoodsDetailCouponListForm form, final ErrorCallback callback) {
-        Object observable = a_2.b(a_2.a(commonApi.fetchCouponList(form))).a(c$f.a(this));
+    public void loadCouponList(ReqGoodsDetailCouponListForm form, final OnErrorListener callback) {
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(commonApi.fetchCouponList(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -172,8 +172,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
                 couponList.setValue(bean);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**
@@ -189,13 +189,13 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
         long timestamp = System.currentTimeMillis() / 1000;
         form.setTimestamp(timestamp);
         Map<String, Object> params_zuhe = new HashMap<>();
-        params_zuhe.put("token", e.l.a.c_2.a(context).b("hanwei_user_token"));
+        params_zuhe.put("token", app.common.util.SpHelper.getInstance(context).getString("hanwei_user_token"));
         params_zuhe.put("batch_number", batch_number);
         params_zuhe.put("type", 4);
         params_zuhe.put("timestamp", timestamp);
 
         form.setSign(getSign(params_zuhe));
-        Object observable = a_2.b(a_2.a(commonApi.receiveCouponDetail(form))).a(c$f.a(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(commonApi.receiveCouponDetail(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
 
             @Override
@@ -213,8 +213,8 @@ public class GoodsDetailAdditionViewModel extends BaseViewModel {
                 receiveCouponDetail.setValue(bean);
             }
         };
-        c_2 proxy = (c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
     }
 
     /**

@@ -15,10 +15,10 @@ import com.telrozo.hanwei.business.goods.goodsdetail.model.ShopCartCountBean;
 
 import app.goods.detail.api.GoodsDetailApi;
 
-import app.common.RxHelper;
-import app.core.ServiceFactory;
-import e.t.b.c$f;
-import e.u.a.g_2;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * 商品详情页 ViewModel
@@ -50,8 +50,8 @@ public class GoodsDetailViewModel extends BaseViewModel {
      */
     public void loadGoodsDetail(ReqGoodsDetailForm reqGoodsDetailForm,OnErrorListener errorlistener) { // 加载商品详情
         final Object observable = RxHelper
-                .observeMain(RxHelper.subscribeIo(detailApi.getGoodsDetail(reqGoodsDetailForm)))
-                .a(c$f.a(this));
+                .handleResult(RxHelper.applySchedulers(detailApi.getGoodsDetail(reqGoodsDetailForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<GoodsDetailBean> subscriber = new GeneralObserverSubscriber<GoodsDetailBean>(){
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String errorMessage) {
@@ -62,11 +62,11 @@ public class GoodsDetailViewModel extends BaseViewModel {
                 goodsDetail.setValue(goodsDetailBean);
             }
         };
-        // The chain result must be an e.u.a.c_2, or this cast throws ClassCastException before the
+        // The chain result must be an ObservableSubscribeProxy, or this cast throws ClassCastException before the
         // subscriber is attached.
-        e.u.a.c_2 proxy = (e.u.a.c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a)
-                .a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy
+                .subscribe(subscriber);
     }
 
     /**
@@ -74,8 +74,8 @@ public class GoodsDetailViewModel extends BaseViewModel {
      */
     public void loadShopCartCount(ReqShopCartCountForm shopCartCountForm, OnErrorListener errorlistener) { // 加载购物车数量
         final Object observable = RxHelper
-                .observeMain(RxHelper.subscribeIo(detailApi.getCartGoodsNum(shopCartCountForm)))
-                .a(c$f.a(this));
+                .handleResult(RxHelper.applySchedulers(detailApi.getCartGoodsNum(shopCartCountForm)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<ShopCartCountBean> subscriber = new GeneralObserverSubscriber<ShopCartCountBean>(){
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String errorMessage) {
@@ -86,9 +86,9 @@ public class GoodsDetailViewModel extends BaseViewModel {
                 shopCartCount.setValue(shopCartCountBean);
             }
         };
-        e.u.a.c_2 proxy = (e.u.a.c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a)
-                .a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy
+                .subscribe(subscriber);
         ;
     }
 
@@ -101,8 +101,8 @@ public class GoodsDetailViewModel extends BaseViewModel {
         // The page is sent as decimal text, e.g. 2 becomes "2".
         form.setPage(page + "");
         final Object observable = RxHelper
-                .observeMain(RxHelper.subscribeIo(detailApi.guessYourLike(form)))
-                .a(c$f.a(this));
+                .handleResult(RxHelper.applySchedulers(detailApi.guessYourLike(form)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<GoodsDetailRecommendBean> subscriber = new GeneralObserverSubscriber<GoodsDetailRecommendBean>(){
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String errorMessage) {
@@ -113,9 +113,9 @@ public class GoodsDetailViewModel extends BaseViewModel {
                 goodsRecommend.setValue(goodsDetailRecommendBean);
             }
         };
-        e.u.a.c_2 proxy = (e.u.a.c_2) observable;
-        new g_2<>(proxy.a, proxy.b.a)
-                .a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy
+                .subscribe(subscriber);
     }
 
 }

@@ -9,9 +9,9 @@ import com.aldetec.hanwei.common.widgets.flowlayout.FlowLayout;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodslist.model.GoodsFilterListBean;
 
-import app.common.RxHelper;
+import common.rx.RxHelper;
 
-import widget.ui.flowlayout.TagAdapter;
+import com.aldetec.hanwei.common.widgets.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class CategoryTagAdapter extends TagAdapter<GoodsFilterListBean.CategoryB
             tagText.setBackgroundResource(R.drawable.goods_item_show_bg);
         }else{
             tagText.setBackgroundResource(R.drawable.goods_item_bg);
-            RxHelper.setTextStyle(context,R.color.themelight,tagText);
+            RxHelper.setTextColor(context,R.color.themelight,tagText);
         }
         return view;
     }

@@ -14,8 +14,8 @@ import com.aldetec.hanwei.common.widgets.flowlayout.TagFlowLayout;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodslist.model.GoodsFilterListBean;
 
-import app.common.RxHelper;
-import app.core.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,37 +100,37 @@ public class FilterPopupWindow extends PopupWindow {
     public final void selectHighPriceRange() {
         priceHighOption.setBackgroundResource(R.drawable.goods_item_show_bg);
         TextView whiteStyle = priceHighOption;
-        RxHelper.setTextStyle(context,R.color.price_option_selected,whiteStyle);
+        RxHelper.setTextColor(context,R.color.price_option_selected,whiteStyle);
         priceLowOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle2 = priceLowOption;
-        RxHelper.setTextStyle(context,R.color.price_option_normal,whiteStyle2);
+        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle2);
         priceMidOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle3 = priceMidOption;
-        RxHelper.setTextStyle(context,R.color.price_option_normal,whiteStyle3);
+        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle3);
     }
 
     public final void selectMidPriceRange() {
         priceMidOption.setBackgroundResource(R.drawable.goods_item_show_bg);
         TextView whiteStyle = priceMidOption;
-        RxHelper.setTextStyle(context,R.color.price_option_selected,whiteStyle);
+        RxHelper.setTextColor(context,R.color.price_option_selected,whiteStyle);
         priceLowOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle2 = priceLowOption;
-        RxHelper.setTextStyle(context,R.color.price_option_normal,whiteStyle2);
+        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle2);
         priceHighOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle3 = priceHighOption;
-        RxHelper.setTextStyle(context,R.color.price_option_normal,whiteStyle3);
+        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle3);
     }
 
     public final void selectLowPriceRange() {
         priceLowOption.setBackgroundResource(R.drawable.goods_item_show_bg);
         TextView whiteStyle = priceLowOption;
-        RxHelper.setTextStyle(context,R.color.price_option_selected,whiteStyle);
+        RxHelper.setTextColor(context,R.color.price_option_selected,whiteStyle);
         priceMidOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle2 = priceMidOption;
-        RxHelper.setTextStyle(context,R.color.price_option_normal,whiteStyle2);
+        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle2);
         priceHighOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle3 = priceHighOption;
-        RxHelper.setTextStyle(context,R.color.price_option_normal,whiteStyle3);
+        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle3);
     }
 
     /**

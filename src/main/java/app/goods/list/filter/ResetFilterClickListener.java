@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.telrozo.hanwei.R;
 
-import app.common.RxHelper;
+import common.rx.RxHelper;
 
 public class ResetFilterClickListener implements View.OnClickListener {
 
@@ -34,14 +34,14 @@ public class ResetFilterClickListener implements View.OnClickListener {
         // All three price options go back to normal, leaving none highlighted.
         popup.priceMidOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle = popup.priceMidOption;
-        RxHelper.setTextStyle(popup.context,R.color.price_option_normal,whiteStyle);
+        RxHelper.setTextColor(popup.context,R.color.price_option_normal,whiteStyle);
 
         popup.priceLowOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle2 = popup.priceLowOption;
-        RxHelper.setTextStyle(popup.context,R.color.price_option_normal,whiteStyle2);
+        RxHelper.setTextColor(popup.context,R.color.price_option_normal,whiteStyle2);
         popup.priceHighOption.setBackgroundResource(R.drawable.goods_item_bg);
         TextView whiteStyle3 = popup.priceHighOption;
-        RxHelper.setTextStyle(popup.context,R.color.price_option_normal,whiteStyle3);
+        RxHelper.setTextColor(popup.context,R.color.price_option_normal,whiteStyle3);
 
         // Reset applies immediately. A null category list, unlike confirm's possibly empty list,
         // marks this path.

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.goods.list.api.GoodsListApi;
-import app.lifecycle.LifecycleBinder;
-import app.rx.RxHelper;
+import common.lifecycle.LifecycleBinder;
+import common.rx.RxHelper;
 import app.util.ServiceFactory;
 
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
@@ -20,8 +20,8 @@ import com.telrozo.hanwei.business.goods.goodslist.model.ReqGoodsListGuessForm;
 import com.telrozo.hanwei.business.goods.goodslist.model.ReqMyCouponInfoFrom;
 import com.telrozo.hanwei.business.goods.goodslist.model.ReqPromotionInfoFrom;
 
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * Holds one LiveData per goods list request. Each load method writes only its own LiveData, and
@@ -48,9 +48,9 @@ public class GoodsListViewModel extends BaseViewModel {
      * failure, so it must be non-null.
      */
     public void loadGoodsList(ReqGoodsListFrom requestForm, OnErrorListener errorListener) {
-        c_2 proxy = (c_2) RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.searchGoods(requestForm)))
-                .a(LifecycleBinder.bindOnDestroy(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<GoodsListBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.searchGoods(requestForm)))
+                .as(LifecycleBinder.bind(this));
+        proxy.subscribe(new GeneralObserverSubscriber<GoodsListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {
                 errorListener.onError(e, code, message);
@@ -70,9 +70,9 @@ public class GoodsListViewModel extends BaseViewModel {
      * filterListData and failures go to errorListener.
      */
     public void loadGoodsFilterList(ReqGoodsListFrom requestForm, OnErrorListener errorListener) {
-        c_2 proxy = (c_2) RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.searchFilter(requestForm)))
-                .a(LifecycleBinder.bindOnDestroy(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<GoodsFilterListBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.searchFilter(requestForm)))
+                .as(LifecycleBinder.bind(this));
+        proxy.subscribe(new GeneralObserverSubscriber<GoodsFilterListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {
                 errorListener.onError(e, code, message);
@@ -90,9 +90,9 @@ public class GoodsListViewModel extends BaseViewModel {
      * neither load overwrites the other's result.
      */
     public void loadGuessGoodsList(ReqGoodsListGuessForm requestForm, OnErrorListener errorListener) {
-        c_2 proxy = (c_2) RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.guessYourLike(requestForm)))
-                .a(LifecycleBinder.bindOnDestroy(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<GoodsListBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.guessYourLike(requestForm)))
+                .as(LifecycleBinder.bind(this));
+        proxy.subscribe(new GeneralObserverSubscriber<GoodsListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {
                 errorListener.onError(e, code, message);
@@ -110,9 +110,9 @@ public class GoodsListViewModel extends BaseViewModel {
      * gets no callback.
      */
     public void loadPromotionInfo(ReqPromotionInfoFrom reqPromotionInfoFrom) {
-        c_2 proxy = (c_2) RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.getPromotionsInfo(reqPromotionInfoFrom)))
-                .a(LifecycleBinder.bindOnDestroy(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<ActivityInfoBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getPromotionsInfo(reqPromotionInfoFrom)))
+                .as(LifecycleBinder.bind(this));
+        proxy.subscribe(new GeneralObserverSubscriber<ActivityInfoBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {
 
@@ -130,9 +130,9 @@ public class GoodsListViewModel extends BaseViewModel {
      * reported.
      */
     public void loadMyCouponInfo(ReqMyCouponInfoFrom reqMyCouponInfoFrom) {
-        c_2 proxy = (c_2) RxHelper.observeOnMain(RxHelper.subscribeOnIo(api.getMyCouponDetail(reqMyCouponInfoFrom)))
-                .a(LifecycleBinder.bindOnDestroy(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<MyCouponInfoBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getMyCouponDetail(reqMyCouponInfoFrom)))
+                .as(LifecycleBinder.bind(this));
+        proxy.subscribe(new GeneralObserverSubscriber<MyCouponInfoBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {
 

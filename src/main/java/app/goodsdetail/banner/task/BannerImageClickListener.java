@@ -8,7 +8,7 @@ import com.telrozo.hanwei.business.goods.goodsdetail.banner.GoodsDetaileBannerFr
 import com.telrozo.hanwei.business.goods.goodsdetail.bigimage.ui.BigImageViewActivity;
 import com.telrozo.hanwei.widget.banner.listener.OnBannerListener;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * banner image click listener
@@ -40,7 +40,7 @@ public class BannerImageClickListener implements OnBannerListener {
                 // the viewer closes.
                 bannerFragment.startActivityForResult(intent, 255, activityOptions.toBundle());
             } else {
-                a_2.a().a("/view/bigImage")
+                ARouter.getInstance().build("/view/bigImage")
                         .withStringArrayList("big_image_view_url_list", bannerFragment.imageUrls)
                         .withInt("big_image_view_current_position", bannerPosition)
                         .withInt("big_image_view_befor_hascode", bannerFragment.getActivity().hashCode())
@@ -49,7 +49,7 @@ public class BannerImageClickListener implements OnBannerListener {
         } catch (Exception e) {
             // Any failure on the transition path falls back to the router. It sends the same three
             // extras, so the viewer gets the same data on either path.
-            a_2.a().a("/view/bigImage")
+            ARouter.getInstance().build("/view/bigImage")
                     .withStringArrayList("big_image_view_url_list", bannerFragment.imageUrls)
                     .withInt("big_image_view_current_position", bannerPosition)
                     .withInt("big_image_view_befor_hascode", bannerFragment.getActivity().hashCode())

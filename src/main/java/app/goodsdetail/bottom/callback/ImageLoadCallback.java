@@ -25,7 +25,7 @@ public class ImageLoadCallback implements LoadCallback {
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         // The loaded image is drawn into a poster view. That view's bitmap, not the raw image,
         // becomes the share bitmap.
         this.shareParams.bitmap = ServiceFactory.viewToBitmap(this.bitmapConverter.createPosterView(bitmap));

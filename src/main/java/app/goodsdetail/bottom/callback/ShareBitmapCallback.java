@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.k.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.share.content.ShareContent;
 import app.share.item.ShareItemFactory;
@@ -43,7 +43,7 @@ public class ShareBitmapCallback implements PosterView.BitmapCallback {
         shareItemFactory.addItems(itemList);
         // The fragment manager comes from the base activity, while the launcher gets
         // getActivity(). Both must still be attached when the poster bitmap arrives.
-        f_2 supportFragmentManager = GoodsDetailBottomBaseFragment.getBaseActivity(fragment).getSupportFragmentManager();
+        FragmentManager supportFragmentManager = GoodsDetailBottomBaseFragment.getHostActivity(fragment).getSupportFragmentManager();
         ShareContent contentData = shareParams;
         SnsMediaType mediaType = SnsMediaType.TYPE_IMAGE;
         // Share results are shown as a toast of the message. The result code is ignored.

@@ -18,6 +18,6 @@ public class ExchangeCallback implements SkuIdCallback {
     public void onSkuIdChosen(long skuId) {
         // The chosen SKU id is not used. Choosing any SKU only registers the fragment's cart
         // listener.
-        GoodsDetailBottomExchangeFragment.registerCartListener(fragment);
+        GoodsDetailBottomExchangeFragment.reloadSelection(fragment);
     }
 }

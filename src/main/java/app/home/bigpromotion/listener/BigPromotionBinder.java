@@ -61,7 +61,7 @@ public class BigPromotionBinder {
     public void bindData(HomeBigPromotionBean entity) {
         if (!TextUtils.isEmpty(entity.getIndexBannerImg())) {
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-            builder.imageView = bannerImage;
+            builder.target = bannerImage;
             builder.url = entity.getIndexBannerImg();
             builder.build().submit();
             headerLayout.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class BigPromotionBinder {
                 }
 
                 LinearLayoutManager timelineLayoutManager = new LinearLayoutManager(context);
-                timelineLayoutManager.m(0);
+                timelineLayoutManager.setOrientation(0);
                 timelineList.setLayoutManager(timelineLayoutManager);
                 HomeTimeShaftAdapter adapter = new HomeTimeShaftAdapter(R.layout.item_home_time_shaft,
                         timeline.getNodes());
@@ -142,7 +142,7 @@ public class BigPromotionBinder {
      */
     public final void openLink(String link) {
         if (!TextUtils.isEmpty(link)) {
-            ServiceFactory.openUrl(context, link);
+            ServiceFactory.openUrl(context, link, null);
         }
     }
 }

@@ -18,6 +18,6 @@ public class MessageCenterRefreshObserver implements Observer {
     @Override
     public void onChanged(Object obj) {
         String event = (String) obj;
-        activity.viewModel.refresh();
+        activity.viewModel.loadMessages();
     }
 }

@@ -7,10 +7,10 @@ import com.telrozo.hanwei.business.message.messagelist.api.MessageReadForm;
 import com.telrozo.hanwei.business.message.messagelist.model.MessageListBean;
 import com.telrozo.hanwei.business.message.messagelist.model.MessageReadBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 消息列表
@@ -18,14 +18,14 @@ import l.c0.l_2;
 public interface MessageListApi {
 
     // 消息列表
-    @l_2("/v1_msg_message/messageList")
-    i_2<GeneralEntity<MessageListBean>> listMessages(@a_2 MessageListForm form);
+    @POST("/v1_msg_message/messageList")
+    Observable<GeneralEntity<MessageListBean>> listMessages(@Body MessageListForm form);
 
     // 消息已读
-    @l_2("/v1_msg_message/readMessage")
-    i_2<GeneralEntity<MessageReadBean>> readMessage(@a_2 MessageReadForm form);
+    @POST("/v1_msg_message/readMessage")
+    Observable<GeneralEntity<MessageReadBean>> readMessage(@Body MessageReadForm form);
 
     // 全部已读
-    @l_2("/v1_msg_message/allMsgMarkRead")
-    i_2<GeneralEntity<MessageReadBean>> markAllRead(@a_2 MessageAllReadForm form);
+    @POST("/v1_msg_message/allMsgMarkRead")
+    Observable<GeneralEntity<MessageReadBean>> markAllRead(@Body MessageAllReadForm form);
 }

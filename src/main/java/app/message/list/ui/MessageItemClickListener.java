@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrozo.hanwei.business.message.messagelist.model.MessageListBean;
 import com.telrozo.hanwei.business.message.messagelist.ui.MessageListActivity;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class MessageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -35,7 +35,7 @@ public class MessageItemClickListener implements BaseQuickAdapter.OnItemClickLis
         }
         // Navigation runs for read and unread items alike.
         if (!TextUtils.isEmpty(item.jumpUrl)) {
-            ServiceFactory.navigate(activity, item.jumpUrl,null);
+            ServiceFactory.openUrl(activity, item.jumpUrl,null);
         }
     }
 }

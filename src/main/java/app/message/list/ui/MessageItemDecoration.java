@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrozo.hanwei.business.message.messagelist.ui.MessageListActivity;
 
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Adds a 10 dp gap above every message row, including the first. There is no side or bottom inset.
  */
-public class MessageItemDecoration extends RecyclerView.n {
+public class MessageItemDecoration extends RecyclerView.ItemDecoration {
 
     public final MessageListActivity activity;
 
@@ -21,7 +21,7 @@ public class MessageItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
-        outRect.set(0, ServiceFactory.dpToPx(activity, 10.0F), 0, 0);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, ServiceFactory.dp2px(activity, 10.0F), 0, 0);
     }
 }

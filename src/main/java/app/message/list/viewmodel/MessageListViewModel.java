@@ -17,9 +17,9 @@ import com.telrozo.hanwei.business.message.messagelist.model.MessageReadBean;
 
 import common.lifecycle.LifecycleBinder;
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * Requests for the message list screen. Each result goes to its own LiveData so the screen can
@@ -47,12 +47,12 @@ public class MessageListViewModel extends BaseViewModel {
         // as the last one, or the last page keeps paging.
         form.setPageSize(10);
         form.setPage(page);
-        Object proxy = RxHelper.wrap(RxHelper.prepare(api.listMessages(form)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.listMessages(form)))
+                .as(LifecycleBinder.bind(this));
         MessageListSubscriber subscriber = new MessageListSubscriber(this);
         // 通过生命周期绑定的代理订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -62,8 +62,8 @@ public class MessageListViewModel extends BaseViewModel {
     public void readMessage(String messageId) {
         MessageReadForm form = new MessageReadForm();
         form.setMessageId(messageId);
-        Object proxy = RxHelper.wrap(RxHelper.prepare(api.readMessage(form)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.readMessage(form)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<MessageReadBean> subscriber = new GeneralObserverSubscriber<MessageReadBean>() {
                     @Override
                     public void handleServerSuccess(MessageReadBean model) {
@@ -76,8 +76,8 @@ public class MessageListViewModel extends BaseViewModel {
                     }
                 };
         // 通过生命周期绑定的代理订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -88,8 +88,8 @@ public class MessageListViewModel extends BaseViewModel {
         MessageAllReadForm form = new MessageAllReadForm();
         // Uses the same type string that loadMessages sends for this list.
         form.setMessageType(type);
-        Object proxy = RxHelper.wrap(RxHelper.prepare(api.markAllRead(form)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.markAllRead(form)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<MessageReadBean> subscriber = new GeneralObserverSubscriber<MessageReadBean>() {
                     @Override
                     public void handleServerSuccess(MessageReadBean model) {
@@ -102,7 +102,7 @@ public class MessageListViewModel extends BaseViewModel {
                     }
                 };
         // 通过生命周期绑定的代理订阅
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

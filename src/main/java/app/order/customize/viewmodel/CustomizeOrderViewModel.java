@@ -20,10 +20,10 @@ import com.telrozo.hanwei.business.order.orderlist.model.OrderListBean;
 
 import app.order.customize.api.CustomizeOrderApi;
 import common.lifecycle.LifecycleBinder;
-import common.request.RequestObservable;
-import common.request.RequestPair;
+import app.request.RequestObservable;
+import app.request.RequestPair;
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Each method builds a form, sends it through api and posts a successful reply to its own LiveData
@@ -64,8 +64,8 @@ public class CustomizeOrderViewModel extends BaseViewModel {
         customizeOrderListForm.setPageSize(pageSize);
 
         // The result is cast to RequestPair below; any other type throws ClassCastException.
-        Object request = RxHelper.process(RxHelper.prepare(api.getCustomizeOrderList(customizeOrderListForm)))
-                .a(LifecycleBinder.bind(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.getCustomizeOrderList(customizeOrderListForm)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(final Throwable throwable, final int errorCode, String errorMessage) {
@@ -82,7 +82,7 @@ public class CustomizeOrderViewModel extends BaseViewModel {
         };
         // subscribe through the request bound to this view model's lifecycle
         RequestPair pair = (RequestPair) request;
-        new RequestObservable<>(pair.observable, pair.binder.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 
     /**
@@ -95,8 +95,8 @@ public class CustomizeOrderViewModel extends BaseViewModel {
         // Always sent as 1; callers cannot change it.
         customizeOrderPayListForm.setIsGene(1);
         customizeOrderPayListForm.setPageSize(pageSize);
-        Object request = RxHelper.process(RxHelper.prepare(api.getOrderPayList(customizeOrderPayListForm)))
-                .a(LifecycleBinder.bind(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.getOrderPayList(customizeOrderPayListForm)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(final Throwable throwable, final int errorCode, String errorMessage) {
@@ -110,7 +110,7 @@ public class CustomizeOrderViewModel extends BaseViewModel {
             }
         };
         RequestPair pair = (RequestPair) request;
-        new RequestObservable<>(pair.observable, pair.binder.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 
     /**
@@ -120,8 +120,8 @@ public class CustomizeOrderViewModel extends BaseViewModel {
     public void loadOrderNickName(String oslSeq) {
         OrderNickNameForm orderNickNameForm = new OrderNickNameForm();
         orderNickNameForm.setOslSeq(oslSeq);
-        Object request = RxHelper.process(RxHelper.prepare(api.getOrderNickName(orderNickNameForm)))
-                .a(LifecycleBinder.bind(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.getOrderNickName(orderNickNameForm)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(final Throwable throwable, final int errorCode, String errorMessage) {
@@ -135,7 +135,7 @@ public class CustomizeOrderViewModel extends BaseViewModel {
             }
         };
         RequestPair pair = (RequestPair) request;
-        new RequestObservable<>(pair.observable, pair.binder.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 
     /**
@@ -145,8 +145,8 @@ public class CustomizeOrderViewModel extends BaseViewModel {
         UpdatePdTimeFrom updatePdTimeFrom = new UpdatePdTimeFrom();
         updatePdTimeFrom.setOslSeq(oslSeq);
         updatePdTimeFrom.setNewTime(newTime);
-        Object request = RxHelper.process(RxHelper.prepare(api.updatePdTime(updatePdTimeFrom)))
-                .a(LifecycleBinder.bind(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.updatePdTime(updatePdTimeFrom)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(final Throwable throwable, final int errorCode, String errorMessage) {
@@ -160,7 +160,7 @@ public class CustomizeOrderViewModel extends BaseViewModel {
             }
         };
         RequestPair pair = (RequestPair) request;
-        new RequestObservable<>(pair.observable, pair.binder.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
 
     }
 
@@ -171,8 +171,8 @@ public class CustomizeOrderViewModel extends BaseViewModel {
         UpdateNpNameFrom updateNpNameFrom = new UpdateNpNameFrom();
         updateNpNameFrom.setOslSeq(oslSeq);
         updateNpNameFrom.setNewName(newName);
-        Object request = RxHelper.process(RxHelper.prepare(api.updateNpName(updateNpNameFrom)))
-                .a(LifecycleBinder.bind(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.updateNpName(updateNpNameFrom)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(final Throwable throwable, final int errorCode, String errorMessage) {
@@ -186,6 +186,6 @@ public class CustomizeOrderViewModel extends BaseViewModel {
             }
         };
         RequestPair pair = (RequestPair) request;
-        new RequestObservable<>(pair.observable, pair.binder.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 }

@@ -8,27 +8,27 @@ import com.telrozo.hanwei.business.order.invoice.model.InfoByOrderBean;
 import com.telrozo.hanwei.business.order.invoice.model.ResendEmailBean;
 import com.telrozo.hanwei.business.order.invoice.model.ResendEmailRequestForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Invoice endpoints. Each call takes one form and returns its bean wrapped in GeneralEntity.
  */
 public interface InvoiceApi {
 
-    @l_2("/v1_invoice_index/getInfoByOrder")
-    i_2<GeneralEntity<InfoByOrderBean>> getInfoByOrder(@a_2 GetInfoByOrderRequestForm form);
+    @POST("/v1_invoice_index/getInfoByOrder")
+    Observable<GeneralEntity<InfoByOrderBean>> getInfoByOrder(@Body GetInfoByOrderRequestForm form);
 
 
-    @l_2("/v1_invoice_index/applyInvoice")
-    i_2<GeneralEntity<ApplyInvoiceBean>> applyInvoice(@a_2 ApplyInvoiceRequestForm form);
+    @POST("/v1_invoice_index/applyInvoice")
+    Observable<GeneralEntity<ApplyInvoiceBean>> applyInvoice(@Body ApplyInvoiceRequestForm form);
 
     /**
      * Sends the invoice email again. The reply type is ResendEmailBean.
      */
-    @l_2("/v1_invoice_index/resend")
-    i_2<GeneralEntity<ResendEmailBean>> resendEmail(@a_2 ResendEmailRequestForm form);
+    @POST("/v1_invoice_index/resend")
+    Observable<GeneralEntity<ResendEmailBean>> resendEmail(@Body ResendEmailRequestForm form);
 
 }

@@ -1,5 +1,7 @@
 package app.order.invoice.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -15,9 +17,10 @@ import com.telrozo.hanwei.business.order.invoice.model.ResendEmailBean;
 import com.telrozo.hanwei.business.order.invoice.model.ResendEmailRequestForm;
 
 import app.order.invoice.api.InvoiceApi;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import app.util.ServiceFactory;
+
 
 /**
  * Each request below publishes a successful response to its own LiveData and hands failures only
@@ -40,7 +43,7 @@ public class InvoiceViewModel extends BaseViewModel {
      */
     public InvoiceViewModel(@NonNull Application application) {
         super(application);
-        api = e.l.a.a_2.a(InvoiceApi.class);
+        api = ServiceFactory.create(InvoiceApi.class);
         applyInvoiceResult = new MutableLiveData<>();
         infoByOrderResult = new MutableLiveData<>();
         resendEmailResult = new MutableLiveData<>();
@@ -51,7 +54,7 @@ public class InvoiceViewModel extends BaseViewModel {
      */
     public void applyInvoice(ApplyInvoiceRequestForm form, OnErrorListener listener) {
         // 切换线程并绑定生命周期
-        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.applyInvoice(form))).a(c$f.a(this));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.applyInvoice(form))).as(AutoDispose.autoDisposable(this));
         // The listener is called without a null check, so callers must pass a non-null one or a
         // server failure will throw.
         GeneralObserverSubscriber<ApplyInvoiceBean> observerSubscriber =
@@ -68,7 +71,7 @@ public class InvoiceViewModel extends BaseViewModel {
                         applyInvoiceResult.setValue(response);
                     }
                 };
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+        subscribeProxy.subscribe(observerSubscriber);
     }
 
     /**
@@ -77,7 +80,7 @@ public class InvoiceViewModel extends BaseViewModel {
     public void getInfoByOrder(GetInfoByOrderRequestForm form, OnErrorListener listener) {
         // Repeated calls are not deduplicated. Each response overwrites infoByOrderResult, and
         // observers keep only the latest value.
-        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getInfoByOrder(form))).a(c$f.a(this));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getInfoByOrder(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<InfoByOrderBean> observerSubscriber =
                 new GeneralObserverSubscriber<InfoByOrderBean>() {
                     @Override
@@ -90,14 +93,14 @@ public class InvoiceViewModel extends BaseViewModel {
                         infoByOrderResult.setValue(response);
                     }
                 };
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+        subscribeProxy.subscribe(observerSubscriber);
     }
 
     /**
      * 重新发送邮箱
      */
     public void resendEmail(ResendEmailRequestForm form, OnErrorListener listener) {
-        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.resendEmail(form))).a(c$f.a(this));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.resendEmail(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<ResendEmailBean> observerSubscriber =
                 new GeneralObserverSubscriber<ResendEmailBean>() {
                     @Override
@@ -110,6 +113,6 @@ public class InvoiceViewModel extends BaseViewModel {
                         resendEmailResult.setValue(response);
                     }
                 };
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+        subscribeProxy.subscribe(observerSubscriber);
     }
 }

@@ -7,10 +7,10 @@ import com.telrozo.hanwei.business.order.logistics.model.OrderLogisticsDetailFor
 import com.telrozo.hanwei.business.order.logistics.model.OrderLogisticsListBean;
 import com.telrozo.hanwei.business.order.logistics.model.OrderLogisticsListForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * All three endpoints wrap their payload in GeneralEntity. getExpress and
@@ -22,19 +22,19 @@ public interface LogisticsApi {
     /**
      * 物流列表
      */
-    @l_2("/v1_order_index/deliveryPackage")
-    i_2<GeneralEntity<OrderLogisticsListBean>> getDeliveryPackage(@a_2 OrderLogisticsListForm queryForm);
+    @POST("/v1_order_index/deliveryPackage")
+    Observable<GeneralEntity<OrderLogisticsListBean>> getDeliveryPackage(@Body OrderLogisticsListForm queryForm);
 
     /**
      * 获取物流详情
      */
-    @l_2("/v1_order_index/getExpress")
-    i_2<GeneralEntity<OrderLogisticsDetailBean>> getExpress(@a_2 OrderLogisticsDetailForm queryForm);
+    @POST("/v1_order_index/getExpress")
+    Observable<GeneralEntity<OrderLogisticsDetailBean>> getExpress(@Body OrderLogisticsDetailForm queryForm);
 
     /**
      * 根据快递单号获取物流详情
      */
-    @l_2("/v1_order_index/getExpressInfoByExpressno")
-    i_2<GeneralEntity<OrderLogisticsDetailBean>> getExpressInfoByExpressNo(@a_2 GetExpressInfoForm queryForm);
+    @POST("/v1_order_index/getExpressInfoByExpressno")
+    Observable<GeneralEntity<OrderLogisticsDetailBean>> getExpressInfoByExpressNo(@Body GetExpressInfoForm queryForm);
 
 }

@@ -1,5 +1,7 @@
 package app.order.logistics.viewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -14,9 +16,10 @@ import com.telrozo.hanwei.business.order.logistics.model.OrderLogisticsListBean;
 import com.telrozo.hanwei.business.order.logistics.model.OrderLogisticsListForm;
 
 import app.order.logistics.api.LogisticsApi;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import app.util.ServiceFactory;
+
 
 /**
  * Failures go only to the listener. The list and detail LiveData receive successful responses
@@ -33,7 +36,7 @@ public class LogisticsViewModel extends BaseViewModel {
         super(application);
         logisticsListResult = new MutableLiveData<>();
         logisticsDetailResult = new MutableLiveData<>();
-        api = e.l.a.a_2.a(LogisticsApi.class);
+        api = ServiceFactory.create(LogisticsApi.class);
     }
 
     /**
@@ -41,7 +44,7 @@ public class LogisticsViewModel extends BaseViewModel {
      */
     public void getLogisticsList(OrderLogisticsListForm form, OnErrorListener listener) {
         // 切换线程并绑定生命周期
-        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getDeliveryPackage(form))).a(c$f.a(this));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getDeliveryPackage(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<OrderLogisticsListBean> observerSubscriber = new GeneralObserverSubscriber<OrderLogisticsListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int status, String msg) {
@@ -55,7 +58,7 @@ public class LogisticsViewModel extends BaseViewModel {
                 logisticsListResult.setValue(response);
             }
         };
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+        subscribeProxy.subscribe(observerSubscriber);
     }
 
     /**
@@ -63,7 +66,7 @@ public class LogisticsViewModel extends BaseViewModel {
      */
     public void getLogisticsDetail(OrderLogisticsDetailForm form, OnErrorListener listener) {
         // The listener must be non-null, because a failure calls it without a check.
-        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getExpress(form))).a(c$f.a(this));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getExpress(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<OrderLogisticsDetailBean> observerSubscriber = new GeneralObserverSubscriber<OrderLogisticsDetailBean>() {
             @Override
             public void handleServerFailure(Throwable e, int status, String msg) {
@@ -75,7 +78,7 @@ public class LogisticsViewModel extends BaseViewModel {
                 logisticsDetailResult.setValue(response);
             }
         };
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+        subscribeProxy.subscribe(observerSubscriber);
     }
 
     /**
@@ -87,7 +90,7 @@ public class LogisticsViewModel extends BaseViewModel {
         // keep whichever response arrives last.
         GetExpressInfoForm form = new GetExpressInfoForm();
         form.setExpressNo(expressNo);
-        c_2 subscribeProxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(api.getExpressInfoByExpressNo(form))).a(c$f.a(this));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getExpressInfoByExpressNo(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<OrderLogisticsDetailBean> observerSubscriber = new GeneralObserverSubscriber<OrderLogisticsDetailBean>() {
             @Override
             public void handleServerFailure(Throwable e, int status, String msg) {
@@ -99,6 +102,6 @@ public class LogisticsViewModel extends BaseViewModel {
                 logisticsDetailResult.setValue(response);
             }
         };
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(observerSubscriber);
+        subscribeProxy.subscribe(observerSubscriber);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.pay.paycomplete.model.ActivityBannerBean;
 
-import app.service.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * PayBanner
@@ -20,6 +20,6 @@ public class BannerClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        ServiceFactory.openLink(observer.activity, banner.getLink());
+        ServiceFactory.openUrl(observer.activity, banner.getLink(), null);
     }
 }

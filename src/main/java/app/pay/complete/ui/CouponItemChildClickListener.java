@@ -7,7 +7,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.pay.paycomplete.model.PayCouponsBean;
 import com.telrozo.hanwei.business.pay.paycomplete.ui.PayResultCouponsReceiveDialogFragment;
 
-import app.core.base.util.RxHelper;
+import common.rx.RxHelper;
 
 public class CouponItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 

@@ -18,6 +18,6 @@ public class CouponReceiveClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         this.fragment.showCommonLoading();
-        this.fragment.viewModel.receiveCoupons(this.fragment.orderNo);
+        this.fragment.viewModel.receivePayCoupons(this.fragment.orderNo);
     }
 }

@@ -25,8 +25,8 @@ public class LuckyBeanObserver implements Observer {
             int index = this.activity.indexOfAward(bean.getId());
             if (index > 0) {
                 // Score and expiry hint are stored on the activity before the spin starts.
-                this.activity.couponAmount = bean.getScore();
-                this.activity.pendingText = bean.getExpiredHint();
+                this.activity.points = bean.getScore();
+                this.activity.prizeText = bean.getExpiredHint();
                 this.activity.lotteryView.setPrize(index);
                 this.activity.lotteryView.startSpinning();
             }

@@ -2,7 +2,7 @@ package app.pay.complete.ui;
 
 import android.view.View;
 
-import e.c.a.a.a_2;
+import common.rx.RxHelper;
 
 /**
  * 跳转首页第一个标签
@@ -16,6 +16,6 @@ public class MainTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2.b("/view/main", "selectTab", 0);
+        RxHelper.navigate("/view/main", "selectTab", 0);
     }
 }

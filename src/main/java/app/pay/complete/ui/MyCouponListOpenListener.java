@@ -2,7 +2,7 @@ package app.pay.complete.ui;
 
 import android.view.View;
 
-import app.core.base.util.RxHelper;
+import common.rx.RxHelper;
 
 public class MyCouponListOpenListener implements View.OnClickListener {
 

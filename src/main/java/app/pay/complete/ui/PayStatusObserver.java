@@ -11,6 +11,7 @@ import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
 import com.telrozo.hanwei.widget.dialog.ContentConfirmDialogFragment;
 
 import app.imageloader.config.ImageRequest;
+import androidx.fragment.app.FragmentTransaction;
 
 public class PayStatusObserver implements Observer {
 
@@ -44,28 +45,28 @@ public class PayStatusObserver implements Observer {
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
             // The success image and text replace the waiting state only on result 1.
             builder.target = this.activity.statusImage;
-            builder.resourceId = R.drawable.img_complete_ok_662_534;
+            builder.placeholder = R.drawable.img_complete_ok_662_534;
             builder.build().submit();
             this.activity.statusText.setText(this.activity.getString(R.string.ac_pay_complete_buy_success));
 
-            this.activity.receiverContainer.setVisibility(View.VISIBLE);
+            this.activity.emptyView.setVisibility(View.VISIBLE);
 
             // Group status is queried only after payment succeeds.
             this.activity.queryGroupStatus();
-            this.activity.refreshLayout.g(true);
+            this.activity.refreshLayout.setEnableLoadMore(true);
 
-            b.k.a.n transaction = this.activity.getSupportFragmentManager().a();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
 
             // 添加商品推荐
             if (this.activity.recommendFragment == null) {
                 // Only the first success creates and adds the recommend fragment. Later successes
                 // reuse the stored instance, so no second copy is added.
                 this.activity.recommendFragment = GoodsRecommendFragment.newDefaultInstance();
-                transaction.a(R.id.fl_ac_pay_complete__, this.activity.recommendFragment);
-                transaction.b();
+                transaction.add(R.id.fl_ac_pay_complete__, this.activity.recommendFragment);
+                transaction.commitAllowingStateLoss();
             } else {
-                transaction.e(this.activity.recommendFragment);
-                transaction.b();
+                transaction.show(this.activity.recommendFragment);
+                transaction.commitAllowingStateLoss();
             }
             // orderStatus was just set to statusBean, so this reads the same bean. Suit order type
             // 3 shows its questionnaire.
@@ -102,14 +103,14 @@ public class PayStatusObserver implements Observer {
                 // area are shown together.
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = this.activity.statusImage;
-                builder.resourceId = R.drawable.img_complete_wait_662_534;
+                builder.placeholder = R.drawable.img_complete_wait_662_534;
                 builder.build().submit();
                 this.activity.statusText.setText(this.activity.getString(R.string.ac_pay_complete_buy_failed));
 
                 // Show error page
                 PayCompleteActivity.getErrorView(this.activity).setVisibility(View.VISIBLE);
 
-                this.activity.receiverContainer.setVisibility(View.VISIBLE);
+                this.activity.emptyView.setVisibility(View.VISIBLE);
             }
         }
     }

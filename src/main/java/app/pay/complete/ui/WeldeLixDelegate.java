@@ -17,15 +17,15 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.pay.paycomplete.ui.PayResultWeldeLixDelegate$1;
 import com.telrozo.hanwei.business.weldelix.detail.model.MyWeldeLixDetailBean;
 
-import common.countdown.CountdownHelper;
-import e.c.a.a.a_2;
+import common.util.CountdownHelper;
+import common.rx.RxHelper;
 
 import java.util.List;
 
 public class WeldeLixDelegate {
 
     public interface WeldeLixCallback {
-
+        void onError(Throwable e, int code, String msg);
     }
 
     public BaseActivity activity;
@@ -229,21 +229,21 @@ public class WeldeLixDelegate {
                     groupCountText.setVisibility(View.GONE);
                 } else {
                     groupCountText.setVisibility(View.VISIBLE);
-                    groupCountText.setText(a_2.a("").append(bean.getGroupCount()).append("").toString());
+                    groupCountText.setText(RxHelper.newBuilder("").append(bean.getGroupCount()).append("").toString());
                 }
                 break;
             case 2:
             case 3:
                 groupCountText.setVisibility(View.VISIBLE);
                 if (bean.getIsCutIn() == 1) {
-                    groupCountText.setText(a_2.a("").append(bean.getGroupCount()).append("").toString());
+                    groupCountText.setText(RxHelper.newBuilder("").append(bean.getGroupCount()).append("").toString());
                 } else {
-                    groupCountText.setText(a_2.a("").append(bean.getGroupCount()).append(" \u4eba\uff0c\u62fc\u56e2\u5df2\u7ed3\u675f").toString());
+                    groupCountText.setText(RxHelper.newBuilder("").append(bean.getGroupCount()).append(" \u4eba\uff0c\u62fc\u56e2\u5df2\u7ed3\u675f").toString());
                 }
                 break;
             case 4:
             case 5:
-                groupCountText.setText(a_2.a("").append(bean.getGroupCount()).append(" \u4eba\uff0c\u62fc\u56e2\u5df2\u7ed3\u675f").toString());
+                groupCountText.setText(RxHelper.newBuilder("").append(bean.getGroupCount()).append(" \u4eba\uff0c\u62fc\u56e2\u5df2\u7ed3\u675f").toString());
                 break;
             default:
                 break;
@@ -268,11 +268,11 @@ public class WeldeLixDelegate {
         WeldeLixCallback callback = delegate.callback;
         if (callback != null) {
             int applyId = delegate.applyId;
-            WeldeLixApplyCallback applyCallback = (WeldeLixApplyCallback) callback;
+            PayCompleteLoadErrorListener applyCallback = (PayCompleteLoadErrorListener) callback;
             applyCallback.activity.showCommonLoading();
-            String params = "apply_id=" + applyId + "&user_id=" + applyCallback.activity.getUserId();
-            applyCallback.activity.requestClient.request("apply_group_buying", "", params,
-                    (first, second, third) -> applyCallback.onApplyResult(first, second, third));
+            String params = "apply_id=" + applyId + "&user_id=" + applyCallback.activity.getUserId2();
+            applyCallback.activity.lotteryViewModel.shareContent("apply_group_buying", "", params,
+                    (first, second, third) -> applyCallback.onError(first, second, third));
         }
     }
 }

@@ -22,6 +22,6 @@ public class WeldeLixDetailObserver implements Observer {
         MyWeldeLixDetailBean bean = (MyWeldeLixDetailBean) o;
         this.activity.weldeLixDetail = bean;
         activity.recommendView.setVisibility(View.VISIBLE);
-        activity.recommendHolder.bindGroup(bean);
+        activity.weldeLixDelegate.bindGroup(bean);
     }
 }

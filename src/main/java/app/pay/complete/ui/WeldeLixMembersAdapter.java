@@ -12,9 +12,9 @@ import com.aldetec.hanwei.common.widgets.CircularImageView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.weldelix.detail.model.MyWeldeLixDetailBean;
 
-import app.core.base.util.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.List;
 
@@ -70,18 +70,18 @@ public class WeldeLixMembersAdapter extends RecyclerView.Adapter {
             // avatar request without either.
             if (bean.getIsCreator() == 1) { // 是否是团长
                 memberHolder.avatar.setBorderColor(0xFFE74D4D);
-                memberHolder.avatar.setBorderWidth(ServiceFactory.dpToPx(context, 2.0F));
+                memberHolder.avatar.setBorderWidth(ServiceFactory.dp2px(context, 2.0F));
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = memberHolder.avatar;
                 builder.url = bean.getAvatar();
-                builder.placeholderResId = R.drawable.bg_default_102;
+                builder.placeholder = R.drawable.bg_default_102;
                 builder.build().submit();
                 memberHolder.creatorLabel.setVisibility(View.VISIBLE);
             } else {
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = memberHolder.avatar;
                 builder.url = bean.getAvatar();
-                builder.placeholderResId = R.drawable.bg_default_102;
+                builder.placeholder = R.drawable.bg_default_102;
                 builder.build().submit();
             }
         }

@@ -4,10 +4,10 @@ import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.usercenter.point.givepointdetail.model.GivePointDetailBean;
 import com.telrozo.hanwei.business.usercenter.point.givepointdetail.model.RedPacketDetailRequestForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Description 红包详情api
@@ -17,6 +17,6 @@ public interface RedPacketDetailApi {
      * Loads the detail of a red packet created by giving points; the result is wrapped in
      * GeneralEntity.
      */
-    @l_2("/v1_user_packet/detail")
-    i_2<GeneralEntity<GivePointDetailBean>> queryRedPacketDetail(@a_2 RedPacketDetailRequestForm form);
+    @POST("/v1_user_packet/detail")
+    Observable<GeneralEntity<GivePointDetailBean>> queryRedPacketDetail(@Body RedPacketDetailRequestForm form);
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.lifecycle.LifecycleScope;
+import common.lifecycle.LifecycleBinder;
 import app.point.detail.network.RedPacketDetailApi;
 import app.request.RequestObservable;
 import app.request.RequestPair;
-import app.rx.RxHelper;
+import common.rx.RxHelper;
 import app.util.ServiceFactory;
 
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
@@ -37,8 +37,8 @@ public class GivePointDetailViewModel extends BaseViewModel {
      * posted to detailData with setValue, which must run on the main thread.
      */
     public void loadRedPacketDetail(RedPacketDetailRequestForm form, OnErrorListener callback) {
-        Object scoped = RxHelper.toResponse(RxHelper.ioMain(api.queryRedPacketDetail(form)))
-                .a(LifecycleScope.LifecycleBinder.bind(this));
+        Object scoped = RxHelper.handleResult(RxHelper.applySchedulers(api.queryRedPacketDetail(form)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int errorCode, String errorMessage) {
@@ -53,6 +53,6 @@ public class GivePointDetailViewModel extends BaseViewModel {
         // The bound result is used as a RequestPair; its source and scope build the subscribed
         // observable.
         RequestPair pair = (RequestPair) scoped;
-        new RequestObservable<>(pair.source, pair.provider.scope).subscribe(subscriber);
+        new RequestObservable<>(pair.upstream, pair.scope).subscribe(subscriber);
     }
 }

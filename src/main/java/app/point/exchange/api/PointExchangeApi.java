@@ -9,22 +9,22 @@ import com.telrozo.hanwei.business.usercenter.point.pointexchange.model.GoodsRec
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.model.PointExchangeBannerForm;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.model.PointGoodsListRequestForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PointExchangeApi {
-    @l_2("/v1_user_my/payPoints")
-    i_2<GeneralEntity<MyPointBean>> getPayPoints();
+    @POST("/v1_user_my/payPoints")
+    Observable<GeneralEntity<MyPointBean>> getPayPoints();
 
-    @l_2("/goods/v1/marketing/credit/exchange/goods")
-    i_2<GeneralEntity<GoodsRecommendBean>> getGoodsList(@a_2 PointGoodsListRequestForm form);
+    @POST("/goods/v1/marketing/credit/exchange/goods")
+    Observable<GeneralEntity<GoodsRecommendBean>> getGoodsList(@Body PointGoodsListRequestForm form);
 
-    @l_2("/v1_index_index/slides")
-    i_2<GeneralEntity<HomeBannerBean>> getBanners(@a_2 PointExchangeBannerForm form);
+    @POST("/v1_index_index/slides")
+    Observable<GeneralEntity<HomeBannerBean>> getBanners(@Body PointExchangeBannerForm form);
 
-    @l_2("/v1_cart_index/addCart")
-    i_2<GeneralEntity<GoodsDetailAddCartBean>> addCart(@a_2 ReqGoodsDetailAddCartForm form);
+    @POST("/v1_cart_index/addCart")
+    Observable<GeneralEntity<GoodsDetailAddCartBean>> addCart(@Body ReqGoodsDetailAddCartForm form);
 
 }

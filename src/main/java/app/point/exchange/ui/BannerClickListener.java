@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.widget.banner.listener.OnBannerListener;
 
-import app.common.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class BannerClickListener implements OnBannerListener {
             return;
         }
 
-        ServiceFactory.jumpTo(owner.activity, ((HomeBannerBean.ListBean)banners.get(position)).getJumpUrl(),
+        ServiceFactory.openUrl(owner.activity, ((HomeBannerBean.ListBean)banners.get(position)).getJumpUrl(),
                 "home");
     }
 }

@@ -17,7 +17,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.model.GoodsRecommendBean;
 
-import app.helper.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
 
 import java.util.List;

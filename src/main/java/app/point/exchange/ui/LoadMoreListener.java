@@ -2,10 +2,10 @@ package app.point.exchange.ui;
 
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class LoadMoreListener implements b_2 {
+public class LoadMoreListener implements OnLoadMoreListener {
     public final PointExchangeActivity activity;
 
     public LoadMoreListener(PointExchangeActivity activity) {
@@ -13,9 +13,9 @@ public class LoadMoreListener implements b_2 {
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (activity.goodsList.size() >= activity.total) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             activity.pageIndex++;
             activity.loadGoodsList();

@@ -2,7 +2,7 @@ package app.point.exchange.ui;
 
 import android.view.View;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
@@ -19,8 +19,8 @@ public class PriceSortClickListener implements View.OnClickListener {
             case 0:
                 activity.sortIndex = 1;
 
-                activity.ruleButton.setTextColor(a_2.a(activity, 2131099729));
-                activity.recordButton.setTextColor(a_2.a(activity, 2131099815));
+                activity.ruleButton.setTextColor(ContextCompat.getColor(activity, 2131099729));
+                activity.recordButton.setTextColor(ContextCompat.getColor(activity, 2131099815));
                 activity.headerImage.setImageResource(2131231476);
 
                 activity.listForm.setSpuSaleNumber(0);

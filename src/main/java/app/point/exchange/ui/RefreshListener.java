@@ -2,10 +2,10 @@ package app.point.exchange.ui;
 
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class RefreshListener implements c_2 {
+public class RefreshListener implements OnRefreshListener {
     public final PointExchangeActivity activity;
 
     public RefreshListener(PointExchangeActivity activity) {
@@ -13,7 +13,7 @@ public class RefreshListener implements c_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.pageIndex = 1;
         activity.loadGoodsList();
     }

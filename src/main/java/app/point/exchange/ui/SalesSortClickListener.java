@@ -2,7 +2,7 @@ package app.point.exchange.ui;
 
 import android.view.View;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
@@ -17,8 +17,8 @@ public class SalesSortClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.sortIndex != 0) {
             activity.sortIndex = 0;
-            activity.ruleButton.setTextColor(a_2.a(activity, 2131099815));
-            activity.recordButton.setTextColor(a_2.a(activity, 2131099729));
+            activity.ruleButton.setTextColor(ContextCompat.getColor(activity, 2131099815));
+            activity.recordButton.setTextColor(ContextCompat.getColor(activity, 2131099729));
             activity.headerImage.setImageResource(2131231474);
 
             activity.listForm.setSpuSaleNumber(2);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
-import app.helper.RxHelper;
+import common.rx.RxHelper;
 
 public class ServiceClickListener implements View.OnClickListener {
     public ServiceClickListener(PointExchangeActivity activity) {

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.AppBarStateChangeListener;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
-import app.common.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class TitleAppBarListener extends AppBarStateChangeListener {
     public final PointExchangeActivity activity;
@@ -18,13 +18,13 @@ public class TitleAppBarListener extends AppBarStateChangeListener {
     @Override
     public void onStateChanged(AppBarLayout appBarLayout, State state) {
         if (state == AppBarStateChangeListener.State.EXPANDED) {
-            activity.headerBinding.titleView.setText(activity.getResources().getString(2131756955));
+            activity.headerBinding.label.setText(activity.getResources().getString(2131756955));
             activity.placeholderView.setVisibility(View.GONE);
         } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
             if (activity.myPoint != null) {
-                Object spanString = ServiceFactory.formatPoints(activity, activity.myPoint.getPayPointsUsable(), 18f, 18f);
+                Object spanString = ServiceFactory.formatAmount(activity, activity.myPoint.getPayPointsUsable(), 18f, 18f);
                 String str = activity.getResources().getString(2131756335, spanString);
-                activity.headerBinding.titleView.setText(str);
+                activity.headerBinding.label.setText(str);
             }
             activity.placeholderView.setVisibility(View.VISIBLE);
         } else {

@@ -18,11 +18,11 @@ import com.telrozo.hanwei.business.usercenter.point.pointexchange.model.PointGoo
 
 import common.lifecycle.LifecycleBinder;
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
-import e.u.a.g_2;
 
 import java.util.List;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Loads point-exchange data and publishes each successful result to its own LiveData, so an
@@ -47,7 +47,7 @@ public class PointExchangeViewModel extends BaseViewModel {
     public void loadMyPoint(OnErrorListener errorListener) {
         // The request goes through RxHelper and is bound to this view model with LifecycleBinder
         // before any subscriber is attached.
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.getPayPoints())).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getPayPoints())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -67,8 +67,8 @@ public class PointExchangeViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -76,7 +76,7 @@ public class PointExchangeViewModel extends BaseViewModel {
      * value stays.
      */
     public void loadGoodsRecommend(PointGoodsListRequestForm form, OnErrorListener errorListener) {
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.getGoodsList(form))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getGoodsList(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -90,8 +90,8 @@ public class PointExchangeViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -101,8 +101,8 @@ public class PointExchangeViewModel extends BaseViewModel {
     public void loadBanners(String type) {
         PointExchangeBannerForm form = new PointExchangeBannerForm();
         form.setPosition(type);
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.getBanners(form)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getBanners(form)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -116,8 +116,8 @@ public class PointExchangeViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -125,7 +125,7 @@ public class PointExchangeViewModel extends BaseViewModel {
      * errorListener.
      */
     public void addToCart(ReqGoodsDetailAddCartForm form, OnErrorListener errorListener) {
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.addCart(form))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.addCart(form))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -139,7 +139,7 @@ public class PointExchangeViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -10,11 +10,11 @@ import com.telrozo.hanwei.business.usercenter.point.mypoint.model.MyPointBean;
 import com.telrozo.hanwei.business.usercenter.point.mypoint.model.PointInfoListBean;
 import com.telrozo.hanwei.business.usercenter.point.mypoint.model.PointInfoListRequestForm;
 
-import app.common.ServiceFactory;
-import app.helper.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 import usercenter.mypoint.api.MyPointApi;
-import e.t.b.c;
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
 
 public class MyPointViewModel extends BaseViewModel {
     public MyPointApi api = ServiceFactory.create(MyPointApi.class);
@@ -27,7 +27,7 @@ public class MyPointViewModel extends BaseViewModel {
     }
 
     public void loadMyPoint(final OnErrorListener callback) {
-        Object proxy = RxHelper.schedule(RxHelper.request(api.fetchPayPoints())).a(c.f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchPayPoints())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<MyPointBean> subscriber = new GeneralObserverSubscriber<MyPointBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -39,12 +39,12 @@ public class MyPointViewModel extends BaseViewModel {
             }
         };
         // subscribe through the proxy bound to this view model's scope
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     public void loadPointInfoList(PointInfoListRequestForm form, final OnErrorListener callback) {
-        Object proxy = RxHelper.schedule(RxHelper.request(api.fetchPointLog(form))).a(c.f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchPointLog(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<PointInfoListBean> subscriber = new GeneralObserverSubscriber<PointInfoListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -57,7 +57,7 @@ public class MyPointViewModel extends BaseViewModel {
             }
         };
         // subscribe through the proxy bound to this view model's scope
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -6,10 +6,10 @@ import com.telrozo.hanwei.business.usercenter.point.givepoint.model.CancelRedPac
 import com.telrozo.hanwei.business.usercenter.point.givepoint.model.GivePointBean;
 import com.telrozo.hanwei.business.usercenter.point.givepoint.model.SendRedPacketRequestForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Description 发红包api
@@ -20,15 +20,15 @@ public interface RedPacketApi {
      * Group creation returns a GivePointBean. Direct creation and cancel return only a BaseBean,
      * and both creations share one form type.
      */
-    @l_2("/v1_user_packet/createGroup")
-    i_2<GeneralEntity<GivePointBean>> createGroupRedPacket(@a_2 SendRedPacketRequestForm form);
+    @POST("/v1_user_packet/createGroup")
+    Observable<GeneralEntity<GivePointBean>> createGroupRedPacket(@Body SendRedPacketRequestForm form);
 
-    @l_2("/v1_user_packet/createDirect")
-    i_2<GeneralEntity<BaseBean>> createDirectRedPacket(@a_2 SendRedPacketRequestForm form);
+    @POST("/v1_user_packet/createDirect")
+    Observable<GeneralEntity<BaseBean>> createDirectRedPacket(@Body SendRedPacketRequestForm form);
 
     /**
      * Cancel takes its own form, which carries the packet id.
      */
-    @l_2("/v1_user_packet/cancel")
-    i_2<GeneralEntity<BaseBean>> cancelRedPacket(@a_2 CancelRedPacketRequestForm form);
+    @POST("/v1_user_packet/cancel")
+    Observable<GeneralEntity<BaseBean>> cancelRedPacket(@Body CancelRedPacketRequestForm form);
 }

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.givepoint.ui.GivePointActivity;
@@ -29,8 +29,8 @@ public class GivePointModeListener implements RadioGroup.OnCheckedChangeListener
         //等额
         if (i == R.id.radio_equal) {
             activity.isEqualMode = true;
-            activity.randomRadio.setTextColor(a_2.a(activity, R.color.theme_color_accent_lighter));
-            activity.equalRadio.setTextColor(a_2.a(activity, R.color.login_text_color_gray));
+            activity.randomRadio.setTextColor(ContextCompat.getColor(activity, R.color.theme_color_accent_lighter));
+            activity.equalRadio.setTextColor(ContextCompat.getColor(activity, R.color.login_text_color_gray));
 
             // Slides the indicator from 0 to the group's right edge, minus its own width and 7dp.
             // Widths are 0 before layout, so the offset is right only once both views are
@@ -38,7 +38,7 @@ public class GivePointModeListener implements RadioGroup.OnCheckedChangeListener
             ObjectAnimator animator = ObjectAnimator.ofFloat(activity.packetTypeContainer,
                     "translationX",
                     0,
-                    activity.packetTypeGroup.getWidth() - activity.packetTypeContainer.getWidth() - ServiceFactory.dpToPx(activity, 7F));
+                    activity.packetTypeGroup.getWidth() - activity.packetTypeContainer.getWidth() - ServiceFactory.dp2px(activity, 7F));
             animator.setDuration(200);
             animator.start();
 
@@ -49,20 +49,20 @@ public class GivePointModeListener implements RadioGroup.OnCheckedChangeListener
             if (!TextUtils.isEmpty(activity.totalAmountInput.getText()) && !TextUtils.isEmpty(activity.packetCountInput.getText())) {
                 long packetAmount = Long.parseLong(activity.totalAmountInput.getText().toString());
                 long packetCount = Long.parseLong(activity.packetCountInput.getText().toString());
-                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatText(activity, String.valueOf(packetAmount * packetCount), 40F, 40F).toString()));
+                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatAmount(activity, String.valueOf(packetAmount * packetCount), 40F, 40F).toString()));
                 activity.totalAmountInput.setText(String.valueOf(packetAmount * packetCount));
             }
         }
         //手气
         else {
             activity.isEqualMode = false;
-            activity.randomRadio.setTextColor(a_2.a(activity, R.color.login_text_color_gray));
-            activity.equalRadio.setTextColor(a_2.a(activity, R.color.theme_color_accent_lighter));
+            activity.randomRadio.setTextColor(ContextCompat.getColor(activity, R.color.login_text_color_gray));
+            activity.equalRadio.setTextColor(ContextCompat.getColor(activity, R.color.theme_color_accent_lighter));
 
             // Reverse slide back to 0; both slides take 200 ms.
             ObjectAnimator animator = ObjectAnimator.ofFloat(activity.packetTypeContainer,
                     "translationX",
-                    activity.packetTypeGroup.getWidth() - activity.packetTypeContainer.getWidth() - ServiceFactory.dpToPx(activity, 7F),
+                    activity.packetTypeGroup.getWidth() - activity.packetTypeContainer.getWidth() - ServiceFactory.dp2px(activity, 7F),
                     0);
             animator.setDuration(200);
             animator.start();
@@ -79,7 +79,7 @@ public class GivePointModeListener implements RadioGroup.OnCheckedChangeListener
                     activity.totalAmountInput.setText(String.valueOf(sumAmount / packetCount));
                     // Reads back the field just written, so the display uses the divided value.
                     long packetAmount = Long.parseLong(activity.totalAmountInput.getText().toString());
-                    activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatText(activity, String.valueOf(packetAmount * packetCount), 40F, 40F).toString()));
+                    activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatAmount(activity, String.valueOf(packetAmount * packetCount), 40F, 40F).toString()));
                 }
             }
         }

@@ -34,7 +34,7 @@ public class OrientationAmountWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(editable.toString())) {
             long packetAmount = Long.parseLong(editable.toString());
             // The display is formatted from the raw text at 45F sizes, not from the parsed number.
-            activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatText(activity, editable.toString(), 45F, 45F).toString()));
+            activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatAmount(activity, editable.toString(), 45F, 45F).toString()));
             // An amount that parses to zero, such as "0" or "00", keeps submit disabled.
             if (packetAmount == 0) {
                 activity.submitButton.setEnabled(false);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.givepoint.ui.GiveOrientationPointActivity;
@@ -34,10 +34,10 @@ public class OrientationCountWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable)) {
             int currentLength = editable.length();
-            activity.hintView.setTextColor(a_2.a(activity, R.color.login_text_color_black));
+            activity.hintView.setTextColor(ContextCompat.getColor(activity, R.color.login_text_color_black));
             activity.hintView.setText(String.valueOf(currentLength));
         } else {
-            activity.hintView.setTextColor(a_2.a(activity, R.color.theme_color_accent_lighter));
+            activity.hintView.setTextColor(ContextCompat.getColor(activity, R.color.theme_color_accent_lighter));
             activity.hintView.setText("0");
         }
     }

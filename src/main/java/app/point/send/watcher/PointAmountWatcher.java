@@ -35,9 +35,9 @@ public class PointAmountWatcher implements TextWatcher {
             // Equal mode shows the typed amount as it is. The other mode shows amount times count,
             // so 5 with count 3 shows 15.
             if (activity.isEqualMode) {
-                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatText(activity, editable.toString(), 40F, 40F).toString()));
+                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatAmount(activity, editable.toString(), 40F, 40F).toString()));
             } else {
-                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatText(activity, String.valueOf(packetAmount * packetCount), 40F, 40F).toString()));
+                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatAmount(activity, String.valueOf(packetAmount * packetCount), 40F, 40F).toString()));
             }
             // Submit stays disabled when either the amount or the count is 0.
             if (packetAmount * packetCount == 0) {

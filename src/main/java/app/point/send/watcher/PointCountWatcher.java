@@ -38,9 +38,9 @@ public class PointCountWatcher implements TextWatcher {
             // Outside equal mode the display is amount times count. In equal mode it shows the
             // amount field unchanged.
             if (!activity.isEqualMode) {
-                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatText(activity, String.valueOf(packetAmount * packetCount), 40F, 40F).toString()));
+                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatAmount(activity, String.valueOf(packetAmount * packetCount), 40F, 40F).toString()));
             } else {
-                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatText(activity, activity.totalAmountInput.getText().toString(), 40F, 40F).toString()));
+                activity.amountView.setText(activity.stripDecimals(ServiceFactory.formatAmount(activity, activity.totalAmountInput.getText().toString(), 40F, 40F).toString()));
             }
 
             // Submit stays disabled when either the amount or the count is 0.

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.givepoint.ui.GivePointActivity;
@@ -36,10 +36,10 @@ public class RemarkCountWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(editable)) {
             int length = editable.length();
             activity.hintView.setText(String.valueOf(length));
-            activity.hintView.setTextColor(a_2.a(activity, R.color.login_text_color_black));
+            activity.hintView.setTextColor(ContextCompat.getColor(activity, R.color.login_text_color_black));
         } else {
             activity.hintView.setText("0");
-            activity.hintView.setTextColor(a_2.a(activity, R.color.theme_color_accent_lighter));
+            activity.hintView.setTextColor(ContextCompat.getColor(activity, R.color.theme_color_accent_lighter));
         }
     }
 }

@@ -39,7 +39,7 @@ public class ShareRunnable implements Runnable {
         activity.hideCommonLoading();
         ShareContent shareContent = new ShareContent();
         // The same capture serves as both image and bitmap.
-        shareContent.image = shareContent.bitmap = ServiceFactory.captureView(view);
+        shareContent.image = shareContent.bitmap = ServiceFactory.viewToBitmap(view);
 
         ShareItemFactory itemFactory = new ShareItemFactory(activity);
         List<Integer> platformIds = new ArrayList<>();

@@ -5,10 +5,10 @@ import com.telrozo.hanwei.business.usercenter.equities.model.ReqVipEquitiesGoods
 import com.telrozo.hanwei.business.usercenter.equities.model.VipEquitiesGoodsListBean;
 import com.telrozo.hanwei.business.usercenter.equities.model.VipEquitiesInfoBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoints for the member equities info and for recommended goods, which are selected by the
@@ -16,9 +16,9 @@ import l.c0.l_2;
  */
 public interface VipEquitiesApi {
 
-    @l_2("/v1_user_MoreVip/list")
-    i_2<GeneralEntity<VipEquitiesInfoBean>> fetchVipEquities();
+    @POST("/v1_user_MoreVip/list")
+    Observable<GeneralEntity<VipEquitiesInfoBean>> fetchVipEquities();
 
-    @l_2("/v1_activity_index/recommendGoods")
-    i_2<GeneralEntity<VipEquitiesGoodsListBean>> fetchRecommendGoods(@a_2 ReqVipEquitiesGoodsListForm form);
+    @POST("/v1_activity_index/recommendGoods")
+    Observable<GeneralEntity<VipEquitiesGoodsListBean>> fetchRecommendGoods(@Body ReqVipEquitiesGoodsListForm form);
 }

@@ -11,10 +11,10 @@ import com.telrozo.hanwei.business.usercenter.equities.model.VipEquitiesGoodsLis
 import com.telrozo.hanwei.business.usercenter.equities.model.VipEquitiesInfoBean;
 
 import app.user.equities.api.VipEquitiesApi;
-import core.lifecycle.LifecycleHelper.LifecycleBinder;
-import core.net.ServiceFactory;
-import core.rx.RxHelper;
-import e.u.a.g_2;
+import common.lifecycle.LifecycleBinder;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Holds the VIP equities screen state. Each load publishes to its own LiveData, so observers keep
@@ -38,8 +38,8 @@ public class VipEquitiesViewModel extends BaseViewModel {
      * non-null whenever a failure can arrive.
      */
     public void loadEquitiesInfo(OnErrorListener errorListener) {
-        Object proxy = RxHelper.toRequestPair(RxHelper.applySchedulers(api.fetchVipEquities()))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchVipEquities()))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<VipEquitiesInfoBean> subscriber = new GeneralObserverSubscriber<VipEquitiesInfoBean>() {
                     @Override
                     public void handleServerFailure(Throwable e, int code, String message) {
@@ -54,8 +54,8 @@ public class VipEquitiesViewModel extends BaseViewModel {
                     }
                 };
         // subscribe bound to this view model's lifecycle scope
-        e.u.a.c_2 pair = (e.u.a.c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 
     /**
@@ -63,8 +63,8 @@ public class VipEquitiesViewModel extends BaseViewModel {
      * never touch goodsList.
      */
     public void loadGoodsList(ReqVipEquitiesGoodsListForm from, OnErrorListener errorListener) {
-        Object proxy = RxHelper.toRequestPair(RxHelper.applySchedulers(api.fetchRecommendGoods(from)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchRecommendGoods(from)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<VipEquitiesGoodsListBean> subscriber = new GeneralObserverSubscriber<VipEquitiesGoodsListBean>() {
                     @Override
                     public void handleServerFailure(Throwable e, int code, String message) {
@@ -77,7 +77,7 @@ public class VipEquitiesViewModel extends BaseViewModel {
                     }
                 };
         // subscribe bound to this view model's lifecycle scope
-        e.u.a.c_2 pair = (e.u.a.c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 }

@@ -9,10 +9,10 @@ import com.telrozo.hanwei.business.usercenter.help.question.model.ReqQuestionMar
 import com.telrozo.hanwei.business.usercenter.help.questionlist.model.QuestionListBean;
 import com.telrozo.hanwei.business.usercenter.help.questionlist.model.ReqQuestionListFrom;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Customer-service help endpoints, one method per path. Every reply is wrapped in GeneralEntity,
@@ -20,15 +20,15 @@ import l.c0.l_2;
  */
 public interface HelpApi {
 
-    @l_2("/v1_user_customerService/index")
-    i_2<GeneralEntity<HelpCommonQuestionListBean>> getCommonQuestions();
+    @POST("/v1_user_customerService/index")
+    Observable<GeneralEntity<HelpCommonQuestionListBean>> getCommonQuestions();
 
-    @l_2("/v1_user_customerService/detail")
-    i_2<GeneralEntity<QuestionDetailBean>> getQuestionDetail(@a_2 ReqQuestionDetailFrom from);
+    @POST("/v1_user_customerService/detail")
+    Observable<GeneralEntity<QuestionDetailBean>> getQuestionDetail(@Body ReqQuestionDetailFrom from);
 
-    @l_2("/v1_user_customerService/mark")
-    i_2<GeneralEntity<BaseBean>> markQuestion(@a_2 ReqQuestionMarkFrom from);
+    @POST("/v1_user_customerService/mark")
+    Observable<GeneralEntity<BaseBean>> markQuestion(@Body ReqQuestionMarkFrom from);
 
-    @l_2("/v1_user_customerService/list")
-    i_2<GeneralEntity<QuestionListBean>> getQuestionList(@a_2 ReqQuestionListFrom from);
+    @POST("/v1_user_customerService/list")
+    Observable<GeneralEntity<QuestionListBean>> getQuestionList(@Body ReqQuestionListFrom from);
 }

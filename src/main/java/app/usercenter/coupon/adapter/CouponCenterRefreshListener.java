@@ -2,10 +2,10 @@ package app.usercenter.coupon.adapter;
 
 import com.telrozo.hanwei.business.usercenter.coupon.ui.CouponCollectionCenterFragment;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class CouponCenterRefreshListener implements c_2 {
+public class CouponCenterRefreshListener implements OnRefreshListener {
 
     public final CouponCollectionCenterFragment fragment;
 
@@ -14,7 +14,7 @@ public class CouponCenterRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Every refresh calls the fragment's static bindErrorHandler; the refresh layout argument
         // is not used.
         CouponCollectionCenterFragment.bindErrorHandler(fragment);

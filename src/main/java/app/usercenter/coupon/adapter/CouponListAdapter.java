@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.coupon.model.CouponListBean;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.ServiceFactory;
 import user.data.UserManager;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class CouponListAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
-    public f_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public CouponListCallback callback;
     public List<CouponListBean.CouponBean> coupons;
     /**
@@ -42,7 +42,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
     public int viewType;
     public LinearLayoutManager layoutManager;
 
-    public CouponListAdapter(Activity activity, f_2 manager, List<CouponListBean.CouponBean> coupons) {
+    public CouponListAdapter(Activity activity, FragmentManager manager, List<CouponListBean.CouponBean> coupons) {
         this.activity = activity;
         this.fragmentManager = manager;
         this.coupons = coupons;
@@ -53,7 +53,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
      * activity with 10000 as the request code.
      */
     public final void navigateToGoodsList(long id, String couponSeq, int mode) {
-        a_2.a().a("/view/goodsList")
+        ARouter.getInstance().build("/view/goodsList")
                 .withInt("goodsListMode", mode)
                 .withString("promotions_type", "coupon")
                 .withLong("promotions_id", id)

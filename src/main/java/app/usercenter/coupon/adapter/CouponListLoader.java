@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrozo.hanwei.business.usercenter.coupon.ui.MyCouponListFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ui.list.LoadMoreHelper;
+import app.kit.base.view.list.paging.LoadMoreHelper;
 
 import java.util.List;
 

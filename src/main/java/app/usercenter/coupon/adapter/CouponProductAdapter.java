@@ -74,7 +74,7 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
                 // An empty URL submits no image request.
                 if (!TextUtils.isEmpty(productBean.getImgUrl())) {
                     ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-                    builder.view = myViewHolder.image;
+                    builder.target = myViewHolder.image;
                     builder.url = productBean.getImgUrl();
                     builder.placeholder = R.drawable.placeholder;
                     builder.build().submit();

@@ -2,27 +2,27 @@ package app.usercenter.coupon.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.k.a.f_2;
-import b.k.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CouponTabPagerAdapter extends l_2 {
+public class CouponTabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Copies the given fragments, so later changes to the caller's list do not change the pages.
      */
     public List<Fragment> fragments = new ArrayList<>();
     public String[] titles;
 
-    public CouponTabPagerAdapter(f_2 fm, List<Fragment> data, String[] titles) {
+    public CouponTabPagerAdapter(FragmentManager fm, List<Fragment> data, String[] titles) {
         super(fm);
         fragments.addAll(data);
         this.titles = titles;
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

@@ -7,9 +7,10 @@ import com.telrozo.hanwei.business.usercenter.mine.model.MyCouponBean;
 import com.telrozo.hanwei.business.usercenter.mine.model.ReqWeChatBindForm;
 import com.telrozo.hanwei.business.usercenter.mine.model.WeChatBindBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.l_2;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
  * Request paths for the user center page. Each call takes at most one body form. Its payload comes
@@ -20,21 +21,21 @@ public interface MineApi {
     /**
      * 获取个人用户信息
      */
-    @l_2("/v1_user_my/index")
-    i_2<GeneralEntity<MineCenterUserInfoBean>> getMineCenterUserInfo();
+    @POST("/v1_user_my/index")
+    Observable<GeneralEntity<MineCenterUserInfoBean>> getMineCenterUserInfo();
     /**
      * 微信绑定
      */
-    @l_2("/v1_user_login/weChatBind")
-    i_2<GeneralEntity<WeChatBindBean>> bindWeChat(@l.c0.a_2 ReqWeChatBindForm reqWeChatBindForm);
+    @POST("/v1_user_login/weChatBind")
+    Observable<GeneralEntity<WeChatBindBean>> bindWeChat(@Body ReqWeChatBindForm reqWeChatBindForm);
     /**
      * 获取优惠券
      */
-    @l_2("/coupon/v1/myCoupon/getMyCouponUnread")
-    i_2<GeneralEntity<MyCouponBean>> getUnreadCoupons();
+    @POST("/coupon/v1/myCoupon/getMyCouponUnread")
+    Observable<GeneralEntity<MyCouponBean>> getUnreadCoupons();
     /**
      * 多端切换
      */
-    @l_2("/v1_user_login/switchAccount")
-    i_2<GeneralEntity<MultiAccountBean>> switchAccount();
+    @POST("/v1_user_login/switchAccount")
+    Observable<GeneralEntity<MultiAccountBean>> switchAccount();
 }

@@ -2,22 +2,22 @@ package app.usercenter.mine.listener;
 
 import com.telrozo.hanwei.business.usercenter.mine.ui.UserCenterFragment;
 
-import e.y.a.d_2;
+import com.zyyoona7.popup.EasyPopup;
 
 public class DismissWhenShowingRunnable implements Runnable {
-    public final d_2 dialog;
+    public final EasyPopup dialog;
 
     /**
      * The fragment argument is not kept; only the dialog is held.
      */
-    public DismissWhenShowingRunnable(UserCenterFragment fragment, d_2 dialog) {
+    public DismissWhenShowingRunnable(UserCenterFragment fragment, EasyPopup dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void run() {
-        if (dialog.e()) {
-            dialog.b();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }

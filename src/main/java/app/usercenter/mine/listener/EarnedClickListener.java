@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.mine.ui.UserCenterFragment;
 
-import app.common.net.ServiceFactory;
-import app.common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 
 public class EarnedClickListener implements View.OnClickListener {
     public final UserCenterFragment fragment;
@@ -18,7 +18,7 @@ public class EarnedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Agent members get a toast and never reach the earned page. This uses getBaseActivity2,
         // not getBaseActivity.
-        if (ServiceFactory.isAgentMember(UserCenterFragment.getBaseActivity2(fragment))) {
+        if (ServiceFactory.isActing(UserCenterFragment.getBaseActivity2(fragment))) {
             fragment.showCommonToast("代办会员不可使用");
             return;
         }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.mine.ui.UserCenterFragment;
 
-import app.common.net.ServiceFactory;
-import app.common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 
 public class IncomeClickListener implements View.OnClickListener {
     public final UserCenterFragment fragment;
@@ -19,7 +19,7 @@ public class IncomeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Agent members get a toast and never reach the income page. The check uses the fragment's
         // base activity.
-        if (ServiceFactory.isAgentMember(UserCenterFragment.getBaseActivity(fragment))) {
+        if (ServiceFactory.isActing(UserCenterFragment.getBaseActivity(fragment))) {
             fragment.showCommonToast("代办会员不可使用");
             return;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.usercenter.mine.ui.UserCenterFragment;
 
-import app.common.rx.RxHelper;
+import common.rx.RxHelper;
 
 public class MainTabClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ public class MainTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RxHelper.navigateWithExtra("/view/main", "selectTab", 6);
+        RxHelper.navigate("/view/main", "selectTab", 6);
     }
 }

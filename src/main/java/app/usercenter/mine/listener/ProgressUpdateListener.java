@@ -2,9 +2,9 @@ package app.usercenter.mine.listener;
 
 import com.telrozo.hanwei.business.usercenter.mine.ui.UserCenterFragment;
 
-import e.k.a.a.g.o.a_2;
+import app.core.ui.widget.progress.callback.ProgressCallBack;
 
-public class ProgressUpdateListener implements a_2 {
+public class ProgressUpdateListener implements ProgressCallBack {
     public final UserCenterFragment fragment;
 
     public ProgressUpdateListener(UserCenterFragment fragment) {
@@ -12,7 +12,7 @@ public class ProgressUpdateListener implements a_2 {
     }
 
     @Override
-    public void a(int value) {
+    public void onProgress(int value) {
         // Redraws the label for every value received, using the fragment's current target and text
         // view.
         fragment.updateProgressLabel(fragment.targetProgress, fragment.qpvValueText, value);

@@ -17,18 +17,22 @@ import com.telrozo.hanwei.business.usercenter.mine.model.MyCouponBean;
 import com.telrozo.hanwei.business.usercenter.mine.model.ReqWeChatBindForm;
 import com.telrozo.hanwei.business.usercenter.mine.model.WeChatBindBean;
 
-import app.common.net.ServiceFactory;
-import app.common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 import app.message.center.api.MessageCenterApi;
 import app.usercenter.mine.api.MineApi;
 
-import e.u.a.g_2;
 
-import f.a.i_2;
-import f.a.t.d_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Loads user center data and publishes each result to its own LiveData, which the UI observes.
@@ -60,7 +64,7 @@ public class UserCenterViewModel extends BaseViewModel {
      * startChecktype is below 4 and shown from 4 up.
      */
     public void loadGridItems(MineCenterUserInfoBean.AccessInfoBean accessInfo, String channel, int startChecktype, String[] real, int isAccount, OnErrorListener listener) {
-        Object scoped = i_2.a(real).a((d_2<String[], Object>) (String[] strings) -> {
+        Object scoped = Observable.just(real).map((Function<String[], Object>) (String[] strings) -> {
             List<MineGridItem> temps = new ArrayList();
 
             // A null or empty array yields an empty list, not an error.
@@ -131,27 +135,27 @@ public class UserCenterViewModel extends BaseViewModel {
             }
 
             return temps;
-        }).b(f.a.r.a.a_2.a()).a(e.t.b.c.f.a(this));
+        }).subscribeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this));
         // LiveData.setValue is only legal on the main thread, so results must be delivered there.
-        f.a.t.c_2<List> onNext = (o) -> {
+        Consumer<List> onNext = (o) -> {
             gridItems.setValue((List<MineGridItem>) o);
         };
-        f.a.t.c_2<Throwable> onError = (throwable) -> {
+        Consumer<Throwable> onError = (throwable) -> {
             // Grid errors always report code 0 and an empty message.
             listener.onError(throwable, 0, "");
         };
-        e.u.a.c_2 scope = (e.u.a.c_2) scoped;
-        new g_2<>(scope.a, scope.b.a).a(onNext, onError, f.a.u.b.a_2.c, f.a.u.b.a_2.d);
+        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) scoped;
+        scope.subscribe(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
      * On success replaces userInfo. On failure passes the server code and message to listener.
      */
     public void loadUserInfo(OnErrorListener listener) {
-        i_2<GeneralEntity<MineCenterUserInfoBean>> mineCenterUserInfo = mineApi.getMineCenterUserInfo();
-        final i_2<GeneralEntity<MineCenterUserInfoBean>> rxPipe = RxHelper.prepareRequest(mineCenterUserInfo);
-        e.u.a.c_2 scope = (e.u.a.c_2) RxHelper.wrapRequest(rxPipe).a(e.t.b.c.f.a(this));
-        new g_2<>(scope.a, scope.b.a).a(new GeneralObserverSubscriber<MineCenterUserInfoBean>() {
+        Observable<GeneralEntity<MineCenterUserInfoBean>> mineCenterUserInfo = mineApi.getMineCenterUserInfo();
+        final Observable<GeneralEntity<MineCenterUserInfoBean>> rxPipe = RxHelper.applySchedulers(mineCenterUserInfo);
+        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        scope.subscribe(new GeneralObserverSubscriber<MineCenterUserInfoBean>() {
 
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -170,10 +174,10 @@ public class UserCenterViewModel extends BaseViewModel {
      * Sends the bind form; success publishes the result to wechatBind.
      */
     public void loadWeChatBind(ReqWeChatBindForm reqWeChatBindForm, OnErrorListener listener) {
-        i_2<GeneralEntity<WeChatBindBean>> bean = mineApi.bindWeChat(reqWeChatBindForm);
-        final i_2<GeneralEntity<WeChatBindBean>> rxPipe = RxHelper.prepareRequest(bean);
-        e.u.a.c_2 scope = (e.u.a.c_2) RxHelper.wrapRequest(rxPipe).a(e.t.b.c.f.a(this));
-        new g_2<>(scope.a, scope.b.a).a(new GeneralObserverSubscriber<WeChatBindBean>() {
+        Observable<GeneralEntity<WeChatBindBean>> bean = mineApi.bindWeChat(reqWeChatBindForm);
+        final Observable<GeneralEntity<WeChatBindBean>> rxPipe = RxHelper.applySchedulers(bean);
+        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        scope.subscribe(new GeneralObserverSubscriber<WeChatBindBean>() {
 
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -199,10 +203,10 @@ public class UserCenterViewModel extends BaseViewModel {
         types.add("2");
         types.add("3");
         types.add("4");
-        i_2<GeneralEntity<MessageCenterBean>> messages = accountApi.getMessageCenter(form);
-        i_2<GeneralEntity<MessageCenterBean>> rxPipe = RxHelper.prepareRequest(messages);
-        e.u.a.c_2 scope = (e.u.a.c_2) RxHelper.wrapRequest(rxPipe).a(e.t.b.c.f.a(this));
-        new g_2<>(scope.a, scope.b.a).a(new GeneralObserverSubscriber<MessageCenterBean>() {
+        Observable<GeneralEntity<MessageCenterBean>> messages = accountApi.getMessageCenter(form);
+        Observable<GeneralEntity<MessageCenterBean>> rxPipe = RxHelper.applySchedulers(messages);
+        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        scope.subscribe(new GeneralObserverSubscriber<MessageCenterBean>() {
             @Override
             public void handleServerSuccess(MessageCenterBean value) {
                 messageCenter.setValue(value);
@@ -216,10 +220,10 @@ public class UserCenterViewModel extends BaseViewModel {
     }
 
     public void loadUnreadCoupons(OnErrorListener listener) {
-        i_2<GeneralEntity<MyCouponBean>> coupon = mineApi.getUnreadCoupons();
-        final i_2<GeneralEntity<MyCouponBean>> rxPipe = RxHelper.prepareRequest(coupon);
-        e.u.a.c_2 scope = (e.u.a.c_2) RxHelper.wrapRequest(rxPipe).a(e.t.b.c.f.a(this));
-        new g_2<>(scope.a, scope.b.a).a(new GeneralObserverSubscriber<MyCouponBean>() {
+        Observable<GeneralEntity<MyCouponBean>> coupon = mineApi.getUnreadCoupons();
+        final Observable<GeneralEntity<MyCouponBean>> rxPipe = RxHelper.applySchedulers(coupon);
+        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        scope.subscribe(new GeneralObserverSubscriber<MyCouponBean>() {
 
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -239,10 +243,10 @@ public class UserCenterViewModel extends BaseViewModel {
      * multiAccounts.
      */
     public void loadMultiAccounts(OnErrorListener listener) {
-        i_2<GeneralEntity<MultiAccountBean>> multiAccount = mineApi.switchAccount();
-        final i_2<GeneralEntity<MultiAccountBean>> rxPipe = RxHelper.prepareRequest(multiAccount);
-        e.u.a.c_2 scope = (e.u.a.c_2) RxHelper.wrapRequest(rxPipe).a(e.t.b.c.f.a(this));
-        new g_2<>(scope.a, scope.b.a).a(new GeneralObserverSubscriber<MultiAccountBean>() {
+        Observable<GeneralEntity<MultiAccountBean>> multiAccount = mineApi.switchAccount();
+        final Observable<GeneralEntity<MultiAccountBean>> rxPipe = RxHelper.applySchedulers(multiAccount);
+        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        scope.subscribe(new GeneralObserverSubscriber<MultiAccountBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
                 listener.onError(e, code, msg);

@@ -2,12 +2,12 @@ package app.usercenter.trainconsultant.ui;
 
 import android.view.View;
 
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.telrozo.hanwei.business.usercenter.userinfo.ui.TrainConsultantDialogFragment;
 
-import common.util.SpHelper;
+import app.common.util.SpHelper;
 
 public class TrainConsultantPromotionClickListener implements View.OnClickListener {
 
@@ -25,9 +25,9 @@ public class TrainConsultantPromotionClickListener implements View.OnClickListen
         // The icon colour depends on tipsShown before the click. Afterwards the flag is always
         // false and is saved under this preference key, so any click stores false.
         if (fragment.tipsShown) {
-            promotionIcon.setTextColor(a_2.a(fragment.getActivity(), 2131099793));
+            promotionIcon.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131099793));
         } else {
-            promotionIcon.setTextColor(a_2.a(fragment.getActivity(), 2131099807));
+            promotionIcon.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131099807));
         }
         fragment.tipsShown = false;
         SpHelper.getInstance(fragment.getActivity()).putBoolean("key_user_info_train_promotion_code_dialog_show", fragment.tipsShown);

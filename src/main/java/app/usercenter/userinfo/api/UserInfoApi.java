@@ -9,10 +9,10 @@ import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoBean;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoGiftBean;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoTrainBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Declares the user-info endpoints. Every call returns a GeneralEntity wrapping the payload type
@@ -20,22 +20,22 @@ import l.c0.l_2;
  */
 public interface UserInfoApi {
 
-    @l_2("/v1_user_my/info")
-    i_2<GeneralEntity<UserInfoBean>> fetchUserInfo();
+    @POST("/v1_user_my/info")
+    Observable<GeneralEntity<UserInfoBean>> fetchUserInfo();
 
     /**
      * bindSuperior and fetchNicknameByCpId share GetNickNameRequestForm, so changing that form
      * affects both endpoints.
      */
-    @l_2("/v1_user_inviteCode/setSuperior")
-    i_2<GeneralEntity<UserInfoGiftBean>> bindSuperior(@a_2 GetNickNameRequestForm form);
+    @POST("/v1_user_inviteCode/setSuperior")
+    Observable<GeneralEntity<UserInfoGiftBean>> bindSuperior(@Body GetNickNameRequestForm form);
 
-    @l_2("/v1_user_index/placementCheck")
-    i_2<GeneralEntity<PlacementCheckBean>> fetchPlacementCheck(@a_2 PlacementCheckRequestForm form);
+    @POST("/v1_user_index/placementCheck")
+    Observable<GeneralEntity<PlacementCheckBean>> fetchPlacementCheck(@Body PlacementCheckRequestForm form);
 
-    @l_2("/v1_user_index/setPlacementCpId")
-    i_2<GeneralEntity<UserInfoTrainBean>> bindPlacementCpId(@a_2 TrainConsultantRequestForm placementForm);
+    @POST("/v1_user_index/setPlacementCpId")
+    Observable<GeneralEntity<UserInfoTrainBean>> bindPlacementCpId(@Body TrainConsultantRequestForm placementForm);
 
-    @l_2("/v1_user_inviteCode/getNicknameByCpid")
-    i_2<GeneralEntity<UserInfoBean>> fetchNicknameByCpId(@a_2 GetNickNameRequestForm form);
+    @POST("/v1_user_inviteCode/getNicknameByCpid")
+    Observable<GeneralEntity<UserInfoBean>> fetchNicknameByCpId(@Body GetNickNameRequestForm form);
 }

@@ -18,9 +18,9 @@ import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoTrainBean;
 
 import common.lifecycle.LifecycleBinder;
 import common.rx.RxHelper;
-import common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Handles user-info requests. Each result goes to its own LiveData, and failures are passed to the
@@ -53,7 +53,7 @@ public class UserInfoViewModel extends BaseViewModel {
      * the request fails.
      */
     public void loadUserInfo(OnErrorListener errorListener) {
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.fetchUserInfo())).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchUserInfo())).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -69,15 +69,15 @@ public class UserInfoViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
      * The superior-binding response is published to giftResult, not userInfo.
      */
     public void setSuperior(GetNickNameRequestForm requestForm, OnErrorListener errorListener) {
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.bindSuperior(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.bindSuperior(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -92,8 +92,8 @@ public class UserInfoViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -101,7 +101,7 @@ public class UserInfoViewModel extends BaseViewModel {
      * in flight. nickNameByCpId holds whichever response arrives last.
      */
     public void loadNicknameByCpId(GetNickNameRequestForm requestForm, OnErrorListener errorListener) {
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.fetchNicknameByCpId(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchNicknameByCpId(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -115,8 +115,8 @@ public class UserInfoViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -124,7 +124,7 @@ public class UserInfoViewModel extends BaseViewModel {
      * errorListener.
      */
     public void setPlacementCpId(TrainConsultantRequestForm requestForm, OnErrorListener errorListener) {
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.bindPlacementCpId(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.bindPlacementCpId(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -139,8 +139,8 @@ public class UserInfoViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
@@ -148,7 +148,7 @@ public class UserInfoViewModel extends BaseViewModel {
      * replaced on each success.
      */
     public void checkPlacement(PlacementCheckRequestForm requestForm, OnErrorListener errorListener) {
-        Object proxy = RxHelper.schedule(RxHelper.prepare(api.fetchPlacementCheck(requestForm))).a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchPlacementCheck(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int r, String message) {
@@ -162,7 +162,7 @@ public class UserInfoViewModel extends BaseViewModel {
             }
         };
         // subscribe with the upstream and scope held by the lifecycle proxy
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

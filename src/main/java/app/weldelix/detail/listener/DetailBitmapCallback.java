@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.telrozo.hanwei.business.weldelix.detail.ui.MyWeldeLixDetailActivity;
 
 import goodsdetail.item.GoodsPosterHelper;
-import common.api.ServiceFactory;
-import common.image.callback.LoadCallback;
+import app.util.ServiceFactory;
+import app.imageloader.callback.LoadCallback;
 import app.share.content.ShareContent;
 
 public class DetailBitmapCallback implements LoadCallback{
@@ -24,6 +24,6 @@ public class DetailBitmapCallback implements LoadCallback{
      */
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
-        target.bitmap = ServiceFactory.toBitmap(processor.createPosterView(bitmap));
+        target.bitmap = ServiceFactory.viewToBitmap(processor.createPosterView(bitmap));
     }
 }

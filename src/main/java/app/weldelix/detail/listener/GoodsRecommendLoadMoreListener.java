@@ -3,10 +3,10 @@ package app.weldelix.detail.listener;
 import com.telrozo.hanwei.business.weldelix.detail.ui.MyWeldeLixDetailActivity;
 import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class GoodsRecommendLoadMoreListener implements b_2 {
+public class GoodsRecommendLoadMoreListener implements OnLoadMoreListener {
     public final GoodsRecommendFragment recommendFragment;
 
     public GoodsRecommendLoadMoreListener(MyWeldeLixDetailActivity activity, GoodsRecommendFragment recommendFragment) {
@@ -18,12 +18,12 @@ public class GoodsRecommendLoadMoreListener implements b_2 {
      * calls ends this load-more on the layout.
      */
     @Override
-    public void onLoadMore(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         recommendFragment.loadNextPage();
         if (recommendFragment.hasMore()) {
-            refreshlayout.a();
+            refreshlayout.finishLoadMore();
         } else {
-            refreshlayout.c();
+            refreshlayout.finishLoadMoreWithNoMoreData();
 
         }
     }

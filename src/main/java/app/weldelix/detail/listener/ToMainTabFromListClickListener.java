@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telrozo.hanwei.business.weldelix.detail.ui.MyWeldeLixDetailActivity;
 
-import core.rx.RxHelper;
+import common.rx.RxHelper;
 
 public class ToMainTabFromListClickListener implements View.OnClickListener {
     public ToMainTabFromListClickListener(MyWeldeLixDetailActivity activity) {

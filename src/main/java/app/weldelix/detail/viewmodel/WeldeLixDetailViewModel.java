@@ -10,10 +10,10 @@ import com.telrozo.hanwei.business.weldelix.detail.api.MyWeldeLixDetailFrom;
 import com.telrozo.hanwei.business.weldelix.detail.model.MyWeldeLixDetailBean;
 
 import app.weldelix.detail.api.WeldeLixDetailApi;
-import common.api.ServiceFactory;
-import core.rx.RxHelper;
-import e.t.b.c$f;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Holds the group detail in detailLiveData. Each successful loadDetail replaces its value, and
@@ -36,8 +36,8 @@ public class WeldeLixDetailViewModel extends BaseViewModel {
     public void loadDetail(int applyId, OnErrorListener errorListener) {
         MyWeldeLixDetailFrom form = new MyWeldeLixDetailFrom();
         form.setApplyId(applyId);
-        Object proxy = RxHelper.applySchedulers(RxHelper.wrapRequest(api.fetchDetail(form)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchDetail(form)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<MyWeldeLixDetailBean> subscriber = new GeneralObserverSubscriber<MyWeldeLixDetailBean>() {
                     @Override
                     public void handleServerFailure(Throwable t, int code, String message) {
@@ -54,7 +54,7 @@ public class WeldeLixDetailViewModel extends BaseViewModel {
                     }
                 };
         // subscribe through the lifecycle-bound source
-        e.u.a.c_2 bound = (e.u.a.c_2) proxy;
-        new g_2<>(bound.a, bound.b.a).a(subscriber);
+        ObservableSubscribeProxy bound = (ObservableSubscribeProxy) proxy;
+        bound.subscribe(subscriber);
     }
 }

@@ -2,10 +2,10 @@ package app.weldelix.list.binding;
 
 import com.telrozo.hanwei.business.weldelix.spellgrouplist.ui.WeldeLixListActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class WeldeLixRefreshListener implements c_2 {
+public class WeldeLixRefreshListener implements OnRefreshListener {
     public final WeldeLixListActivity hostActivity;
 
     public WeldeLixRefreshListener(WeldeLixListActivity instance) {
@@ -13,7 +13,7 @@ public class WeldeLixRefreshListener implements c_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Every callback reloads the host activity's data; the refreshLayout argument is not used.
         WeldeLixListActivity.loadData(hostActivity);
     }

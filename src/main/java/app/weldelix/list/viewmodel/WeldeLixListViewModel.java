@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.rx.RxHelper;
+import common.rx.RxHelper;
 import app.weldelix.list.api.WeldeLixTabListApi;
 import app.util.ServiceFactory;
 
@@ -14,10 +14,10 @@ import com.telrozo.hanwei.business.weldelix.spellgrouplist.api.WeldeLixListForm;
 import com.telrozo.hanwei.business.weldelix.spellgrouplist.model.WeldeLixListBean;
 import com.telrozo.hanwei.business.weldelix.spellgrouplist.model.WeldeLixTabBean;
 
-import e.t.b.c$f;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * @description 拼团模块
@@ -53,12 +53,12 @@ public class WeldeLixListViewModel extends BaseViewModel {
         // page comes back shorter.
         form.setPageSize(20);
 
-        Object proxy = RxHelper.wrapResponse(RxHelper.wrapRequest(weldeLixApi.fetchGroupList(form)))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(weldeLixApi.fetchGroupList(form)))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(Throwable e, int errorCode, String msg) {
-                        listener.handleFailure(e, errorCode, msg);
+                        listener.onError(e, errorCode, msg);
                     }
 
                     @Override
@@ -71,20 +71,20 @@ public class WeldeLixListViewModel extends BaseViewModel {
                         }
                     }
                 };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 
     /**
      * 获取拼团tabs
      */
     public void loadWeldeLixTabs(OnErrorListener listener) {
-        Object proxy = RxHelper.wrapResponse(RxHelper.wrapRequest(weldeLixApi.fetchTabs()))
-                .a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(weldeLixApi.fetchTabs()))
+                .as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
                     @Override
                     public void handleServerFailure(Throwable e, int errorCode, String msg) {
-                        listener.handleFailure(e,errorCode,msg);
+                        listener.onError(e,errorCode,msg);
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class WeldeLixListViewModel extends BaseViewModel {
                         tabData.setValue(bean);
                     }
                 };
-        e.u.a.c_2 subscribeProxy = (e.u.a.c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(subscriber);
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrozo.hanwei.business.weldelix.mine.ui.MyWeldeLixFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import widget.refresh.LoadMoreHelper;
+import app.kit.base.view.list.paging.LoadMoreHelper;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class MyWeldeLixListRefreshListener extends LoadMoreHelper {
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyView() {
         // Hides the list and shows the empty view. Nothing in this class switches them back.
         fragment.refreshLayout.setVisibility(View.GONE);
         fragment.emptyLayout.setVisibility(View.VISIBLE);

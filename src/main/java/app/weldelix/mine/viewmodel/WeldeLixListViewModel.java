@@ -10,10 +10,10 @@ import com.telrozo.hanwei.business.weldelix.mine.api.MyWeldeLixListForm;
 import com.telrozo.hanwei.business.weldelix.mine.model.MyWeldeLixListBean;
 
 import app.weldelix.mine.api.WeldeLixListApi;
-import common.api.ServiceFactory;
-import core.rx.RxHelper;
-import e.t.b.c$f;
-import e.u.a.g_2;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 public class WeldeLixListViewModel extends BaseViewModel {
 
@@ -37,7 +37,7 @@ public class WeldeLixListViewModel extends BaseViewModel {
         from.setType(type);
         from.setPage(page);
         from.setPageSize(pageSize);
-        Object proxy = RxHelper.applySchedulers(RxHelper.wrapRequest(api.fetchList(from))).a(c$f.a(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.fetchList(from))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<MyWeldeLixListBean> subscriber = new GeneralObserverSubscriber<MyWeldeLixListBean>() {
                     @Override
                     public void handleServerFailure(Throwable t, int code, String message) {
@@ -53,7 +53,7 @@ public class WeldeLixListViewModel extends BaseViewModel {
                     }
                 };
         // subscribe through the lifecycle-bound source
-        e.u.a.c_2 bound = (e.u.a.c_2) proxy;
-        new g_2<>(bound.a, bound.b.a).a(subscriber);
+        ObservableSubscribeProxy bound = (ObservableSubscribeProxy) proxy;
+        bound.subscribe(subscriber);
     }
 }

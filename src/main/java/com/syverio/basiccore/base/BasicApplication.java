@@ -9,9 +9,9 @@ import app.imageloader.loader.ImageLoader2;
 
 import com.syverio.imageloader.wrapper.LoaderEnum;
 
-import app.logging.a_2;
-import app.logging.e_2;
-import app.logging.g_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class BasicApplication extends Application {
     @Override
@@ -40,13 +40,13 @@ public class BasicApplication extends Application {
     }
 
     public final void initLogger() {
-        g_2.b_2 builder = g_2.a();
-        builder.a("Logger");
-        g_2 formatStrategy = builder.a();
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.tag("Logger");
+        PrettyFormatStrategy formatStrategy = builder.build();
         // The override returns false for every level and message.
-        e_2.a(new a_2(formatStrategy) {
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
             @Override
-            public boolean a(int level, String message) {
+            public boolean isLoggable(int level, String message) {
                 return false;
             }
         });

@@ -7,29 +7,29 @@ import com.bumptech.glide.Registry;
 import app.imageloader.cache.CacheRegistry;
 import app.imageloader.cache.ProgressInterceptor;
 
-import e.e.a.e_2;
-import e.e.a.n.a.c_2;
-import e.e.a.o.k.g_2;
-import e.e.a.q.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import h.y;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 
-public class TsGlideModule extends a_2 {
+public class TsGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, e_2 glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // One client is created lazily and stored in CacheRegistry, so later calls reuse it with
         // its ProgressInterceptor.
         if (CacheRegistry.client == null) {
-            y.b_2 builder = new y.b_2();
-            builder.a(new ProgressInterceptor());
-            CacheRegistry.client = new y(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(new ProgressInterceptor());
+            CacheRegistry.client = builder.build();
         }
-        y client = CacheRegistry.client;
-        c_2.a_2 factory = new c_2.a_2(client);
-        registry.a.b(g_2.class,InputStream.class,factory);
+        OkHttpClient client = CacheRegistry.client;
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
+        registry.replace(GlideUrl.class,InputStream.class,factory);
     }
 
 

@@ -4,10 +4,10 @@ import androidx.annotation.Keep;
 
 import com.syverio.networklib.exception.ServerException;
 
-import f.a.t.c_2;
+import io.reactivex.functions.Consumer;
 
 @Keep
-public class GeneralErrorConsumer implements c_2<Throwable> {
+public class GeneralErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         // 取最内层异常的上一层

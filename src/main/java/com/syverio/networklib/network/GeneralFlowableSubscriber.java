@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.google.gson.JsonParseException;
 import com.syverio.networklib.exception.ServerException;
 
-import f.a.y.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.text.ParseException;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import retrofit2.HttpException;
 
 @Keep
-public abstract class GeneralFlowableSubscriber<T> extends a_2<T> {
+public abstract class GeneralFlowableSubscriber<T> extends DisposableSubscriber<T> {
 
     @Override
     public void onStart() {

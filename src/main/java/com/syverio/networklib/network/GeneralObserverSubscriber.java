@@ -7,7 +7,7 @@ import com.syverio.networklib.exception.ServerException;
 
 import app.device.DeviceHelper;
 
-import f.a.v.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
 import java.text.ParseException;
@@ -17,7 +17,7 @@ import org.json.JSONException;
 import retrofit2.HttpException;
 
 @Keep
-public abstract class GeneralObserverSubscriber<T> extends c_2<T> {
+public abstract class GeneralObserverSubscriber<T> extends DisposableObserver<T> {
 
     @Override
     public void onNext(T response) {
@@ -47,8 +47,8 @@ public abstract class GeneralObserverSubscriber<T> extends c_2<T> {
         } else {
             if (throwable instanceof HttpException) {
                 HttpException ex = (HttpException) throwable;
-                // Only HTTP errors pass a code other than -1, taken from ex.a.
-                handleServerFailure(throwable, ex.a, "网络不给力");
+                // Only HTTP errors pass a code other than -1, taken from ex.code().
+                handleServerFailure(throwable, ex.code(), "网络不给力");
             } else if (throwable instanceof JsonParseException
                     || throwable instanceof JSONException
                     || throwable instanceof ParseException) {

@@ -5,10 +5,10 @@ import androidx.annotation.Keep;
 import com.syverio.networklib.entity.GeneralEntity;
 import com.syverio.networklib.exception.ServerException;
 
-import f.a.t.d_2;
+import io.reactivex.functions.Function;
 
 @Keep
-public class GeneralResponseFunc<T> implements d_2<GeneralEntity<T>, T> {
+public class GeneralResponseFunc<T> implements Function<GeneralEntity<T>, T> {
     @Override
     public T apply(GeneralEntity<T> response) throws Exception {
         // A nonzero code always throws. Code 0 with null data also throws, carrying code 0.

@@ -23,10 +23,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.f_2;
-import b.k.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.syverio.sharelib.R;
+import com.telrozo.hanwei.R;
 import com.syverio.sharelib.iconfont.IconFontTextView;
 import com.syverio.sharelib.sns.config.SnsMediaType;
 
@@ -100,9 +100,6 @@ public class ShareDialogFragment  extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // This must come before super.onActivityCreated(), which sets the dialog's content view.
-        // Requesting a window feature after content is added throws.
-        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // Transparent window background so only the inflated layout's own background is drawn.
         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -118,6 +115,9 @@ public class ShareDialogFragment  extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // This must come before the dialog's content view is set, which happens once this view
+        // exists. Requesting a window feature after content is added throws.
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.sns_share_view, container, false);
     }
 
@@ -251,10 +251,10 @@ public class ShareDialogFragment  extends DialogFragment {
     }
 
     @Override
-    public void show(f_2 manager, String tag) {
-        n ft = manager.a();
-        ft.a(0, this, tag,1);
-        ft.b();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
 
     }
 

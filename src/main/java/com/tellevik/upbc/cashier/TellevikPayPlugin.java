@@ -2,7 +2,7 @@ package com.tellevik.upbc.cashier;
 
 import android.content.Context;
 
-import support.net.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.tellevik.upbc.cashier.core.PayProcess;
 import com.tellevik.upbc.cashier.core.model.PayType;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
 
-import ext.support.tools.helper.RxHelper;
+import common.rx.RxHelper;
 
 @Route(path = "/sdk/service/replace")
 public class PathReplaceServiceImpl implements PathReplaceService {

@@ -7,18 +7,17 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.syverio.upgrade.HttpManager;
 import com.telrozo.hanwei.upgrade.model.UpgradeResultBean;
 
-import ext.app.config.ServiceFactory;
+import app.util.ServiceFactory;
 import app.net.retrofit.ServiceCreator;
 import app.upgrade.DownloadCallback;
 import app.upgrade.DownloadCallbackRunnable;
 import ext.module.app.upgrade.api.UpgradeApi;
-import ext.network.api.core.service.ApiService;
-import ext.support.tools.helper.RxHelper;
+import app.net.service.ApiService;
+import common.rx.RxHelper;
 
-import h.a0;
-import h.e_2;
-import h.y;
-import h.z;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 
@@ -36,7 +35,7 @@ public class UpdateAppHttpUtil implements HttpManager {
                 .subscribe(new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object resultBean) {
-                String data = ServiceFactory.serialize((UpgradeResultBean) resultBean);
+                String data = ServiceFactory.toJsonString((UpgradeResultBean) resultBean);
                 listener1.onResponse(data);
             }
 
@@ -49,13 +48,13 @@ public class UpdateAppHttpUtil implements HttpManager {
 
     @Override
     public void downloadApk(String uri, String path, String jsonStr, HttpManager.FileCallback fileCallback) {
-        a0.a_2 builder = new a0.a_2();
-        builder.a(uri);
-        a0 request = builder.a();
-        y client = new y();
+        Request.Builder builder = new Request.Builder();
+        builder.url(uri);
+        Request request = builder.build();
+        OkHttpClient client = new OkHttpClient();
         // 开始下载前先在主线程通知回调
         mainHandler.post(new DownloadCallbackRunnable(fileCallback));
-        e_2 call = client.a(request);
-        ((z) call).a(new DownloadCallback(this, fileCallback, path, jsonStr));
+        Call call = client.newCall(request);
+        call.enqueue(new DownloadCallback(this, fileCallback, path, jsonStr));
     }
 }

@@ -54,19 +54,18 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import app.share.api.ShareApi;
-import app.main.web.AboutUsUrls;
+import app.web.AboutUsUrls;
 import app.main.web.AppWebViewClient;
 import app.main.web.LoginObserver;
 import app.share2.ReportShareHandler;
 import app.share2.ShareHandlerType5;
 import app.share2.ShareLauncher;
 import b.s.z;
-import common.core.ServiceFactory;
-import common.core.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 import common.lifecycle.LifecycleBinder;
 import common.rx.RxHelper;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import jsbridge.webview.MessageCallback;
 import jsbridge.webview.chrome.TelWebViewClient;
 
@@ -119,13 +118,13 @@ public class AppH5Activity extends H5Activity {
                 // This page is closed first. The scan result page is then opened with the stored
                 // user token, the platform "android" and the raw scanned text as query parameters.
                 finish();
-                String scanResultUrl = AboutUsUrls.SCAN_RESULT_URL;
+                String scanResultUrl = AboutUsUrls.scanResultUrl;
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("token", SpHelper.getInstance(this).getString("hanwei_user_token"));
                 params.put("type", "android");
                 params.put("result", content_result);
                 String url = AboutUsUrls.buildUrl(scanResultUrl, params);
-                ServiceFactory.openUrl(this, url);
+                ServiceFactory.openUrl(this, url, null);
 
             } else
                 Toast.makeText(AppH5Activity.this, "无数据,请重新扫描", Toast.LENGTH_SHORT).show();
@@ -311,10 +310,10 @@ public class AppH5Activity extends H5Activity {
         // in sync.
         Intent intent = new Intent(this, CaptureActivity.class);
         ZxingConfig config = new ZxingConfig();
-        config.e = false;
-        config.b = false;
-        config.f = true;
-        config.g = false;
+        config.setShowAlbum(false);
+        config.setShake(false);
+        config.setDecodeBarCode(true);
+        config.setFullScreenScan(false);
         intent.putExtra("zxingConfig", config);
         startActivityForResult(intent, 200);
     }
@@ -351,7 +350,7 @@ public class AppH5Activity extends H5Activity {
 
     public final void shareCommon(final RightTitleBarBean.InfoBean data) {
         // data must not be null. The loading indicator is hidden on both success and failure.
-        ShareApi api = ServiceFactory.getService(ShareApi.class);
+        ShareApi api = ServiceFactory.create(ShareApi.class);
         CommonShareForm commonShareForm = new CommonShareForm();
         commonShareForm.setParams(data.getParams());
         commonShareForm.setShareType(data.getShareParamType());
@@ -359,18 +358,18 @@ public class AppH5Activity extends H5Activity {
         // The subscription is bound to ON_DESTROY, so the callbacks do not run after the activity
         // is destroyed.
         Object proxy =
-                RxHelper.mainThread(
-                        RxHelper.io(api.fetchCommonShare(commonShareForm))
-                ).a(LifecycleBinder.bind(AndroidLifecycleScopeProvider
+                RxHelper.handleResult(
+                        RxHelper.applySchedulers(api.fetchCommonShare(commonShareForm))
+                ).as(LifecycleBinder.bind(AndroidLifecycleScopeProvider
                         .from(this, Lifecycle.Event.ON_DESTROY)));
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(new GeneralObserverSubscriber<CommonShareBean>() {
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(new GeneralObserverSubscriber<CommonShareBean>() {
             @Override
             public void handleServerSuccess(CommonShareBean data1) {
                 hideCommonLoading();
                 // Business types other than 5 and 6 only hide the loading indicator.
                 if (data.getBusinessType() == 5) {
-                    new ShareHandlerType5(AppH5Activity.this).handle(data, data1);
+                    new ShareHandlerType5(AppH5Activity.this).share(data, data1);
                 } else if (data.getBusinessType() == 6) {
                     new ShareLauncher(AppH5Activity.this)
                             .share(data, data1);
@@ -397,22 +396,22 @@ public class AppH5Activity extends H5Activity {
             Uri uri = Uri.parse(url);
             sampleCode = uri.getQueryParameter("sampleCode");
         }
-        ShareApi api = ServiceFactory.getService(ShareApi.class);
+        ShareApi api = ServiceFactory.create(ShareApi.class);
         ShareReportForm shareReportForm = new ShareReportForm();
         shareReportForm.setSampleCode(sampleCode);
         shareReportForm.setReportUrl(url);
         showCommonLoading();
         Object proxy =
-                RxHelper.mainThread(
-                        RxHelper.io(api.fetchShareReport(shareReportForm))
-                ).a(LifecycleBinder.bind(AndroidLifecycleScopeProvider
+                RxHelper.handleResult(
+                        RxHelper.applySchedulers(api.fetchShareReport(shareReportForm))
+                ).as(LifecycleBinder.bind(AndroidLifecycleScopeProvider
                         .from(this, Lifecycle.Event.ON_DESTROY)));
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(new GeneralObserverSubscriber<ShareReportBean>() {
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(new GeneralObserverSubscriber<ShareReportBean>() {
             @Override
             public void handleServerSuccess(ShareReportBean data) {
                 hideCommonLoading();
-                new ReportShareHandler(AppH5Activity.this).handle(data);
+                new ReportShareHandler(AppH5Activity.this).share(data);
             }
 
             @Override

@@ -54,23 +54,23 @@ import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import jsbridge.webview.MessageCallback;
 import jsbridge.webview.chrome.TelWebViewClient;
-import app.base.util.ServiceFactory;
-import app.base.util.SpHelper;
-import app.common.rx.helper.RxHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
+import common.rx.RxHelper;
 import app.share.api.ShareApi;
-import app.module.feature.web.AboutUsUrls;
-import app.module.feature.web.AppWebViewClient;
-import app.module.feature.web.LoginEventObserver;
+import app.web.AboutUsUrls;
+import app.main.web.AppWebViewClient;
+import app.main.web.LoginObserver;
 import app.share2.ReportShareHandler;
 import app.share2.ShareHandlerType5;
 import app.share2.ShareLauncher;
 
-import b.g.a.a_2;
+import androidx.core.app.ActivityCompat;
 import b.s.z;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 public class AppHpvH5Activity extends H5Activity {
     /**
@@ -90,7 +90,7 @@ public class AppHpvH5Activity extends H5Activity {
     public void initContent() {
         super.initContent();
         // The observer is bound to this activity's lifecycle through observe(this, ...).
-        LiveEventBus.get().with("event_bus_login", LoginEventBusBean.class).observe(this, new LoginEventObserver(this));
+        LiveEventBus.get().with("event_bus_login", LoginEventBusBean.class).observe(this, new LoginObserver(this));
     }
 
     @Override
@@ -111,11 +111,11 @@ public class AppHpvH5Activity extends H5Activity {
                 ArrayMap<String, String> urlParams = new ArrayMap<>();
                 // The URL carries the stored user token, the platform "android" and the raw
                 // scanned text as query parameters.
-                urlParams.put("token", SpHelper.with(this).getString("hanwei_user_token"));
+                urlParams.put("token", SpHelper.getInstance(this).getString("hanwei_user_token"));
                 urlParams.put("type", "android");
                 urlParams.put("result", code);
 
-                String urlIn = AboutUsUrls.appendParams(url, urlParams);
+                String urlIn = AboutUsUrls.buildUrl(url, urlParams);
                 Intent intent1 = new Intent(this, AppHpvH5Activity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", urlIn);
@@ -135,7 +135,7 @@ public class AppHpvH5Activity extends H5Activity {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (webView != null && webView.canGoBack()) {
                 if (finishMode == 1) {
-                    RxHelper.openPage("/view/main");
+                    RxHelper.navigate("/view/main");
                 } else {
                     webView.goBack();
                 }
@@ -144,7 +144,7 @@ public class AppHpvH5Activity extends H5Activity {
             // With no history and needBackToHome set, the main page opens on tab 0 and the key is
             // consumed, so this activity is not finished here.
             if (needBackToHome) {
-                RxHelper.openPageWithExtra("/view/main", "selectTab", 0);
+                RxHelper.navigate("/view/main", "selectTab", 0);
                 return true;
             }
         }
@@ -161,7 +161,7 @@ public class AppHpvH5Activity extends H5Activity {
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == -1) {
                 flag = false;
-                if (!a_2.a(this, permissions[i])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                     // The toast shows at most once per callback, even if several permissions are
                     // denied.
                     if (permissionTipShown) {
@@ -292,7 +292,7 @@ public class AppHpvH5Activity extends H5Activity {
         } else {
 
             if (needBackToHome) {
-                RxHelper.openPageWithExtra("/view/main", "selectTab", 0);
+                RxHelper.navigate("/view/main", "selectTab", 0);
             }
             finish();
         }
@@ -305,10 +305,10 @@ public class AppHpvH5Activity extends H5Activity {
 
         Intent intent = new Intent(this, CaptureActivity.class);
         ZxingConfig config = new ZxingConfig();
-        config.e = false;
-        config.b = false;
-        config.f = true;
-        config.g = false;
+        config.setShowAlbum(false);
+        config.setShake(false);
+        config.setDecodeBarCode(true);
+        config.setFullScreenScan(false);
         intent.putExtra("zxingConfig", config);
         startActivityForResult(intent, 200);
     }
@@ -356,10 +356,10 @@ public class AppHpvH5Activity extends H5Activity {
         form.setShareType(infoBean.getShareParamType());
         showCommonLoading();
         ShareApi shareApi = ServiceFactory.create(ShareApi.class);
-        Object proxy = RxHelper.toObservable(RxHelper.prepareRequest(shareApi.fetchCommonShare(form)))
-                .a(c$f.a(e.u.a.k.b.a_2.a(this, Lifecycle.Event.ON_DESTROY)));
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(new GeneralObserverSubscriber<CommonShareBean>() {
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shareApi.fetchCommonShare(form)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(new GeneralObserverSubscriber<CommonShareBean>() {
             @Override
             public void handleServerSuccess(CommonShareBean data) {
                 hideCommonLoading();
@@ -395,10 +395,10 @@ public class AppHpvH5Activity extends H5Activity {
         form.setReportUrl(shareReportUrl);
         // The loading indicator is shown before the request and hidden in both callbacks.
         showCommonLoading();
-        Object proxy = RxHelper.toObservable(RxHelper.prepareRequest(shareApi.fetchShareReport(form)))
-                .a(c$f.a(e.u.a.k.b.a_2.a(this, Lifecycle.Event.ON_DESTROY)));
-        c_2 subscribeProxy = (c_2) proxy;
-        new g_2<>(subscribeProxy.a, subscribeProxy.b.a).a(new GeneralObserverSubscriber<ShareReportBean>() {
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(shareApi.fetchShareReport(form)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)));
+        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
+        subscribeProxy.subscribe(new GeneralObserverSubscriber<ShareReportBean>() {
             @Override
             public void handleServerSuccess(ShareReportBean data) {
                 hideCommonLoading();

@@ -109,6 +109,7 @@ public class CommonListDialogFragment extends DialogFragment {
          * A DialogListenerWrapper is assigned to listener, so that class must implement this type.
          */
         public interface OnItemClickListener {
+            void onItemClick(int position);
         }
     }
 }

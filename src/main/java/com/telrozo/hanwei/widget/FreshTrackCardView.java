@@ -20,7 +20,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.pay.paycomplete.model.FreshTrackBean;
 
 import app.util.ServiceFactory;
-import compat.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card with a progress bar, node markers along it, a "consumed/target" label and a bubble above
@@ -126,15 +126,15 @@ public class FreshTrackCardView extends FrameLayout {
                         // 勾 剩余值
                         if(val >= value){
                             iconFontTextView.setText(getResources().getString(2131755758));
-                            iconFontTextView.setTextColor(ColorResolver.getColor(this.context, 2131099807));
+                            iconFontTextView.setTextColor(ContextCompat.getColor(this.context, 2131099807));
                             iconFontTextView.setBackgroundResource(2131231399);
-                            nodeTextTv.setTextColor(ColorResolver.getColor(this.context, 2131099758));
+                            nodeTextTv.setTextColor(ContextCompat.getColor(this.context, 2131099758));
                         }else{
                             nodeValueTv.setText(value + getResources().getString(2131755671));
-                            nodeValueTv.setTextColor(ColorResolver.getColor(this.context, 2131099729));
+                            nodeValueTv.setTextColor(ContextCompat.getColor(this.context, 2131099729));
                             nodeValueTv.setBackgroundResource(2131231400);
                             iconFontTextView.setVisibility(View.GONE);
-                            nodeTextTv.setTextColor(ColorResolver.getColor(this.context, 2131099729));
+                            nodeTextTv.setTextColor(ContextCompat.getColor(this.context, 2131099729));
                         }
 
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -156,7 +156,7 @@ public class FreshTrackCardView extends FrameLayout {
                             iconFontTextView.setLayoutParams(iconlp);
                             iconFontTextView.setText(getResources().getString(2131755739));
                             iconFontTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,dpToPx(this.context,18));
-                            iconFontTextView.setTextColor(ColorResolver.getColor(this.context, 2131099870));
+                            iconFontTextView.setTextColor(ContextCompat.getColor(this.context, 2131099870));
                             iconFontTextView.setBackgroundResource(2131231399);
                             bubbleText.setText(data.getText());
                             bubbleLayout.setTriangleOffset(dpToPx(this.context,80));
@@ -165,7 +165,7 @@ public class FreshTrackCardView extends FrameLayout {
                             timelineLayout.addView(bublleView,0, bublelp);
                         }else{
                             nodeValueTv.setText(value + getResources().getString(2131755671));
-                            nodeValueTv.setTextColor(ColorResolver.getColor(this.context, 2131099729));
+                            nodeValueTv.setTextColor(ContextCompat.getColor(this.context, 2131099729));
                             nodeValueTv.setBackgroundResource(2131231400);
                             iconFontTextView.setVisibility(View.GONE);
                         }

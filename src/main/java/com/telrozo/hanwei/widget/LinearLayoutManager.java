@@ -20,28 +20,28 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         //将所有item从Recycler中移除
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
         //获取当前可用宽度
-        int width = s();
+        int width = getWidth();
         //用于记录每一行绘制的view的最大高度
         int mline_height = 0;
         int positionX = 0;
         int positionY = 0;
         int right;
-        for(int i=0;i < j();i++){
+        for(int i=0;i < getItemCount();i++){
             //取出一个view
-            View v = recycler.b(i);
-            b(v);
-            a(v,0,0);
-            int v_width = h(v);
-            int v_height = g(v);
+            View v = recycler.getViewForPosition(i);
+            addView(v);
+            measureChildWithMargins(v,0,0);
+            int v_width = getDecoratedMeasuredWidth(v);
+            int v_height = getDecoratedMeasuredHeight(v);
             //累加每个view的width
             positionX = positionX + v_width;
             //当还有空间时执行
             if(positionX <= width){
                 right = positionX - v_width;
                 //绘制到Recycler上
-                a(v,right,positionY,positionX,positionY+v_height);
+                layoutDecorated(v,right,positionY,positionX,positionY+v_height);
                 //更新mline_height
                 mline_height = Math.max(mline_height,v_height);
             }else {
@@ -51,7 +51,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 }
                 positionY = positionY + mline_height;
                 //绘制这个view到Recycler上
-                a(v,0,positionY,v_width,positionY+v_height);
+                layoutDecorated(v,0,positionY,v_width,positionY+v_height);
                 //重新初始化右边到第一个view的宽度、view的高度，line_height下一行再更新
                 mline_height = v_height;
                 // The next view on the new row starts right after this one.

@@ -1,8 +1,14 @@
 package sku.picker.callbacks.marker;
 
 /**
- * Marker interface that declares no members.
+ * What the SKU picker's bottom bar asks of the picker: add to cart, buy now, or confirm the
+ * choice (a negative value closes the picker).
  */
 public interface SkuAddonMarker {
 
+    void onAddToCart();
+
+    void onBuyNow();
+
+    void onGiftSelected(int w);
 }

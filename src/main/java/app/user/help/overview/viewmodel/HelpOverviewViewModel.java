@@ -11,10 +11,10 @@ import com.telrozo.hanwei.business.usercenter.help.model.QuestionDetailBean;
 import com.telrozo.hanwei.business.usercenter.help.model.ReqQuestionDetailFrom;
 
 import app.user.help.api.HelpApi;
-import core.lifecycle.LifecycleHelper.LifecycleBinder;
-import core.net.ServiceFactory;
-import core.rx.RxHelper;
-import e.u.a.g_2;
+import common.lifecycle.LifecycleBinder;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Backs the help overview screen. Common questions and a single question's detail are published
@@ -37,8 +37,8 @@ public class HelpOverviewViewModel extends BaseViewModel {
      * non-null whenever a failure can arrive.
      */
     public void loadCommonQuestions(OnErrorListener errorListener) {
-        Object proxy = RxHelper.toRequestPair(RxHelper.applySchedulers(api.getCommonQuestions()))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getCommonQuestions()))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<HelpCommonQuestionListBean> subscriber = new GeneralObserverSubscriber<HelpCommonQuestionListBean>() {
                     @Override
                     public void handleServerFailure(Throwable e, int code, String message) {
@@ -53,8 +53,8 @@ public class HelpOverviewViewModel extends BaseViewModel {
                     }
                 };
         // subscribe bound to this view model's lifecycle scope
-        e.u.a.c_2 pair = (e.u.a.c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 
     /**
@@ -62,8 +62,8 @@ public class HelpOverviewViewModel extends BaseViewModel {
      * overlapping calls the last reply delivered wins.
      */
     public void loadQuestionDetail(ReqQuestionDetailFrom from, OnErrorListener errorListener) {
-        Object proxy = RxHelper.toRequestPair(RxHelper.applySchedulers(api.getQuestionDetail(from)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getQuestionDetail(from)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<QuestionDetailBean> subscriber = new GeneralObserverSubscriber<QuestionDetailBean>() {
                     @Override
                     public void handleServerFailure(Throwable e, int code, String message) {
@@ -76,7 +76,7 @@ public class HelpOverviewViewModel extends BaseViewModel {
                     }
                 };
         // subscribe bound to this view model's lifecycle scope
-        e.u.a.c_2 pair = (e.u.a.c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 }

@@ -10,10 +10,10 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.usercenter.help.question.model.ReqQuestionMarkFrom;
 
 import app.user.help.api.HelpApi;
-import core.lifecycle.LifecycleHelper.LifecycleBinder;
-import core.net.ServiceFactory;
-import core.rx.RxHelper;
-import e.u.a.g_2;
+import common.lifecycle.LifecycleBinder;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Sends a mark for one help question and exposes the server reply through markResult.
@@ -34,8 +34,8 @@ public class QuestionMarkViewModel extends BaseViewModel {
      * markResult in delivery order. Failures reach only errorListener, which must be non-null.
      */
     public void markQuestion(ReqQuestionMarkFrom from, OnErrorListener errorListener) {
-        Object proxy = RxHelper.toRequestPair(RxHelper.applySchedulers(api.markQuestion(from)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.markQuestion(from)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<BaseBean> subscriber = new GeneralObserverSubscriber<BaseBean>() {
                     @Override
                     public void handleServerFailure(Throwable e, int code, String message) {
@@ -49,7 +49,7 @@ public class QuestionMarkViewModel extends BaseViewModel {
                     }
                 };
         // subscribe bound to this view model's lifecycle scope
-        e.u.a.c_2 pair = (e.u.a.c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 }

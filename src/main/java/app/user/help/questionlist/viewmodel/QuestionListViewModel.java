@@ -12,10 +12,10 @@ import com.telrozo.hanwei.business.usercenter.help.questionlist.model.QuestionLi
 import com.telrozo.hanwei.business.usercenter.help.questionlist.model.ReqQuestionListFrom;
 
 import app.user.help.api.HelpApi;
-import core.lifecycle.LifecycleHelper.LifecycleBinder;
-import core.net.ServiceFactory;
-import core.rx.RxHelper;
-import e.u.a.g_2;
+import common.lifecycle.LifecycleBinder;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Backs the question list screen. List and detail results are published on separate LiveData, so
@@ -38,8 +38,8 @@ public class QuestionListViewModel extends BaseViewModel {
      * non-null whenever a failure can arrive.
      */
     public void loadQuestionList(ReqQuestionListFrom from, OnErrorListener errorListener) {
-        Object proxy = RxHelper.toRequestPair(RxHelper.applySchedulers(api.getQuestionList(from)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getQuestionList(from)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<QuestionListBean> subscriber = new GeneralObserverSubscriber<QuestionListBean>() {
                     @Override
                     public void handleServerFailure(Throwable e, int code, String message) {
@@ -54,8 +54,8 @@ public class QuestionListViewModel extends BaseViewModel {
                     }
                 };
         // subscribe bound to this view model's lifecycle scope
-        e.u.a.c_2 pair = (e.u.a.c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 
     /**
@@ -63,8 +63,8 @@ public class QuestionListViewModel extends BaseViewModel {
      * question it was for.
      */
     public void loadQuestionDetail(ReqQuestionDetailFrom from, OnErrorListener errorListener) {
-        Object proxy = RxHelper.toRequestPair(RxHelper.applySchedulers(api.getQuestionDetail(from)))
-                .a(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getQuestionDetail(from)))
+                .as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<QuestionDetailBean> subscriber = new GeneralObserverSubscriber<QuestionDetailBean>() {
                     @Override
                     public void handleServerFailure(Throwable e, int code, String message) {
@@ -77,7 +77,7 @@ public class QuestionListViewModel extends BaseViewModel {
                     }
                 };
         // subscribe bound to this view model's lifecycle scope
-        e.u.a.c_2 pair = (e.u.a.c_2) proxy;
-        new g_2<>(pair.a, pair.b.a).a(subscriber);
+        ObservableSubscribeProxy pair = (ObservableSubscribeProxy) proxy;
+        pair.subscribe(subscriber);
     }
 }

@@ -1,10 +1,11 @@
 package com.aldetec.hanwei.common.base;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
 import com.syverio.basiccore.base.BasicApplication;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BaseApplication extends BasicApplication {
 
@@ -27,7 +28,13 @@ public class BaseApplication extends BasicApplication {
         initLiveEventBus();
 
         // fresco
-        Fresco.initialize(this);
+        try {
+            Fresco.initialize(this);
+        } catch (RuntimeException e) {
+            // No native library directory (a JVM host): Fresco then runs without native code.
+            SoLoader.setInTestMode();
+            Fresco.initialize(this);
+        }
     }
 
     /**
@@ -47,7 +54,7 @@ public class BaseApplication extends BasicApplication {
      * 初始化Router
      */
     public final void initRouter() {
-        a_2.a(this);
+        ARouter.init(this);
     }
 
 }

@@ -10,7 +10,8 @@ import android.webkit.WebSettings;
 
 import com.syverio.jsbridge.BridgeWebView;
 
-import jsbridge.webview.chrome.a_2;
+import app.device.DeviceHelper;
+import jsbridge.webview.chrome.BridgeChromeClient;
 
 import java.util.Map;
 
@@ -21,7 +22,7 @@ import java.util.Map;
  */
 public class BaseWebView extends BridgeWebView {
 
-    public a_2 chromeClient;
+    public BridgeChromeClient chromeClient;
 
     public BaseWebView(Context context) {
         super(context);
@@ -39,7 +40,7 @@ public class BaseWebView extends BridgeWebView {
     }
 
     private void initWebView() {
-        chromeClient = new a_2();
+        chromeClient = new BridgeChromeClient();
         setWebChromeClient(chromeClient);
         WebSettings settings = this.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
@@ -79,7 +80,7 @@ public class BaseWebView extends BridgeWebView {
         settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        settings.setUserAgentString(settings.getUserAgentString() + "(hanwei-Android-" + e.k.a.a.c.a_2.a + ")");
+        settings.setUserAgentString(settings.getUserAgentString() + "(hanwei-Android-" + DeviceHelper.appVersionName + ")");
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
@@ -93,13 +94,13 @@ public class BaseWebView extends BridgeWebView {
         String format = String.format("loadUrl() called with: url = [%s], additionalHttpHeaders = [%s]", url, sb);
     }
 
-    public void setOnProgressChangedListener(a_2.a_3 listener) {
-        chromeClient.a = listener;
+    public void setOnProgressChangedListener(BridgeChromeClient.ProgressListener listener) {
+        chromeClient.progressListener = listener;
     }
-    public void setOnReceivedTitleListener(a_2.c_2 listener) {
-        chromeClient.c = listener;
+    public void setOnReceivedTitleListener(BridgeChromeClient.TitleListener listener) {
+        chromeClient.titleListener = listener;
     }
-    public void setOpenFileChooserCallBack(a_2.b_2 listener) {
-        chromeClient.b = listener;
+    public void setOpenFileChooserCallBack(BridgeChromeClient.FileChooserListener listener) {
+        chromeClient.fileChooserListener = listener;
     }
 }

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 public class BubbleLayout extends FrameLayout {
 

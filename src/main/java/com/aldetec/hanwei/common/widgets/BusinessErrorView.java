@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 /**
  * description: 服务器错误View

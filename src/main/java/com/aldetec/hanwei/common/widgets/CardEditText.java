@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 public class CardEditText extends AppCompatEditText {
 

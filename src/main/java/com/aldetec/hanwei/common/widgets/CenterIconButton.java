@@ -1,6 +1,6 @@
 package com.aldetec.hanwei.common.widgets;
 
-import a.a.a.b.h.k_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public class CenterIconButton extends AppCompatButton {
                     Drawable[] tintedOriDrawables = new Drawable[4];
                     for (int i = 0; i < oriDrawables.length; i++) {
                         if (oriDrawables[i] != null) {
-                            Drawable tintedDrawables = k_2.e(oriDrawables[i]).mutate();
-                            k_2.b(tintedDrawables, tintColor);
+                            Drawable tintedDrawables = DrawableCompat.wrap(oriDrawables[i]).mutate();
+                            DrawableCompat.setTint(tintedDrawables, tintColor);
                             tintedOriDrawables[i] = tintedDrawables;
                         }
                     }

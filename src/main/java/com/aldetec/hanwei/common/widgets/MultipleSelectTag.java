@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -198,6 +198,7 @@ public class MultipleSelectTag extends RecyclerView {
     }
 
     public class TagAdapter extends Adapter {
+        public final MultipleSelectTag tagView = MultipleSelectTag.this;
         public List<Object> items = new ArrayList<>();
         public List<Integer> selectedPositions = new ArrayList<>();
         public Context context;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import support.net.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.tellevik.upbc.cashier.TellevikPayChannel;
 import com.tellevik.upbc.cashier.TellevikPayConfig;
@@ -91,7 +91,7 @@ public class PayProcess implements CashierPayListener {
     }
 
     /**
-     * Fills orderInfo.channels. Entries with an unknown merPayType, or whose channel is filtered
+     * Fills orderInfo.payTypes. Entries with an unknown merPayType, or whose channel is filtered
      * out, are skipped. The rest are sorted by seq, ascending.
      */
     public final void loadChannels(JSONArray array) {
@@ -139,12 +139,12 @@ public class PayProcess implements CashierPayListener {
         }
         // The sort is stable, so entries with equal seq keep the server's order.
         Collections.sort(channels, new ChannelComparator());
-        orderInfo.channels = channels;
+        orderInfo.payTypes = channels;
     }
 
     public final void showCashierDialog() {
         CashierDialog dialog = new CashierDialog();
-        dialog.orderInfo = orderInfo;
+        dialog.order = orderInfo;
         dialog.payListener = this.listener;
         // Casts the context to Activity, so any other Context throws ClassCastException.
         dialog.show(((Activity) context).getFragmentManager(), "TELLEVIK_CASHIER");

@@ -29,14 +29,14 @@ import com.zhihu.matisse.MimeType;
 import b.s.z;
 import jsbridge.webview.MessageCallback;
 import jsbridge.webview.chrome.BridgeChromeClient;
-import modules.common.util.ServiceFactory;
-import modules.common.util.ui.StatusBarUtils;
+import app.util.ServiceFactory;
+import app.lib.util.statusbar.StatusBarUtils;
 import app.device.DeviceHelper;
 import modules.main.app.business.community.LoginObserver;
 import modules.main.app.business.community.LogoutObserver;
 import modules.main.app.business.community.PermissionResultCallback;
 import app.image.GlideImageLoader;
-import modules.main.app.web.AppWebViewClient;
+import app.main.web.AppWebViewClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,6 +44,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 /**
  * 社区
@@ -60,7 +63,7 @@ public class CommunityFragment extends BaseFragment implements BridgeChromeClien
 
     @Override
     public void initContentView(View view) {
-        StatusBarUtils.setupStatusBar(activity, (ViewGroup) view, -1);
+        StatusBarUtils.setStatusBarPadding(activity, (ViewGroup) view, -1);
         webView = view.findViewById(R.id.wv);
         // ADJUST_RESIZE shrinks the window for the keyboard so page inputs stay visible, and
         // STATE_HIDDEN keeps the keyboard closed on entry. This changes the host activity's
@@ -119,23 +122,22 @@ public class CommunityFragment extends BaseFragment implements BridgeChromeClien
         } catch (NumberFormatException e) {
         }
         int maxSelectable = 9 - imageCount;
-        e.x.a.a_2 picker = new e.x.a.a_2(getActivity(), this);
+        Matisse picker = Matisse.from(this);
         // 指定媒体类型
-        e.x.a.b_2 creator = new e.x.a.b_2(picker,
+        SelectionCreator creator = picker.choose(
                 EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.GIF, MimeType.BMP, MimeType.WEBP), true);
-        e.x.a.e.a.c_2 spec = creator.b;
-        spec.f = true;
-        spec.k = true;
+        creator.countable(true);
+        creator.capture(true);
         // 最大选择数量
-        creator.b(maxSelectable);
-        creator.b.l = new e.x.a.e.a.a_2(true, "com.telrozo.hanwei.fileprovider");
-        creator.b.e = -1;
+        creator.maxSelectable(maxSelectable);
+        creator.captureStrategy(new CaptureStrategy(true, "com.telrozo.hanwei.fileprovider"));
+        creator.restrictOrientation(-1);
         // 缩略图比例
-        creator.a(0.85f);
+        creator.thumbnailScale(0.85f);
         // 加载图片的框架
-        creator.b.p = new GlideImageLoader();
+        creator.imageEngine(new GlideImageLoader());
         // 图片选择回调
-        creator.a(1000);
+        creator.forResult(1000);
     }
 
     public void reloadWebView() {
@@ -238,7 +240,7 @@ public class CommunityFragment extends BaseFragment implements BridgeChromeClien
 
             // Each image goes to the page in its own call as a one-item list. The page's reply is
             // ignored.
-            webView.callHandler("choosePhotoSuccess", ServiceFactory.toJson(base64Js), new MessageCallback() {
+            webView.callHandler("choosePhotoSuccess", ServiceFactory.toJsonString(base64Js), new MessageCallback() {
                 @Override
                 public void handle(String data) {
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.R;
 
-import app.common.ServiceFactory;
+import app.util.ServiceFactory;
 import app.device.DeviceHelper;
 import app.web.AboutUsUrls;
 

@@ -3,7 +3,7 @@ package com.telrozo.hanwei.business.udesk;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.aldetec.udesk.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.udesk.aac.UdeskViewMode;
 import com.aldetec.udesk.activity.UdeskChatActivity;
 import com.aldetec.udesk.callback.IProductMessageWebonCliclk;
@@ -15,9 +15,9 @@ import com.telrozo.hanwei.business.udesk.model.UdeskUserBean;
 import com.telrozo.hanwei.business.udesk.ui.UdeskSendOrderDialog;
 import com.telrozo.hanwei.business.udesk.util.GsonUtil;
 
-import app.logging.e_2;
-import e.toolkit.common.ServiceFactory;
-import e.a.a.a.b.a_2;
+import com.orhanobut.logger.Logger;
+import app.util.ServiceFactory;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class HwUdeskManager implements IUdeskManager {
                             // send_order_bean holds orderDetailBean.toString(). That string must
                             // be JSON that GsonUtil can parse back.
                             OrderDetailBean orderDetailBean = GsonUtil.parseJsonToBean(sendOrderBean, OrderDetailBean.class);
-                            e_2.a.a(orderDetailBean.toString());
+                            Logger.d(orderDetailBean.toString());
                             int modeId = jsonObject.getInt("item_type");
                             // NavigationModeMyOrder has no case, so tapping an order-info message
                             // does nothing. A missing key or a parse error is swallowed the same
@@ -123,7 +123,7 @@ public class HwUdeskManager implements IUdeskManager {
                                     break;
                                 case NavigationModeConsultApply:
                                     //申请售后
-                                    a_2.a().a("/view/selectAfterMarketType")
+                                    ARouter.getInstance().build("/view/selectAfterMarketType")
                                             .withInt("after_sale_source", 0)
                                             .withString("osl_seq", orderDetailBean.getOslSeq())
                                             .navigation();
@@ -131,7 +131,7 @@ public class HwUdeskManager implements IUdeskManager {
                                 // Address-change messages open the order detail page.
                                 case NavigationModeModifyAdress:
                                     //订单详情
-                                    a_2.a().a("/view/orderDetail")
+                                    ARouter.getInstance().build("/view/orderDetail")
                                             .withString("ono", orderDetailBean.getOno())
                                             .withString("osl_seq", orderDetailBean.getOslSeq())
                                             .navigation();
@@ -149,7 +149,7 @@ public class HwUdeskManager implements IUdeskManager {
                     }
                 });
 
-        e_2.a.a("Udesk UserInfo : " + mUdeskUserBean.toString());
+        Logger.d("Udesk UserInfo : " + mUdeskUserBean.toString());
 
         return builder;
     }
@@ -191,7 +191,7 @@ public class HwUdeskManager implements IUdeskManager {
                 timeP.setBreakX(true);
                 // createTime is multiplied by 1000L to get milliseconds in long arithmetic. For
                 // example, 1,700,000,000 × 1000 would overflow an int.
-                timeP.setText("下单时间 : " + ServiceFactory.formatTime(
+                timeP.setText("下单时间 : " + ServiceFactory.formatDate(
                         orderDetailBean.getCreateTime() * 1000L, "yyyy-MM-dd"));
                 timeP.setColor("#333333");
                 timeP.setSize(18);
@@ -300,7 +300,7 @@ public class HwUdeskManager implements IUdeskManager {
                 timeP.setBreakX(true);
                 timeP.setColor("#333333");
                 timeP.setSize(18);
-                timeP.setText("下单时间 : " + ServiceFactory.formatTime(
+                timeP.setText("下单时间 : " + ServiceFactory.formatDate(
                         1000L * orderDetailBean.getCreateTime(), "yyyy-MM-dd"));
                 params.add(timeP);
 
@@ -341,7 +341,7 @@ public class HwUdeskManager implements IUdeskManager {
                 timeP.setColor("#333333");
                 timeP.setSize(18);
                 timeP.setBreakX(true);
-                timeP.setText("下单时间 : " + ServiceFactory.formatTime(
+                timeP.setText("下单时间 : " + ServiceFactory.formatDate(
                         1000L * orderDetailBean.getCreateTime(), "yyyy-MM-dd"));
                 params.add(timeP);
 
@@ -421,12 +421,12 @@ public class HwUdeskManager implements IUdeskManager {
         // A value of 0 opens the single-package detail with its package number. Any other value
         // opens the list page with the order id only.
         if (deliveryPackageNumber==0){
-            a_2.a().a("/view/logisticsDetail")
+            ARouter.getInstance().build("/view/logisticsDetail")
                     .withString("logistics_osl_seq", orderOslSeq).
                     withString("logistics_package_no",packageNo)
                     .navigation();
         }else {
-            a_2.a().a("/view/logistics")
+            ARouter.getInstance().build("/view/logistics")
                     .withString("logistics_osl_seq", orderOslSeq).navigation();
         }
     }

@@ -2,14 +2,14 @@ package com.telrozo.hanwei.pay.alipay;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import ext.json.binding.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class PreparePayForm implements INoProguard {
     public String ono;
     /**
      * 支付方式
      */
-    @JsonFieldName(name = "pay_type")
+    @JSONField(name = "pay_type")
     public int payType;
     /**
      * 支付场景

@@ -2,18 +2,18 @@ package com.telrozo.hanwei.pay.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import ext.json.binding.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class PreparePayResultBean implements INoProguard {
     public String aliPay;
     public String chanpay;
     public String ext;
-    @JsonFieldName(name = "pay_channel")
+    @JSONField(name = "pay_channel")
     public String payChannel;
-    @JsonFieldName(name = "pay_type")
+    @JSONField(name = "pay_type")
     public int payType;
     public int status;
-    @JsonFieldName(name = "trade_no")
+    @JSONField(name = "trade_no")
     public String tradeNo;
     public WxPayBean wechatPay;
 

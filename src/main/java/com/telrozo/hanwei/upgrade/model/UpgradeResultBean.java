@@ -2,42 +2,42 @@ package com.telrozo.hanwei.upgrade.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import ext.json.binding.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class UpgradeResultBean implements INoProguard {
 
-    @JsonFieldName(name = "apk_md5")
+    @JSONField(name = "apk_md5")
     public String apkMd5;
     /**
      * 应用大小
      */
-    @JsonFieldName(name = "apk_size")
+    @JSONField(name = "apk_size")
     public long apkSize;
     /**
      * 应用版本
      */
-    @JsonFieldName(name = "app_version")
+    @JSONField(name = "app_version")
     public String appVersion;
     /**
      * 下载地址
      */
-    @JsonFieldName(name = "down_url")
+    @JSONField(name = "down_url")
     public String downUrl;
 
     /**
      * 是否显示提示框
      */
-    @JsonFieldName(name = "is_show_alert")
+    @JSONField(name = "is_show_alert")
     public int isShowAlert;
     /**
      * 更新描述
      */
-    @JsonFieldName(name = "update_desc")
+    @JSONField(name = "update_desc")
     public String updateDesc;
     /**
      * 更新类型
      */
-    @JsonFieldName(name = "update_type")
+    @JSONField(name = "update_type")
     public int updateType;
 
     public String getApkMd5() {

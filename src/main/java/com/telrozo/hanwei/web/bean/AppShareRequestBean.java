@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import ext.json.binding.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class AppShareRequestBean implements INoProguard {
 
@@ -131,7 +131,7 @@ public class AppShareRequestBean implements INoProguard {
     public static class ShareInfoBean implements INoProguard {
         public String authorId;
         public String content;
-        @JsonFieldName(name = "guideTips")
+        @JSONField(name = "guideTips")
         public String guideTips;
         public String headImg;
         public String id;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import jsbridge.webview.MessageCallback;
-import app.module.main.web.share.SimpleShareSubscriber;
+import app.share2.SimpleShareSubscriber;
 import app.share2.ShareSubscriber;
 import app.share2.PraiseShareSubscriber;
 import app.share2.TitleShareSubscriber;

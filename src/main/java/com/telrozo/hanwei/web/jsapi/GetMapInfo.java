@@ -7,7 +7,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.syverio.jsbridge.BridgeHandler;
 import com.telrozo.hanwei.web.bean.MapBean;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import jsbridge.webview.MessageCallback;
 
 public class GetMapInfo extends BridgeHandler {
@@ -24,7 +24,7 @@ public class GetMapInfo extends BridgeHandler {
         mapBean.setGaodeMap(isAppInstalled("com.autonavi.minimap"));
         mapBean.setBaiduMap(isAppInstalled("com.baidu.BaiduMap"));
         mapBean.setQqMap(isAppInstalled("com.tencent.map"));
-        callback.handle(ServiceFactory.toJson(mapBean));
+        callback.handle(ServiceFactory.toJsonString(mapBean));
     }
 
     public final boolean isAppInstalled(String uri) {

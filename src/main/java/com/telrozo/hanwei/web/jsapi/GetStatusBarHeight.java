@@ -1,10 +1,10 @@
 package com.telrozo.hanwei.web.jsapi;
 
+import app.util.ServiceFactory;
 import android.content.Context;
 
 import com.syverio.jsbridge.BridgeHandler;
 
-import app.lib.util.statusbar.StatusBarUtils;
 import jsbridge.webview.MessageCallback;
 
 public class GetStatusBarHeight extends BridgeHandler {
@@ -17,6 +17,6 @@ public class GetStatusBarHeight extends BridgeHandler {
 
     @Override
     public void handle(String data, MessageCallback callback) {
-        callback.handle(StatusBarUtils.getStatusBarHeight(context) + "");
+        callback.handle(ServiceFactory.getStatusBarHeight(context) + "");
     }
 }

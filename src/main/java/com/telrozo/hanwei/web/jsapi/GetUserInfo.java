@@ -6,8 +6,8 @@ import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.syverio.jsbridge.BridgeHandler;
 import com.telrozo.hanwei.web.bean.WebUserInfoBean;
 
-import app.lib.util.ServiceFactory;
-import app.lib.util.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 import jsbridge.webview.MessageCallback;
 import user.data.UserManager;
 
@@ -29,6 +29,6 @@ public class GetUserInfo extends BridgeHandler {
             userInfoBean.setNickName(userInfo.getNickname());
             userInfoBean.setUserId(userInfo.getUserId());
         }
-        callback.handle(ServiceFactory.toJson(userInfoBean));
+        callback.handle(ServiceFactory.toJsonString(userInfoBean));
     }
 }

@@ -8,7 +8,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.syverio.jsbridge.BridgeHandler;
 import com.telrozo.hanwei.web.bean.JsResponseBean;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import jsbridge.webview.MessageCallback;
 
 public class IsPushOpenBridge extends BridgeHandler {
@@ -24,6 +24,6 @@ public class IsPushOpenBridge extends BridgeHandler {
         boolean isEnable = NotificationManagerCompat.from(context).areNotificationsEnabled();
         JsResponseBean jsResponseBean = new JsResponseBean();
         jsResponseBean.setResult(isEnable ? 1 : 0);
-        callback.handle(ServiceFactory.toJson(jsResponseBean));
+        callback.handle(ServiceFactory.toJsonString(jsResponseBean));
     }
 }

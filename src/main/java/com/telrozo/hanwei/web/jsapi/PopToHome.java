@@ -2,7 +2,7 @@ package com.telrozo.hanwei.web.jsapi;
 
 import com.syverio.jsbridge.BridgeHandler;
 
-import app.core.base.helper.RxHelper;
+import common.rx.RxHelper;
 import jsbridge.webview.MessageCallback;
 
 public class PopToHome extends BridgeHandler {

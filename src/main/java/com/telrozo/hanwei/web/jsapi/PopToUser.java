@@ -2,7 +2,7 @@ package com.telrozo.hanwei.web.jsapi;
 
 import com.syverio.jsbridge.BridgeHandler;
 
-import app.core.base.helper.RxHelper;
+import common.rx.RxHelper;
 import jsbridge.webview.MessageCallback;
 
 public class PopToUser extends BridgeHandler {
@@ -12,6 +12,6 @@ public class PopToUser extends BridgeHandler {
 
     @Override
     public void handle(String data, MessageCallback callback) {
-        RxHelper.navigateWithTab("/view/main", "selectTab", 4);
+        RxHelper.navigate("/view/main", "selectTab", 4);
     }
 }

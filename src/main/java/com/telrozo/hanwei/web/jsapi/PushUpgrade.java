@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.syverio.jsbridge.BridgeHandler;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import jsbridge.webview.MessageCallback;
-import app.module.main.web.AboutUsUrls;
+import app.web.AboutUsUrls;
 
 public class PushUpgrade extends BridgeHandler {
 
@@ -18,6 +18,6 @@ public class PushUpgrade extends BridgeHandler {
 
     @Override
     public void handle(String data, MessageCallback callback) {
-        ServiceFactory.openUrl(context, AboutUsUrls.upgradeUrl);
+        ServiceFactory.openUrl(context, AboutUsUrls.upgradeUrl, null);
     }
 }

@@ -9,12 +9,12 @@ import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.common.share.model.CommonShareForm;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import app.core.base.helper.RxHelper;
-import app.lib.util.ServiceFactory;
-import app.tools.rx.LifecycleBinder;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import common.lifecycle.LifecycleBinder;
 import app.share.api.ShareApi;
 
-public class ShareBaseJsApi extends BridgeHandler {
+public abstract class ShareBaseJsApi extends BridgeHandler {
 
     public BaseActivity activity;
     public ShareApi api;
@@ -32,7 +32,7 @@ public class ShareBaseJsApi extends BridgeHandler {
         commonShareForm.setParams(paramsValue);
         commonShareForm.setShareType(paramsToken);
         // the request is disposed when the activity is destroyed
-        RxHelper.schedule(RxHelper.toBody(api.fetchCommonShare(commonShareForm)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchCommonShare(commonShareForm)))
                 .as(LifecycleBinder.bind(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(shareSubscriber);
     }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.syverio.jsbridge.BridgeHandler;
 
-import app.finance.union.pay.UnionPayHelper;
-import app.finance.union.pay.UnionPayRequest;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.chinaums.pppay.unify.UnifyPayRequest;
 import jsbridge.webview.MessageCallback;
 
 import org.json.JSONException;
@@ -28,15 +28,15 @@ public class ToUnionPay extends BridgeHandler {
             String payData = jsonObject.getString("appPayRequest");
             String channel = jsonObject.getString("targetSys");
             if (channel.equals("WXPay")) {
-                UnionPayRequest unionPayRequest = new UnionPayRequest();
-                unionPayRequest.payType = "01";
-                unionPayRequest.payRequest = payData;
-                UnionPayHelper.with(activity).pay(unionPayRequest);
+                UnifyPayRequest unionPayRequest = new UnifyPayRequest();
+                unionPayRequest.payChannel = "01";
+                unionPayRequest.payData = payData;
+                UnifyPayPlugin.getInstance(activity).sendPayRequest(unionPayRequest);
             } else if (channel.equals("Alipay 1.0") || channel.equals("Alipay 2.0")) {
-                UnionPayRequest unionPayRequest = new UnionPayRequest();
-                unionPayRequest.payType = "02";
-                unionPayRequest.payRequest = payData;
-                UnionPayHelper.with(activity).pay(unionPayRequest);
+                UnifyPayRequest unionPayRequest = new UnifyPayRequest();
+                unionPayRequest.payChannel = "02";
+                unionPayRequest.payData = payData;
+                UnifyPayPlugin.getInstance(activity).sendPayRequest(unionPayRequest);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -30,13 +30,13 @@ public class ToWxPay extends BridgeHandler {
         if (wxPayJsBean == null) return;
 
         WxPayBean wxPayBean = new WxPayBean();
-        wxPayBean.setAppId(wxPayJsBean.getAppId());
-        wxPayBean.setPartnerId(wxPayJsBean.getPartnerId());
-        wxPayBean.setPrepayId(wxPayJsBean.getPrepayId());
-        wxPayBean.setNonceStr(wxPayJsBean.getNonceStr());
-        wxPayBean.setTimesTamp(wxPayJsBean.getTimeStamp());
-        wxPayBean.setPackageX(wxPayJsBean.getPackageX());
-        wxPayBean.setSign(wxPayJsBean.getPaySign());
+        wxPayBean.appId = wxPayJsBean.getAppId();
+        wxPayBean.partnerId = wxPayJsBean.getPartnerId();
+        wxPayBean.prepayId = wxPayJsBean.getPrepayId();
+        wxPayBean.nonceStr = wxPayJsBean.getNonceStr();
+        wxPayBean.timesTamp = wxPayJsBean.getTimeStamp();
+        wxPayBean.packageX = wxPayJsBean.getPackageX();
+        wxPayBean.sign = wxPayJsBean.getPaySign();
 
         WxPayManager.init(activity);
         WxPayManager.instance.pay(wxPayBean, new WxPayManager.WxPayCallback() {

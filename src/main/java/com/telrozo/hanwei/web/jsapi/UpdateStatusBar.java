@@ -20,9 +20,9 @@ public class UpdateStatusBar extends BridgeHandler {
     @Override
     public void handle(String data, MessageCallback callback) {
         if (TextUtils.equals(data, "1")) {
-            StatusBarUtils.setStatusBar(activity, Color.BLACK, true);
+            StatusBarUtils.setStatusBarColor(activity, Color.BLACK, true);
         } else if (TextUtils.equals(data, "0")) {
-            StatusBarUtils.setStatusBar(activity, Color.WHITE, false);
+            StatusBarUtils.setStatusBarColor(activity, Color.WHITE, false);
         }
     }
 }

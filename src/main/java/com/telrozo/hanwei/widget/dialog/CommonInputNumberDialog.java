@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.DialogFragment;
 
-import b.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
-import base.ui.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 import com.telrozo.hanwei.R;
 
@@ -32,7 +32,7 @@ public class CommonInputNumberDialog extends DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-        getDialog().getWindow().setLayout(ServiceFactory.dpToPx(getActivity(), 270.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(ServiceFactory.dp2px(getActivity(), 270.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }
 
@@ -73,10 +73,10 @@ public class CommonInputNumberDialog extends DialogFragment {
     }
 
     @Override
-    public int show(n transaction, String tag) {
+    public int show(FragmentTransaction transaction, String tag) {
         try {
-            transaction.d(this);
-            transaction.a();
+            transaction.remove(this);
+            transaction.commit();
             return super.show(transaction, tag);
         }catch (IllegalStateException e){
             return 0;

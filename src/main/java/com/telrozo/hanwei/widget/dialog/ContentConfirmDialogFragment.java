@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import app.dialog.ConfirmClickListener;
 import app.dialog.ConfirmDismissListener;
 
-import base.ui.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 import com.telrozo.hanwei.R;
 

@@ -554,9 +554,9 @@ public class LotteryView extends View {
             // Runs on the UI thread through postDelayed, so it may touch views directly.
             if (listener != null) {
                 LotteryViewListener callback = (LotteryViewListener) listener;
-                callback.titleView.setText(callback.activity.getResources().getString(2131756005, callback.activity.points));
-                callback.titleView.setTextColor(callback.activity.getResources().getColor(2131099767));
-                callback.contentView.setText(callback.activity.prizeText);
+                callback.closeLotteryDialog.setText(callback.activity.getResources().getString(2131756005, callback.activity.points));
+                callback.closeLotteryDialog.setTextColor(callback.activity.getResources().getColor(2131099767));
+                callback.viewDetailList.setText(callback.activity.prizeText);
                 callback.activity.lotteryView.refreshCenterColor();
                 callback.activity.refreshState();
             }

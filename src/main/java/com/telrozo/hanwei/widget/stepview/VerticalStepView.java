@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.telrozo.hanwei.R;
-import common.ui.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,10 +69,10 @@ public class VerticalStepView extends LinearLayout {
         items = new ArrayList<>();
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VerticalStepView);
-        lineOffset = ta.getDimensionPixelOffset(R.styleable.VerticalStepView_linkLineOffset, ServiceFactory.dpToPx(context, 42));
-        nodePadding = ta.getDimensionPixelOffset(R.styleable.VerticalStepView_nodePadding, ServiceFactory.dpToPx(context, 10));
-        lineWidth = ta.getDimensionPixelOffset(R.styleable.VerticalStepView_lineWidth, ServiceFactory.dpToPx(context, 3));
-        circleRadius = ta.getDimensionPixelSize(R.styleable.VerticalStepView_circleRadius, ServiceFactory.dpToPx(context, 6));
+        lineOffset = ta.getDimensionPixelOffset(R.styleable.VerticalStepView_linkLineOffset, ServiceFactory.dp2px(context, 42));
+        nodePadding = ta.getDimensionPixelOffset(R.styleable.VerticalStepView_nodePadding, ServiceFactory.dp2px(context, 10));
+        lineWidth = ta.getDimensionPixelOffset(R.styleable.VerticalStepView_lineWidth, ServiceFactory.dp2px(context, 3));
+        circleRadius = ta.getDimensionPixelSize(R.styleable.VerticalStepView_circleRadius, ServiceFactory.dp2px(context, 6));
         activeColor = ta.getColor(R.styleable.VerticalStepView_activeLineColor, 0xffdddddd);
         activeCircleColor = ta.getColor(R.styleable.VerticalStepView_activeCircleColor, 0xffe74d4d);
         defaultColor = ta.getColor(R.styleable.VerticalStepView_defaultColor, 0xffdddddd);

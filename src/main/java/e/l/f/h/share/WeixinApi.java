@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 
 import app.share.content2.ShareContent;
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class WeixinApi {
     public IWXAPI api;

@@ -2,7 +2,7 @@ package e.l.f.h.share;
 
 import android.app.Activity;
 
-import com.syverio.sharelib.R;
+import com.telrozo.hanwei.R;
 import com.syverio.sharelib.sns.config.SnsPlatform;
 import com.syverio.sharelib.sns.weixin.SnsWxEntryActivity;
 
@@ -33,13 +33,13 @@ public abstract class WeixinShare extends SnsPlatformHandler {
         SnsWxEntryActivity.responseCallback = callback;
 
         switch (content.mediaType) {
-            case IMAGE:
+            case TYPE_IMAGE:
                 weixinApi.shareImage(content, isCircle);
                 break;
-            case WEBPAGE:
+            case TYPE_WEBPAGE:
                 weixinApi.shareWebpage(content, isCircle);
                 break;
-            case MINIPROGRAM:
+            case TYPE_MINI_PROGRAM:
                 weixinApi.shareMiniProgram(content, isCircle);
                 break;
         }

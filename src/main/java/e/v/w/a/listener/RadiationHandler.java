@@ -3,7 +3,7 @@ package e.v.w.a.listener;
 import android.os.Handler;
 import android.os.Message;
 
-import app.common.util.LifecycleBinder;
+import app.util.ServiceFactory;
 
 import com.unionpay.mobile.android.upwidget.UPRadiationView;
 
@@ -57,7 +57,7 @@ public final class RadiationHandler extends Handler {
                         ring.a.setAlpha(ring.d);
                         ring.a.setStrokeWidth(ring.c);
                         // Start a new ring once this one has grown far enough
-                        if (ring.b == LifecycleBinder.dipToPx(radiationView.d, 60.0f)) {
+                        if (ring.b == ServiceFactory.dp2px(radiationView.d, 60.0f)) {
                             // Reached only when b lands exactly on 60dp in pixels. With steps of
                             // 10, that happens only if the pixel value is a multiple of 10.
                             UPRadiationView.a_2 nextRing = radiationView.new a_2((byte) 0);

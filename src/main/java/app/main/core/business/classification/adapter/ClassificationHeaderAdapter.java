@@ -2,23 +2,27 @@ package app.main.core.business.classification.adapter;
 
 import com.telrozo.hanwei.business.classification.model.ClassificationBean;
 
-import b.k.a.f_2;
+import android.os.Bundle;
 
-import e.k.a.a.g.u.a_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.telrozo.hanwei.business.classification.ui.ClassificationListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassificationHeaderAdapter extends a_2 {
+public class ClassificationHeaderAdapter extends FragmentStatePagerAdapter {
 
     public List<ClassificationBean.ListBean> items=new ArrayList<>();
 
-    public ClassificationHeaderAdapter(f_2 fragmentManager){
+    public ClassificationHeaderAdapter(FragmentManager fragmentManager){
         super(fragmentManager);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
@@ -29,7 +33,19 @@ public class ClassificationHeaderAdapter extends a_2 {
     public void addItems(List<ClassificationBean.ListBean> list) {
         if(list!=null&&list.size()!=0){
             items.addAll(list);
-            d();
+            notifyDataSetChanged();
         }
+    }
+
+    /**
+     * One page per category, holding that category's detail list.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        ClassificationListFragment fragment = new ClassificationListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("classification_list_data", items.get(position));
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -1,12 +1,12 @@
 package app.main.core.business.classification.adapter;
 
-import com.aldetec.hanwei.common.widgets.viewpager.SensitiveViewPager;
+import androidx.viewpager.widget.ViewPager;
 import com.telrozo.hanwei.business.classification.ui.ClassificationFragment;
 
 /**
  * 分类页面viewpager改变时监听
  */
-public class ClassificationPageChangeListener implements SensitiveViewPager.OnPageChangeListener {
+public class ClassificationPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final ClassificationFragment fragment;
 

@@ -17,9 +17,9 @@ public class ClassificationScrollListener extends RecyclerView.OnScrollListener 
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         ClassificationFragment fragment=this.fragment;
-        // Any scroll state change clears loaded. It stays false until the fragment sets it again.
-        if(fragment.loaded){
-            fragment.loaded=false;
+        // Any scroll state change clears isScrolling. It stays false until the fragment sets it again.
+        if(fragment.isScrolling){
+            fragment.isScrolling=false;
         }
     }
 }

@@ -3,14 +3,14 @@ package app.main.core.business.classification.api;
 import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.classification.model.ClassificationBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.l_2;
+import retrofit2.http.POST;
 
 public interface ClassificationApi {
     /**
      * Takes no parameters; the response wraps one ClassificationBean.
      */
-    @l_2("/v1_goods_search/categoryList")
-    i_2<GeneralEntity<ClassificationBean>> getCategoryList();
+    @POST("/v1_goods_search/categoryList")
+    Observable<GeneralEntity<ClassificationBean>> getCategoryList();
 }

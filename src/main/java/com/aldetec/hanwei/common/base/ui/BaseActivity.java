@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.s.z;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.aldetec.hanwei.common.widgets.BusinessErrorView;
@@ -29,10 +29,10 @@ import com.aldetec.hanwei.common.widgets.loading.CommonLoading;
 import com.aldetec.hanwei.common.widgets.title.TitleBarWrapper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import lib.basic.util.SpHelper;
-import lib.basic.util.statusbar.StatusBarUtils;
+import app.common.util.SpHelper;
+import app.lib.util.statusbar.StatusBarUtils;
 import app.ui.network.NoNetworkFragmentManager;
-import lib.common.module.core.auth.TokenHolder;
+import app.account.TokenHolder;
 import list.scroll.RefreshToTopClickListener;
 import list.scroll.ScrollFabVisibilityListener;
 import user.callback.UserObserver;
@@ -41,7 +41,7 @@ import widget.ui.CommonToast;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -128,8 +128,8 @@ public abstract class BaseActivity extends AppCompatActivity
         // Every call builds a new toast and replaces the field; the previous one is not dismissed
         // here.
         commonToast = new CommonToast(this);
-        commonToast.messageView.setText(message);
-        commonToast.setTime(time);
+        commonToast.textView.setText(message);
+        commonToast.setMessage(time);
         commonToast.show();
     }
 
@@ -170,14 +170,14 @@ public abstract class BaseActivity extends AppCompatActivity
             // ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, which this method expects.
             setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
         }
-        StatusBarUtils.setStatusBar(this, Color.WHITE, false);
+        StatusBarUtils.setStatusBarColor(this, Color.WHITE, false);
 
         // 获取存储的用户信息
         userInfo = UserManager.getInstance().getUserInfo(this);
         // Paired with removeObserver in onDestroy.
         UserManager.getInstance().addObserver(this);
 
-        a_2.a().a(this);
+        ARouter.getInstance().inject(this);
 
         // Must come before updateContentState: the no-network page is placed in the content
         // wrapper created here, and initContent works on contentView.
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public UserInfo userInfo;
-    public long getUserId() {
+    public long getUserId2() {
         // 0 stands for "no stored user".
         if (userInfo == null) {
             return 0;
@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity
         // Resources.NotFoundException.
         final NormalTitleBar titleBar = (NormalTitleBar) factory.createTitleBar(513);
         String title = getResources().getString(getTitleResId());
-        titleBar.titleView.setText(title);
+        titleBar.label.setText(title);
         return titleBar.rootView;
     }
 

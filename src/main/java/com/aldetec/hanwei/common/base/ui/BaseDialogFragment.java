@@ -15,11 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
 import com.aldetec.hanwei.common.widgets.loading.CommonLoading;
 
-import lib.basic.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.ui.network.NoNetworkFragmentManager;
 import widget.ui.CommonToast;
 
@@ -71,8 +71,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void showCommonToast(String message, String time) {
         // Every call builds a new toast and replaces the field.
         mCommonToast = new CommonToast(getActivity());
-        mCommonToast.messageView.setText(message);
-        mCommonToast.setTime(time);
+        mCommonToast.textView.setText(message);
+        mCommonToast.setMessage(time);
         mCommonToast.show();
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (null != mContentView) {
             mContentView = null;
         }
-        ServiceFactory.clear(getChildFragmentManager());
+        ServiceFactory.clearFragments(getChildFragmentManager());
     }
 
     @Override

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.s.z;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
 import com.aldetec.hanwei.common.widgets.loading.CommonLoading;
 
-import lib.basic.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.ui.network.NoNetworkFragmentManager;
 import widget.ui.CommonToast;
 
@@ -83,8 +83,8 @@ public abstract class BaseFragment extends Fragment {
 
     public void showCommonToast(String message, String time) {
         commonToast = new CommonToast(getActivity());
-        commonToast.messageView.setText(message);
-        commonToast.setTime(time);
+        commonToast.textView.setText(message);
+        commonToast.setMessage(time);
         commonToast.show();
     }
 
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment {
         if (contentView != null) {
             contentView = null;
         }
-        ServiceFactory.clear(this.getChildFragmentManager());
+        ServiceFactory.clearFragments(this.getChildFragmentManager());
     }
 
     public void bindScrollToTop(RecyclerView target) {

@@ -25,7 +25,7 @@ import android.widget.ViewSwitcher;
 
 import b.s.z;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.webview.BaseWebView;
 import com.syverio.jsbridge.BridgeWebView;
 
@@ -65,9 +65,9 @@ public abstract class H5Activity extends BaseActivity
   public View createTitleBar(TitleBarFactory factory) {
     binding =
             (H5TitleBar)factory.createTitleBar(515);
-    binding.titleText.setText(getResources().getString(getTitleResId()));
+    binding.label.setText(getResources().getString(getTitleResId()));
     binding.leftClickListener = v -> goBack();
-    binding.leftButton.setOnClickListener(binding.leftClickListener);
+    binding.leftIcon.setOnClickListener(binding.leftClickListener);
 
     if (getIntent() != null && getIntent().getExtras() != null) {
       String jumpUrl = getIntent().getExtras().getString("url");
@@ -124,7 +124,7 @@ public abstract class H5Activity extends BaseActivity
       webViewClient.pageListeners = new ArrayList<>();
     }
     webViewClient.pageListeners.add(this);
-    webViewClient.addBridgeEventListener(this);
+    webViewClient.onBridgeEvent(this);
     webView.setWebViewClient(webViewClient);
     webView.setOnProgressChangedListener(this);
     // set file chooser listener

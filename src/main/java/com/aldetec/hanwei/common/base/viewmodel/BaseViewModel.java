@@ -21,6 +21,10 @@ public abstract class BaseViewModel extends AndroidViewModel
     void onError(Throwable throwable, int errCode, String errMsg);
   }
 
+  /** The error listener under the name some view models use. */
+  public interface ErrorCallback extends OnErrorListener {
+  }
+
   public interface OnCompleteListener {
     void onComplete();
   }

@@ -2,7 +2,7 @@ package com.aldetec.hanwei.common.user.bean;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ public class UserInfo implements INoProguard, Serializable {
 
     public long userId;
     public String nickname;
-    @b_2(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
     public int level;
-    @b_2(name = "level_name")
+    @JSONField(name = "level_name")
     public String levelName;
     public String phone;
-    @b_2(name = "phone_unencrypted")
+    @JSONField(name = "phone_unencrypted")
     public String phoneUnencrypted;
 
-    @b_2(name = "children_count")
+    @JSONField(name = "children_count")
     public int childrenCount;
-    @b_2(name = "is_parent")
+    @JSONField(name = "is_parent")
     public int isParent;
-    @b_2(name = "is_buy_quanyi")
+    @JSONField(name = "is_buy_quanyi")
     public int isBuyQuanyi;
-    @b_2(name = "is_placement")
+    @JSONField(name = "is_placement")
     public int isPlacement;
 
     public int getChildrenCount() {

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
-import lib.view.text.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class ConfirmDialogFragment extends DialogFragment {
     @Override

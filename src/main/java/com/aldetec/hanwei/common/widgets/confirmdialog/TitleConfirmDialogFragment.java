@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
-import lib.view.text.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class TitleConfirmDialogFragment extends DialogFragment {
     /**

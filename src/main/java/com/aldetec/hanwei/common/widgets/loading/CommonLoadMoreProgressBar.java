@@ -3,10 +3,10 @@ package com.aldetec.hanwei.common.widgets.loading;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import base.support.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 /**
  * @description: 加载更多

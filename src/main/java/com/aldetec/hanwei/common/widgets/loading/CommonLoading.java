@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import base.support.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 /**
  * @description: 加载中界面,不可点击

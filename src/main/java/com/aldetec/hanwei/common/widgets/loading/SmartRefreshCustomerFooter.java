@@ -5,17 +5,17 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import e.q.a.a.b.e_2;
-import e.q.a.a.b.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * @description: 底部加载
  */
-public class SmartRefreshCustomerFooter extends InternalAbstract implements e_2 {
+public class SmartRefreshCustomerFooter extends InternalAbstract implements RefreshFooter {
 
     public View loadingView;
     public View loadFailView;
@@ -40,7 +40,7 @@ public class SmartRefreshCustomerFooter extends InternalAbstract implements e_2 
     }
 
     @Override
-    public void a(i_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
         // the state at ordinal 12 shows the loading view
         if (newState.ordinal() == 12) {
@@ -54,12 +54,12 @@ public class SmartRefreshCustomerFooter extends InternalAbstract implements e_2 
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return true;
     }
 
     @Override
-    public int a(i_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Each outcome leaves exactly one of the three views visible: success shows the end view,
         // failure the fail view.
         if(success){
@@ -74,6 +74,6 @@ public class SmartRefreshCustomerFooter extends InternalAbstract implements e_2 
             loadEndView.setVisibility(View.GONE);
         }
         // The views are switched first, then the superclass result is returned unchanged.
-        return super.a(refreshLayout,success);
+        return super.onFinish(refreshLayout,success);
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 import app.core.ui.widget.progress.callback.ProgressCallBack;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import util.drawee.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 /**
  * Shows a refresh animation picked from the isGeneral attribute of R.styleable.refresh.

@@ -19,7 +19,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import widget.ui.spannable.LinkSpan;
-import widget.ui.spannable.SpanInfo;
+import app.common.ui.widget.text.span.SpanInfo;
 import widget.ui.spannable.span.ColoredBorderSpan;
 import widget.ui.spannable.span.ColoredEmphasisSpan;
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 
 /**
  * @description_view: LinearLayout <Normal/Circle/Oval(rectangle/square)/Radius(Independent four corners)>

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.util.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.R;
-import com.telrozo.hanwei.business.brand.model.SpecialBean;
+import com.telrozo.hanwei.business.newstart.model.SpecialBean;
 import com.telrozo.hanwei.business.home.ui.HomeGoodsAdapter;
 
 import app.titlebar.NormalTitleBar;
@@ -25,7 +25,7 @@ import app.titlebar.TitleBarFactory;
 import app.imageloader.config.ImageRequest;
 import brand.live.adapter.BrandListLoadMoreListener;
 import app.home.viewmodel.HomeListViewModel;
-import app.shop.main.widget.GridSpacingDecoration;
+import app.main.core.widget.GridSpacingDecoration;
 import app.loadmore.PrimaryLoadMoreView;
 
 /**
@@ -56,7 +56,7 @@ abstract public class BrandListBaseActivity extends BaseActivity {
         if (!TextUtils.isEmpty(customTitle)) {
             title = customTitle;
         }
-        titleBar.titleText.setText(title);
+        titleBar.label.setText(title);
         return titleBar.rootView;
     }
 
@@ -150,16 +150,16 @@ abstract public class BrandListBaseActivity extends BaseActivity {
             @Override
             public void onChanged(SpecialBean specialBean) {
                 if (CountdownHelper.isEmpty(specialBean.getTopImg())) {
-                    ImageRequest.Builder builder = new ImageRequest.Builder();
-                    builder.imageView = topImage;
+                    ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
+                    builder.target = topImage;
                     builder.url = "https://images.example/gA8gK2dN0aJ0rB0cE0iG0iN7oA7bD3cF.jpg";
-                    builder.placeholderRes = R.drawable.empty_photo;
+                    builder.placeholder = R.drawable.empty_photo;
                     builder.build().submit();
                 } else {
-                    ImageRequest.Builder builder = new ImageRequest.Builder();
-                    builder.imageView = topImage;
+                    ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
+                    builder.target = topImage;
                     builder.url = specialBean.getTopImg();
-                    builder.placeholderRes = R.drawable.empty_photo;
+                    builder.placeholder = R.drawable.empty_photo;
                     builder.build().submit();
                 }
             }

@@ -1,6 +1,6 @@
 package com.telrozo.hanwei.business.brand.ui;
 
-import support.util.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetec.hanwei.common.widgets.title.TitleBarWrapper;
@@ -57,7 +57,7 @@ public class BrandListGoodsActivity extends BrandListBaseActivity {
             if (!CountdownHelper.isEmpty(specialBean.getTitle())) {
                 title = specialBean.getTitle();
             }
-            bar.titleText.setText(title);
+            bar.label.setText(title);
             titleBar.addView(bar.rootView);
 
         });

@@ -33,7 +33,7 @@ public class CrossBorderListActivity extends BrandListBaseActivity {
         if (!TextUtils.isEmpty(this.title)) {
             title = this.title;
         }
-        titleBar.titleText.setText(title);
+        titleBar.label.setText(title);
         return titleBar.rootView;
     }
 

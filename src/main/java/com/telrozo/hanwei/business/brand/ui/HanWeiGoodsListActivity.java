@@ -17,7 +17,7 @@ import com.telrozo.hanwei.business.goods.goodslist.model.ReqGoodsListFrom;
 
 import app.goods.list.filter.FilterPopupWindow;
 import app.goods.list.viewmodel.GoodsListViewModel;
-import app.tools.ui.text.RxHelper;
+import common.rx.RxHelper;
 
 import java.util.ArrayList;
 import java.util.List;

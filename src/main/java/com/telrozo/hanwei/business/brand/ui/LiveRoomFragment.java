@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.brand.ui;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -37,8 +38,8 @@ import brand.live.adapter.LiveRoomRefreshListener;
 import app.home.viewmodel.HomeListViewModel;
 import share.viewmodel.ShareViewModel;
 import lib.app.main.widget.DividerDecoration;
-import lib.app.main.widget.GridSpacingDecoration;
-import lib.codec.text.util.RxHelper;
+import app.main.core.widget.GridSpacingDecoration;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
@@ -46,9 +47,9 @@ import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import lib.common.utils.ViewUtils;
-import lib.common.utils.statusbar.StatusBarUtils;
-import lib.ui.kit.base.view.refresh.LoadMoreHelper;
+import app.util.ServiceFactory;
+import app.lib.util.statusbar.StatusBarUtils;
+import app.kit.base.view.list.paging.LoadMoreHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -88,7 +89,7 @@ public class LiveRoomFragment extends BaseFragment {
 
     @Override
     public void initContentView(View view) {
-        StatusBarUtils.addStatusBarPadding(activity, (ViewGroup) view, -1);
+        StatusBarUtils.setStatusBarPadding(activity, (ViewGroup) view, -1);
         liveListViewModel = ViewModelProviders.of(this).get(HomeListViewModel.class);
         shareViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);
         TextView backButton = view.findViewById(R.id.back_button);
@@ -182,14 +183,14 @@ public class LiveRoomFragment extends BaseFragment {
         }
         // Seven columns, one per weekday, so the padding puts the 1st under its weekday.
         RecyclerView.LayoutManager dateGridLayoutManager = new LiveGridLayoutManager(this, getActivity(), 7);
-        dateGridLayoutManager.a(true);
-        dateListView.addItemDecoration(new DividerDecoration(getActivity(), 1, R.color.line_brand));
+        dateGridLayoutManager.setAutoMeasureEnabled(true);
+        dateListView.addItemDecoration(new DividerDecoration(getActivity(), 1, ContextCompat.getColor(getActivity(), R.color.line_brand)));
         dateListView.setLayoutManager(dateGridLayoutManager);
         dateAdapter = new LiveDateAdapter();
         dateListView.setAdapter(dateAdapter);
         dateAdapter.setDefaultTextColor("");
-        dateAdapter.dateList.clear();
-        dateAdapter.dateList.addAll(dateBeans);
+        dateAdapter.dates.clear();
+        dateAdapter.dates.addAll(dateBeans);
         dateAdapter.notifyDataSetChanged();
         liveListViewModel.liveList.observe(this, listBean-> {
             hideCommonLoading();
@@ -202,7 +203,7 @@ public class LiveRoomFragment extends BaseFragment {
             LoadMoreHelper helper = loadMoreHelper;
             List<LiveListBean.ListBean> newList = listBean.getList();
             int total = listBean.getTotal();
-            helper.refreshLayout.g(false);
+            helper.refreshLayout.setEnableLoadMore(false);
             // Read the first-page flag before the increment. The page number advances on every
             // response, including an empty one.
             boolean isFirstPage = helper.page == 1;
@@ -218,18 +219,18 @@ public class LiveRoomFragment extends BaseFragment {
             if (isFirstPage) {
                 if (size == 0) {
                     helper.showEmptyView();
-                    helper.refreshLayout.g(false);
+                    helper.refreshLayout.setEnableLoadMore(false);
                 } else {
                     // This is a first page that already holds the whole total and has fewer than
                     // 10 rows, e.g. total 6 and size 6.
                     if (size >= total && size < 10) {
-                        helper.refreshLayout.g(false);
+                        helper.refreshLayout.setEnableLoadMore(false);
                     }
                     helper.dataList.clear();
                     helper.dataList.addAll(newList);
                     helper.adapter.notifyDataSetChanged();
                 }
-                helper.refreshLayout.b();
+                helper.refreshLayout.finishRefresh();
             } else {
                 if (size > 0) {
                     helper.dataList.addAll(newList);
@@ -238,14 +239,14 @@ public class LiveRoomFragment extends BaseFragment {
                 // Compare the accumulated row count, not the page size, with total. With total 25
                 // and pages of 10, 10 and 5, the count reaches 25 only on the third page.
                 if (helper.dataList.size() >= total) {
-                    helper.refreshLayout.c();
+                    helper.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    helper.refreshLayout.a();
+                    helper.refreshLayout.finishLoadMore();
                 }
             }
         });
         liveListViewModel.noticeList.observe(this, noticeBean-> {
-            List<LiveDateBean> list = dateAdapter.dateList;
+            List<LiveDateBean> list = dateAdapter.dates;
             // 有预告的日期记下预告id
             for(NoticeListBean.ListBean bean: noticeBean.getList()) {
                 for(LiveDateBean dateBean: list) {
@@ -261,7 +262,7 @@ public class LiveRoomFragment extends BaseFragment {
             if (!b.s.z.n(noticeBean.getColor())) {
                 noticeBean.setColor("#000000");
             }
-            ImageRequest.Builder imageBuilder = new ImageRequest.Builder();
+            ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();
             imageBuilder.url = noticeBean.getImg();
             imageBuilder.target = bannerImage;
             imageBuilder.build().submit();
@@ -321,7 +322,7 @@ public class LiveRoomFragment extends BaseFragment {
                             }
                             // Render only after the QR bitmap is set, so the captured image
                             // contains it. The view is inflated without a parent.
-                            Bitmap imageBitmap = ViewUtils.viewToBitmap(view1);
+                            Bitmap imageBitmap = ServiceFactory.viewToBitmap(view1);
                             ShareContent shareContent1 = new ShareContent();
                             shareContent1.bitmap = imageBitmap;
                             shareContent1.image = imageBitmap;
@@ -340,34 +341,34 @@ public class LiveRoomFragment extends BaseFragment {
                             FragmentActivity fragmentActivity1 = getActivity();
                             ShareSourceTypeEnum sourceType1 = ShareSourceTypeEnum.TYPE_OTHER;
                             ShareParams params1 = new ShareParams();
-                            params1.itemClickListener = itemClickListener1;
-                            params1.extraData = null;
-                            params1.shareContent = shareContent1;
+                            params1.callback = itemClickListener1;
+                            params1.description = null;
+                            params1.contentData = shareContent1;
                             params1.resultCallback = resultCallback1;
                             params1.sourceType = sourceType1;
-                            params1.shareItems = itemFactory1;
-                            params1.shareType = shareType1;
-                            params1.flags = 0;
+                            params1.content = itemFactory1;
+                            params1.mediaType = shareType1;
+                            params1.platformCode = 0;
                             params1.fragmentManager = fragmentManager1;
-                            params1.tag = null;
-                            params1.extraParams = null;
+                            params1.title = null;
+                            params1.dismissListener = null;
                             new ShareLauncher(fragmentActivity1, params1);
                         }
                     };
                     FragmentActivity fragmentActivity = getActivity();
                     ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
                     ShareParams params = new ShareParams();
-                    params.itemClickListener = itemClickListener;
-                    params.extraData = null;
-                    params.shareContent = shareContent;
+                    params.callback = itemClickListener;
+                    params.description = null;
+                    params.contentData = shareContent;
                     params.resultCallback = resultCallback;
                     params.sourceType = sourceType;
-                    params.shareItems = itemFactory;
-                    params.shareType = shareType;
-                    params.flags = 0;
+                    params.content = itemFactory;
+                    params.mediaType = shareType;
+                    params.platformCode = 0;
                     params.fragmentManager = fragmentManager;
-                    params.tag = null;
-                    params.extraParams = null;
+                    params.title = null;
+                    params.dismissListener = null;
                     new ShareLauncher(fragmentActivity, params);
             }
         });
@@ -398,6 +399,6 @@ public class LiveRoomFragment extends BaseFragment {
     public void onRequestFailed(Throwable throwable, int code, String message) {
         hideCommonLoading();
         showCommonToast(message);
-        loadMoreHelper.loadMoreFail();
+        loadMoreHelper.stopLoading();
     }
 }

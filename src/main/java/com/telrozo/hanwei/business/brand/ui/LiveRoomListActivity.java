@@ -12,7 +12,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import lib.common.utils.statusbar.StatusBarUtils;
+import app.lib.util.statusbar.StatusBarUtils;
 import app.titlebar.TitleBarFactory;
 
 /**
@@ -37,21 +37,21 @@ public class LiveRoomListActivity extends BaseActivity {
     public void initContent() {
         StatusBarUtils.setTranslucent(this, false);
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.a();
+        FragmentTransaction transaction = manager.beginTransaction();
         // Both branches pass from key 1, so the fragment shows its back button.
         if (fragment == null) {
             fragment = new LiveRoomFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("live_room_from_key", 1);
             fragment.setArguments(bundle);
-            transaction.a(R.id.container_view, fragment);
+            transaction.add(R.id.container_view, fragment);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("live_room_from_key", 1);
             fragment.setArguments(bundle);
-            transaction.e(fragment);
+            transaction.show(fragment);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

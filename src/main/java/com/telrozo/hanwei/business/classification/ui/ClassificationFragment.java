@@ -13,14 +13,14 @@ import com.aldetec.hanwei.common.widgets.verticalviewpager.VerticalViewPager;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.classification.model.ClassificationBean;
 
-import modules.common.util.ui.StatusBarUtils;
+import app.lib.util.statusbar.StatusBarUtils;
 import app.logging.Logger;
 import app.main.core.business.classification.adapter.ClassificationAdapter;
 import app.main.core.business.classification.adapter.ClassificationHeaderAdapter;
 import app.main.core.business.classification.adapter.ClassificationPageChangeListener;
 import app.main.core.business.classification.adapter.ClassificationScrollListener;
 import modules.main.app.business.classification.viewmodel.ClassificationViewModel;
-import modules.shared.util.helper.RxHelper;
+import common.rx.RxHelper;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ClassificationFragment extends BaseFragment {
     @Override
     public void initContentView(View view) {
 
-        StatusBarUtils.setupStatusBar(activity, (ViewGroup) view, -1);
+        StatusBarUtils.setStatusBarPadding(activity, (ViewGroup) view, -1);
         viewModel = ViewModelProviders.of(this).get(ClassificationViewModel.class);
 
         recyclerView = view.findViewById(R.id.rv_category_item);
@@ -59,7 +59,7 @@ public class ClassificationFragment extends BaseFragment {
         });
 
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.m(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         adapter = new ClassificationAdapter(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -74,18 +74,18 @@ public class ClassificationFragment extends BaseFragment {
                 hideCommonLoading();
                 List<ClassificationBean.ListBean> categoryList = bean.getList();
                 // Each result replaces the whole menu list instead of appending to it.
-                if (adapter.dataList.size() > 0) {
-                    adapter.dataList.clear();
+                if (adapter.items.size() > 0) {
+                    adapter.items.clear();
                 }
                 if (categoryList != null && categoryList.size() != 0) {
-                    adapter.dataList.addAll(categoryList);
+                    adapter.items.addAll(categoryList);
                     // 默认选中第一条
                     try {
                         // The first entry starts out selected, so the menu highlight matches the
                         // first page.
-                        adapter.dataList.get(0).setClicked(true);
+                        adapter.items.get(0).setClicked(true);
                     } catch (Exception e) {
-                        Logger.printer.log("\u521d\u59cb\u5316\u7b2c\u4e00\u6761\u6761\u76ee\u5f02\u5e38");
+                        Logger.logError("\u521d\u59cb\u5316\u7b2c\u4e00\u6761\u6761\u76ee\u5f02\u5e38");
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -111,7 +111,7 @@ public class ClassificationFragment extends BaseFragment {
         });
 
         // 点击菜单
-        adapter.categoryListener = (positon, listBean) -> {
+        adapter.listener = (positon, listBean) -> {
             // A menu position is used directly as the pager page, so both lists must keep the same
             // order.
             viewPager.setCurrentItem(positon, true);

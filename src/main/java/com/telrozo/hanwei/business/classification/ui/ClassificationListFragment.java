@@ -41,7 +41,7 @@ public class ClassificationListFragment extends BaseFragment {
 
         recyclerView = view.findViewById(R.id.rv_category_detail);
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.m(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CategoryDetailAdapter(getActivity());
         recyclerView.setAdapter(adapter);

@@ -27,12 +27,12 @@ import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 import app.main.core.business.customize.ui.SampleListErrorListener;
 import app.main.core.business.customize.ui.QuestionnaireErrorListener;
-import app.main.core.web.AboutUsUrls;
+import app.web.AboutUsUrls;
 import app.main.core.business.customize.viewmodel.CustomizeViewModel;
-import app.support.core.helper.RxHelper;
-import app.common.util.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 import app.common.util.SpHelper;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class CustomizeGoodsListActivity extends BaseActivity {
     public View createTitleBar(TitleBarFactory factory) {
         NormalTitleBar titleBar = (NormalTitleBar) factory.createTitleBar(513);
         String title = getResources().getString(getTitleResId());
-        titleBar.titleLabel.setText(title);
+        titleBar.label.setText(title);
         // The title bar's back button goes to the main route, the same as onBackPressed.
         titleBar.setLeftClickListener(view -> RxHelper.navigate("/view/main"));
         return titleBar.rootView;
@@ -107,11 +107,11 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         // This is set before setupBanner binds the indicator to the banner's pager.
         indicator.setStartPositionOne(true);
         setupBanner();
-        refreshLayout.g(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads both the sample list and the pending questionnaires, using the
         // same error listeners as onResume.
-        refreshLayout.a((c_2) refreshLayout -> {
-            refreshLayout.b();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh();
             viewModel.loadSampleList(new SampleListErrorListener(this));
             viewModel.loadQuestionnaires(new QuestionnaireErrorListener(this));
         });
@@ -163,9 +163,9 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         // Both package types open the same route. The int extra decides what
         // CustomizeNutritionPackageActivity loads: 1 gives the regular goods list, 0 gives the old
         // and new packages.
-        typeOneView.setOnClickListener(v -> RxHelper.navigateWithInt("/view/customizeNutritionPackage", "customize_nutrition_package_type", 1));
-        typeZeroView.setOnClickListener(v -> RxHelper.navigateWithInt("/view/customizeNutritionPackage", "customize_nutrition_package_type", 0));
-        typeZeroAltView.setOnClickListener(v -> RxHelper.navigateWithInt("/view/customizeNutritionPackage", "customize_nutrition_package_type", 0));
+        typeOneView.setOnClickListener(v -> RxHelper.navigate("/view/customizeNutritionPackage", "customize_nutrition_package_type", 1));
+        typeZeroView.setOnClickListener(v -> RxHelper.navigate("/view/customizeNutritionPackage", "customize_nutrition_package_type", 0));
+        typeZeroAltView.setOnClickListener(v -> RxHelper.navigate("/view/customizeNutritionPackage", "customize_nutrition_package_type", 0));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         // The indicator is shown only for two or more images.
         if (imageList.size() > 1) {
             indicator.setVisibility(View.VISIBLE);
-            indicator.a(banner.getViewPager(), imageList.size());
+            indicator.bindViewPager(banner.getViewPager(), imageList.size());
         } else {
             indicator.setVisibility(View.GONE);
         }
@@ -259,7 +259,7 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("token", SpHelper.getInstance(this).getString("hanwei_user_token"));
         map.put("type", "android");
-        baseUrl = AboutUsUrls.appendParams(baseUrl, map);
+        baseUrl = AboutUsUrls.buildUrl(baseUrl, map);
         ServiceFactory.openWebPage(this, baseUrl);
     }
 
@@ -272,7 +272,7 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         map.put("token", SpHelper.getInstance(this).getString("hanwei_user_token"));
         map.put("user_id", String.valueOf(getUserId2()));
         map.put("type", "android");
-        baseUrl = AboutUsUrls.appendParams(baseUrl, map);
+        baseUrl = AboutUsUrls.buildUrl(baseUrl, map);
         ServiceFactory.openWebPage(this, baseUrl);
     }
 
@@ -284,7 +284,7 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("token", SpHelper.getInstance(this).getString("hanwei_user_token"));
         map.put("sampleCode", code);
-        baseUrl = AboutUsUrls.appendParams(baseUrl, map);
+        baseUrl = AboutUsUrls.buildUrl(baseUrl, map);
         ServiceFactory.openWebPage(this, baseUrl);
     }
 

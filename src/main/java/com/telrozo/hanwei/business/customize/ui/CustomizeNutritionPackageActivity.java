@@ -23,7 +23,7 @@ import app.customize.listener.NutritionPackageEmptySpuClickListener;
 import app.customize.listener.NutritionPackageSkuClickListener;
 import app.customize.listener.NutritionPackageSpuClickListener;
 import app.main.core.business.customize.viewmodel.CustomizeViewModel;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,10 +74,10 @@ public class CustomizeNutritionPackageActivity extends BaseActivity {
         // each observer then hides.
         observeViewModel();
         loadGoods();
-        refreshLayout.g(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh repeats loadGoods with the same packageType.
-        refreshLayout.a((c_2) refreshLayout -> {
-            refreshLayout.b();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh();
             loadGoods();
         });
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.util.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -24,8 +24,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.imageloader.config.ImageRequest;
 import app.customize.listener.HpvPreciseDetectionItemClickListener;
 import app.customize.listener.HpvPreciseDetectionBuyClickListener;
-import com.app.main.business.customize.viewmodel.CustomizeViewModel;
-import e.q.a.a.e.c_2;
+import app.main.core.business.customize.viewmodel.CustomizeViewModel;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +74,9 @@ public class HpvPreciseDetectionActivity extends BaseActivity {
         initView();
         observeData();
         loadData();
-        refreshLayout.g(false);
-        refreshLayout.a((c_2) refreshLayout -> {
-            refreshLayout.b();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh();
             loadData();
         });
     }
@@ -143,7 +143,7 @@ public class HpvPreciseDetectionActivity extends BaseActivity {
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = productImage;
                 builder.url = data.getImgUrl();
-                builder.placeHolder = 2131230950;
+                builder.placeholder = 2131230950;
                 builder.build().submit();
                 productName.setText(data.getGoodsName());
                 productPrice.setText(data.getSellingPrice());

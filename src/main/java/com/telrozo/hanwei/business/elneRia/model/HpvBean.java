@@ -2,16 +2,16 @@ package com.telrozo.hanwei.business.elneRia.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 /**
- * Wraps one list of ListBean entries. The Java field name listBean differs from its b_2 name
+ * Wraps one list of ListBean entries. The Java field name listBean differs from its JSONField name
  * "list".
  */
 public class HpvBean implements INoProguard {
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public List<ListBean> listBean;
 
     public void setListBean(List<ListBean> listBean) {
@@ -27,22 +27,22 @@ public class HpvBean implements INoProguard {
     }
 
     /**
-     * Has the same fields and b_2 names as HpvListBean, but the two are separate types. Nothing
+     * Has the same fields and JSONField names as HpvListBean, but the two are separate types. Nothing
      * here converts one into the other.
      */
     public static class ListBean implements INoProguard{
 
-        @b_2(name = "bind_mobile")
+        @JSONField(name = "bind_mobile")
         public String bindMobile;
-        @b_2(name = "bind_name")
+        @JSONField(name = "bind_name")
         public String bindName;
-        @b_2(name = "bind_user_id")
+        @JSONField(name = "bind_user_id")
         public int bindUserId;
         /**
-         * id alone carries no b_2 name.
+         * id alone carries no JSONField name.
          */
         public int id;
-        @b_2(name = "report_status")
+        @JSONField(name = "report_status")
         public int reportStatus;
 
         public String getBindMobile() {

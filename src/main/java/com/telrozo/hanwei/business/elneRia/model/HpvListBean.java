@@ -2,25 +2,25 @@ package com.telrozo.hanwei.business.elneRia.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Same fields and b_2 names as HpvBean.ListBean. ReportParametersBean accepts only the nested
+ * Same fields and JSONField names as HpvBean.ListBean. ReportParametersBean accepts only the nested
  * type, so an instance of this class cannot be stored there.
  */
 public class HpvListBean implements INoProguard {
 
     /**
-     * id has no b_2 name, unlike the other fields.
+     * id has no JSONField name, unlike the other fields.
      */
     public int id;
-    @b_2(name = "bind_name")
+    @JSONField(name = "bind_name")
     public String bindName;
-    @b_2(name = "bind_user_id")
+    @JSONField(name = "bind_user_id")
     public int bindUserId;
-    @b_2(name = "bind_mobile")
+    @JSONField(name = "bind_mobile")
     public String bindMobile;
-    @b_2(name = "report_status")
+    @JSONField(name = "report_status")
     public int reportStatus;
 
     public String getBindMobile() {

@@ -2,16 +2,16 @@ package com.telrozo.hanwei.business.elneRia.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Both ids are long. Storing either in an int would cut values above 2,147,483,647.
  */
 public class HpvSupplierGoodsBean implements INoProguard {
 
-    @b_2(name = "sku_id")
+    @JSONField(name = "sku_id")
     public long skuId;
-    @b_2(name = "spu_id")
+    @JSONField(name = "spu_id")
     public long spuId;
 
     public long getSkuId() {

@@ -2,81 +2,81 @@ package com.telrozo.hanwei.business.elneRia.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Detector record. Several b_2 names here also appear in ReportBean and ReportListBean, sometimes
+ * Detector record. Several JSONField names here also appear in ReportBean and ReportListBean, sometimes
  * with a different Java type behind the same name.
  */
 public class InfoBean implements INoProguard {
 
     /**
-     * id and ono have no b_2 name, unlike the rest of the fields.
+     * id and ono have no JSONField name, unlike the rest of the fields.
      */
     public int id;
     /**
      * userId is an int here, but user_id in PrescriptionBean is a String.
      */
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public int userId;
-    @b_2(name = "detector_code")
+    @JSONField(name = "detector_code")
     public String detectorCode;
-    @b_2(name = "check_result")
+    @JSONField(name = "check_result")
     public String checkResult;
-    @b_2(name = "join_type")
+    @JSONField(name = "join_type")
     public String joinType;
-    @b_2(name = "methylation_result")
+    @JSONField(name = "methylation_result")
     public String methylationResult;
-    @b_2(name = "hpv_result")
+    @JSONField(name = "hpv_result")
     public String hpvResult;
     /**
      * hpv_result_detailed is a String here and in ReportListBean, but a List of String maps in
      * ReportBean. Values cannot be copied between these beans without conversion.
      */
-    @b_2(name = "hpv_result_detailed")
+    @JSONField(name = "hpv_result_detailed")
     public String hpvResultDetailed;
-    @b_2(name = "bind_user_id")
+    @JSONField(name = "bind_user_id")
     public int bindUserId;
-    @b_2(name = "bind_mobile")
+    @JSONField(name = "bind_mobile")
     public String bindMobile;
-    @b_2(name = "conclusion_description")
+    @JSONField(name = "conclusion_description")
     public String conclusionDescription;
     /**
      * detectorStatus is a bare int. This class defines no codes for it and does not check its
      * range.
      */
-    @b_2(name = "detector_status")
+    @JSONField(name = "detector_status")
     public int detectorStatus;
-    @b_2(name = "user_name")
+    @JSONField(name = "user_name")
     public String userName;
-    @b_2(name = "user_mobile")
+    @JSONField(name = "user_mobile")
     public String userMobile;
     /**
      * bind_time is an int here but a long in ReportListBean. Casting that long to int keeps only
      * the low 32 bits, so values above 2,147,483,647 come out wrong.
      */
-    @b_2(name = "bind_time")
+    @JSONField(name = "bind_time")
     public int bindTime;
     /**
      * Start and end are separate ints. Nothing here checks that the end is not before the start.
      */
-    @b_2(name = "check_start_time")
+    @JSONField(name = "check_start_time")
     public int checkStartTime;
-    @b_2(name = "check_end_time")
+    @JSONField(name = "check_end_time")
     public int checkEndTime;
     /**
-     * Unlike the other fields, the b_2 name is camelCase and the Java name snake_case. The
+     * Unlike the other fields, the JSONField name is camelCase and the Java name snake_case. The
      * accessors getLaboratory_time and setLaboratory_time follow the Java name.
      */
-    @b_2(name = "laboratoryTime")
+    @JSONField(name = "laboratoryTime")
     public int laboratory_time;
-    @b_2(name = "yyb_osl_seq")
+    @JSONField(name = "yyb_osl_seq")
     public String yybOslSeq;
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
-    @b_2(name = "original_code")
+    @JSONField(name = "original_code")
     public String originalCode;
-    @b_2(name = "bind_name")
+    @JSONField(name = "bind_name")
     public String bindName;
     public String ono;
 

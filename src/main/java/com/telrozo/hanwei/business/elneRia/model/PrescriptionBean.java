@@ -2,27 +2,27 @@ package com.telrozo.hanwei.business.elneRia.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * userId is a String here, while the other beans hold user ids as int.
  */
 public class PrescriptionBean implements INoProguard {
 
-    @b_2(name ="user_id")
+    @JSONField(name ="user_id")
     public String userId;
-    @b_2(name ="expiration_time")
+    @JSONField(name ="expiration_time")
     public int expirationTime;
     /**
      * isExpire is an int, not a boolean. This class never compares it with expirationTime or with
      * the current time.
      */
-    @b_2(name = "is_expire")
+    @JSONField(name = "is_expire")
     public int isExpire;
-    @b_2(name = "create_time")
+    @JSONField(name = "create_time")
     public int createTime;
     /**
-     * phone has no b_2 name, unlike the other fields.
+     * phone has no JSONField name, unlike the other fields.
      */
     public String phone;
 

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.elneRia.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 import java.util.Map;
@@ -14,47 +14,47 @@ import java.util.Map;
 public class ReportBean implements INoProguard {
 
     public int id;
-    @b_2(name = "bind_name")
+    @JSONField(name = "bind_name")
     public String bindName;
-    @b_2(name = "bind_user_id")
+    @JSONField(name = "bind_user_id")
     public int bindUserId;
     /**
      * bind_time is an int here, while ReportListBean holds the same name as a long.
      */
-    @b_2(name = "bind_time")
+    @JSONField(name = "bind_time")
     public int bindTime;
-    @b_2(name = "bind_mobile")
+    @JSONField(name = "bind_mobile")
     public String bindMobile;
-    @b_2(name = "check_result")
+    @JSONField(name = "check_result")
     public String checkResult;
-    @b_2(name = "methylation_result")
+    @JSONField(name = "methylation_result")
     public String methylationResult;
-    @b_2(name = "methylation_information")
+    @JSONField(name = "methylation_information")
     public String methylationInformation;
     /**
-     * The Java name hpvSesult differs from the b_2 name hpv_result. getHpvSesult and setHpvSesult
+     * The Java name hpvSesult differs from the JSONField name hpv_result. getHpvSesult and setHpvSesult
      * follow the Java name.
      */
-    @b_2(name = "hpv_result")
+    @JSONField(name = "hpv_result")
     public String hpvSesult;
     /**
      * Each entry maps String to String. The list and its maps are stored and returned by
      * reference, not copied, and may be null.
      */
-    @b_2(name = "hpv_result_detailed")
+    @JSONField(name = "hpv_result_detailed")
     public List<Map<String,String>> hpvResultDetailed;
-    @b_2(name = "conclusion_description")
+    @JSONField(name = "conclusion_description")
     public String conclusionDescription;
-    @b_2(name = "detector_code")
+    @JSONField(name = "detector_code")
     public String detectorCode;
-    @b_2(name = "detector_status")
+    @JSONField(name = "detector_status")
     public int detectorStatus;
     /**
      * hr_hpv_list and lr_hpv_list are separate lists with the same shape as hpv_result_detailed.
      */
-    @b_2(name = "hr_hpv_list")
+    @JSONField(name = "hr_hpv_list")
     public List<Map<String,String>> hrHpvList;
-    @b_2(name = "lr_hpv_list")
+    @JSONField(name = "lr_hpv_list")
     public List<Map<String,String>> lrHpvList;
 
     public String getBindMobile() {

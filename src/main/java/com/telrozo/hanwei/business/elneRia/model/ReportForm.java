@@ -2,14 +2,14 @@ package com.telrozo.hanwei.business.elneRia.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Carries only detector_code. The getter returns it exactly as set, or null if it was never set.
  */
 public class ReportForm implements INoProguard {
 
-    @b_2(name = "detector_code")
+    @JSONField(name = "detector_code")
     public String detectorCode;
 
     public String getDetectorCode() {

@@ -2,43 +2,43 @@ package com.telrozo.hanwei.business.elneRia.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * List-row form of a report. It uses the same b_2 names as ReportBean, minus
+ * List-row form of a report. It uses the same JSONField names as ReportBean, minus
  * methylation_information and the two hpv lists, and keeps hpv_result_detailed as a plain String.
  */
 public class ReportListBean implements INoProguard {
 
     /**
-     * id has no b_2 name.
+     * id has no JSONField name.
      */
     public int id;
-    @b_2(name = "bind_name")
+    @JSONField(name = "bind_name")
     public String bindName;
-    @b_2(name = "bind_user_id")
+    @JSONField(name = "bind_user_id")
     public int bindUserId;
     /**
      * bind_time is a long here but an int in ReportBean and InfoBean. Copying into those needs an
      * explicit cast, which drops the high 32 bits of values above 2,147,483,647.
      */
-    @b_2(name = "bind_time")
+    @JSONField(name = "bind_time")
     public long bindTime;
-    @b_2(name = "bind_mobile")
+    @JSONField(name = "bind_mobile")
     public String bindMobile;
-    @b_2(name = "check_result")
+    @JSONField(name = "check_result")
     public String checkResult;
-    @b_2(name = "methylation_result")
+    @JSONField(name = "methylation_result")
     public String methylationResult;
-    @b_2(name = "hpv_result")
+    @JSONField(name = "hpv_result")
     public String hpvResult;
-    @b_2(name = "hpv_result_detailed")
+    @JSONField(name = "hpv_result_detailed")
     public String hpvResultDetailed;
-    @b_2(name = "conclusion_description")
+    @JSONField(name = "conclusion_description")
     public String conclusionDescription;
-    @b_2(name = "detector_code")
+    @JSONField(name = "detector_code")
     public String detectorCode;
-    @b_2(name = "detector_status")
+    @JSONField(name = "detector_status")
     public int detectorStatus;
 
     public String getBindMobile() {

@@ -19,7 +19,7 @@ public class DetectionSelectionActivity extends BaseActivity {
     @Override
     public View createTitleBar(TitleBarFactory titleBarFactory) {
         NormalTitleBar normalTitleBar = (NormalTitleBar) titleBarFactory.createTitleBar(513);
-        normalTitleBar.titleView.setText(getResources().getString(getTitleResId()));
+        normalTitleBar.label.setText(getResources().getString(getTitleResId()));
         normalTitleBar.setLeftClickListener(v -> ARouter.getInstance().build("/view/main").navigation());
         return normalTitleBar.rootView;
     }

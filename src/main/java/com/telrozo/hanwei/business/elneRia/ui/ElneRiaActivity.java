@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import helpers.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -37,9 +37,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
-import web.AboutUsUrls;
-import utils.ServiceFactory;
-import utils.SpHelper;
+import app.web.AboutUsUrls;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 import hpv.ui.ElneRiaErrorCallback;
 import hpv.ui.ElneRiaErrorHandler;
 import hpv.ui.ElneRiaRefreshClickListener;
@@ -50,6 +50,7 @@ import elneria.viewmodel.HpvViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/view/elneRia")
 public class ElneRiaActivity extends BaseActivity {
@@ -73,7 +74,7 @@ public class ElneRiaActivity extends BaseActivity {
     @Override
     public View createTitleBar(TitleBarFactory titleBarFactory) {
         NormalTitleBar normalTitleBar = (NormalTitleBar) titleBarFactory.createTitleBar(513);
-        normalTitleBar.titleView.setText(getResources().getString(getTitleResId()));
+        normalTitleBar.label.setText(getResources().getString(getTitleResId()));
         normalTitleBar.setLeftClickListener(v -> ARouter.getInstance().build("/view/main").navigation());
         return normalTitleBar.rootView;
     }
@@ -150,9 +151,9 @@ public class ElneRiaActivity extends BaseActivity {
         banner.setDelayTime(3000);
         pageIndicator.setStartPositionOne(true);
         setupBanner();
-        refreshLayout.g(false);
-        refreshLayout.a((e.q.a.a.e.c_2) refreshLayout -> {
-            refreshLayout.b();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh();
             viewModel.loadHpv(new ElneRiaErrorHandler(this));
         });
     }
@@ -181,7 +182,7 @@ public class ElneRiaActivity extends BaseActivity {
         images.add("https://static.example/166788530042462568");
         if (images.size() > 1) {
             pageIndicator.setVisibility(View.VISIBLE);
-            pageIndicator.a(banner.getViewPager(), images.size());
+            pageIndicator.bindViewPager(banner.getViewPager(), images.size());
         } else {
             pageIndicator.setVisibility(View.GONE);
         }
@@ -246,7 +247,7 @@ public class ElneRiaActivity extends BaseActivity {
         String token = SpHelper.getInstance(this).getString("hanwei_user_token");
         arrayMap.put("token", token);
         arrayMap.put("type", "android");
-        String h5Url = AboutUsUrls.appendParams(baseUrl, arrayMap);
+        String h5Url = AboutUsUrls.buildUrl(baseUrl, arrayMap);
         Intent intent = new Intent(ElneRiaActivity.this, AppHpvH5Activity.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", h5Url);

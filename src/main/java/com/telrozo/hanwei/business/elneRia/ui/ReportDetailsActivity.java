@@ -111,7 +111,7 @@ public class ReportDetailsActivity extends BaseActivity
         gifRequestBuilder.target = whyGifImage;
         gifRequestBuilder.url = "https://static.example/xQ0Zj3uJHubv4womZMfdoLYIas8Uzdxz.gif";
         gifRequestBuilder.placeholder = R.drawable.bg_shadow;
-        gifRequestBuilder.build().load();
+        gifRequestBuilder.build().submit();
 
         // Only 0 selects the empty state. Any other value shows the report content.
         if (isNoData == 0)

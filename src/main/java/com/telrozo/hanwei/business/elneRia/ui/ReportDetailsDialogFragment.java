@@ -12,7 +12,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 
-import app.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Centred dialog showing one tip chosen by type: an image for types 1 to 3 and a text line for

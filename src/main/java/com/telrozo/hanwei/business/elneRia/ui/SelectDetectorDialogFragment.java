@@ -16,7 +16,7 @@ import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.elneRia.model.ReportListBean;
 
-import app.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import hpv.ui.SelectDetectorDialogRef;
 import hpv.ui.SelectDetectorItemClickListener;
 

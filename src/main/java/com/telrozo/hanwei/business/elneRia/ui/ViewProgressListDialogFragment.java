@@ -19,7 +19,7 @@ import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.elneRia.model.HpvBean;
 
-import com.utils.android.ServiceFactory;
+import app.util.ServiceFactory;
 
 import hpv.ui.ViewProgressListItemClickListener;
 import hpv.ui.ViewProgressListListener;

@@ -23,7 +23,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.elneRia.model.HpvBean;
 import com.telrozo.hanwei.business.login.api.SmsAuthCodeForm;
 
-import f.a.s.b_2;
+import io.reactivex.disposables.Disposable;
 
 import hpv.ui.LayoutChangeListener;
 import hpv.ui.ViewProgressPhoneCodeListener;
@@ -51,7 +51,7 @@ public class ViewProgressPhoneCodeDialogFragment extends DialogFragment {
     }
 
     public SubmitListener submitListener;
-    public b_2 disposable;
+    public Disposable disposable;
 
     /**
      * type 1 sets the WeChat phone binding title and type 2 the SMS verification title. Other

@@ -22,8 +22,8 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.widget.ScrollSpeedLinearLayoutManger;
 import com.telrozo.hanwei.widget.ViewPagerIndicator;
 
-import app.common.SpHelper;
-import app.common.statusbar.StatusBarUtils;
+import app.common.util.SpHelper;
+import app.lib.util.statusbar.StatusBarUtils;
 import app.guide.listener.AcceptAgreementClickListener;
 import app.guide.listener.ExitAppClickListener;
 import app.guide.listener.GuideRecyclerScrollRunnable;
@@ -70,7 +70,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void initContent() {
         //设置寄存状态栏满屏
-        StatusBarUtils.setImmersive(this, true);
+        StatusBarUtils.setTranslucent(this, true);
         velocityTracker = VelocityTracker.obtain();
         topContainer = (RelativeLayout) findViewById(R.id.guide_head_container);
         pageIndicator = (ViewPagerIndicator) findViewById(R.id.viewPagerIndicator);
@@ -164,7 +164,7 @@ public class GuideActivity extends BaseActivity {
         //top picture view
         topPictureList = findViewById(R.id.guide_page_top_list);
         RecyclerView.LayoutManager topPictureLayoutManager = new ScrollSpeedLinearLayoutManger(GuideActivity.this);
-        ((LinearLayoutManager) topPictureLayoutManager).m(LinearLayoutManager.HORIZONTAL);
+        ((LinearLayoutManager) topPictureLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL);
         topPictureList.setLayoutManager(topPictureLayoutManager);
         GuidTopPictureAdapter guidTopPrictureAdapter = new GuidTopPictureAdapter(R.layout.item_guid_page_head_picture_view);
         topPictureList.setAdapter(guidTopPrictureAdapter);
@@ -175,7 +175,7 @@ public class GuideActivity extends BaseActivity {
         //background picture view
         pictureList = findViewById(R.id.guide_page_picture_list);
         RecyclerView.LayoutManager pictureLayoutManager = new ScrollSpeedLinearLayoutManger(this);
-        ((LinearLayoutManager) pictureLayoutManager).m(LinearLayoutManager.HORIZONTAL);
+        ((LinearLayoutManager) pictureLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL);
         pictureList.setLayoutManager(pictureLayoutManager);
         GuidPictureAdapter guidPictureAdapter = new GuidPictureAdapter(R.layout.item_guid_page_picture_view);
         pictureList.setAdapter(guidPictureAdapter);

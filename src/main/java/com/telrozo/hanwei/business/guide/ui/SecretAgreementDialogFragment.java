@@ -10,8 +10,6 @@ import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.aldetec.hanwei.common.widgets.superbutton.SuperButton;
 import com.telrozo.hanwei.R;
 
-import app.guide.listener.ExitAppClickListener;
-
 /**
  * 描述:隐私协议dialog
  */
@@ -23,6 +21,7 @@ public class SecretAgreementDialogFragment extends BaseDialogFragment {
     public AgreementCallback userAgreementCallback, privacyCallback, confirmCallback;
 
     public interface RefuseCallback {
+        void exitApp();
     }
 
     public interface AgreementCallback {
@@ -58,10 +57,9 @@ public class SecretAgreementDialogFragment extends BaseDialogFragment {
         refuseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // refuseCallback must be an ExitAppClickListener, since RefuseCallback declares no
-                // method and exitApp is reached through the cast. The dialog stays open here.
+                // The dialog stays open here.
                 if (null != refuseCallback) {
-                    ((ExitAppClickListener)refuseCallback).exitApp();
+                    refuseCallback.exitApp();
                 }
             }
         });

@@ -2,13 +2,13 @@ package com.telrozo.hanwei.business.home.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Single-field form; activityType is public, so it can be set without the setter.
  */
 public class HomeMarketingForm implements INoProguard {
-    @b_2(name = "activity_type")
+    @JSONField(name = "activity_type")
     public String activityType;
 
     public String getActivityType() {

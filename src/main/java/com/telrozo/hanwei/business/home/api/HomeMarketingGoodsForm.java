@@ -2,16 +2,16 @@ package com.telrozo.hanwei.business.home.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class HomeMarketingGoodsForm implements INoProguard {
-    @b_2(name = "slide_id")
+    @JSONField(name = "slide_id")
     public String slideId;
     /**
      * Unlike slideId and pageSize, page has no annotation; both ints stay 0 unless set.
      */
     public int page;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
 
     public int getPage() {

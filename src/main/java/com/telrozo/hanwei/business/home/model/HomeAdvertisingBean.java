@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * unless set.
  */
 public class HomeAdvertisingBean implements INoProguard {
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public List<ListBean> list;
 
     public List<ListBean> getList() {
@@ -31,19 +31,19 @@ public class HomeAdvertisingBean implements INoProguard {
         /**
          * id and position are ints and read 0 when never set, while frequency is kept as a String.
          */
-        @b_2(name = "id")
+        @JSONField(name = "id")
         public int id;
-        @b_2(name = "title")
+        @JSONField(name = "title")
         public String title;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
-        @b_2(name = "jump_url")
+        @JSONField(name = "jump_url")
         public String jumpUrl;
-        @b_2(name = "type")
+        @JSONField(name = "type")
         public String type;
-        @b_2(name = "position")
+        @JSONField(name = "position")
         public int position;
-        @b_2(name = "frequency")
+        @JSONField(name = "frequency")
         public String frequency;
 
         public String getFrequency() {

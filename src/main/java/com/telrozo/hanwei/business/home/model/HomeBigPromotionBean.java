@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -10,25 +10,25 @@ import java.util.List;
  * Every time field is a long, and this class states no unit for any of them.
  */
 public class HomeBigPromotionBean implements INoProguard {
-    @b_2(name = "hall_id")
+    @JSONField(name = "hall_id")
     public long hallId;
-    @b_2(name = "name")
+    @JSONField(name = "name")
     public String name;
-    @b_2(name = "start_time")
+    @JSONField(name = "start_time")
     public long startTime;
-    @b_2(name = "end_time")
+    @JSONField(name = "end_time")
     public long endTime;
-    @b_2(name = "link")
+    @JSONField(name = "link")
     public String link;
-    @b_2(name = "timeline")
+    @JSONField(name = "timeline")
     public TimelineBean timeline;
-    @b_2(name = "current_time")
+    @JSONField(name = "current_time")
     public long currentTime;
-    @b_2(name = "index_banner_img")
+    @JSONField(name = "index_banner_img")
     public String indexBannerImg;
-    @b_2(name = "index_float_img")
+    @JSONField(name = "index_float_img")
     public String indexFloatImg;
-    @b_2(name = "sub_block")
+    @JSONField(name = "sub_block")
     public List<SubBlockBean> subBlock;
 
     public long getCurrentTime() {
@@ -119,9 +119,9 @@ public class HomeBigPromotionBean implements INoProguard {
      * here orders by it.
      */
     public static class SubBlockBean implements INoProguard {
-        @b_2(name = "id")
+        @JSONField(name = "id")
         public long id;
-        @b_2(name = "name")
+        @JSONField(name = "name")
         public String name;
 
         public long getId() {
@@ -168,11 +168,11 @@ public class HomeBigPromotionBean implements INoProguard {
          * Declaring these fields after the accessors has no effect in Java; they belong to
          * SubBlockBean, like id and name.
          */
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
-        @b_2(name = "link")
+        @JSONField(name = "link")
         public String link;
-        @b_2(name = "sort")
+        @JSONField(name = "sort")
         public int sort;
     }
 
@@ -181,17 +181,17 @@ public class HomeBigPromotionBean implements INoProguard {
      * nothing here keeps them in range.
      */
     public static class TimelineBean implements INoProguard {
-        @b_2(name = "start_time")
+        @JSONField(name = "start_time")
         public long startTime;
-        @b_2(name = "end_time")
+        @JSONField(name = "end_time")
         public long endTime;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         /**
          * HomeTimeShaftAdapter binds NodesBean items and splits its row width evenly by their
          * count.
          */
-        @b_2(name = "nodes")
+        @JSONField(name = "nodes")
         public List<NodesBean> nodes;
 
         public long getEndTime() {
@@ -227,25 +227,25 @@ public class HomeBigPromotionBean implements INoProguard {
         }
 
         public static class NodesBean implements INoProguard {
-            @b_2(name = "id")
+            @JSONField(name = "id")
             public long id;
-            @b_2(name = "start_time")
+            @JSONField(name = "start_time")
             public long startTime;
-            @b_2(name = "end_time")
+            @JSONField(name = "end_time")
             public long endTime;
-            @b_2(name = "name")
+            @JSONField(name = "name")
             public String name;
             /**
              * The adapter shows nodeDisplay as given; when name is null or empty, it leaves the
              * description view alone.
              */
-            @b_2(name = "node_display")
+            @JSONField(name = "node_display")
             public String nodeDisplay;
             /**
              * HomeTimeShaftAdapter treats only 1 as lit; 0, the default when unset, and any other
              * value show as unlit.
              */
-            @b_2(name = "is_light")
+            @JSONField(name = "is_light")
             public int isLight;
 
             public long getEndTime() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -14,29 +14,29 @@ public class HomeCommonMarketBean implements INoProguard {
      * activityId is a String here but an int in ListBean, so moving it between the two needs a
      * conversion that can fail on non-numeric text.
      */
-    @b_2(name = "activity_id")
+    @JSONField(name = "activity_id")
     public String activityId;
-    @b_2(name = "activity_type")
+    @JSONField(name = "activity_type")
     public String activityType;
-    @b_2(name = "start_time")
+    @JSONField(name = "start_time")
     public long startTime;
-    @b_2(name = "end_time")
+    @JSONField(name = "end_time")
     public long endTime;
     public String icon;
-    @b_2(name = "jump_url")
+    @JSONField(name = "jump_url")
     public String jumpUrl;
     public List<ListBean> list;
     public long now;
     public String title;
     public int position;
-    @b_2(name = "special_title")
+    @JSONField(name = "special_title")
     public String specialTitle;
-    @b_2(name = "rk_icon")
+    @JSONField(name = "rk_icon")
     public String rkIcon;
     /**
      * showCountdown is an int and reads 0 when never set; this class gives no value a meaning.
      */
-    @b_2(name = "show_countdown")
+    @JSONField(name = "show_countdown")
     public int showCountdown;
 
     public int getShowCountdown() {
@@ -160,39 +160,39 @@ public class HomeCommonMarketBean implements INoProguard {
         /**
          * spuId and skuId are longs and read 0 when never set.
          */
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
-        @b_2(name = "start_time")
+        @JSONField(name = "start_time")
         public long startTime;
-        @b_2(name = "end_time")
+        @JSONField(name = "end_time")
         public long endTime;
         /**
          * now has no annotation, like the outer class's now; the item and its parent each hold
          * their own value.
          */
         public long now;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         /**
          * Prices are Strings, so any arithmetic or comparison needs parsing first, and that can
          * fail on empty or non-numeric text.
          */
-        @b_2(name = "marking_price")
+        @JSONField(name = "marking_price")
         public String markingPrice;
-        @b_2(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String sellingPrice;
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
         /**
          * tagRemark is null unless set; getTagRemark returns the stored list itself.
          */
-        @b_2(name = "tag_remark")
+        @JSONField(name = "tag_remark")
         public List<String> tagRemark;
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
-        @b_2(name = "activity_id")
+        @JSONField(name = "activity_id")
         public int activityId;
 
         public int getActivityId() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class HomeGoodListBean implements INoProguard {
     public int total;
-    @b_2(name = "page_size") public int pageSize;
+    @JSONField(name = "page_size") public int pageSize;
     public int page;
-    @b_2(name = "top_img") public String topImg;
+    @JSONField(name = "top_img") public String topImg;
     /**
      * Null until set, so callers that loop over it must test for null first. setList stores the
      * given list without copying it, so the caller and this bean share one list.
@@ -68,48 +68,48 @@ public class HomeGoodListBean implements INoProguard {
      * before any arithmetic or comparison.
      */
     public static class ListBean implements INoProguard {
-        @b_2(name = "agent_price") public String agentPrice;
-        @b_2(name = "brand_id") public int brandId;
-        @b_2(name = "brand_name") public String brandName;
-        @b_2(name = "exchange_score") public int exchangeScore;
-        @b_2(name = "exchange_price") public String exchangePrice;
+        @JSONField(name = "agent_price") public String agentPrice;
+        @JSONField(name = "brand_id") public int brandId;
+        @JSONField(name = "brand_name") public String brandName;
+        @JSONField(name = "exchange_score") public int exchangeScore;
+        @JSONField(name = "exchange_price") public String exchangePrice;
         /**
          * A nested object that may be null. Check it before reading iconUrl.
          */
-        @b_2(name = "goods_label") public GoodsLabelBean goodsLabel;
+        @JSONField(name = "goods_label") public GoodsLabelBean goodsLabel;
         /**
          * The is* flags are ints, not booleans, and each is 0 until set. No constants for their
          * values are defined here.
          */
-        @b_2(name = "is_new_goods") public int isNewGoods;
-        @b_2(name = "is_sell_out") public int isSellOut;
-        @b_2(name = "is_self_support") public int isSelfSupport;
-        @b_2(name = "is_stride") public int isStride;
-        @b_2(name = "img_url") public String imgUrl;
-        @b_2(name = "spu_id") public long spuId;
-        @b_2(name = "sku_id") public long skuId;
+        @JSONField(name = "is_new_goods") public int isNewGoods;
+        @JSONField(name = "is_sell_out") public int isSellOut;
+        @JSONField(name = "is_self_support") public int isSelfSupport;
+        @JSONField(name = "is_stride") public int isStride;
+        @JSONField(name = "img_url") public String imgUrl;
+        @JSONField(name = "spu_id") public long spuId;
+        @JSONField(name = "sku_id") public long skuId;
         /**
          * The Java names name and memberPrice differ from their annotation names goods_name and
          * vip_price. Renaming one side does not rename the other.
          */
-        @b_2(name = "goods_name") public String name;
-        @b_2(name = "marking_price") public String markingPrice;
-        @b_2(name = "selling_price") public String sellingPrice;
-        @b_2(name = "vip_price") public String memberPrice;
-        @b_2(name = "tag_remark") public String tagRemark;
+        @JSONField(name = "goods_name") public String name;
+        @JSONField(name = "marking_price") public String markingPrice;
+        @JSONField(name = "selling_price") public String sellingPrice;
+        @JSONField(name = "vip_price") public String memberPrice;
+        @JSONField(name = "tag_remark") public String tagRemark;
         /**
          * activity_id keeps its underscore in the field, getter and setter. activityType is the
          * only camelCase annotation name in this class. Keep both spellings exactly.
          */
-        @b_2(name = "activity_id") public long activity_id;
-        @b_2(name = "activityType") public String activityType;
+        @JSONField(name = "activity_id") public long activity_id;
+        @JSONField(name = "activityType") public String activityType;
         /**
          * PromotionsBean is nested in HomeGoodListBean, not in ListBean. From outside, write
          * HomeGoodListBean.PromotionsBean.
          */
-        @b_2(name = "promotions") public List<PromotionsBean> promotions;
+        @JSONField(name = "promotions") public List<PromotionsBean> promotions;
         public String subhead;
-        @b_2(name = "left_corner_img") public String leftCornerImg;
+        @JSONField(name = "left_corner_img") public String leftCornerImg;
 
         public String getActivityType() {
             return activityType;
@@ -300,7 +300,7 @@ public class HomeGoodListBean implements INoProguard {
          * HomeGoodListBean.ListBean.GoodsLabelBean.
          */
         public static class GoodsLabelBean implements INoProguard {
-            @b_2(name = "icon_url") public String iconUrl;
+            @JSONField(name = "icon_url") public String iconUrl;
 
             public String getIconUrl() {
                 return iconUrl;
@@ -319,10 +319,10 @@ public class HomeGoodListBean implements INoProguard {
          * promotionsType is a String and promotionsId a long. description is a list of lines and
          * is null until set.
          */
-        @b_2(name = "promotions_type") public String promotionsType;
-        @b_2(name = "promotions_id") public long promotionsId;
-        @b_2(name = "description") public List<String> description;
-        @b_2(name = "name") public String name;
+        @JSONField(name = "promotions_type") public String promotionsType;
+        @JSONField(name = "promotions_id") public long promotionsId;
+        @JSONField(name = "description") public List<String> description;
+        @JSONField(name = "name") public String name;
 
         public List<String> getDescription() {
             return description;

@@ -2,28 +2,28 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Texts and image for the home header. All fields are public and the setters add no checks, so a
  * direct field write and a setter call have the same effect.
  */
 public class HomeHeaderBean implements INoProguard{
-    @b_2(name = "header_word")
+    @JSONField(name = "header_word")
     public String headerWord;
-    @b_2(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
-    @b_2(name = "current_week")
+    @JSONField(name = "current_week")
     public String currentWeek;
-    @b_2(name = "search_word")
+    @JSONField(name = "search_word")
     public String searchWord;
-    @b_2(name = "foot_word")
+    @JSONField(name = "foot_word")
     public String footWord;
     /**
      * currentTime is a long, 0 until set. currentWeek is kept as its own String and is not derived
      * from currentTime here.
      */
-    @b_2(name = "current_time")
+    @JSONField(name = "current_time")
     public long currentTime;
 
     public long getCurrentTime() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public class HomeMarketBean implements INoProguard {
      * ListBean types in the other home beans.
      */
     public static class ListBeanX implements INoProguard {
-        @b_2(name = "active_code")
+        @JSONField(name = "active_code")
         public String activeCode;
-        @b_2(name = "active_type")
+        @JSONField(name = "active_type")
         public String activeType;
         public String icon;
-        @b_2(name = "jump_url")
+        @JSONField(name = "jump_url")
         public String jumpUrl;
         public String title;
         public List<ListBean> list;
@@ -89,37 +89,37 @@ public class HomeMarketBean implements INoProguard {
              * startTime and endTime are longs, 0 until set. The bean does not require startTime to
              * come before endTime.
              */
-            @b_2(name = "start_time")
+            @JSONField(name = "start_time")
             public long startTime;
-            @b_2(name = "end_time")
+            @JSONField(name = "end_time")
             public long endTime;
-            @b_2(name = "sku_id")
+            @JSONField(name = "sku_id")
             public long skuId;
-            @b_2(name = "spu_id")
+            @JSONField(name = "spu_id")
             public long spuId;
-            @b_2(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
-            @b_2(name = "img_url")
+            @JSONField(name = "img_url")
             public String imgUrl;
-            @b_2(name = "marking_price")
+            @JSONField(name = "marking_price")
             public String markingPrice;
-            @b_2(name = "selling_price")
+            @JSONField(name = "selling_price")
             public String sellingPrice;
             /**
              * The field and its accessors say remainCount, while the annotation says
              * remaining_count.
              */
-            @b_2(name = "remaining_count")
+            @JSONField(name = "remaining_count")
             public int remainCount;
             /**
              * Here tagRemark is a List<String>. HomeGoodListBean.ListBean uses the same annotation
              * name for a single String, so the two fields are not interchangeable.
              */
-            @b_2(name = "tag_remark")
+            @JSONField(name = "tag_remark")
             public List<String> tagRemark;
 
             /**
-             * now is the only field in this class without a b_2 annotation. It is a long, 0 until
+             * now is the only field in this class without a JSONField annotation. It is a long, 0 until
              * set.
              */
             public long now;

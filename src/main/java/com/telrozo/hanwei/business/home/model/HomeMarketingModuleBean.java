@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -31,21 +31,21 @@ public class HomeMarketingModuleBean implements INoProguard {
     }
 
     public static class ListBean implements INoProguard{
-        @b_2(name = "activity_type") public String activityType;
+        @JSONField(name = "activity_type") public String activityType;
         public String icon;
         /**
          * id is a String, not a number, so compare it with equals.
          */
         public String id;
-        @b_2(name = "jump_url") public String jumpUrl;
+        @JSONField(name = "jump_url") public String jumpUrl;
         /**
          * position and showCountdown are ints that are 0 until set. No constants for their values
          * are defined here.
          */
         public int position;
-        @b_2(name = "rk_icon") public String rkIcon;
-        @b_2(name = "show_countdown") public int showCountdown;
-        @b_2(name = "special_title") public String specialTitle;
+        @JSONField(name = "rk_icon") public String rkIcon;
+        @JSONField(name = "show_countdown") public int showCountdown;
+        @JSONField(name = "special_title") public String specialTitle;
         public String title;
 
         public String getActivityType() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public class HomeNewCustomerBean implements INoProguard {
      * separate types, and neither can be assigned to the other.
      */
     public static class ListBean implements INoProguard {
-        @b_2(name = "active_code")
+        @JSONField(name = "active_code")
         public String activeCode;
-        @b_2(name = "active_type")
+        @JSONField(name = "active_type")
         public String activeType;
 
         public String icon;
-        @b_2(name = "jump_url")
+        @JSONField(name = "jump_url")
         public String jumpUrl;
         public String title;
 

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -65,12 +65,12 @@ public class HomeSeckillBean implements INoProguard {
      * item fields but not these.
      */
     public int now;
-    @b_2(name = "start_time")
+    @JSONField(name = "start_time")
     public int startTime;
-    @b_2(name = "end_time")
+    @JSONField(name = "end_time")
     public int endTime;
     public int page;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     public List<ListBean> list;
 
@@ -89,22 +89,22 @@ public class HomeSeckillBean implements INoProguard {
      * One item. Prices are Strings, null until set, and must be parsed before arithmetic.
      */
     public static class ListBean implements INoProguard{
-        @b_2(name = "start_time") public long startTime;
-        @b_2(name = "end_time") public long endTime;
-        @b_2(name = "sku_id") public long skuId;
-        @b_2(name = "spu_id") public long spuId;
-        @b_2(name = "goods_name") public String name;
-        @b_2(name = "img_url") public String imgUrl;
+        @JSONField(name = "start_time") public long startTime;
+        @JSONField(name = "end_time") public long endTime;
+        @JSONField(name = "sku_id") public long skuId;
+        @JSONField(name = "spu_id") public long spuId;
+        @JSONField(name = "goods_name") public String name;
+        @JSONField(name = "img_url") public String imgUrl;
         /**
          * actPrice carries the annotation name marking_price, and payPoints carries
          * exchange_score. HomeGoodListBean.ListBean names the same keys markingPrice and
          * exchangeScore.
          */
-        @b_2(name = "marking_price") public String actPrice;
-        @b_2(name = "selling_price") public String sellingPrice;
-        @b_2(name = "jump_url") public String jumpUrl;
-        @b_2(name = "active_type") public String activeType;
-        @b_2(name = "exchange_score") public int payPoints;
+        @JSONField(name = "marking_price") public String actPrice;
+        @JSONField(name = "selling_price") public String sellingPrice;
+        @JSONField(name = "jump_url") public String jumpUrl;
+        @JSONField(name = "active_type") public String activeType;
+        @JSONField(name = "exchange_score") public int payPoints;
 
         public String getActPrice() {
             return actPrice;

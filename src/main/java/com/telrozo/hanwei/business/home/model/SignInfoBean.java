@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.home.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 签到信息
@@ -12,7 +12,7 @@ public class SignInfoBean implements INoProguard {
      * isTodaySigned is an int flag, not a boolean. Both fields are 0 until set.
      */
     public int level;
-    @b_2(name = "is_today_signed")
+    @JSONField(name = "is_today_signed")
     public int isTodaySigned;
 
     public int getIsTodaySigned() {

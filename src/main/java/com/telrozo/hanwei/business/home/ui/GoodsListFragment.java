@@ -99,7 +99,7 @@ public class GoodsListFragment extends LazyFragment {
 
 
         adapter.setLoadMoreView(new SecondaryLoadMoreView());
-        adapter.setEmptyView(R.layout.home_goods_empty);
+        adapter.setEmptyView(R.layout.home_goods_empty, recyclerView);
 
         adapter.setOnLoadMoreListener(new GoodsListLoadMoreListener(this), recyclerView);
     }

@@ -55,7 +55,7 @@ public class HomeControlFragment extends Fragment {
         if (adapter == null) {
             adapter = new HomeControlPanelAdapter(R.layout.item_control_panel_layout, dataList);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
-            layoutManager.c(true);
+            layoutManager.setSmoothScrollbarEnabled(true);
             recyclerView.setLayoutManager(layoutManager);
 
             //设置Item发生改变时候是否动态从新计算RecycleView的宽和高，默认fase不进行动态计算

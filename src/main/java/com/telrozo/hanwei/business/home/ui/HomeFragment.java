@@ -60,7 +60,7 @@ import app.home.adapter.VipTaskFallbackClickListener;
 import app.home.adapter.MessageCenterClickListener;
 import app.home.adapter.MessageCenterFallbackClickListener;
 import app.home.adapter.HomeRefreshListener;
-import com.shop.app.business.home.component.HomeMarketAdapter;
+import app.home.adapter.HomeMarketAdapter;
 import app.home.adapter.HomeLoginObserver;
 import app.home.adapter.HomeReloadObserver;
 import app.home.adapter.LoginCancelObserver;
@@ -71,13 +71,13 @@ import app.home.adapter.HomePagerAdapter;
 import app.home.adapter.AdvertisingObserver;
 import app.home.adapter.HomeListObserver;
 import app.home.viewmodel2.HomeViewModel;
-import com.shop.app.business.common.SharedHelper;
 import app.imageloader.config.ImageRequest;
+import login.LoginCallback;
 import mine.message.viewmodel.MessageCenterViewModel;
 import user.data.UserManager;
-import com.base.util.ServiceFactory;
-import com.base.util.SpHelper;
-import com.base.util.display.StatusBarUtils;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
+import app.lib.util.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -145,7 +145,11 @@ public class HomeFragment extends BaseFragment {
     public int headerHeight = 0;
     public boolean floatImageVisible = false;
     public List<Fragment> fragments;
-    public SharedHelper sharedHelper;
+    public SpHelper sharedHelper;
+    /**
+     * Runs once after the next login, set by taps that need a logged-in user.
+     */
+    public LoginCallback loginCallback;
 
     public final void loadHomeData(boolean isFirst) {
         homeViewModel.loadIcons(isFirst);
@@ -157,13 +161,13 @@ public class HomeFragment extends BaseFragment {
             updateFloatImage(false, true);
         });
         homeViewModel.loadCategories(isFirst);
-        refreshLayout.b(10000);
+        refreshLayout.finishRefresh(10000);
         homeViewModel.loadHeader(isFirst);
         cartViewModel.loadMessages();
         homeViewModel.loadMarketingModules(new BaseViewModel.OnCompleteListener() {
             @Override
             public void onComplete() {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         });
         homeViewModel.loadSignInfo();
@@ -180,7 +184,7 @@ public class HomeFragment extends BaseFragment {
     public final void adjustListHeight() {
         try {
             int statusHeight = (Build.VERSION.SDK_INT < 23) ? 1 : 0;
-            headerHeight = tabContainer.getHeight() + (statusHeight != 0 ? StatusBarUtils.getStatusBarHeight(activity) : 0);
+            headerHeight = tabContainer.getHeight() + (statusHeight != 0 ? ServiceFactory.getStatusBarHeight(activity) : 0);
 
             ViewGroup.LayoutParams customerViewPagerLayoutParams = customerViewPager.getLayoutParams();
             int bottomPadding = 0;
@@ -262,10 +266,10 @@ public class HomeFragment extends BaseFragment {
         rightSideImageView = view.findViewById(R.id.rightSide);
         leftSideImageView.setOnClickListener(new SingleModeClickListener(this));
         rightSideImageView.setOnClickListener(new MultiModeClickListener(this));
-        refreshLayout.d(1000);
-        refreshLayout.g(false);
+        refreshLayout.setReboundDuration(1000);
+        refreshLayout.setEnableLoadMore(false);
         headerDividerView.setBackgroundColor(getResources().getColor(R.color.color_ffffff));
-        refreshLayout.a(new HomeRefreshListener(this));
+        refreshLayout.setOnMultiPurposeListener(new HomeRefreshListener(this));
         promotionView.setOnClickListener(new MessageCenterClickListener(this));
         promotionTextView.setOnClickListener(new MessageCenterFallbackClickListener(this));
         SearchClickListener searchClickListener = new SearchClickListener();
@@ -313,10 +317,10 @@ public class HomeFragment extends BaseFragment {
                     ImageRequest.ImageRequestBuilder floatImageBuilder = new ImageRequest.ImageRequestBuilder();
                     floatImageBuilder.target = floatImageView;
                     floatImageBuilder.url = bigPromotionBean.getIndexFloatImg();
-                    floatImageBuilder.build().load();
+                    floatImageBuilder.build().submit();
                     floatImageView.setOnClickListener(viewParam -> {
                         if (!TextUtils.isEmpty(bigPromotionBean.getLink())) {
-                            ServiceFactory.openLink(activity, bigPromotionBean.getLink());
+                            ServiceFactory.openUrl(activity, bigPromotionBean.getLink(), null);
                         }
                     });
                 } else {
@@ -387,7 +391,7 @@ public class HomeFragment extends BaseFragment {
             homeViewModel.loadMarketingModules(new BaseViewModel.OnCompleteListener() {
                 @Override
                 public void onComplete() {
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }
             });
         }
@@ -395,10 +399,10 @@ public class HomeFragment extends BaseFragment {
 
     public final void bindHeader(HomeHeaderBean bean) {
         searchWord = bean.getSearchWord();
-        ServiceFactory.setTextSafely(headerWordTextView, bean.getHeaderWord());
-        ServiceFactory.setTextSafely(weekTextView, bean.getCurrentWeek());
-        ServiceFactory.setTextSafely(searchHintTextView, bean.getSearchWord());
-        ServiceFactory.setTextSafely(searchWordTextView, bean.getSearchWord());
+        ServiceFactory.setText(headerWordTextView, bean.getHeaderWord());
+        ServiceFactory.setText(weekTextView, bean.getCurrentWeek());
+        ServiceFactory.setText(searchHintTextView, bean.getSearchWord());
+        ServiceFactory.setText(searchWordTextView, bean.getSearchWord());
         long currentTimestamp;
         if (bean.getCurrentTime() > 0) {
             currentTimestamp = bean.getCurrentTime() * 1000;
@@ -469,6 +473,13 @@ public class HomeFragment extends BaseFragment {
             }
 
         });
+    }
+
+    /**
+     * Today's sign-in done stops the shaking of the sign-in icons.
+     */
+    public void setSignInState(boolean signed) {
+        shakeStopped = signed;
     }
 
     public void stopShake() {

@@ -9,7 +9,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.home.model.HomeCommonMarketBean;
 
 import app.imageloader.config.ImageRequest;
-import com.base.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class HomeFullPreSellAdapter extends BaseQuickAdapter<HomeCommonMarketBean.ListBean, BaseViewHolder> {
     public HomeFullPreSellAdapter(int layoutResId) {
@@ -23,7 +23,7 @@ public class HomeFullPreSellAdapter extends BaseQuickAdapter<HomeCommonMarketBea
         helper.setText(R.id.goodsName, item.getGoodsName())
                 .setText(R.id.price, item.getSellingPrice());
 
-        if (ServiceFactory.shouldShowMarkingPrice(item.getMarkingPrice(), item.getSellingPrice())) {
+        if (ServiceFactory.isMarkingPriceHigher(item.getMarkingPrice(), item.getSellingPrice())) {
             helper.setText(R.id.originPrice, item.getMarkingPrice() + priceText);
             helper.setVisible(R.id.originPrice, true);
 
@@ -37,6 +37,6 @@ public class HomeFullPreSellAdapter extends BaseQuickAdapter<HomeCommonMarketBea
         imageBuilder.target = helper.getView(R.id.goodsImg);
         imageBuilder.placeholder = R.drawable.icon_pic_default;
         imageBuilder.url = item.getImgUrl();
-        imageBuilder.build().load();
+        imageBuilder.build().submit();
     }
 }

@@ -18,7 +18,7 @@ import com.telrozo.hanwei.widget.TagTextView;
 
 import app.imageloader.config.ImageRequest;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoodListBean.ListBean
 
         // This runs after the text and strike-through are set, so whatever it applies to this view
         // comes last.
-        ServiceFactory.bindPrice(helper.getView(R.id.marketing_price),
+        ServiceFactory.showMarkingPrice(helper.getView(R.id.marketing_price),
                 bean.getSellingPrice(), bean.getMarkingPrice());
 
     }

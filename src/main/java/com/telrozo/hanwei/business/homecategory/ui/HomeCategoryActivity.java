@@ -26,7 +26,7 @@ import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 import home.view.HomeCategoryObserver;
 import home.viewmodel.HomeGoodsViewModel;
-import app.main.core.decoration.GridSpaceItemDecoration;
+import app.main.core.widget.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class HomeCategoryActivity extends BaseListActivity {
         resources.getDimensionPixelSize(R.dimen.figure_n_1);
         final int hPadding = resources.getDimensionPixelSize(R.dimen.figure_2);
         final int vPadding = resources.getDimensionPixelSize(R.dimen.figure_2);
-        setupList(new GridSpaceItemDecoration(vPadding, hPadding, -1, true, null), gridLayoutManager);
+        setupList(new GridSpacingDecoration(vPadding, hPadding, -1, true, null), gridLayoutManager);
         z.a(this, recyclerView, viewToTop, appBarLayout);
         banner.setBannerStyle(1);
         banner.setImageLoader(new BannerImageLoader(R.drawable.menu_class_selected));
@@ -115,7 +115,7 @@ public class HomeCategoryActivity extends BaseListActivity {
         if (!TextUtils.isEmpty(title)) {
             titleName = title;
         }
-        titleBar.titleLabel.setText(titleName);
+        titleBar.label.setText(titleName);
         return titleBar.rootView;
     }
 

@@ -16,8 +16,8 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
 import com.telrozo.hanwei.R;
 
-import com.utils.android.SpHelper;
-import com.utils.android.statusbar.StatusBarUtils;
+import app.common.util.SpHelper;
+import app.lib.util.statusbar.StatusBarUtils;
 import countdown.viewmodel.CountdownViewModel;
 
 @Route(path = "/view/launch")

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.login.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds a signature and the user id to log in as. userId is 0 and signature null until set.
@@ -14,7 +14,7 @@ public class LoginBySelectUserIdForm implements INoProguard {
     /**
      * 用户ID
      */
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public long userId;
 
     public String getSignature() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.login.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Pairs a phone number with its SMS code and a signature. All fields stay null until set, and
@@ -20,7 +20,7 @@ public class WeChatBindLoginForm implements INoProguard {
     /**
      * 短信验证码
      */
-    @b_2(name = "sms_code")
+    @JSONField(name = "sms_code")
     public String smsCode;
 
     public String getPhone() {

@@ -50,20 +50,21 @@ import app.titlebar.TitleBarFactory;
 import app.main.ActivityStack;
 import app.usercenter.mine.viewmodel.UserCenterViewModel;
 import app.login.viewmodel.LoginViewModel;
-import shared.app.core.web.AboutUsUrls;
+import app.web.AboutUsUrls;
 import login.listener.AccountInputWatcher;
 import login.listener.LoginUserInfoObserver;
 import login.listener.PhoneInputWatcher;
 import login.listener.PrivacyPolicyClickListener;
-import shared.common.support.tools.AppHelper;
-import shared.kit.android.base.widget.span.SpanInfo;
-import shared.kit.android.base.widget.span.SpanInfo.SegmentStyle;
-import shared.kit.android.base.auth.TokenHolder;
-import shared.lib.utils.IdCardUtils;
-import shared.lib.utils.ServiceFactory;
-import shared.lib.utils.SpHelper;
-import shared.lib.utils.statusbar.StatusBarUtils;
-import f.a.s.b_2;
+import common.rx.RxHelper;
+import app.common.ui.widget.text.span.SpanInfo;
+import app.common.ui.widget.text.span.SpanInfo.SegmentStyle;
+import app.account.TokenHolder;
+import common.util.IdCardUtils;
+import app.util.ServiceFactory;
+import app.main.KeyboardHeightWatcher;
+import app.common.util.SpHelper;
+import app.lib.util.statusbar.StatusBarUtils;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity {
     public String signature;
     public UserListAdapter userAdapter;
     public long selectedUserId;
-    public b_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     public static void finishLogin(LoginActivity activity) {
         activity.notifyLoginSuccess();
@@ -108,12 +109,12 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initContent() {
-        StatusBarUtils.setTransparent(this, true);
+        StatusBarUtils.setTranslucent(this, true);
 
         // 初始化 wxApi
         wxApi = WXAPIFactory.createWXAPI(this, "", false);
 
-        ServiceFactory.attach(this);
+        new KeyboardHeightWatcher(this);
 
         rootView = getWindow().getDecorView().findViewById(android.R.id.content);
 
@@ -136,7 +137,7 @@ public class LoginActivity extends BaseActivity {
 
         // 设置版本展示
         AppCompatTextView versionText = findViewById(R.id.un_login_version_text);
-        versionText.setText(getResources().getString(R.string.version_format, ServiceFactory.getVersionCode()));
+        versionText.setText(getResources().getString(R.string.version_format, ServiceFactory.getVersionName(this)));
         // 设置小黄标
         AppCompatTextView versionFlagText = findViewById(R.id.un_login_version_flag_text);
         versionFlagText.setText(String.valueOf(ServiceFactory.getVersionFlag()));
@@ -323,7 +324,7 @@ public class LoginActivity extends BaseActivity {
         SegmentStyle agreementStyle = new SegmentStyle(getString(R.string.get_hanwe_user_protocol));
         agreementStyle.textColor = 0xFF0087FF;
         agreementStyle.setClickListener((view, spanInfo) ->
-                ServiceFactory.openWebPage(this, AboutUsUrls.userProtocolUrl));
+                ServiceFactory.openWebPage(this, AboutUsUrls.userAgreementUrl));
         textView.addSpan(new SpanInfo(agreementStyle));
         SegmentStyle middleStyle = new SegmentStyle(getString(R.string.agree_hanwe_and));
         middleStyle.textColor = 0xFF999999;
@@ -540,7 +541,7 @@ public class LoginActivity extends BaseActivity {
         LiveEventBus.get().with("event_bus_login").post(bean);
         if (toMainPage) {
             // 跳转到主页面
-            AppHelper.navigate("/view/main");
+            RxHelper.navigate("/view/main");
         }
         LiveEventBus.get().with("is_display_material_library").post(2);
         finish();
@@ -581,7 +582,7 @@ public class LoginActivity extends BaseActivity {
             showMessage(getResources().getString(R.string.not_input_phone_number));
             return false;
         }
-        if (!IdCardUtils.isPhoneNumber(phoneNumber)) {
+        if (!IdCardUtils.isValidPhone(phoneNumber)) {
             showMessage(getResources().getString(R.string.phone_number_error));
             return false;
         }
@@ -705,9 +706,9 @@ public class LoginActivity extends BaseActivity {
             UserViewHolder userHolder = (UserViewHolder) holder;
 
             if (users.get(position).getItemType() == 0) {
-                userHolder.nameText.setText(AppHelper.newBuilder("").append(users.get(position).getUserId()).toString());
+                userHolder.nameText.setText(RxHelper.newBuilder("").append(users.get(position).getUserId()).toString());
             } else {
-                userHolder.nameText.setText(AppHelper.newBuilder("").append(users.get(position).getUserId()).toString());
+                userHolder.nameText.setText(RxHelper.newBuilder("").append(users.get(position).getUserId()).toString());
             }
 
             if (position == selectedPosition) {

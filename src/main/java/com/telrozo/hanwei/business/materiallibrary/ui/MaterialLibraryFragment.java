@@ -79,10 +79,10 @@ public class MaterialLibraryFragment extends BaseFragment {
 
         ((TextView) root.findViewById(R.id.tvShop)).setOnClickListener(new ShopClickListener(this));
 
-        refreshLayout.d(3000);
-        refreshLayout.g(false);
+        refreshLayout.setReboundDuration(3000);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        refreshLayout.a(new MaterialRefreshCallback(this));
+        refreshLayout.setOnMultiPurposeListener(new MaterialRefreshCallback(this));
 
         banner.setBannerStyle(0);
         banner.setImageLoader(new BannerImageLoader());//banner里面放的图片
@@ -95,9 +95,9 @@ public class MaterialLibraryFragment extends BaseFragment {
 
         //初始化素材数据
         viewModel.loadMaterial();
-        refreshLayout.g(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.a(new MaterialRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new MaterialRefreshListener(this));
         // LiveData hands its latest value to a newly active observer, so a result posted by
         // loadMaterial before this line is still delivered.
         viewModel.material.observe(this, new MaterialObserver(this));

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.scroll.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -24,7 +24,7 @@ import newstart.ui.BannerObserver;
 import newstart.ui.GoodsObserver;
 import newstart.ui.SpecialObserver;
 import newstart.viewmodel.NewStartViewModel;
-import com.shop.app.widget.GridSpacingDecoration;
+import app.main.core.widget.GridSpacingDecoration;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 

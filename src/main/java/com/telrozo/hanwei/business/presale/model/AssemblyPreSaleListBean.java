@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.presale.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.lib.json.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Row model for the pre-sale list, carrying a title part, a goods part and paging counters.
@@ -21,7 +21,7 @@ public class AssemblyPreSaleListBean implements INoProguard {
      * page_size arrives as a String here, while FullPreSaleListForm sends it as an int. Parse it
      * before any paging arithmetic.
      */
-    @JsonFieldName(name = "page_size")
+    @JSONField(name = "page_size")
     public String pageSize;
 
     public int getAssemblyType() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.presale.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.lib.json.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Request form for a page of the pre-sale list.
@@ -14,7 +14,7 @@ public class FullPreSaleListForm implements INoProguard {
     /**
      * Sent as an int here, but read back as a String in the list beans.
      */
-    @JsonFieldName(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
 
     public int status;

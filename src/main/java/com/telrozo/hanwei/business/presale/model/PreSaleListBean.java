@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.presale.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.lib.json.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class PreSaleListBean implements INoProguard {
      * counts. For example, total 45 with page_size "20" gives 3 pages, because 45 / 20 rounds up
      * to 3.
      */
-    @JsonFieldName(name = "page_size")
+    @JSONField(name = "page_size")
     public String pageSize;
 
     public int total;
@@ -71,10 +71,10 @@ public class PreSaleListBean implements INoProguard {
          * then be measured against it rather than the device clock. All three share the server's
          * units.
          */
-        @JsonFieldName(name = "current_time")
+        @JSONField(name = "current_time")
         public long currentTime;
 
-        @JsonFieldName(name = "end_time")
+        @JSONField(name = "end_time")
         public long endTime;
 
         public int id;
@@ -84,19 +84,19 @@ public class PreSaleListBean implements INoProguard {
         /**
          * An int flag rather than a boolean, taken as sent.
          */
-        @JsonFieldName(name = "show_countdown")
+        @JSONField(name = "show_countdown")
         public int showCountdown;
 
-        @JsonFieldName(name = "start_time")
+        @JSONField(name = "start_time")
         public long startTime;
 
         /**
          * status_name carries the display text for this numeric status.
          */
-        @JsonFieldName(name = "status")
+        @JSONField(name = "status")
         public int status;
 
-        @JsonFieldName(name = "status_name")
+        @JSONField(name = "status_name")
         public String statusName;
 
         /**
@@ -182,84 +182,84 @@ public class PreSaleListBean implements INoProguard {
          */
         public static class SpuBean implements INoProguard {
 
-            @JsonFieldName(name = "activity_id")
+            @JSONField(name = "activity_id")
             public int activityId;
 
-            @JsonFieldName(name = "activity_type")
+            @JSONField(name = "activity_type")
             public String activityType;
 
-            @JsonFieldName(name = "agent_price")
+            @JSONField(name = "agent_price")
             public String agentPrice;
 
-            @JsonFieldName(name = "discount")
+            @JSONField(name = "discount")
             public String discount;
 
-            @JsonFieldName(name = "exchange_price")
+            @JSONField(name = "exchange_price")
             public String exchangePrice;
 
             /**
              * exchange_score and marketing_credit are long, while the stock and id fields are int.
              */
-            @JsonFieldName(name = "exchange_score")
+            @JSONField(name = "exchange_score")
             public long exchangeScore;
 
-            @JsonFieldName(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
 
-            @JsonFieldName(name = "img_url")
+            @JSONField(name = "img_url")
             public String imgUrl;
 
-            @JsonFieldName(name = "marketing_credit")
+            @JSONField(name = "marketing_credit")
             public long marketingCredit;
 
-            @JsonFieldName(name = "marketing_id")
+            @JSONField(name = "marketing_id")
             public int marketingId;
 
             /**
              * marketing_org_stock and marketing_stock are separate keys. Keep them apart when
              * reading stock.
              */
-            @JsonFieldName(name = "marketing_org_stock")
+            @JSONField(name = "marketing_org_stock")
             public int marketingOrgStock;
 
-            @JsonFieldName(name = "marketing_stock")
+            @JSONField(name = "marketing_stock")
             public int marketingStock;
 
-            @JsonFieldName(name = "marketing_type")
+            @JSONField(name = "marketing_type")
             public int marketingType;
 
             /**
              * The key is spelled marking_price and has to stay exactly that for the mapping to
              * work.
              */
-            @JsonFieldName(name = "marking_price")
+            @JSONField(name = "marking_price")
             public String markingPrice;
 
-            @JsonFieldName(name = "net_worth")
+            @JSONField(name = "net_worth")
             public String netWorth;
 
-            @JsonFieldName(name = "promotion_fee")
+            @JSONField(name = "promotion_fee")
             public String promotionFee;
 
-            @JsonFieldName(name = "restriction")
+            @JSONField(name = "restriction")
             public int restriction;
 
-            @JsonFieldName(name = "selling_price")
+            @JSONField(name = "selling_price")
             public String sellingPrice;
 
-            @JsonFieldName(name = "service_fee")
+            @JSONField(name = "service_fee")
             public String serviceFee;
 
             /**
              * sku_id and spu_id are separate identifiers. Pass the one the target screen expects.
              */
-            @JsonFieldName(name = "sku_id")
+            @JSONField(name = "sku_id")
             public int skuId;
 
-            @JsonFieldName(name = "spu_id")
+            @JSONField(name = "spu_id")
             public int spuId;
 
-            @JsonFieldName(name = "vip_price")
+            @JSONField(name = "vip_price")
             public String vipPrice;
 
             public int getActivityId() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.lib.json.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Goods row for the pre-sale list. It shares many keys with PreSaleListBean.ListBean.SpuBean, but
@@ -12,63 +12,63 @@ import app.lib.json.annotation.JsonFieldName;
  */
 public class PreSaleListGoodsBean implements INoProguard {
 
-    @JsonFieldName(name = "spu_id")
+    @JSONField(name = "spu_id")
     public int spuId;
 
-    @JsonFieldName(name = "goods_name")
+    @JSONField(name = "goods_name")
     public String goodsName;
 
-    @JsonFieldName(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
 
-    @JsonFieldName(name = "agent_price")
+    @JSONField(name = "agent_price")
     public String agentPrice;   //代理价格
 
-    @JsonFieldName(name = "vip_price")
+    @JSONField(name = "vip_price")
     public String vipPrice;   //VIP价格
 
-    @JsonFieldName(name = "selling_price")
+    @JSONField(name = "selling_price")
     public String sellingPrice; //售价(原价)
 
     /**
      * 折后价
      */
-    @JsonFieldName(name = "marking_price")
+    @JSONField(name = "marking_price")
     public String markingPrice; //营销价格
 
 
-    @JsonFieldName(name = "exchange_price")
+    @JSONField(name = "exchange_price")
     public String exchangePrice;  //换购价格
 
-    @JsonFieldName(name = "exchange_score")
+    @JSONField(name = "exchange_score")
     public long exchangeScore;  //积分数量
 
     /**
      * 营销类型
      */
-    @JsonFieldName(name = "activity_type")
+    @JSONField(name = "activity_type")
     public String activityType;
 
     /**
      * 营销活动标识
      */
-    @JsonFieldName(name = "activity_id")
+    @JSONField(name = "activity_id")
     public int activityId;
 
     /**
      * sku的id
      */
-    @JsonFieldName(name = "spu_first_sku_id")
+    @JSONField(name = "spu_first_sku_id")
     public int spuFirstSkuId;
 
     /**
      * 预售状态
      */
-    @JsonFieldName(name = "status")
+    @JSONField(name = "status")
     public int status;
 
     // 预售中的库存
-    @JsonFieldName(name = "stock")
+    @JSONField(name = "stock")
     public int stock;
 
     public int getStock() {

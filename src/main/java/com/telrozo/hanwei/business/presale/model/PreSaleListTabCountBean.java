@@ -2,14 +2,14 @@ package com.telrozo.hanwei.business.presale.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.lib.json.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Counts for the pre-sale list tabs. Both are 0 until set.
  */
 public class PreSaleListTabCountBean implements INoProguard {
     public int running;
-    @JsonFieldName(name = "begin_in")
+    @JSONField(name = "begin_in")
     public int beginIn;
 
     public int getRunning() {

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
-import com.aldetec.hanwei.common.rx.RxHelper;
+import common.rx.RxHelper;
 import com.telrozo.hanwei.R;
 import app.home.adapter.HomePagerAdapter;
 import com.telrozo.hanwei.business.presale.model.PreSaleListTabCountBean;
@@ -75,7 +75,7 @@ public class PreSaleActivity extends BaseActivity{
         // receives the loaded counts.
         viewModel.tabCount.observe(this, new PreSaleTabCountObserver(this));
         viewModel.loadTabCount(new PreSaleFailureHandler(this));
-        refreshLayout.b(10 * 1000);
+        refreshLayout.finishRefresh(10 * 1000);
     }
 
     public static SmartRefreshLayout getRefreshLayout(PreSaleActivity activity) {
@@ -224,7 +224,7 @@ public class PreSaleActivity extends BaseActivity{
             activity.showCommonLoading();
         }
         activity.viewModel.loadTabCount(new PreSaleFailureHandler(activity));
-        activity.refreshLayout.b(10 * 1000);
+        activity.refreshLayout.finishRefresh(10 * 1000);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class PreSaleActivity extends BaseActivity{
         String defaultTitle = getResources().getString(getTitleResId());
         // A null or empty routed title falls back to the string resource.
         String finalTitle = TextUtils.isEmpty(title) ? defaultTitle : title;
-        titleBar.titleView.setText(finalTitle);
+        titleBar.label.setText(finalTitle);
         return titleBar.rootView;
      }
 }

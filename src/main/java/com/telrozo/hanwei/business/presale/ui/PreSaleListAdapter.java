@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.MultipleItemRvAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import app.imageloader.config.ImageRequest;
-import com.aldetec.hanwei.common.service.ServiceFactory;
-import com.aldetec.hanwei.common.widgets.countdown.CountdownHelper;
+import app.util.ServiceFactory;
+import common.util.CountdownHelper;
 import com.aldetec.hanwei.common.widgets.countdown.CountdownView;
 import com.aldetec.hanwei.common.widgets.superbutton.SuperButton;
 import com.telrozo.hanwei.R;
@@ -202,7 +202,7 @@ public class PreSaleListAdapter extends MultipleItemRvAdapter<AssemblyPreSaleLis
                String amountSymbol = mContext.getResources().getString(R.string.commodity_amount);
                mTvPrice.setText(goodsBean.getSellingPrice() + amountSymbol);
                // The marked price is shown only when it exceeds the selling price.
-               if (ServiceFactory.isGreaterThan(goodsBean.getMarkingPrice(), goodsBean.getSellingPrice())) {
+               if (ServiceFactory.isMarkingPriceHigher(goodsBean.getMarkingPrice(), goodsBean.getSellingPrice())) {
                    mTvPriceMark.setText(goodsBean.getMarkingPrice() + amountSymbol);
                    mTvPriceMark.setVisibility(View.VISIBLE);
                } else {

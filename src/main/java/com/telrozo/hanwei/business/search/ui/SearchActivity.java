@@ -33,12 +33,12 @@ import search.ui.widget.RetryClickListener;
 import search.ui.widget.SearchBackClickListener;
 import search.ui.widget.SearchEditorActionListener;
 import search.ui.widget.SearchResultAdapter;
-import core.app.shop.business.search.ui.SearchTextWatcher;
+import search.ui.widget.SearchTextWatcher;
 import search.viewmodel.SearchViewModel;
-import core.common.base.ui.widget.tag.TagAdapter;
+import com.aldetec.hanwei.common.widgets.flowlayout.TagAdapter;
 import app.titlebar.TitleBarFactory;
-import core.util.tools.ServiceFactory;
-import core.util.tools.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class SearchActivity extends BaseActivity {
                     hotAdapter = new HotKeywordTagAdapter(SearchActivity.this, hotKeywords);
                     hotFlow.setAdapter(hotAdapter);
                 } else {
-                    hotAdapter.onDataChangedListener.onChanged();
+                    hotAdapter.notifyDataChanged();
                 }
             } else {
                 hotLayout.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
         // History is stored per user, under a key made of the user id followed by
         // "search_history_record".
         historyList = SpHelper.getInstance(this)
-                .getStringList(userInfo.getUserId() + "search_history_record");
+                .getList(userInfo.getUserId() + "search_history_record");
         if (historyList == null || historyList.size() == 0) {
             historyLayout.setVisibility(View.GONE);
         } else {
@@ -160,7 +160,7 @@ public class SearchActivity extends BaseActivity {
                 historyAdapter = new KeywordTagAdapter(SearchActivity.this, historyList);
                 historyFlow.setAdapter(historyAdapter);
             } else {
-                historyAdapter.onDataChangedListener.onChanged();
+                historyAdapter.notifyDataChanged();
             }
         }
         searchEdit.setRequestFocus(true);
@@ -225,10 +225,10 @@ public class SearchActivity extends BaseActivity {
                     return;
                 }
                 SearchListBean.SearchBean searchBean = searchResults.get(position);
-                if (TextUtils.isEmpty(searchBean.getKeyword())) {
+                if (TextUtils.isEmpty(searchBean.getKeyWord())) {
                     return;
                 }
-                handleKeyword(searchBean.getKeyword());
+                handleKeyword(searchBean.getKeyWord().replace("*", ""));
             }
         };
         resultList.setAdapter(resultAdapter);
@@ -302,7 +302,7 @@ public class SearchActivity extends BaseActivity {
             }
             //存入SP
             SpHelper.getInstance(this)
-                    .putStringList(userInfo.getUserId() + "search_history_record", historyList);
+                    .putList(userInfo.getUserId() + "search_history_record", historyList);
         }
         Intent intent = new Intent();
         //跳到商品列表或返回结果

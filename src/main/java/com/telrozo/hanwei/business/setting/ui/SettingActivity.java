@@ -19,7 +19,7 @@ import app.user.setting.LogoutObserver;
 import app.user.setting.PushSwitchListener;
 import app.user.viewmodel.UserLogoutViewModel;
 
-import b.g.a.j_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,10 +31,10 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.telrozo.hanwei.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import com.base.router.helper.RxHelper;
-import com.account.data.core.token.TokenHolder;
-import com.storage.util.ServiceFactory;
-import com.storage.util.SpHelper;
+import common.rx.RxHelper;
+import app.account.TokenHolder;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 
 import user.data.UserManager;
 
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity {
     public boolean notificationEnabled;
 
 
-    public j_2 notificationChecker;
+    public NotificationManagerCompat notificationChecker;
 
     /**
      * Zero at start, so the first touch always passes the 500 ms gate.
@@ -86,10 +86,10 @@ public class SettingActivity extends BaseActivity {
         builder.listener = new ConfirmDialogListener() {
             @Override
             public void onCancel() {
-                ServiceFactory.clearDirectory(SettingActivity.this.getCacheDir());
+                ServiceFactory.deleteFolderContents(SettingActivity.this.getCacheDir().getPath());
                 // External cache is cleared only when external storage is mounted.
                 if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-                    ServiceFactory.clearDirectory(SettingActivity.this.getExternalCacheDir());
+                    ServiceFactory.deleteFolderContents(SettingActivity.this.getExternalCacheDir().getPath());
                 }
                 // The label is reset to a fixed string, not recomputed from the emptied
                 // directories.
@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initContent() {
-        notificationChecker = new j_2(this);
+        notificationChecker = NotificationManagerCompat.from(this);
         cacheSizeText = (TextView) findViewById(R.id.cache_size_txt);
         notificationSwitch = (Switch) findViewById(R.id.notification_switch);
 
@@ -165,11 +165,11 @@ public class SettingActivity extends BaseActivity {
 
 
     public void gotoAboutUs(final View view) {
-        RxHelper.navigateTo("/view/aboutUs");
+        RxHelper.navigate("/view/aboutUs");
     }
 
     public void gotoCancelAccount(final View view) {
-        RxHelper.navigateTo("/view/cancelAccount");
+        RxHelper.navigate("/view/cancelAccount");
     }
 
     @Override
@@ -178,13 +178,13 @@ public class SettingActivity extends BaseActivity {
         // Guards against onResume running before initContent has created the checker.
         if(notificationChecker == null) return ;
         // Read again on each resume, so a change made in system settings shows up on return.
-        notificationEnabled = notificationChecker.a();
+        notificationEnabled = notificationChecker.areNotificationsEnabled();
         if (!notificationEnabled) {
             notificationSwitch.setChecked(false);
         } else {
             // When enabled, the stored preference decides, defaulting to true. setChecked also
             // fires PushSwitchListener whenever the state changes.
-            boolean needDisTurb = SpHelper.getSp(this).getBoolean("key_notification_switch",true);
+            boolean needDisTurb = SpHelper.getInstance(this).getBoolean("key_notification_switch",true);
             notificationSwitch.setChecked(needDisTurb);
         }
     }
@@ -233,8 +233,8 @@ public class SettingActivity extends BaseActivity {
         LiveEventBus.get().with("event_bus_logout").post("");
         LiveEventBus.get().with("is_display_material_library").post(1);
         ARouter.getInstance().build("/view/main").withInt("selectTab",0).navigation();
-        SpHelper.getSp(this).putBoolean("key_user_info_promotion_code_dialog_show",true);
-        SpHelper.getSp(this).putBoolean("key_user_info_train_promotion_code_dialog_show",true);
+        SpHelper.getInstance(this).putBoolean("key_user_info_promotion_code_dialog_show",true);
+        SpHelper.getInstance(this).putBoolean("key_user_info_train_promotion_code_dialog_show",true);
         finish();
     }
 

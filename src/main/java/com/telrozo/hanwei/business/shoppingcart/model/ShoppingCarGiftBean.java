@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.codec.parser.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * setters and direct writes store the same unchecked value.
  */
 public class ShoppingCarGiftBean implements INoProguard {
-    @JsonFieldName(name = "activity_id")
+    @JSONField(name = "activity_id")
     public long activityId;
-    @JsonFieldName(name = "activity_type")
+    @JSONField(name = "activity_type")
     public String activityType;
     /**
      * doorsill and id have no annotation, so their own field names are the keys; renaming either
@@ -25,7 +25,7 @@ public class ShoppingCarGiftBean implements INoProguard {
      * The getter returns this same list, so a caller that edits it edits the bean. The list is
      * null until it is assigned.
      */
-    @JsonFieldName(name = "sku_list")
+    @JSONField(name = "sku_list")
     public List<SkuListBean> skuList;
 
     public long getActivityId() {
@@ -73,23 +73,23 @@ public class ShoppingCarGiftBean implements INoProguard {
      * share a simple name, so imports must pick the right one.
      */
     public static class SkuListBean implements INoProguard {
-        @JsonFieldName(name = "is_not_stock")
+        @JSONField(name = "is_not_stock")
         public int isNotStock;
-        @JsonFieldName(name = "pic_url")
+        @JSONField(name = "pic_url")
         public String picUrl;
         public int qty;
-        @JsonFieldName(name = "sku_code")
+        @JSONField(name = "sku_code")
         public String skuCode;
-        @JsonFieldName(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
-        @JsonFieldName(name = "sku_name")
+        @JSONField(name = "sku_name")
         public String skuName;
         /**
          * The price is held as text, so parse it before doing arithmetic.
          */
-        @JsonFieldName(name = "sku_price")
+        @JSONField(name = "sku_price")
         public String skuPrice;
-        @JsonFieldName(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
 
         public int getIsNotStock() {

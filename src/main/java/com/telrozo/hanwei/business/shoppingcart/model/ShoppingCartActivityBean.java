@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.codec.parser.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * An activity attached to the cart. ShoppingCartGoodsBean.ActivityBean carries most of the same
@@ -10,52 +10,52 @@ import json.codec.parser.annotation.JsonFieldName;
  */
 public class ShoppingCartActivityBean implements INoProguard {
 
-    @JsonFieldName(name = "activity_id")
+    @JSONField(name = "activity_id")
     public long activityId;
-    @JsonFieldName(name = "activity_type")
+    @JSONField(name = "activity_type")
     public String activityType;
     /**
      * copywriting, privilege and restriction have no annotation, so their field names are the
      * keys.
      */
     public String copywriting;
-    @JsonFieldName(name = "corner_img")
+    @JSONField(name = "corner_img")
     public String cornerImg;
     /**
      * This key is in camelCase, unlike the snake_case keys around it. ShoppingCartCancelBean reads
      * "coupon_price" for its own field.
      */
-    @JsonFieldName(name = "couponPrice")
+    @JSONField(name = "couponPrice")
     public String couponPrice;
     /**
      * currentTime, startTime and endTime are plain longs with no unit conversion here. Compare
      * them only with values of the same unit.
      */
-    @JsonFieldName(name = "current_time")
+    @JSONField(name = "current_time")
     public long currentTime;
-    @JsonFieldName(name = "end_time")
+    @JSONField(name = "end_time")
     public long endTime;
-    @JsonFieldName(name = "full_cut_price")
+    @JSONField(name = "full_cut_price")
     public String fullCutPrice;
     /**
      * isBuyFull and showCountdown are ints rather than booleans, and this class does not restrict
      * their values.
      */
-    @JsonFieldName(name = "is_buy_full")
+    @JSONField(name = "is_buy_full")
     public int isBuyFull;
-    @JsonFieldName(name = "label_name")
+    @JSONField(name = "label_name")
     public String labelName;
     public String privilege;
     public int restriction;
-    @JsonFieldName(name = "show_countdown")
+    @JSONField(name = "show_countdown")
     public int showCountdown;
-    @JsonFieldName(name = "start_time")
+    @JSONField(name = "start_time")
     public long startTime;
     /**
      * The annotation repeats the field name, which pins the key so that renaming the field leaves
      * the mapping unchanged.
      */
-    @JsonFieldName(name = "status")
+    @JSONField(name = "status")
     public String status;
 
     public long getActivityId() {

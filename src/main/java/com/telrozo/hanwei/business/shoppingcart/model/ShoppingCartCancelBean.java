@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.codec.parser.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public class ShoppingCartCancelBean implements INoProguard {
      * getters return the stored list, so edits through them reach this bean.
      */
     public List<ShoppingCartActivityBean> activity;
-    @JsonFieldName(name = "coupon_price")
+    @JSONField(name = "coupon_price")
     public String couponPrice;
-    @JsonFieldName(name = "current_price")
+    @JSONField(name = "current_price")
     public String currentPrice;
-    @JsonFieldName(name = "exchange_score")
+    @JSONField(name = "exchange_score")
     public long exchangeScore;
     public List<ShoppingCarGiftBean> gifts;
     /**
@@ -29,11 +29,11 @@ public class ShoppingCartCancelBean implements INoProguard {
      * must convert one of them.
      */
     public String num;
-    @JsonFieldName(name = "reduced_price")
+    @JSONField(name = "reduced_price")
     public String reducedPrice;
-    @JsonFieldName(name = "total_price")
+    @JSONField(name = "total_price")
     public String totalPrice;
-    @JsonFieldName(name = "total_worth_val")
+    @JSONField(name = "total_worth_val")
     public String totalWorthVal;
 
     public List<ShoppingCartActivityBean> getActivity() {

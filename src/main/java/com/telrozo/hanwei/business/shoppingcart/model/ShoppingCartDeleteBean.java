@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.codec.parser.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * num is an int here, unlike the text num in ShoppingCartCancelBean.
@@ -13,11 +13,11 @@ public class ShoppingCartDeleteBean implements INoProguard {
     /**
      * The price fields are text, so parse them before arithmetic.
      */
-    @JsonFieldName(name = "reduced_price")
+    @JSONField(name = "reduced_price")
     public String reducedPrice;
-    @JsonFieldName(name = "total_price")
+    @JSONField(name = "total_price")
     public String totalPrice;
-    @JsonFieldName(name = "vip_price")
+    @JSONField(name = "vip_price")
     public String vipPrice;
 
     public int getNum() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.codec.parser.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public class ShoppingCartGoodsBean implements INoProguard {
 
     public ActivityBean activity;
-    @JsonFieldName(name = "good_list")
+    @JSONField(name = "good_list")
     public List<GoodListBean> goodList;
 
     public ActivityBean getActivity() {
@@ -39,24 +39,24 @@ public class ShoppingCartGoodsBean implements INoProguard {
      */
     public static class ActivityBean implements INoProguard{
 
-        @JsonFieldName(name = "activity_id")
+        @JSONField(name = "activity_id")
         public long activityId;
-        @JsonFieldName(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
         public String copywriting;
-        @JsonFieldName(name = "corner_img")
+        @JSONField(name = "corner_img")
         public String cornerImg;
         /**
          * The times are longs with no unit conversion here. Compare them only against values of
          * the same unit.
          */
-        @JsonFieldName(name = "current_time")
+        @JSONField(name = "current_time")
         public long currentTime;
-        @JsonFieldName(name = "end_time")
+        @JSONField(name = "end_time")
         public long endTime;
-        @JsonFieldName(name = "is_buy_full")
+        @JSONField(name = "is_buy_full")
         public int isBuyFull;
-        @JsonFieldName(name = "label_name")
+        @JSONField(name = "label_name")
         public String labelName;
 
         /**
@@ -66,14 +66,14 @@ public class ShoppingCartGoodsBean implements INoProguard {
         public int moq;
         public String privilege;
         public int restriction;
-        @JsonFieldName(name = "show_countdown")
+        @JSONField(name = "show_countdown")
         public int showCountdown;
-        @JsonFieldName(name = "start_time")
+        @JSONField(name = "start_time")
         public long startTime;
         /**
          * The key is pinned to "status" explicitly, so renaming the field keeps the key.
          */
-        @JsonFieldName(name = "status")
+        @JSONField(name = "status")
         public String status;
 
         public long getActivityId() {
@@ -197,46 +197,46 @@ public class ShoppingCartGoodsBean implements INoProguard {
      */
     public static class GoodListBean implements INoProguard{
 
-        @JsonFieldName(name = "agency_price")
+        @JSONField(name = "agency_price")
         public String agencyPrice;
         /**
          * cartSeq is text, so compare it with equals rather than ==.
          */
-        @JsonFieldName(name = "cart_seq")
+        @JSONField(name = "cart_seq")
         public String cartSeq;
-        @JsonFieldName(name = "exchange_score")
+        @JSONField(name = "exchange_score")
         public long exchangeScore;
-        @JsonFieldName(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
-        @JsonFieldName(name = "image_url")
+        @JSONField(name = "image_url")
         public String imageUrl;
         /**
          * isHasActivity, isListing, isNotStock, isSee, isSelfSupport and isStride are int flags,
          * and this class enforces no values on them.
          */
-        @JsonFieldName(name = "is_has_activity")
+        @JSONField(name = "is_has_activity")
         public int isHasActivity;
-        @JsonFieldName(name = "is_listing")
+        @JSONField(name = "is_listing")
         public int isListing;
-        @JsonFieldName(name = "is_not_stock")
+        @JSONField(name = "is_not_stock")
         public int isNotStock;
         /**
          * isSales is text while the sibling flags are ints, so compare it as a string.
          */
-        @JsonFieldName(name = "is_sales")
+        @JSONField(name = "is_sales")
         public String isSales;
-        @JsonFieldName(name = "is_see")
+        @JSONField(name = "is_see")
         public int isSee;
-        @JsonFieldName(name = "is_self_support")
+        @JSONField(name = "is_self_support")
         public int isSelfSupport;
-        @JsonFieldName(name = "is_stride")
+        @JSONField(name = "is_stride")
         public int isStride;
         /**
          * kind, qty and selected have no annotation, so their field names are the keys. selected
          * is text, not a boolean.
          */
         public String kind;
-        @JsonFieldName(name = "marketing_price")
+        @JSONField(name = "marketing_price")
         public String marketingPrice;
         /**
          * qty is an int here but text in the nested SkuListBean, so moving a value between them
@@ -244,36 +244,36 @@ public class ShoppingCartGoodsBean implements INoProguard {
          */
         public int qty;
         public String selected;
-        @JsonFieldName(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String sellingPrice;
-        @JsonFieldName(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
         /**
          * The getters for skuList and skuSpecCopy return the stored lists themselves, so edits
          * through them change this bean. Both lists are null until assigned.
          */
-        @JsonFieldName(name = "sku_list")
+        @JSONField(name = "sku_list")
         public List<SkuListBean> skuList;
         /**
          * The element type is SkuSpecCopyBean, not SkuListBean.SkuSpecCopy. Both carry the same
          * keys but are separate types, so a list of one cannot be assigned to the other.
          */
-        @JsonFieldName(name = "sku_spec_copy")
+        @JSONField(name = "sku_spec_copy")
         public List<SkuSpecCopyBean> skuSpecCopy;
-        @JsonFieldName(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
         /**
          * stockNumber is an int here but text in the nested SkuListBean.
          */
-        @JsonFieldName(name = "stock_number")
+        @JSONField(name = "stock_number")
         public int stockNumber;
-        @JsonFieldName(name = "vip_price")
+        @JSONField(name = "vip_price")
         public String vipPrice;
         /**
          * worthValue and exchangeScore are longs here but text in the nested SkuListBean. Parsing
          * the text side throws NumberFormatException on non-numeric input.
          */
-        @JsonFieldName(name = "worth_value")
+        @JSONField(name = "worth_value")
         public long worthValue;
 
         public String getAgencyPrice() {
@@ -474,17 +474,17 @@ public class ShoppingCartGoodsBean implements INoProguard {
          * non-numeric text.
          */
         public static class SkuListBean implements INoProguard {
-            @JsonFieldName(name = "agency_price")
+            @JSONField(name = "agency_price")
             public String agencyPrice;
-            @JsonFieldName(name = "exchange_price")
+            @JSONField(name = "exchange_price")
             public String exchangePrice;
-            @JsonFieldName(name = "exchange_score")
+            @JSONField(name = "exchange_score")
             public String exchangeScore;
-            @JsonFieldName(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
-            @JsonFieldName(name = "image_url")
+            @JSONField(name = "image_url")
             public String imageUrl;
-            @JsonFieldName(name = "is_sales")
+            @JSONField(name = "is_sales")
             public String isSales;
 
             /**
@@ -492,23 +492,23 @@ public class ShoppingCartGoodsBean implements INoProguard {
              */
             public String num;
             public String qty;
-            @JsonFieldName(name = "selling_price")
+            @JSONField(name = "selling_price")
             public String sellingPrice;
             /**
              * skuId and spuId are ints here, unlike the long sku_id and spu_id on GoodListBean, so
              * a value above 2147483647 does not fit.
              */
-            @JsonFieldName(name = "sku_id")
+            @JSONField(name = "sku_id")
             public int skuId;
-            @JsonFieldName(name = "sku_spec_copy")
+            @JSONField(name = "sku_spec_copy")
             public List<SkuSpecCopy> skuSpecCopy;
-            @JsonFieldName(name = "spu_id")
+            @JSONField(name = "spu_id")
             public int spuId;
-            @JsonFieldName(name = "stock_number")
+            @JSONField(name = "stock_number")
             public String stockNumber;
-            @JsonFieldName(name = "vip_price")
+            @JSONField(name = "vip_price")
             public String vipPrice;
-            @JsonFieldName(name = "worth_value")
+            @JSONField(name = "worth_value")
             public String worthValue;
 
             public String getAgencyPrice() {
@@ -640,17 +640,17 @@ public class ShoppingCartGoodsBean implements INoProguard {
                 /**
                  * All spec ids and values are text, so compare them with equals rather than ==.
                  */
-                @JsonFieldName(name = "spec_group_id")
+                @JSONField(name = "spec_group_id")
                 public String specGroupId;
-                @JsonFieldName(name = "spec_group_name")
+                @JSONField(name = "spec_group_name")
                 public String specGroupName;
-                @JsonFieldName(name = "spec_id")
+                @JSONField(name = "spec_id")
                 public String specId;
-                @JsonFieldName(name = "spec_name")
+                @JSONField(name = "spec_name")
                 public String specName;
-                @JsonFieldName(name = "spec_value")
+                @JSONField(name = "spec_value")
                 public String specValue;
-                @JsonFieldName(name = "spec_value_id")
+                @JSONField(name = "spec_value_id")
                 public String specValueId;
 
                 public String getSpecGroupId() {
@@ -710,17 +710,17 @@ public class ShoppingCartGoodsBean implements INoProguard {
          */
         public static class SkuSpecCopyBean implements INoProguard {
 
-            @JsonFieldName(name = "spec_group_id")
+            @JSONField(name = "spec_group_id")
             public String specGroupId;
-            @JsonFieldName(name = "spec_group_name")
+            @JSONField(name = "spec_group_name")
             public String specGroupName;
-            @JsonFieldName(name = "spec_id")
+            @JSONField(name = "spec_id")
             public String specId;
-            @JsonFieldName(name = "spec_name")
+            @JSONField(name = "spec_name")
             public String specName;
-            @JsonFieldName(name = "spec_value")
+            @JSONField(name = "spec_value")
             public String specValue;
-            @JsonFieldName(name = "spec_value_id")
+            @JSONField(name = "spec_value_id")
             public String specValueId;
 
             public String getSpecGroupId() {

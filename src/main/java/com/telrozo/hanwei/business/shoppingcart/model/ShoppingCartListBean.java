@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ public class ShoppingCartListBean implements INoProguard {
      * Amounts in this bean are Strings, held as given. Parse them before any sum or comparison,
      * and expect null when a value was never set.
      */
-    @b_2(name = "current_price")
+    @JSONField(name = "current_price")
     public String currentPrice;
-    @b_2(name = "coupon_price")
+    @JSONField(name = "coupon_price")
     public String couponPrice;
     /**
      * The score is a long here, but ShoppingCartRecommendBean.ListBean keeps exchange_score as an
      * int, so copying it from here to there narrows the value.
      */
-    @b_2(name = "exchange_score")
+    @JSONField(name = "exchange_score")
     public long exchangeScore;
 
     /**
@@ -31,9 +31,9 @@ public class ShoppingCartListBean implements INoProguard {
      * null, not zero.
      */
     public String num;
-    @b_2(name = "reduced_price")
+    @JSONField(name = "reduced_price")
     public String reducedPrice;
-    @b_2(name = "total_price")
+    @JSONField(name = "total_price")
     public String totalPrice;
     /**
      * activity, list and gifts default to null, not an empty list, so callers must check them
@@ -43,7 +43,7 @@ public class ShoppingCartListBean implements INoProguard {
     public List<ListBean> list;
 
     public List<ShoppingCarGiftBean> gifts;
-    @b_2(name = "total_worth_val")
+    @JSONField(name = "total_worth_val")
     public String totalWorthVal;
 
     /**
@@ -140,7 +140,7 @@ public class ShoppingCartListBean implements INoProguard {
         public String name;
         public String logo;
         public String desc;
-        @b_2(name = "cart_list")
+        @JSONField(name = "cart_list")
         public CartListBean cartList;
 
         public CartListBean getCartList() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -36,50 +36,50 @@ public class ShoppingCartRecommendBean implements INoProguard {
         /**
          * Ids are longs. The scores and the flags below are ints.
          */
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
         /**
          * exchangeScore and worthValue are ints here, but longs in ShoppingCartListNewBean and
          * ShoppingCartListBean, so values outside the int range do not fit.
          */
-        @b_2(name = "exchange_score")
+        @JSONField(name = "exchange_score")
         public int exchangeScore;
-        @b_2(name = "worth_value")
+        @JSONField(name = "worth_value")
         public int worthValue;
-        @b_2(name = "is_not_stock")
+        @JSONField(name = "is_not_stock")
         public int isNotStock;
-        @b_2(name = "stock_number")
+        @JSONField(name = "stock_number")
         public int stockNumber;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
-        @b_2(name = "vip_price")
+        @JSONField(name = "vip_price")
         public String vipPrice;
         /**
          * The annotated name is agent_price, which differs from the field and getter name
          * agencyPrice. Renaming the field leaves that string as it is.
          */
-        @b_2(name = "agent_price")
+        @JSONField(name = "agent_price")
         public String agencyPrice;
-        @b_2(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String sellingPrice;
         /**
          * isSales and isNotStock are int flags that default to 0, not booleans.
          */
-        @b_2(name = "is_sales")
+        @JSONField(name = "is_sales")
         public int isSales;
         /**
          * The three exchange prices mirror sellingPrice, vipPrice and agencyPrice as Strings. Each
          * one is null until set.
          */
-        @b_2(name = "exchange_price")
+        @JSONField(name = "exchange_price")
         public String exchangePrice;
-        @b_2(name = "vip_exchange_price")
+        @JSONField(name = "vip_exchange_price")
         public String vipExchangePrice;
-        @b_2(name = "agency_exchange_price")
+        @JSONField(name = "agency_exchange_price")
         public String agencyExchangePrice;
 
         public String getAgencyExchangePrice() {

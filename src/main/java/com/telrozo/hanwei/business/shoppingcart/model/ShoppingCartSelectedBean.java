@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -13,23 +13,23 @@ import java.util.List;
 public class ShoppingCartSelectedBean implements INoProguard {
 
 
-    @b_2(name = "current_price")
+    @JSONField(name = "current_price")
     public String currentPrice;
-    @b_2(name = "coupon_price")
+    @JSONField(name = "coupon_price")
     public String couponPrice;
     /**
      * The score is a long, unlike the int exchange_score in ShoppingCartRecommendBean.ListBean.
      */
-    @b_2(name = "exchange_score")
+    @JSONField(name = "exchange_score")
     public long exchangeScore;
 
     /**
      * num is a String and is null when unset, so it must be parsed before being used as a count.
      */
     public String num;
-    @b_2(name = "reduced_price")
+    @JSONField(name = "reduced_price")
     public String reducedPrice;
-    @b_2(name = "total_price")
+    @JSONField(name = "total_price")
     public String totalPrice;
     /**
      * activity and gifts are null, not empty, until set. Their getters return the held lists
@@ -38,7 +38,7 @@ public class ShoppingCartSelectedBean implements INoProguard {
     public List<ShoppingCartActivityBean> activity;
 
     public List<ShoppingCarGiftBean> gifts;
-    @b_2(name = "total_worth_val")
+    @JSONField(name = "total_worth_val")
     public String totalWorthVal;
 
     public List<ShoppingCartActivityBean> getActivity() {

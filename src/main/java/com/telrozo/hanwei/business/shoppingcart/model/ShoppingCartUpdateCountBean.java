@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.shoppingcart.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -15,21 +15,21 @@ public class ShoppingCartUpdateCountBean implements INoProguard {
      * This bean carries the same totals fields as ShoppingCartSelectedBean and
      * ShoppingCartListBean, but is a separate class, so changes to one are not seen by the others.
      */
-    @b_2(name = "current_price")
+    @JSONField(name = "current_price")
     public String currentPrice;
-    @b_2(name = "coupon_price")
+    @JSONField(name = "coupon_price")
     public String couponPrice;
     /**
      * The score is a long. Prices and num are Strings that are null when unset and must be parsed
      * before any math.
      */
-    @b_2(name = "exchange_score")
+    @JSONField(name = "exchange_score")
     public long exchangeScore;
 
     public String num;
-    @b_2(name = "reduced_price")
+    @JSONField(name = "reduced_price")
     public String reducedPrice;
-    @b_2(name = "total_price")
+    @JSONField(name = "total_price")
     public String totalPrice;
     /**
      * activity and gifts default to null, not an empty list, so callers must check them before
@@ -38,7 +38,7 @@ public class ShoppingCartUpdateCountBean implements INoProguard {
     public List<ShoppingCartActivityBean> activity;
 
     public List<ShoppingCarGiftBean> gifts;
-    @b_2(name = "total_worth_val")
+    @JSONField(name = "total_worth_val")
     public String totalWorthVal;
 
     public List<ShoppingCartActivityBean> getActivity() {

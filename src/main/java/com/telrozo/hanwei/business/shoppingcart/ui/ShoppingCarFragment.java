@@ -40,15 +40,14 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.common.util.SpHelper;
-import app.common.util.statusbar.StatusBarUtils;
+import app.lib.util.statusbar.StatusBarUtils;
 import app.shoppingcart.viewmodel.ShoppingCartViewModel;
-import app.tools.text.util.StringBuilders;
 
 public class ShoppingCarFragment extends BaseFragment implements View.OnClickListener {
     // 257: normal mode, 258: edit mode
-    public int displayMode;
+    public int displayMode = 257;
 
     public static ShoppingCarFragment newInstance(String fragmentPageNo) {
         ShoppingCarFragment fragment = new ShoppingCarFragment();
@@ -116,7 +115,7 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void initContentView(View view) {
-        StatusBarUtils.setPadding(this.mActivity, (ViewGroup) view, -1);
+        StatusBarUtils.setStatusBarPadding(this.activity, (ViewGroup) view, -1);
         this.viewModel = ViewModelProviders.of(this).get(ShoppingCartViewModel.class);
         this.bottomLayout = (RelativeLayout) view.findViewById(R.id.cl_bottom);
         this.chooseAllView = (IconFontTextView) view.findViewById(R.id.tv_choose_all);
@@ -135,8 +134,8 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         this.smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.pg_cart);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_shopping_car_list);
         this.recyclerView.setNestedScrollingEnabled(false);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
-        this.adapter = new ShoppingCartAdapter(this.mActivity, this.adapterMode, this.cartType);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+        this.adapter = new ShoppingCartAdapter(this.activity, this.adapterMode, this.cartType);
         this.recyclerView.setAdapter(this.adapter);
         this.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -194,8 +193,8 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                 ShoppingCarFragment.this.chooseAllView.setEnabled(true);
                 ShoppingCarFragment.this.hideCommonLoading();
                 if (!ShoppingCarFragment.this.actionPending) {
-                    ShoppingCarFragment.this.statusText.setText(ShoppingCarFragment.this.mActivity.getString(R.string.shopping_car_cancel));
-                    ShoppingCarFragment.this.statusText.setTextColor(ContextCompat.getColor(ShoppingCarFragment.this.mActivity, R.color.shopping_cart_color));
+                    ShoppingCarFragment.this.statusText.setText(ShoppingCarFragment.this.activity.getString(R.string.shopping_car_cancel));
+                    ShoppingCarFragment.this.statusText.setTextColor(ContextCompat.getColor(ShoppingCarFragment.this.activity, R.color.shopping_cart_color));
                 }
                 ShoppingCarFragment.this.viewModel.updateSelection(ShoppingCarFragment.this.cartBean, result, null, "1", ShoppingCarFragment.this.groupIndex, ShoppingCarFragment.this.itemIndex, ShoppingCarFragment.this.subIndex, "select");
                 ShoppingCarFragment.this.showPriceSummary(result.getExchangeScore(), result.getCurrentPrice(), result.getNum(), result.getTotalWorthVal(), result.getCouponPrice());
@@ -210,8 +209,8 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                 ShoppingCarFragment.this.chooseAllView.setEnabled(true);
                 ShoppingCarFragment.this.hideCommonLoading();
                 if (!ShoppingCarFragment.this.actionPending) {
-                    ShoppingCarFragment.this.statusText.setText(ShoppingCarFragment.this.mActivity.getString(R.string.shopping_car_select));
-                    ShoppingCarFragment.this.statusText.setTextColor(ContextCompat.getColor(ShoppingCarFragment.this.mActivity, R.color.sign_text_color));
+                    ShoppingCarFragment.this.statusText.setText(ShoppingCarFragment.this.activity.getString(R.string.shopping_car_select));
+                    ShoppingCarFragment.this.statusText.setTextColor(ContextCompat.getColor(ShoppingCarFragment.this.activity, R.color.sign_text_color));
                 }
                 ShoppingCarFragment.this.viewModel.updateSelection(ShoppingCarFragment.this.cartBean, null, result, "0", ShoppingCarFragment.this.groupIndex, ShoppingCarFragment.this.itemIndex, ShoppingCarFragment.this.subIndex, "cancel");
                 ShoppingCarFragment.this.showPriceSummary(result.getExchangeScore(), result.getCurrentPrice(), result.getNum(), result.getTotalWorthVal(), result.getCouponPrice());
@@ -292,7 +291,7 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                         if (cartSeqs.length == 1) {
                             title = getString(R.string.shopping_car_empty_msg, new Object[]{""});
                         } else {
-                            title = getString(R.string.shopping_car_empty_msg, new Object[]{StringBuilders.appendAndBuild(StringBuilders.newBuilder(""), cartSeqs.length, "")});
+                            title = getString(R.string.shopping_car_empty_msg, new Object[]{String.valueOf(cartSeqs.length)});
                         }
                     }
                     String cancel = this.cartType.equals("2") ? "" : "";
@@ -300,9 +299,9 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                     final String str = title;
                     ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
                     builder.title = str;
-                    builder.showCloseIcon = true;
-                    builder.cancel = cancel;
-                    builder.confirm = confirm;
+                    builder.showClose = true;
+                    builder.cancelMsg = cancel;
+                    builder.confirmMsg = confirm;
                     builder.listener = new ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {
@@ -320,7 +319,7 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                             ShoppingCarFragment.this.viewModel.deleteItemWithTotal(ShoppingCarFragment.this.cartType, selectedIds, ShoppingCarFragment.this::onLoadError);
                         }
                     };
-                    builder.show(this.mActivity.getSupportFragmentManager());
+                    builder.show(this.activity.getSupportFragmentManager());
                     return;
                 }
                 return;
@@ -328,7 +327,7 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                 showCommonLoading();
                 if (ServiceFactory.isLoggedIn(getActivity())) {
                     this.actingType = 1;
-                    this.actingId = SpHelper.get(getActivity()).getString("hanwei_user_acting_id", "");
+                    this.actingId = SpHelper.getInstance(getActivity()).getString("hanwei_user_acting_id", "");
                 }
                 this.viewModel.loadOrderConfirm(Integer.parseInt(this.cartType), this.actingType, this.actingId, (throwable, code, msg) -> {
                     hideCommonLoading();
@@ -472,32 +471,32 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                 this.stateListener.onStateChanged("2", 0);
             }
             if (isAllSelected(data)) {
-                this.chooseAllView.setText(this.mActivity.getString(R.string.shopping_car_cancel));
-                this.chooseAllView.setTextColor(ContextCompat.getColor(this.mActivity, R.color.shopping_cart_color));
+                this.chooseAllView.setText(this.activity.getString(R.string.shopping_car_cancel));
+                this.chooseAllView.setTextColor(ContextCompat.getColor(this.activity, R.color.shopping_cart_color));
                 this.actionType = 513;
             } else {
-                this.chooseAllView.setText(this.mActivity.getString(R.string.shopping_car_select));
-                this.chooseAllView.setTextColor(ContextCompat.getColor(this.mActivity, R.color.sign_text_color));
+                this.chooseAllView.setText(this.activity.getString(R.string.shopping_car_select));
+                this.chooseAllView.setTextColor(ContextCompat.getColor(this.activity, R.color.sign_text_color));
                 this.actionType = 514;
             }
             if (TextUtils.isEmpty(getSelectedCartSeqs())) {
-                this.markView.setTextColor(ContextCompat.getColor(this.mActivity, R.color.common_title_color));
+                this.markView.setTextColor(ContextCompat.getColor(this.activity, R.color.common_title_color));
                 this.checkView.setEnabled(false);
                 this.checkView.setClickable(false);
                 this.deleteView.setEnabled(false);
                 this.deleteView.setClickable(false);
                 this.favoriteView.setEnabled(false);
                 this.favoriteView.setClickable(false);
-                this.favoriteView.setTextColor(ContextCompat.getColor(this.mActivity, R.color.common_text_dark_color));
+                this.favoriteView.setTextColor(ContextCompat.getColor(this.activity, R.color.common_text_dark_color));
             } else {
-                this.markView.setTextColor(ContextCompat.getColor(this.mActivity, R.color.shopping_cart_color));
+                this.markView.setTextColor(ContextCompat.getColor(this.activity, R.color.shopping_cart_color));
                 this.checkView.setEnabled(true);
                 this.checkView.setClickable(true);
                 this.deleteView.setEnabled(true);
                 this.deleteView.setClickable(true);
                 this.favoriteView.setEnabled(true);
                 this.favoriteView.setClickable(true);
-                this.favoriteView.setTextColor(ContextCompat.getColor(this.mActivity, R.color.common_text_active_color));
+                this.favoriteView.setTextColor(ContextCompat.getColor(this.activity, R.color.common_text_active_color));
             }
         } else {
             this.bottomLayout.setVisibility(View.GONE);
@@ -507,7 +506,7 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         }
         this.adapter.cartItems = this.viewModel.toNewListBeans(data);
         this.adapter.notifyDataSetChanged();
-        this.transaction = this.mActivity.getSupportFragmentManager().beginTransaction();
+        this.transaction = this.activity.getSupportFragmentManager().beginTransaction();
         if (this.recommendFragment == null) {
             this.recommendFragment = GoodsRecommendFragment.newDefaultInstance();
             if (this.cartType.equals("2")) {
@@ -522,7 +521,7 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
             this.transaction.show(this.recommendFragment);
             this.transaction.commit();
         }
-        this.adapter.onCheckSelectedListener = (select, skuId, statusView, productIndex, goodsIndex, subgoodsIndex) -> {
+        this.adapter.checkListener = (select, skuId, statusView, productIndex, goodsIndex, subgoodsIndex) -> {
             this.statusText = statusView;
             this.groupIndex = productIndex;
             this.itemIndex = goodsIndex;
@@ -544,17 +543,17 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
                 showCommonToast(msg);
             });
         };
-        this.adapter.onChangeGoodsCountListener = (view, count, skuId, productIndex, goodsIndex, subgoodsIndex) -> {
+        this.adapter.quantityListener = (view, count, skuId, productIndex, goodsIndex, subgoodsIndex) -> {
             this.groupIndex = productIndex;
             this.itemIndex = goodsIndex;
             this.subIndex = subgoodsIndex;
             updateGoodsCount(count, skuId);
         };
-        this.adapter.onFavoriteListener = (cartSeq, skuId) -> {
+        this.adapter.favoriteListener = (cartSeq, skuId) -> {
             this.pendingId = cartSeq;
             this.viewModel.collectItem(skuId, this::onCartError);
         };
-        this.adapter.onDeleteListener = id -> this.viewModel.deleteItemWithTotal(this.cartType, id, this::onLoadError);
+        this.adapter.deleteListener = id -> this.viewModel.deleteItemWithTotal(this.cartType, id, this::onLoadError);
         this.adapter.invalidDeleteListener = skuId -> this.viewModel.removeItem(this.cartType, skuId, (throwable, code, msg) -> {
             hideCommonLoading();
             showCommonToast(msg);

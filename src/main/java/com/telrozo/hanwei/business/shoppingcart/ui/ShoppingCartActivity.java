@@ -30,11 +30,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.titlebar.TitleBarFactory;
-import app.lib.common.ServiceFactory;
-import app.lib.common.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 import app.shoppingcart.viewmodel.ShoppingCartViewModel;
-import e.q.a.a.e.b_2;
-import e.q.a.a.e.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
     public GoodsRecommendFragment fragment;
 
     public int actionType;//513：已全选，514：未全选
-    public int editMode;//257：普通模式，258：编辑模式
+    public int editMode = 257;//257：普通模式，258：编辑模式
     public int pendingSelectType;
     //局部加减
     public int updateGroupIndex = -1;
@@ -161,19 +161,19 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.mAdapter = new ShoppingCartAdapter(this, 1, cartType);
         this.recyclerView.setAdapter(this.mAdapter);
-        this.mRefreshLayout.a((c_2) refreshlayout -> {
+        this.mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             skipLoading = true;
             loadCartList();
-            refreshlayout.b();
+            refreshlayout.finishRefresh();
         });
-        this.mRefreshLayout.g(true);
+        this.mRefreshLayout.setEnableLoadMore(true);
 
-        this.mRefreshLayout.a((b_2) refreshlayout -> {
-            fragment.loadMore();
-            if (fragment.isNoMoreData()) {
-                refreshlayout.a();
+        this.mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
+            fragment.loadNextPage();
+            if (fragment.hasMore()) {
+                refreshlayout.finishLoadMore();
             } else {
-                refreshlayout.c();
+                refreshlayout.finishLoadMoreWithNoMoreData();
             }
         });
         viewModel.cartListResult.observe(this, shoppingCartListBean -> {
@@ -210,7 +210,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
                 this.checkoutLabel.setText(getString(R.string.shopping_cart_cancel_select));
                 this.checkoutLabel.setTextColor(ContextCompat.getColor(this, R.color.primary_base));
             }
-            viewModel.applySelectUpdate(cartData, shoppingCartSelectedBean, null, "1",
+            viewModel.updateSelection(cartData, shoppingCartSelectedBean, null, "1",
                     updateGroupIndex, updateSubIndex, updateItemIndex, "select");
             showPriceSummary(shoppingCartSelectedBean.getExchangeScore(), shoppingCartSelectedBean.getCurrentPrice(),
                     shoppingCartSelectedBean.getNum(), shoppingCartSelectedBean.getTotalWorthVal(),
@@ -227,7 +227,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
                 this.checkoutLabel.setText(getString(R.string.shopping_cart_select));
                 this.checkoutLabel.setTextColor(ContextCompat.getColor(this, R.color.cl_text_sub));
             }
-            viewModel.applySelectUpdate(cartData, null, shoppingCartCancelBean, "0",
+            viewModel.updateSelection(cartData, null, shoppingCartCancelBean, "0",
                     updateGroupIndex, updateSubIndex, updateItemIndex, "cancel");
             showPriceSummary(shoppingCartCancelBean.getExchangeScore(), shoppingCartCancelBean.getCurrentPrice(),
                     shoppingCartCancelBean.getNum(), shoppingCartCancelBean.getTotalWorthVal(),
@@ -328,7 +328,7 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
             case R.id.texts_count:
                 //结算
                 showCommonLoading();
-                if (ServiceFactory.isActingUser(this)) {
+                if (ServiceFactory.isActing(this)) {
                     actingUserFlag = 1;
                     actingUserId = SpHelper.getInstance(this).getString("hanwei_user_acting_id", "");
                 }
@@ -537,14 +537,14 @@ public class ShoppingCartActivity extends BaseActivity implements View.OnClickLi
 
         this.mAdapter.cartItems = viewModel.toNewListBeans(cart);
         this.mAdapter.notifyDataSetChanged();
-        this.fragmentTransaction = getSupportFragmentManager().a();
+        this.fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (this.fragment == null) {
             this.fragment = GoodsRecommendFragment.newDefaultInstance();
-            this.fragmentTransaction.a(R.id.goods_recommend_bottom_bar_container, this.fragment);
-            this.fragmentTransaction.b();
+            this.fragmentTransaction.add(R.id.goods_recommend_bottom_bar_container, this.fragment);
+            this.fragmentTransaction.commitAllowingStateLoss();
         } else {
-            this.fragmentTransaction.e(this.fragment);
-            this.fragmentTransaction.b();
+            this.fragmentTransaction.show(this.fragment);
+            this.fragmentTransaction.commitAllowingStateLoss();
         }
         this.mAdapter.checkListener = (type, cartSeq, view, groupIndex, subIndex, itemIndex) -> {
             this.checkoutLabel = view;

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.DeviceHelper;
 import user.data.UserManager;
 import app.imageloader.config.ImageRequest;
-import app.library.web.ServiceFactory;
-import app.main.mall.dialog.LotteryDialog;
+import app.util.ServiceFactory;
+import app.lottery.LotteryDialog;
 import b.s.z;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -124,7 +124,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                     // on it. Role "2" opens the web page. Otherwise entryType 1 navigates to tab 0
                     // of the main view, and any other value clicks a view in the host activity.
                     if (userRole.equals("2")) {
-                        ServiceFactory.openWebPage(activity, DeviceHelper.h5BaseUrl + "/#/upgradeagency", "home");
+                        ServiceFactory.openUrl(activity, DeviceHelper.h5BaseUrl + "/#/upgradeagency", "home");
                     } else {
                         if (entryType == 1) {
                             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();

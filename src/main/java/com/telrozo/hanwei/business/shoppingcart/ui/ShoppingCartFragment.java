@@ -13,7 +13,8 @@ import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.aldetec.hanwei.common.widgets.PagerSlidingTabStrip;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import com.library.ui.statusbar.StatusBarUtils;
+import app.lib.util.statusbar.StatusBarUtils;
+import app.shoppingcart.listener.PageChangeListener;
 import com.telrozo.hanwei.R;
 import orderlist.adapter.OrderListPagerAdapter;
 
@@ -69,7 +70,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void initContentView(View contentView) {
 
-        StatusBarUtils.setStatusBarColor(activity, (ViewGroup) contentView, -1);
+        StatusBarUtils.setStatusBarPadding(activity, (ViewGroup) contentView, -1);
         tabStrip = contentView.findViewById(R.id.tab_strip);
         viewPager = contentView.findViewById(R.id.view_pager);
         IconFontTextView iftBack = contentView.findViewById(R.id.ift_back);

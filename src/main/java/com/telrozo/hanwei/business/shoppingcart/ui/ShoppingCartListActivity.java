@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.titlebar.TitleBarFactory;
 import com.telrozo.hanwei.R;
-import com.library.ui.statusbar.StatusBarUtils;
+import app.lib.util.statusbar.StatusBarUtils;
 
 /**
  * Hosts the cart fragment with FROM_KEY 1, so the fragment shows its own back button.
@@ -42,7 +42,7 @@ public class ShoppingCartListActivity extends BaseActivity {
     public void initContent() {
         StatusBarUtils.setStatusBarMode(this, false);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         // The first call creates and adds the fragment; later calls reuse the same instance with a
         // fresh arguments bundle.
         if (cartFragment == null) {
@@ -50,14 +50,14 @@ public class ShoppingCartListActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt(ShoppingCartFragment.FROM_KEY, 1);
             cartFragment.setArguments(bundle);
-            ft.a(R.id.frame_layout, cartFragment);
+            ft.add(R.id.frame_layout, cartFragment);
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt(ShoppingCartFragment.FROM_KEY, 1);
             cartFragment.setArguments(bundle);
-            ft.e(cartFragment);
+            ft.show(cartFragment);
         }
-        ft.b();
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.splash.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class SplashBean implements INoProguard {
 
@@ -10,36 +10,36 @@ public class SplashBean implements INoProguard {
 
     public String title;
 
-    @b_2(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
 
-    @b_2(name = "full_img_url")
+    @JSONField(name = "full_img_url")
     public String fullImgUrl;
 
     /**
-     * startTime and endTime bound a window that is checked against ServiceFactory.getServerTime(),
+     * startTime and endTime bound a window that is checked against ServiceFactory.getCurrentTime(),
      * both ends inclusive.
      */
-    @b_2(name = "start_time")
+    @JSONField(name = "start_time")
     public long startTime;
 
-    @b_2(name = "end_time")
+    @JSONField(name = "end_time")
     public long endTime;
 
     /**
      * A value of 0 or less skips the splash. Any larger value starts the countdown.
      */
-    @b_2(name = "count_down")
+    @JSONField(name = "count_down")
     public int countDown;
 
     /**
      * A value of 1 shows the skip label and makes the counter tappable. Any other value shows a
      * bare number.
      */
-    @b_2(name = "skip_count_down")
+    @JSONField(name = "skip_count_down")
     public int skipCountDown;
 
-    @b_2(name = "jump_url")
+    @JSONField(name = "jump_url")
     public String jumpUrl;
 
     /**

@@ -15,14 +15,14 @@ import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.splash.model.SplashBean;
 
-import e.a.a.a.b.a_2;
-import e.framework.common.base.session.TokenHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.account.TokenHolder;
 import app.titlebar.TitleBarFactory;
 import app.splash.viewmodel.SplashViewModel;
 import e.toolkit.common.FastClickUtils;
-import e.toolkit.common.ServiceFactory;
-import e.toolkit.common.SpHelper;
-import e.toolkit.common.statusbar.StatusBarUtils;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
+import app.lib.util.statusbar.StatusBarUtils;
 import app.imageloader.config.ImageRequest;
 
 import java.io.File;
@@ -93,12 +93,12 @@ public class SplashActivity extends BaseActivity {
             layoutParams.height = Integer.parseInt(""+Math.round(width * 1.537037037037037));
             splashImage.setLayoutParams(layoutParams);
         }
-        String json = SpHelper.with(this).getString("splash_bean_key", "");
+        String json = SpHelper.getInstance(this).getString("splash_bean_key", "");
 
 
         if (!TextUtils.isEmpty(json)) {
             SplashBean splashBean = ServiceFactory.fromJson(json, SplashBean.class);
-            long serverTime = ServiceFactory.getServerTime();
+            long serverTime = ServiceFactory.getCurrentTime();
             //判断是否在时间段内
             if (serverTime>=splashBean.getStartTime() && serverTime <= splashBean.getEndTime()){
                 // This name must match the file written for this bean's downLoadTime.
@@ -134,7 +134,7 @@ public class SplashActivity extends BaseActivity {
                 }else {
                     // Clearing the cache when the image file is gone stops later launches from
                     // looking for it again.
-                    SpHelper.with(this).putString("splash_bean_key", "");
+                    SpHelper.getInstance(this).putString("splash_bean_key", "");
                     navigateToMain();
                 }
             }else {
@@ -147,8 +147,8 @@ public class SplashActivity extends BaseActivity {
 
     public final void navigateToMain() {
         // The token is read before routing, so the main screen starts with the stored session.
-        TokenHolder.token = SpHelper.with(SplashActivity.this).getString("hanwei_user_token", "");
-        a_2.a().a("/view/main").navigation();
+        TokenHolder.token = SpHelper.getInstance(SplashActivity.this).getString("hanwei_user_token", "");
+        ARouter.getInstance().build("/view/main").navigation();
         // Removes the splash from the back stack.
         finish();
     }

@@ -5,10 +5,10 @@ import com.telrozo.hanwei.business.udesk.model.ReqUdeskOrderListForm;
 import com.telrozo.hanwei.business.udesk.model.UdeskOrderListBean;
 import com.telrozo.hanwei.business.udesk.model.UdeskUserInfoBean;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The form passed here is the only argument. The reply comes wrapped in GeneralEntity around
@@ -18,12 +18,12 @@ public interface UdeskApi {
     /**
      * 获取订单列表
      */
-    @l_2("/v1_order_index/onlineSeviceOrderSubList")
-    i_2<GeneralEntity<UdeskOrderListBean>> getOrderList(@a_2 ReqUdeskOrderListForm reqForm);
+    @POST("/v1_order_index/onlineSeviceOrderSubList")
+    Observable<GeneralEntity<UdeskOrderListBean>> getOrderList(@Body ReqUdeskOrderListForm reqForm);
 
     /**
      * 获取购买用户信息
      */
-    @l_2("/v1_user_my/getPhone")
-    i_2<GeneralEntity<UdeskUserInfoBean>> getPhone();
+    @POST("/v1_user_my/getPhone")
+    Observable<GeneralEntity<UdeskUserInfoBean>> getPhone();
 }

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.udesk.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Description:收货人信息请求参数
@@ -13,9 +13,9 @@ public class ReqConsigneeBySeqFrom implements INoProguard {
      * searchMode stays 0 and searchValue stays null until set. The fields are public, so the
      * setters are optional.
      */
-    @b_2(name = "search_mode")
+    @JSONField(name = "search_mode")
     public int searchMode;
-    @b_2(name = "search_value")
+    @JSONField(name = "search_value")
     public String searchValue;
 
     public int getSearchMode() {

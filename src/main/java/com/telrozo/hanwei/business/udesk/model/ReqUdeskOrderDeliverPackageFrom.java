@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.udesk.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Description:物流信息请求参数
@@ -11,7 +11,7 @@ public class ReqUdeskOrderDeliverPackageFrom implements INoProguard {
     /**
      * osl_seq
      */
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
     /**

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.udesk.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class UdeskOrderDeliveryPackageBean implements INoProguard {
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
     /**
      * packageCount is kept as received. Nothing here keeps it equal to packageList.size(), and it
      * reads 0 when absent.
      */
-    @b_2(name = "package_count")
+    @JSONField(name = "package_count")
     public int packageCount;
     /**
      * The lists stay null when never set, so check for null as well as empty.
      */
-    @b_2(name = "item_list")
+    @JSONField(name = "item_list")
     public List<ItemListBean> itemList;
-    @b_2(name = "package_list")
+    @JSONField(name = "package_list")
     public List<PackageListBean> packageList;
 
     /**
@@ -66,23 +66,23 @@ public class UdeskOrderDeliveryPackageBean implements INoProguard {
      * Packages and their express history are held in the order received; nothing here sorts them.
      */
     public static class PackageListBean implements INoProguard {
-        @b_2(name = "package_no")
+        @JSONField(name = "package_no")
         public String packageNo;
         /**
          * deliveryStatus and isSign are plain ints and read 0 when unset. deliveryStatusName is a
          * separate text field, not derived from the code.
          */
-        @b_2(name = "delivery_status")
+        @JSONField(name = "delivery_status")
         public int deliveryStatus;
-        @b_2(name = "express_no")
+        @JSONField(name = "express_no")
         public String expressNo;
-        @b_2(name = "express_company_name")
+        @JSONField(name = "express_company_name")
         public String expressCompanyName;
-        @b_2(name = "delivery_status_name")
+        @JSONField(name = "delivery_status_name")
         public String deliveryStatusName;
-        @b_2(name = "is_sign")
+        @JSONField(name = "is_sign")
         public int isSign;
-        @b_2(name = "express_history")
+        @JSONField(name = "express_history")
         public List<ExpressHistoryBean> expressHistory;
 
         public int getDeliveryStatus() {
@@ -145,9 +145,9 @@ public class UdeskOrderDeliveryPackageBean implements INoProguard {
             /**
              * time is kept as text, so comparing two entries means parsing it first.
              */
-            @b_2(name = "time")
+            @JSONField(name = "time")
             public String time;
-            @b_2(name = "status")
+            @JSONField(name = "status")
             public String status;
 
             public String getStatus() {
@@ -174,11 +174,11 @@ public class UdeskOrderDeliveryPackageBean implements INoProguard {
      */
     public static class ItemListBean implements INoProguard {
 
-        @b_2(name = "pic_url")
+        @JSONField(name = "pic_url")
         public String picUrl;
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
-        @b_2(name = "qty")
+        @JSONField(name = "qty")
         public int qty;
 
         public String getGoodsName() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.udesk.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  * against list.size().
  */
 public class UdeskOrderListBean implements INoProguard {
-    @b_2(name = "page")
+    @JSONField(name = "page")
     public int page;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * If total counts all orders, a total of 45 with pageSize 20 spans three pages, and the last
      * one holds 5.
      */
-    @b_2(name = "total")
+    @JSONField(name = "total")
     public int total;
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public List<OrderList> list;
 
     /**
@@ -79,26 +79,26 @@ public class UdeskOrderListBean implements INoProguard {
         /**
          * apiStatusCode and orderTime are long, unlike the int counts, and read 0 when unset.
          */
-        @b_2(name = "api_status_code")
+        @JSONField(name = "api_status_code")
         public long apiStatusCode;
-        @b_2(name = "order_time")
+        @JSONField(name = "order_time")
         public long orderTime;
-        @b_2(name = "api_status_name")
+        @JSONField(name = "api_status_name")
         public String apiStatusName;
-        @b_2(name = "osl_seq")
+        @JSONField(name = "osl_seq")
         public String oslSeq;
         /**
          * The order-level qty sits beside each item's own qty; nothing here sums the items into
          * it.
          */
-        @b_2(name = "qty")
+        @JSONField(name = "qty")
         public int qty;
         /**
          * subTotalPay and each item price are text, so parse them before any arithmetic.
          */
-        @b_2(name = "sub_total_pay")
+        @JSONField(name = "sub_total_pay")
         public String subTotalPay;
-        @b_2(name = "item_list")
+        @JSONField(name = "item_list")
         public List<ItemListBean> itemList;
 
         public long getApiStatusCode() {
@@ -163,19 +163,19 @@ public class UdeskOrderListBean implements INoProguard {
          */
         public static class ItemListBean implements INoProguard {
 
-            @b_2(name = "price")
+            @JSONField(name = "price")
             public String price;
-            @b_2(name = "oi_seq")
+            @JSONField(name = "oi_seq")
             public String oiSeq;
-            @b_2(name = "qty")
+            @JSONField(name = "qty")
             public int qty;
-            @b_2(name = "is_self_support")
+            @JSONField(name = "is_self_support")
             public int isSelfSupport;
-            @b_2(name = "spec_value")
+            @JSONField(name = "spec_value")
             public List<SpecValue> specValue;
-            @b_2(name = "pic_url")
+            @JSONField(name = "pic_url")
             public String picUrl;
-            @b_2(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
 
             public String getGoodsName() {
@@ -252,13 +252,13 @@ public class UdeskOrderListBean implements INoProguard {
              * All four fields are int and read 0 when absent.
              */
             public static class SpecValue implements INoProguard {
-                @b_2(name = "spec_name")
+                @JSONField(name = "spec_name")
                 public int specName;
-                @b_2(name = "spec_group_id")
+                @JSONField(name = "spec_group_id")
                 public int specGroupId;
-                @b_2(name = "spec_id")
+                @JSONField(name = "spec_id")
                 public int specId;
-                @b_2(name = "spec_group_name")
+                @JSONField(name = "spec_group_name")
                 public int specGroupName;
 
                 public int getSpecGroupId() {

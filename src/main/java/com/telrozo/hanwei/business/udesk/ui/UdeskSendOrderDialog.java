@@ -20,8 +20,8 @@ import com.telrozo.hanwei.business.udesk.viewmodel.UdeskViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import orderdetail.viewmodel.OrderDetailViewModel;
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +69,8 @@ public class UdeskSendOrderDialog extends BaseDialogFragment {
         mUdeskViewModel = ViewModelProviders.of(this).get(UdeskViewModel.class);
         mOrderDetailViewModel = ViewModelProviders.of(this).get(OrderDetailViewModel.class);
         mSmartRefreshLayout = view.findViewById(R.id.smart_refresh_layout);
-        mSmartRefreshLayout.g(true);
-        mSmartRefreshLayout.h(false);
+        mSmartRefreshLayout.setEnableLoadMore(true);
+        mSmartRefreshLayout.setEnableRefresh(false);
         mRecyclerView = view.findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
         mUdeskSendOrderListAdapter = new UdeskSendOrderListAdapter(R.layout.item_udesk_send_order,mOrderLists);
@@ -93,12 +93,12 @@ public class UdeskSendOrderDialog extends BaseDialogFragment {
             }
             // Loading stops once the pages fetched cover the total. With a total of 12, page 2
             // gives 10 < 12 and keeps loading; page 3 gives 15 >= 12, which adds the footer and
-            // calls g(false).
+            // calls setEnableLoadMore(false).
             if (mCurrentPage * PAGE_SIZE >= orderListBean.getTotal()) {
                 mUdeskSendOrderListAdapter.addFooterView(View.inflate(getActivity(), R.layout.layout_footer, null));
-                mSmartRefreshLayout.g(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
             } else {
-                mSmartRefreshLayout.a();
+                mSmartRefreshLayout.finishLoadMore();
             }
         });
 
@@ -141,11 +141,11 @@ public class UdeskSendOrderDialog extends BaseDialogFragment {
 
 
     private void initEvent() {
-        mSmartRefreshLayout.a(new b_2() {
+        mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             //加载更多
             @Override
-            public void onLoadMore(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so initData asks for the next page.
                 mCurrentPage++;
                 initData();

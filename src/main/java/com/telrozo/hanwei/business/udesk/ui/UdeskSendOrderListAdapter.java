@@ -70,7 +70,7 @@ public class UdeskSendOrderListAdapter extends BaseQuickAdapter<UdeskOrderListBe
                 imageRequestBuilder.target = img;
                 imageRequestBuilder.url = itemListBean.getPicUrl();
                 ImageRequest imageRequest = imageRequestBuilder.build();
-                imageRequest.load();
+                imageRequest.submit();
             }
             // Only the value 1 gets the self tag; any other value shows the plain title.
             if (itemListBean.getIsSelfSupport() == 1) {
@@ -126,9 +126,9 @@ public class UdeskSendOrderListAdapter extends BaseQuickAdapter<UdeskOrderListBe
             ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
             imageRequestBuilder.target = helper.getView(R.id.item_image);
             imageRequestBuilder.url = item.getPicUrl();
-            imageRequestBuilder.placeHolder = R.drawable.bg_default;
+            imageRequestBuilder.placeholder = R.drawable.bg_default;
             ImageRequest imageRequest = imageRequestBuilder.build();
-            imageRequest.load();
+            imageRequest.submit();
             helper.setText(R.id.item_price,"￥ " + item.getPrice());
             helper.setText(R.id.item_num,"X " + item.getQty());
             // Registers item_layout so its clicks reach the outer adapter's

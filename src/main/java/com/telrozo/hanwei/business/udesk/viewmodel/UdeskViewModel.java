@@ -10,9 +10,9 @@ import com.telrozo.hanwei.business.udesk.api.UdeskApi;
 import com.telrozo.hanwei.business.udesk.model.ReqUdeskOrderListForm;
 import com.telrozo.hanwei.business.udesk.model.UdeskOrderListBean;
 import com.telrozo.hanwei.business.udesk.model.UdeskUserInfoBean;
-import com.lifecycle.scope.LifecycleScopes;
-import com.network.api.ServiceFactory;
-import com.reactive.request.helper.RxHelper;
+import common.lifecycle.LifecycleBinder;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 
 public class UdeskViewModel extends BaseViewModel {
 
@@ -32,9 +32,9 @@ public class UdeskViewModel extends BaseViewModel {
      * this view model's lifecycle.
      */
     public void getOrderList(ReqUdeskOrderListForm reqUdeskOrderListForm, final OnErrorListener listener) {
-        RxHelper.toRequest(
-                RxHelper.schedule(mUdeskApi.getOrderList(reqUdeskOrderListForm))
-        ).as(LifecycleScopes.LifecycleBinder.bindLifecycle(UdeskViewModel.this)).subscribe(new GeneralObserverSubscriber<UdeskOrderListBean>() {
+        RxHelper.handleResult(
+                RxHelper.applySchedulers(mUdeskApi.getOrderList(reqUdeskOrderListForm))
+        ).as(LifecycleBinder.bind(UdeskViewModel.this)).subscribe(new GeneralObserverSubscriber<UdeskOrderListBean>() {
             @Override
             public void handleServerSuccess(UdeskOrderListBean udeskOrderListBean) {
                 mMutableLiveData.setValue(udeskOrderListBean);
@@ -48,9 +48,9 @@ public class UdeskViewModel extends BaseViewModel {
     }
 
     public void getUdeskUserInfo() {
-        RxHelper.toRequest(
-                RxHelper.schedule(mUdeskApi.getPhone())
-        ).as(LifecycleScopes.LifecycleBinder.bindLifecycle(UdeskViewModel.this)).subscribe(new GeneralObserverSubscriber<UdeskUserInfoBean>() {
+        RxHelper.handleResult(
+                RxHelper.applySchedulers(mUdeskApi.getPhone())
+        ).as(LifecycleBinder.bind(UdeskViewModel.this)).subscribe(new GeneralObserverSubscriber<UdeskUserInfoBean>() {
             @Override
             public void handleServerSuccess(UdeskUserInfoBean uDeskUserInfoBean) {
                 mUdeskUserBeanMutableLiveData.setValue(uDeskUserInfoBean);

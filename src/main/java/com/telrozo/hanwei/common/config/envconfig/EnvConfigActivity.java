@@ -21,7 +21,7 @@ import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 import app.net.retrofit.ClientFactory;
 import app.net.retrofit.ServiceCreator;
-import shared.data.prefs.SpHelper;
+import app.common.util.SpHelper;
 import app.main.ActivityStack;
 import app.user.viewmodel.UserLogoutViewModel;
 
@@ -119,10 +119,10 @@ public class EnvConfigActivity extends BaseActivity {
     public View createTitleBar(TitleBarFactory factory) {
         // The created title bar is cast to NormalTitleBar. The factory must return that type for
         // this id, or the cast throws ClassCastException.
-        NormalTitleBar titleBar = (NormalTitleBar) factory.create(513);
+        NormalTitleBar titleBar = (NormalTitleBar) factory.createTitleBar(513);
         // The title text comes from getTitleResId, so changing that resource changes the bar.
         String title = getResources().getString(getTitleResId());
-        titleBar.titleView.setText(title);
+        titleBar.label.setText(title);
         // When this is the only activity in the stack, the back arrow schedules a restart instead
         // of finishing. Otherwise it just finishes.
         titleBar.setLeftClickListener(view -> {

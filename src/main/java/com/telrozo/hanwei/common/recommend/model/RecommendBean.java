@@ -2,7 +2,7 @@ package com.telrozo.hanwei.common.recommend.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -45,41 +45,41 @@ public class RecommendBean implements INoProguard {
      */
     public static class ListBean implements INoProguard {
 
-        @b_2(name = "agency_exchange_price")
+        @JSONField(name = "agency_exchange_price")
         public String agencyExchangePrice;
-        @b_2(name = "agent_price")
+        @JSONField(name = "agent_price")
         public String agencyPrice;
-        @b_2(name = "exchange_price")
+        @JSONField(name = "exchange_price")
         public String exchangePrice;
-        @b_2(name = "exchange_score")
+        @JSONField(name = "exchange_score")
         public int exchangeScore;
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         /**
          * An int flag, not a boolean. Nothing in this class limits it to 0 or 1.
          */
-        @b_2(name = "is_not_stock")
+        @JSONField(name = "is_not_stock")
         public int isNotStock;
-        @b_2(name = "marking_price")
+        @JSONField(name = "marking_price")
         public String markingPrice;
-        @b_2(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String sellingPrice;
         /**
          * Both ids are long, and narrowing them to int could overflow for large ids.
          */
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
-        @b_2(name = "stock_number")
+        @JSONField(name = "stock_number")
         public int stockNumber;
-        @b_2(name = "vip_exchange_price")
+        @JSONField(name = "vip_exchange_price")
         public String vipExchangePrice;
-        @b_2(name = "vip_price")
+        @JSONField(name = "vip_price")
         public String vipPrice;
-        @b_2(name = "worth_value")
+        @JSONField(name = "worth_value")
         public int worthValue;
 
         public String getAgencyExchangePrice() {

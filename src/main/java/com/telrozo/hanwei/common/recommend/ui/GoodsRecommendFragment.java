@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aldetec.hanwei.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.base.ui.BaseFragment;
 import com.telrozo.hanwei.common.recommend.model.RecommendBean;
 

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.common.share.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Share content for one user. Every text field stays null unless set, and the getters return
@@ -14,29 +14,29 @@ public class CommonShareBean implements INoProguard {
      * An int flag rather than a boolean. How values other than 0 and 1 are read is up to the
      * caller.
      */
-    @b_2(name = "is_add_to_store")
+    @JSONField(name = "is_add_to_store")
     public int isAddToStore;
     /**
      * Kept as a String like the image fields below, and nothing here decodes or validates it.
      */
-    @b_2(name = "mp_qrcode")
+    @JSONField(name = "mp_qrcode")
     public String mpQrcode;
-    @b_2(name = "share_image_poster")
+    @JSONField(name = "share_image_poster")
     public String shareImagePoster;
-    @b_2(name = "share_image_wechat")
+    @JSONField(name = "share_image_wechat")
     public String shareImageWechat;
-    @b_2(name = "share_slogan")
+    @JSONField(name = "share_slogan")
     public String shareSlogan;
-    @b_2(name = "share_title_poster")
+    @JSONField(name = "share_title_poster")
     public String shareTitlePoster;
-    @b_2(name = "share_title_wechat")
+    @JSONField(name = "share_title_wechat")
     public String shareTitleWechat;
     /**
      * The form of this value is not checked here.
      */
-    @b_2(name = "share_url")
+    @JSONField(name = "share_url")
     public String shareUrl;
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public String userId;
 
     public int getIsAddToStore() {

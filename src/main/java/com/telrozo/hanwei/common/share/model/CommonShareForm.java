@@ -2,7 +2,7 @@ package com.telrozo.hanwei.common.share.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Request form for share content. Only isHyaline and shareType carry a name annotation, and page
@@ -10,11 +10,11 @@ import e.a.b.d.b_2;
  */
 public class CommonShareForm implements INoProguard {
 
-    @b_2(name = "is_hyaline")
+    @JSONField(name = "is_hyaline")
     public int isHyaline;
     public String page;
     public String params;
-    @b_2(name = "share_type")
+    @JSONField(name = "share_type")
     public String shareType;
 
     public int getIsHyaline() {

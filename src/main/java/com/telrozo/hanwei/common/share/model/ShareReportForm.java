@@ -2,16 +2,16 @@ package com.telrozo.hanwei.common.share.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Two-field form. Both values stay null unless set, and neither getter substitutes a default.
  */
 public class ShareReportForm implements INoProguard {
 
-    @b_2(name = "report_url")
+    @JSONField(name = "report_url")
     public String reportUrl;
-    @b_2(name = "sample_code")
+    @JSONField(name = "sample_code")
     public String sampleCode;
 
     public String getReportUrl() {

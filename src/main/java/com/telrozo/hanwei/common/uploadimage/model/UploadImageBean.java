@@ -2,14 +2,14 @@ package com.telrozo.hanwei.common.uploadimage.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds a single image token, which stays null until set.
  */
 public class UploadImageBean implements INoProguard {
 
-    @b_2(name = "img_token")
+    @JSONField(name = "img_token")
     public String imgToken;
 
     public String getImgToken() {

@@ -18,14 +18,18 @@ import uploadimage.viewmodel.UploadImageViewModel;
 import app.image.GlideImageLoader;
 import com.zhihu.matisse.MimeType;
 
-import e.p.a.b.c_2;
-import e.p.a.d.n;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.UploadManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import org.json.JSONException;
+import com.qiniu.android.storage.Configuration;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
 
 /**
  * Base screen for picking images into an UploadPicturesView and uploading them. Subclasses react
@@ -35,7 +39,7 @@ import org.json.JSONException;
 public class UploadImageBaseActivity extends BaseActivity {
 
     public List<UploadPicturesBean> imageList;
-    public n uploadManager;
+    public UploadManager uploadManager;
     public UploadImageViewModel viewModel;
     public String uploadToken;
     public UploadPicturesView pictureView;
@@ -47,17 +51,17 @@ public class UploadImageBaseActivity extends BaseActivity {
     @Override
     public void initContent() {
         viewModel = ViewModelProviders.of(this).get(UploadImageViewModel.class);
-        e.p.a.d.b_2.a_2 configBuilder = new e.p.a.d.b_2.a_2();
+        Configuration.Builder configBuilder = new Configuration.Builder();
         // 1024 * 512 = 524288 and 1024 * 1024 = 1048576.
-        configBuilder.d = 1024 * 512;
-        configBuilder.e = 1024 * 1024;
-        configBuilder.f = 10;
-        configBuilder.c = true;
-        configBuilder.g = 60;
-        configBuilder.a = c_2.b;
-        e.p.a.d.b_2 uploadConfig = new e.p.a.d.b_2(configBuilder, null);
+        configBuilder.chunkSize(1024 * 512);
+        configBuilder.putThreshhold(1024 * 1024);
+        configBuilder.connectTimeout(10);
+        configBuilder.useHttps(true);
+        configBuilder.responseTimeout(60);
+        configBuilder.zone(FixedZone.zone0);
+        Configuration uploadConfig = configBuilder.build();
         // 上传管理器
-        uploadManager = new n(uploadConfig);
+        uploadManager = new UploadManager(uploadConfig);
         // The token arrives asynchronously. uploadToken stays null until uploadResult emits, and
         // each emission replaces it.
         viewModel.requestUploadToken((result, code, msg) -> showMessage(msg));
@@ -72,7 +76,7 @@ public class UploadImageBaseActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is the same request code that openPicker passes to selectionCreator.a(101), so the
+        // 101 is the same request code that openPicker passes to selectionCreator.forResult(101), so the
         // two must change together.
         if (requestCode == 101 && data != null) {
             List<String> resultList = data.getStringArrayListExtra("extra_result_selection_path");
@@ -95,20 +99,18 @@ public class UploadImageBaseActivity extends BaseActivity {
         // The picker is limited to the remaining slots. With maxCount 9 and 3 images shown, 6 more
         // can be picked.
         int maxSelectable = maxCount - currentSize;
-        e.x.a.a_2 matisse = new e.x.a.a_2(this, null);
-        Set<MimeType> mimeTypes = MimeType.a();
-        e.x.a.b_2 selectionCreator = new e.x.a.b_2(matisse, mimeTypes, true);
-        e.x.a.e.a.c_2 selectionSpec = selectionCreator.b;
-        selectionSpec.f = true;
-        selectionSpec.k = true;
-        selectionCreator.b(maxSelectable);
-        e.x.a.e.a.a_2 captureStrategy = new e.x.a.e.a.a_2(true, "com.telrozo.hanwei.fileprovider");
-        selectionSpec = selectionCreator.b;
-        selectionSpec.l = captureStrategy;
-        selectionSpec.e = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
-        selectionCreator.a(0.85f);
-        selectionCreator.b.p = new GlideImageLoader();
-        selectionCreator.a(101);
+        Matisse matisse = Matisse.from(this);
+        Set<MimeType> mimeTypes = MimeType.ofImage();
+        SelectionCreator selectionCreator = matisse.choose(mimeTypes, true);
+        selectionCreator.countable(true);
+        selectionCreator.capture(true);
+        selectionCreator.maxSelectable(maxSelectable);
+        CaptureStrategy captureStrategy = new CaptureStrategy(true, "com.telrozo.hanwei.fileprovider");
+        selectionCreator.captureStrategy(captureStrategy);
+        selectionCreator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        selectionCreator.thumbnailScale(0.85f);
+        selectionCreator.imageEngine(new GlideImageLoader());
+        selectionCreator.forResult(101);
     }
 
     public void uploadImages() {
@@ -132,8 +134,8 @@ public class UploadImageBaseActivity extends BaseActivity {
         for (int i = 0; i < imageList.size(); i++) {
             // The captured index lets each callback record the bean it was started for.
             final int index = i;
-            uploadManager.a(imageList.get(i).getImageUrl(), null, uploadToken, (key, info, response) -> {
-                if (info.c()) {
+            uploadManager.put(imageList.get(i).getImageUrl(), null, uploadToken, (key, info, response) -> {
+                if (info.isOK()) {
                     // 上传成功
                     String imageKey = "";
                     try {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.common.welritor.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class WelriTorBean implements INoProguard
     /**
      * 用户等级
      */
-    @b_2(name = "user_level")
+    @JSONField(name = "user_level")
     public int userLevel;
 
 
@@ -30,38 +30,38 @@ public class WelriTorBean implements INoProguard
         /**
          * 商品图
          */
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
 
         /**
          * 商品名称
          */
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
 
         /**
          * 售价
          */
-        @b_2(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String sellingPrice;
 
 
         /**
          * 分享价
          */
-        @b_2(name = "share_price")
+        @JSONField(name = "share_price")
         public String sharePrice;
 
         /**
          * 商品活动类型
          */
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
 
         /**
          * 商品SPU ID
          */
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public int spuId;
 
         public String getImgUrl() {

@@ -20,7 +20,7 @@ import welritor.ui.WelriTorDataObserver;
 import welritor.ui.WelriTorErrorHandler;
 import welritor.ui.WelriTorItemClickListener;
 import welritor.viewmodel.WelriTorViewModel;
-import com.shop.app.widget.GridSpacingDecoration;
+import app.main.core.widget.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -14,28 +14,28 @@ import java.io.Serializable;
  */
 public class BaseAddressParam implements INoProguard, Serializable {
 
-    @b_2(name = "province_id")
+    @JSONField(name = "province_id")
     public long provinceId;
 
-    @b_2(name = "city_id")
+    @JSONField(name = "city_id")
     public long cityId;
 
-    @b_2(name = "district_id")
+    @JSONField(name = "district_id")
     public long districtId;
 
-    @b_2(name = "street_id")
+    @JSONField(name = "street_id")
     public long streetId;
 
-    @b_2(name = "province_name")
+    @JSONField(name = "province_name")
     public String provinceName;
 
-    @b_2(name = "city_name")
+    @JSONField(name = "city_name")
     public String cityName;
 
-    @b_2(name = "district_name")
+    @JSONField(name = "district_name")
     public String districName;
 
-    @b_2(name = "street_name")
+    @JSONField(name = "street_name")
     public String streetName;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public class RegionListBean implements INoProguard, Parcelable {
 
     public static class RegionBean implements INoProguard, Parcelable {
 
-        @b_2(name = "area_id")
+        @JSONField(name = "area_id")
         public long areaId;
 
-        @b_2(name = "full_name")
+        @JSONField(name = "full_name")
         public String fullName;
 
-        @b_2(name = "name")
+        @JSONField(name = "name")
         public String name;
 
         public long getAreaId() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import b.l.a.a.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
@@ -603,7 +603,7 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
         valueAnimator.addUpdateListener(new WidthAnimatorListener(baseAddressPickerDialogFragment, layoutParams));
 
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.setInterpolator(new b_2());
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
         animatorSet.playTogether(objectAnimator, valueAnimator);
         return animatorSet;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import b.s.z;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.widgets.timepickerdialog.config.LinkageDataBean;
 import com.aldetec.hanwei.common.widgets.timepickerdialog.wheel.WheelView;
 

@@ -3,7 +3,7 @@ package com.aldetec.hanwei.common.base.ui.nonetwork;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.aldetec.hanwei.common.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.base.ui.BaseFragment;
 
 public class CommonNoNetWorkFragment extends BaseFragment {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,7 +22,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.IconEditText;
 import com.aldetec.hanwei.common.widgets.PagerSlidingTabStrip;
 import com.telrozo.hanwei.R;
-import com.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * ARouter opens this screen by this path.
@@ -125,7 +125,7 @@ public class RefundAfterMarketActivity extends BaseActivity {
         // searchEditText is assigned only here. The search listener and showTabMode read it, so
         // they depend on createTitleBar having run.
         searchEditText = binding.searchBar;
-        return binding.root;
+        return binding.rootView;
     }
 
     /**
@@ -141,7 +141,7 @@ public class RefundAfterMarketActivity extends BaseActivity {
         ServiceFactory.hideSoftInput(this, searchEditText.getEditext());
     }
 
-    public class TabPagerAdapter extends l_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -151,7 +151,7 @@ public class RefundAfterMarketActivity extends BaseActivity {
          * 1 and tab 2 loads 3.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             RefundAfterMarketFragment fragment = new RefundAfterMarketFragment();
             Bundle b = new Bundle();
             b.putInt("after_market_page_index", position);

@@ -24,7 +24,7 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.aftermarket.aftermarketlist.model.RefundAfterMarketBean;
 import app.imageloader.config.ImageRequest;
-import com.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class RefundAfterMarketFragment extends BaseFragment {
     @Override
     public void initContentView(View contentView) {
         refreshLayout = contentView.findViewById(R.id.refresh_layout);
-        refreshLayout.a(new RefundListRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new RefundListRefreshListener(this));
         recyclerView = contentView.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -125,7 +125,7 @@ public class RefundAfterMarketFragment extends BaseFragment {
     }
 
     public void onLoadMoreError(Throwable throwable, int code, String message) {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
         showCommonToast(message);
     }
 
@@ -151,10 +151,10 @@ public class RefundAfterMarketFragment extends BaseFragment {
     public final void onListLoaded(RefundAfterMarketBean bean) {
         if (refreshing) {
             refreshing = false;
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             hideCommonLoading();
         }
@@ -192,7 +192,7 @@ public class RefundAfterMarketFragment extends BaseFragment {
         // The keyword is kept on refresh only while searching.
         String key = isSearching ? keyword : "";
         viewModel.loadRefundList(pageIndex, key, pageNum, pageSize, (throwable, code, message) -> {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             showCommonToast(message);
         });
     }

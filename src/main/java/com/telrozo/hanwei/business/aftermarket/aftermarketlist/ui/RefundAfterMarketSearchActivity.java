@@ -44,7 +44,7 @@ public class RefundAfterMarketSearchActivity extends BaseActivity {
         binding.rightText.setVisibility(View.GONE);
         binding.rightIcon.setVisibility(View.GONE);
         searchInput = binding.searchBar;
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RefundAfterMarketSearchActivity extends BaseActivity {
         // Set before the transaction so the fragment's first load is a search with this keyword.
         fragment.setSearchParams(true, searchKeyword);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.layout_container, fragment);
-        transaction.b();
+        transaction.add(R.id.layout_container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -2,14 +2,14 @@ package com.telrozo.hanwei.business.aftermarket.mine.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Carries only ro_seq, which stays null until setRoSeq is called.
  */
 public class AfterMarketDetailForm implements INoProguard
 {
-    @b_2(name = "ro_seq")
+    @JSONField(name = "ro_seq")
     public String roSeq;
 
     public String getRoSeq()

@@ -2,11 +2,11 @@ package com.telrozo.hanwei.business.aftermarket.mine.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class AfterMarketReasonForm implements INoProguard
 {
-    @b_2(name = "parent_code")
+    @JSONField(name = "parent_code")
     public String parentCode;
 
     /**

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.aftermarket.mine.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -11,34 +11,34 @@ import java.util.List;
  */
 public class ApplyAfterMarketForm implements INoProguard
 {
-    @b_2(name = "ono")
+    @JSONField(name = "ono")
     public String ono;
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
     /**
      * This is a primitive int, so a return type that is never set reads as 0 rather than being
      * absent.
      */
-    @b_2(name = "return_type")
+    @JSONField(name = "return_type")
     public int returnType;
 
-    @b_2(name = "return_reason")
+    @JSONField(name = "return_reason")
     public String returnReason;
 
     /**
      * This is an int, not a boolean, and it stays 0 unless setIsGoodsReceived is called.
      */
-    @b_2(name = "is_goods_received")
+    @JSONField(name = "is_goods_received")
     public int isGoodsReceived;
 
-    @b_2(name = "img_bucket_key")
+    @JSONField(name = "img_bucket_key")
     public String imgBucketKey;
 
     public List<ItemsBean> items;
 
-    @b_2(name = "oc_info")
+    @JSONField(name = "oc_info")
     public OcInfoBean ocInfo;
 
     public String remark;
@@ -142,7 +142,7 @@ public class ApplyAfterMarketForm implements INoProguard
      */
     public static class ItemsBean implements INoProguard
     {
-        @b_2(name = "oi_seq")
+        @JSONField(name = "oi_seq")
         public String oiSeq;
         public int num;
 
@@ -175,11 +175,11 @@ public class ApplyAfterMarketForm implements INoProguard
     {
         public String name;
         public String address;
-        @b_2(name = "province_id")
+        @JSONField(name = "province_id")
         public long provinceId;
-        @b_2(name = "district_id")
+        @JSONField(name = "district_id")
         public long districtId;
-        @b_2(name = "city_id")
+        @JSONField(name = "city_id")
         public long cityId;
         public String zipcode;
         public String mobile;

@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 public class ConfirmReturnForm implements INoProguard
 {
-    @b_2(name = "ono")
+    @JSONField(name = "ono")
     public String ono;
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
-    @b_2(name = "return_type")
+    @JSONField(name = "return_type")
     public int returnType;
 
     public List<ItemsBean> items;
@@ -64,7 +64,7 @@ public class ConfirmReturnForm implements INoProguard
 
     public static class ItemsBean implements INoProguard, Parcelable
     {
-        @b_2(name = "oi_seq")
+        @JSONField(name = "oi_seq")
         public String oiSeq;
         public int num;
 

@@ -2,20 +2,20 @@ package com.telrozo.hanwei.business.aftermarket.mine.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * All three fields stay null until they are set, and the getters return them as stored.
  */
 public class ReturnExpressForm implements INoProguard
 {
-    @b_2(name = "express_company_no")
+    @JSONField(name = "express_company_no")
     public String companyNo;
 
-    @b_2(name = "express_no")
+    @JSONField(name = "express_no")
     public String expressNo;
 
-    @b_2(name = "ro_seq")
+    @JSONField(name = "ro_seq")
     public String roSeq;
 
     public String getCompanyNo()

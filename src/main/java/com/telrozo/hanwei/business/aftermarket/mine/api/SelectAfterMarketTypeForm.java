@@ -2,17 +2,17 @@ package com.telrozo.hanwei.business.aftermarket.mine.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class SelectAfterMarketTypeForm implements INoProguard
 {
-    @b_2(name = "ono")
+    @JSONField(name = "ono")
     public String ono;
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
-    @b_2(name = "oi_seqs")
+    @JSONField(name = "oi_seqs")
     public String[] oiSeqs;
 
     public void setOno(String ono)

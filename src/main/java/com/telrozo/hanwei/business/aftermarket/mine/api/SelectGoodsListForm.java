@@ -2,21 +2,21 @@ package com.telrozo.hanwei.business.aftermarket.mine.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class SelectGoodsListForm implements INoProguard
 {
-    @b_2(name = "ono")
+    @JSONField(name = "ono")
     public String ono;
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
     /**
      * This is a primitive int. Unless setReturnType is called it is 0, so 0 cannot be told apart
      * from a type that was never set.
      */
-    @b_2(name = "return_type")
+    @JSONField(name = "return_type")
     public int returnType;
 
 

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.aftermarket.mine.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,29 +12,29 @@ import java.util.List;
  * null.
  */
 public class ConfirmReturnBean implements INoProguard {
-    @b_2(name = "combine_sku_toast")
+    @JSONField(name = "combine_sku_toast")
     public String combineSkuToast;
     /**
      * The amounts in this outer bean are int. ReturnDetailBean and ListBean hold their amounts as
      * String, and no conversion between the two happens here.
      */
-    @b_2(name = "credit_amount")
+    @JSONField(name = "credit_amount")
     public int creditAmount;
-    @b_2(name = "goods_amount")
+    @JSONField(name = "goods_amount")
     public int goodsAmount;
     /**
      * The name string carries an is_ prefix that the Java name drops. Renaming the field leaves
      * the string unchanged.
      */
-    @b_2(name = "is_goods_return_list")
+    @JSONField(name = "is_goods_return_list")
     public List<GoodsReturnListBean> goodsReturnList;
-    @b_2(name = "part_discount")
+    @JSONField(name = "part_discount")
     public int partDiscount;
-    @b_2(name = "pay_points_amount")
+    @JSONField(name = "pay_points_amount")
     public int payPointsAmount;
-    @b_2(name = "return_detail")
+    @JSONField(name = "return_detail")
     public List<ReturnDetailBean> returnDetail;
-    @b_2(name = "user_oc_seq_info")
+    @JSONField(name = "user_oc_seq_info")
     public AfterMarketAddressBean userOcSeqInfo;
     /**
      * Unlike the fields around it, this one has no name annotation.
@@ -182,18 +182,18 @@ public class ConfirmReturnBean implements INoProguard {
          * qty":购买数量
          * pic_url":商品图片
          */
-        @b_2(name = "co_return")
+        @JSONField(name = "co_return")
         public String coReturn;
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
         /**
          * isStride is an int rather than a boolean, and no allowed values are fixed here.
          */
-        @b_2(name = "is_stride")
+        @JSONField(name = "is_stride")
         public int isStride;
-        @b_2(name = "oi_seq")
+        @JSONField(name = "oi_seq")
         public String oiSeq;
-        @b_2(name = "pic_url")
+        @JSONField(name = "pic_url")
         public String picUrl;
         /**
          * price and qty have no name annotation, unlike the fields beside them. qty is int here,
@@ -201,17 +201,17 @@ public class ConfirmReturnBean implements INoProguard {
          */
         public String price;
         public int qty;
-        @b_2(name = "real_price")
+        @JSONField(name = "real_price")
         public String realPrice;
-        @b_2(name = "sku_code")
+        @JSONField(name = "sku_code")
         public String skuCode;
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public int skuId;
-        @b_2(name = "sku_spec")
+        @JSONField(name = "sku_spec")
         public List<SkuSpecBean> skuSpec;
-        @b_2(name = "spu_code")
+        @JSONField(name = "spu_code")
         public String spuCode;
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public int spuId;
 
         public String getCoReturn() {
@@ -328,17 +328,17 @@ public class ConfirmReturnBean implements INoProguard {
              * spec_name":规格
              * }]
              */
-            @b_2(name = "spec_group_id")
+            @JSONField(name = "spec_group_id")
             public int specGroupId;
-            @b_2(name = "spec_group_name")
+            @JSONField(name = "spec_group_name")
             public String specGroupName;
-            @b_2(name = "spec_id")
+            @JSONField(name = "spec_id")
             public int specId;
-            @b_2(name = "spec_name")
+            @JSONField(name = "spec_name")
             public String specName;
-            @b_2(name = "spec_value")
+            @JSONField(name = "spec_value")
             public String specValue;
-            @b_2(name = "spec_value_id")
+            @JSONField(name = "spec_value_id")
             public int specValueId;
 
             public int getSpecGroupId() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.aftermarket.mine.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 修改物流
@@ -15,14 +15,14 @@ public class EditRetrunExpressBean implements INoProguard {
      * status":状态
      * msg":反馈
      */
-    @b_2(name = "express_company_no")
+    @JSONField(name = "express_company_no")
     public String expressCompanyNo;
-    @b_2(name = "express_no")
+    @JSONField(name = "express_no")
     public String expressNo;
     /**
      * expressTime is held as a plain String. No date format is parsed or checked here.
      */
-    @b_2(name = "express_time")
+    @JSONField(name = "express_time")
     public String expressTime;
     /**
      * msg and status carry no name annotation, unlike the express fields. status is a String, so

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.aftermarket.mine.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -48,9 +48,9 @@ public class SelectGoodsListBean implements INoProguard {
          * qty":购买数量
          * pic_url":商品图片
          */
-        @b_2(name = "co_return")
+        @JSONField(name = "co_return")
         public String coReturn;
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
         /**
          * isSelected and itemType are ints, not booleans or enums, and have no name annotation.
@@ -58,9 +58,9 @@ public class SelectGoodsListBean implements INoProguard {
          */
         public int isSelected;
         public int itemType;
-        @b_2(name = "oi_seq")
+        @JSONField(name = "oi_seq")
         public String oiSeq;
-        @b_2(name = "pic_url")
+        @JSONField(name = "pic_url")
         public String picUrl;
         /**
          * price has no name annotation. Per the comment above, it is the standard price, kept
@@ -71,17 +71,17 @@ public class SelectGoodsListBean implements INoProguard {
          * qty is a String in this bean, so parse it before any arithmetic or comparison.
          */
         public String qty;
-        @b_2(name = "real_price")
+        @JSONField(name = "real_price")
         public String realPrice;
-        @b_2(name = "sku_code")
+        @JSONField(name = "sku_code")
         public String skuCode;
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public int skuId;
-        @b_2(name = "sku_spec")
+        @JSONField(name = "sku_spec")
         public List<SkuSpecBean> skuSpec;
-        @b_2(name = "spu_code")
+        @JSONField(name = "spu_code")
         public String spuCode;
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public int spuId;
 
         public String getCoReturn() {
@@ -209,17 +209,17 @@ public class SelectGoodsListBean implements INoProguard {
              * spec_name":规格
              * }]
              */
-            @b_2(name = "spec_group_id")
+            @JSONField(name = "spec_group_id")
             public int specGroupId;
-            @b_2(name = "spec_group_name")
+            @JSONField(name = "spec_group_name")
             public String specGroupName;
-            @b_2(name = "spec_id")
+            @JSONField(name = "spec_id")
             public int specId;
-            @b_2(name = "spec_name")
+            @JSONField(name = "spec_name")
             public String specName;
-            @b_2(name = "spec_value")
+            @JSONField(name = "spec_value")
             public String specValue;
-            @b_2(name = "spec_value_id")
+            @JSONField(name = "spec_value_id")
             public int specValueId;
 
             public int getSpecGroupId() {

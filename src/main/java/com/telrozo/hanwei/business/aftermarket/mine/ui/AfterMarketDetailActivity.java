@@ -34,7 +34,7 @@ import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 import aftermarket.adapter.ReturnGoodsAdapter;
 import app.aftermarket.viewmodel2.AfterMarketViewModel;
-import app.util.common.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class AfterMarketDetailActivity extends BaseActivity {
         // The factory result is cast, so type 513 must yield a NormalTitleBar.
         NormalTitleBar titleBar = (NormalTitleBar) titleBarFactory.createTitleBar(513);
         String title = getString(R.string.text_detail);
-        titleBar.titleText.setText(title);
+        titleBar.label.setText(title);
         // Leaving by the title bar posts an empty event on "after_market_event_bus_key", the same
         // as the back key, so listeners on that key hear about every exit.
         titleBar.setLeftClickListener(v -> {
@@ -294,7 +294,7 @@ public class AfterMarketDetailActivity extends BaseActivity {
                 countdownText.setText(result.getApiStatusName());
                 // The tip value is treated as seconds and converted to milliseconds; for example
                 // 3600 becomes 3,600,000 ms. The L suffix keeps the product in long arithmetic.
-                countdownView.setCountdownTime(result.getApiStatusNameTip() * 1000L);
+                countdownView.start(result.getApiStatusNameTip() * 1000L);
                 // When the countdown ends, the detail is fetched again. A success comes back
                 // through this same observer; only errors are handled here.
                 countdownView.setOnCountdownEndListener(v -> {
@@ -479,7 +479,7 @@ public class AfterMarketDetailActivity extends BaseActivity {
                     TextView key = contentItemView.findViewById(R.id.content_key_text);
                     TextView value = contentItemView.findViewById(R.id.content_value_text);
                     // Each row is fixed at 36 dp high.
-                    int height = ServiceFactory.dpToPx(this, 36.0F);
+                    int height = ServiceFactory.dp2px(this, 36.0F);
                     contentItemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
                     key.setText(result.getReturnPayDetail().get(i).getKey());
                     value.setText(result.getReturnPayDetail().get(i).getValue());

@@ -18,7 +18,7 @@ import com.telrozo.hanwei.widget.inputview.InputEditTextView;
 import com.telrozo.hanwei.widget.inputview.SelectSingleView;
 
 import aftermarket.adapter.EditAddressPicker;
-import app.util.common.IdCardUtils;
+import common.util.IdCardUtils;
 
 /**
  * Edits a return address passed in as "edit_address_info" and hands the edited bean back as the
@@ -96,7 +96,7 @@ public class AfterMarketEditAddressActivity extends BaseActivity {
             // address is not validated and may be empty.
             if (TextUtils.isEmpty(name)) {
                 showMessage("请输入姓名");
-            } else if (TextUtils.isEmpty(mobile) || !IdCardUtils.isValidMobile(mobile)) {
+            } else if (TextUtils.isEmpty(mobile) || !IdCardUtils.isValidPhone(mobile)) {
                 String errorMsg = getResources().getString(R.string.mobile_length);
                 showMessage(errorMsg);
             } else {

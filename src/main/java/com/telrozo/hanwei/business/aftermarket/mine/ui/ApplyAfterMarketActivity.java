@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.utils.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -377,7 +377,7 @@ public class ApplyAfterMarketActivity extends UploadImageBaseActivity {
             default:
                 break;
         }
-        commonBar.titleText.setText(title);
+        commonBar.label.setText(title);
         return commonBar.rootView;
     }
 

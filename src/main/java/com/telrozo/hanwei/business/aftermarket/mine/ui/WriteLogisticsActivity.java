@@ -189,7 +189,7 @@ public class WriteLogisticsActivity extends BaseActivity {
             boolean visible = (contentView.getBottom() - r.bottom > dm.density * 100);
 
             if (!visible) {
-                scrollView.b(0, scrollView.getHeight());
+                scrollView.smoothScrollTo(0, scrollView.getHeight());
             }
         };
 

@@ -91,7 +91,7 @@ public class BargainListActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new LoadMoreListener(this), recyclerView);
 
         refreshLayout = findViewById(R.id.fragment_abs_list_refresh);
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         viewModel.loadRotationChart();
         // On first entry pageNum is 1, so the first load shows the full-screen loading overlay.
         loadList(pageNum == 1 ? true : false);

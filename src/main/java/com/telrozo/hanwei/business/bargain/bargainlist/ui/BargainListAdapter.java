@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.core.util.helper.RxHelper;
+import common.rx.RxHelper;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.bargain.bargainlist.model.BargainListBean;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
-import com.lib.core.ServiceFactory;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
 
 /**
@@ -38,7 +38,7 @@ public class BargainListAdapter extends BaseQuickAdapter<BargainListBean.ListBea
         builder.target = helper.getView(R.id.item_bargain_list_img);
         builder.url = item.getImgUrl();
         builder.placeholder = R.drawable.product_bargain;
-        builder.build().load();
+        builder.build().submit();
         helper.setText(R.id.item_bargain_list_name, item.getGoodsName())
                 .setText(R.id.item_bargain_list_original_price, item.getOriginalPrice() + mContext.getString(R.string.shop_price));
         TextView tv = helper.getView(R.id.item_bargain_list_original_price);
@@ -66,7 +66,7 @@ public class BargainListAdapter extends BaseQuickAdapter<BargainListBean.ListBea
             }
         }
 
-        ServiceFactory.bindPrice(tv, item.getMinPrice(), item.getOriginalPrice());
+        ServiceFactory.showMarkingPrice(tv, item.getMinPrice(), item.getOriginalPrice());
         TextView itemBtn = helper.getView(R.id.item_bargain_list_btn);
         TextView items = helper.getView(R.id.item_bargain_list_item);
         ImageView imageView = helper.getView(R.id.item_bargain_list_almost_img);
@@ -176,7 +176,7 @@ public class BargainListAdapter extends BaseQuickAdapter<BargainListBean.ListBea
                     // Confirms one unit (qty 1) with api_type 2. Here activity_id and apply_id go
                     // as long extras, while /view/continueCut gets apply_id as an int, so each
                     // type must match what its target reads.
-                    RxHelper.buildWithInt("/view/confirmOrder", "api_type", 2)
+                    RxHelper.build("/view/confirmOrder", "api_type", 2)
                             .withLong("sku_id", item.getPaySkuId())
                             .withInt("qty", 1)
                             .withLong("activity_id", item.getActivityId())

@@ -17,7 +17,7 @@ public class LoadCallback implements BaseViewModel.OnErrorListener {
 
     @Override
     public void onError(Throwable exception, int code, String errorMsg) {
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishRefresh();
         // A load started with the overlay hides it. Any other load reports failure to the
         // adapter's load-more footer.
         if (showLoading) {

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import support.util.display.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class BubbleProgressView extends View {
     public int colorSchemeColor, progressColor;

@@ -43,15 +43,15 @@ import app.share.content.ShareContent;
 import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.ui.ShareLauncher;
-import com.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.bargain.ui.CutPriceAdapter;
 import app.bargain.ui.RecommendAdapter;
 import bargain.mine.viewmodel.CutPriceViewModel;
 import goodsdetail.item.GoodsPosterHelper;
 import goodsdetail.item.PosterView;
 import share.viewmodel.ShareViewModel;
-import com.mall.app.view.GridSpacingDecoration;
-import com.navigation.router.helper.RxHelper;
+import app.main.core.widget.GridSpacingDecoration;
+import common.rx.RxHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -125,8 +125,8 @@ public class ContinueCutPriceActivity extends BaseActivity {
         bargainViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.h(false);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         priceText = findViewById(R.id.current_price);
         priceLabel = findViewById(R.id.label_price);
@@ -221,8 +221,8 @@ public class ContinueCutPriceActivity extends BaseActivity {
             if (continueCutPriceBean.getGoodsInfo() != null) {
                 ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
                 imageRequestBuilder.target = goodsImage;
-                imageRequestBuilder.src = continueCutPriceBean.getGoodsInfo().getImgUrl();
-                imageRequestBuilder.defaultResId = R.mipmap.ic_default_goods_thumbnail;
+                imageRequestBuilder.url = continueCutPriceBean.getGoodsInfo().getImgUrl();
+                imageRequestBuilder.placeholder = R.mipmap.ic_default_goods_thumbnail;
                 imageRequestBuilder.build().submit();
                 goodsName.setText(continueCutPriceBean.getGoodsInfo().getGoodsName());
                 originalPriceText.setText(getString(R.string.rmb_text, continueCutPriceBean.getBargainInfo().getOriginalPrice()));
@@ -401,14 +401,14 @@ public class ContinueCutPriceActivity extends BaseActivity {
 
         shareContent.title = title;
         ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
-        imageRequestBuilder.src = priceData.getGoodsInfo().getImgUrl();
+        imageRequestBuilder.url = priceData.getGoodsInfo().getImgUrl();
 
         // shareContent.bitmap is set only when this callback runs. The lines below do not wait for
         // it.
         imageRequestBuilder.build().load(bitmap -> {
             View posterView = helper.createPosterView(bitmap);
             //通过view 获取bitmap
-            Bitmap bm = ServiceFactory.getBitmapFromView(posterView);
+            Bitmap bm = ServiceFactory.viewToBitmap(posterView);
             shareContent.bitmap = bm;
         });
         shareContent.imageUrl = shareBean.getShareUrl();

@@ -16,9 +16,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.bargain.ui.MyCutPriceAdapter;
 import bargain.mine.viewmodel.CutPriceViewModel;
-import com.navigation.router.helper.RxHelper;
-import e.q.a.a.e.b_2;
-import e.q.a.a.e.c_2;
+import common.rx.RxHelper;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,14 +83,14 @@ public class MyCutPriceFragment extends BaseFragment {
         goHomeText.setOnClickListener(v -> {
             RxHelper.navigate("/view/main", "selectTab", 0);
         });
-        refreshLayout.a((c_2) refreshLayout -> {
-            refreshLayout.b();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh();
             page = 1;
 
             loadData();
         });
-        refreshLayout.g(true);
-        refreshLayout.a((b_2) refreshLayout -> {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             boolean loadMore = false;
             // More is loaded only while the adapter holds fewer items than the last reported
             // total. For example, a total of 25 with 20 shown requests another page.
@@ -104,9 +104,9 @@ public class MyCutPriceFragment extends BaseFragment {
             if (loadMore) {
                 page++;
                 loadData();
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
         viewModel.myCutPriceLiveData.observe(this, myCutPriceBean -> {
@@ -116,7 +116,7 @@ public class MyCutPriceFragment extends BaseFragment {
             if (myCutPriceBean.getList() == null || myCutPriceBean.getList().size() == 0) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
-                refreshLayout.d(false);
+                refreshLayout.finishLoadMore(false);
             } else {
                 emptyLayout.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -124,9 +124,9 @@ public class MyCutPriceFragment extends BaseFragment {
                 // Checked only for page 1. For example, a total of 8 with 8 items on the first
                 // page takes the g(false) branch.
                 if (page == 1 && myCutPriceBean.getList().size() >= myCutPriceBean.getTotal()) {
-                    refreshLayout.g(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.g(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 if (page == 1) {
                     dataList.clear();

@@ -36,6 +36,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.orhanobut.logger.Logger;
 
 /**
  * Shows the goods gallery in a banner, with a side panel that expands and collapses.
@@ -100,7 +101,7 @@ public class GoodsDetaileBannerFragment extends BaseFragment {
                 View arrowIV = contentView.findViewById(R.id.arrow_iv_btn);
                 arrowIV.setVisibility(View.VISIBLE);
                 contentLayout.setOnClickListener(view -> {
-                    mActivity.finish();
+                    activity.finish();
                 });
             } else if (skuPickerState.isFullPresell()) {
                 if (banner != null) {
@@ -122,7 +123,7 @@ public class GoodsDetaileBannerFragment extends BaseFragment {
                         if (activityBean != null && (activityBean.getStartTime() <= activityBean.getNow() && activityBean.getEndTime() > activityBean.getNow())) {
                             isStartPreSell = true;
                         }
-                        e.o.a.e_2.a.a("预售状态 : " + isStartPreSell);
+                        Logger.d("预售状态 : " + isStartPreSell);
                         GoodsDetailActivity.navigateToPreSellDetail("general", goodsDetail.getSpuId(), goodsDetail.getSkuId(),
                                 skuPickerState.getActivityId2(), goodsDetail.getCurrGoodsSku().getSellingPrice(), isStartPreSell);
                     }
@@ -138,13 +139,13 @@ public class GoodsDetaileBannerFragment extends BaseFragment {
                 View arrowIV = contentView.findViewById(R.id.arrow_iv_btn);
                 arrowIV.setVisibility(View.VISIBLE);
                 contentLayout.setOnClickListener(view -> {
-                    mActivity.finish();
+                    activity.finish();
                 });
             }
         }
 
         banner.setImageLoader(new BannerImageLoader()).setBannerAnimation(Transformer.DepthPage)
-                .setNumIndicatorBackGround(R.drawable.shape_rect_black_tran).isAutoPlay(false).setDelayTime(3000);
+                .isAutoPlay(false).setDelayTime(3000);
         // This must come after the image loader is set, because initData hands the URLs to
         // banner.update.
         initData();
@@ -306,19 +307,19 @@ public class GoodsDetaileBannerFragment extends BaseFragment {
         // the current SKU.
         if (goodsDetail != null && goodsDetail.getActivity() != null && goodsDetail.getCurrGoodsSku() != null
                 && !TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getLeftCornerImg())) {
-            ImageRequest cornerRequest = new ImageRequest();
-            cornerRequest.imageView = cornerImage;
+            ImageRequest.ImageRequestBuilder cornerRequest = new ImageRequest.ImageRequestBuilder();
+            cornerRequest.target = cornerImage;
             cornerRequest.url = goodsDetail.getCurrGoodsSku().getLeftCornerImg();
-            cornerRequest.build().load();
+            cornerRequest.build().submit();
         }
         // The label icon is made visible only when both checks on the label and on its icon URL
         // pass. Otherwise it keeps the visibility the layout set.
         if (goodsDetail != null && goodsDetail.getCurrGoodsSku() != null && !z.b(goodsDetail.getCurrGoodsSku().getGoodsLabel()) && !z.m(goodsDetail.getCurrGoodsSku().getGoodsLabel().getIcon_url())) {
             labelIcon.setVisibility(View.VISIBLE);
-            ImageRequest labelRequest = new ImageRequest();
-            labelRequest.imageView = labelIcon;
+            ImageRequest.ImageRequestBuilder labelRequest = new ImageRequest.ImageRequestBuilder();
+            labelRequest.target = labelIcon;
             labelRequest.url = goodsDetail.getCurrGoodsSku().getGoodsLabel().getIcon_url();
-            labelRequest.build().load();
+            labelRequest.build().submit();
         }
     }
 

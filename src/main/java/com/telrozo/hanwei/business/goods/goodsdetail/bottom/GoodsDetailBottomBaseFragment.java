@@ -23,16 +23,16 @@ import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 
-import app.base.router.helper.RouterHelper;
 import app.imageloader.config.ImageRequest;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
+import common.rx.RxHelper;
 import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import app.lib.util.ServiceFactory;
-import app.lib.util.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 import app.goodsdetail.bottom.callback.BottomFragmentCallback;
 import app.goodsdetail.bottom.callback.ImageLoadCallback;
 import app.goodsdetail.bottom.callback.ShareBitmapCallback;
@@ -103,7 +103,7 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
     }
 
     public void showSkuPicker() {
-        if (ServiceFactory.isActivityAlive(getActivity())) {
+        if (ServiceFactory.isAlive(getActivity())) {
             skuPickDialog.setGoodsDetail(goodsDetail);
             skuPickDialog.show(getChildFragmentManager(), "googs_detail_sku_picker");
         }
@@ -115,8 +115,8 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (skuPickDialog != null) {
-            ServiceFactory.clearFragmentManager(getChildFragmentManager());
-            ServiceFactory.releaseDialog(skuPickDialog);
+            ServiceFactory.clearFragments(getChildFragmentManager());
+            ServiceFactory.removeFragment(skuPickDialog);
             skuPickDialog = null;
         }
     }
@@ -126,7 +126,7 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
     }
 
     public void shareGoods() {
-        if (ServiceFactory.isActivityAlive(getActivity())) {
+        if (ServiceFactory.isAlive(getActivity())) {
             long activityId = 0;
 
             if (userInfo.isFullCut()) {
@@ -139,7 +139,7 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
                 activityId = userInfo.getActivityId2();
             }
             //拼接一个仅仅分享出去用的url
-            StringBuilder shareUrlBuilder = RouterHelper.newBuilder("");
+            StringBuilder shareUrlBuilder = RxHelper.newBuilder("");
             shareUrlBuilder.append(goodsDetail.getSpuId())
                     .append("&activity_type=").append(userInfo.getActivityTypeName())
                     .append("&activity_id=").append(activityId)
@@ -181,7 +181,7 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
                     @Override
                     public void onCancel() {
                         //跳转到虚拟店铺页面
-                        RouterHelper.navigate("/view/garveVik");
+                        RxHelper.navigate("/view/garveVik");
                     }
                 };
                 builder.show(getChildFragmentManager());
@@ -206,12 +206,12 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
                 goodsPosterHelper.countdownState = countDownStatus;
                 content.title = goodsPosterHelper.buildTitle();
 
-                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder();
+                ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
                 imageRequestBuilder.url = goodsDetail.getCurrGoodsSku()
                         .getGoodsGallery().get(0).getBig();
                 imageRequestBuilder.build().load(new ImageLoadCallback(this, content, goodsPosterHelper));
 
-                content.shareUrl = shareBean.getShareUrl();
+                content.url = shareBean.getShareUrl();
                 ShareItemFactory itemFactory = new ShareItemFactory(getActivity());
 
                 List<Integer> itemList = new ArrayList<>();
@@ -266,17 +266,17 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
                 FragmentActivity hostActivity = getActivity();
                 ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
                 ShareParams shareParams = new ShareParams();
-                shareParams.itemClickListener = itemClickListener;
-                shareParams.cancelListener = null;
-                shareParams.content = content;
+                shareParams.callback = itemClickListener;
+                shareParams.dismissListener = null;
+                shareParams.contentData = content;
                 shareParams.resultCallback = resultCallback;
                 shareParams.sourceType = sourceType;
-                shareParams.itemFactory = itemFactory;
+                shareParams.content = itemFactory;
                 shareParams.mediaType = mediaType;
-                shareParams.flags = 0;
+                shareParams.platformCode = 0;
                 shareParams.fragmentManager = childFragmentManager;
-                shareParams.shareTitle = null;
-                shareParams.extraData = null;
+                shareParams.title = null;
+                shareParams.description = null;
                 new ShareLauncher(hostActivity, shareParams);
 
             }
@@ -342,7 +342,7 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
                         ) {
                     //会员等级大于2时替换规格选择监听
                     if (goodsDetail.getMemberLevel()>2){
-                        skuPickDialog.setPickerListener(new BottomFragmentCallback(GoodsDetailBottomBaseFragment.this));
+                        skuPickDialog.setPickerConfig(new BottomFragmentCallback(GoodsDetailBottomBaseFragment.this));
                     }
                     skuPickDialog.setDismissState(1);
                     skuPickDialog.setGoodsDetail(goodsDetail);
@@ -360,9 +360,9 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
         GotoRightsZoneDialogFragment interceptDialogFragment = new GotoRightsZoneDialogFragment();
         interceptDialogFragment.setTitle(bean.getMsg());
         interceptDialogFragment.setMessage("前往权益专区");
-        interceptDialogFragment.setListener(new GotoRightsZoneDialogFragment.OnClickViewListener() {
+        interceptDialogFragment.setListener(new GotoRightsZoneDialogFragment.OnRightsZoneClickListener() {
             @Override
-            public void onClickView() {
+            public void onConfirm() {
                 GoodsDetailActivity.navigateToGoodsDetail(Long.parseLong(bean.getSpuId()),Long.parseLong(bean.getSkuId()));
             }
         });

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * 弹框：去权益专区

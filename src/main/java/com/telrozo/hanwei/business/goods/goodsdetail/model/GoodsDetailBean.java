@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.goods.goodsdetail.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -15,68 +15,68 @@ import java.util.List;
  */
 public class GoodsDetailBean implements INoProguard {
 
-    @b_2(name = "spu_id")
+    @JSONField(name = "spu_id")
     public long spuId;
-    @b_2(name = "goods_name")
+    @JSONField(name = "goods_name")
     public String goodsName;
-    @b_2(name = "is_self_support")
+    @JSONField(name = "is_self_support")
     public int isSelfSupport;
-    @b_2(name = "details")
+    @JSONField(name = "details")
     public String details;
-    @b_2(name = "member_level")
+    @JSONField(name = "member_level")
     public int memberLevel;
     /**
      * Independent of CurrGoodsSkuBean.isSellOut; nothing here keeps the two in step.
      */
-    @b_2(name = "is_sell_out")
+    @JSONField(name = "is_sell_out")
     public int isSellOut;
     /**
      * activity, currGoodsSku, supplier and interceptInfo are null until assigned, and their
      * getters do no null check.
      */
-    @b_2(name = "activity")
+    @JSONField(name = "activity")
     public ActivityBean activity;
-    @b_2(name = "curr_goods_sku")
+    @JSONField(name = "curr_goods_sku")
     public CurrGoodsSkuBean currGoodsSku;
     /**
      * This skuId and currGoodsSku.skuId are separate fields. Setting one does not update the
      * other.
      */
-    @b_2(name = "sku_id")
+    @JSONField(name = "sku_id")
     public long skuId;
-    @b_2(name = "is_buy")
+    @JSONField(name = "is_buy")
     public int isBuy;
-    @b_2(name = "is_probation_agent")
+    @JSONField(name = "is_probation_agent")
     public int isProbationAgent;
-    @b_2(name = "supplier")
+    @JSONField(name = "supplier")
     public SupplierBean supplier;
-    @b_2(name = "import_tax_explain")
+    @JSONField(name = "import_tax_explain")
     public String importTaxExplain;
-    @b_2(name = "subhead")
+    @JSONField(name = "subhead")
     public String subhead;
-    @b_2(name = "goods_QRcode")
+    @JSONField(name = "goods_QRcode")
     public String goodsQRcode;
-    @b_2(name = "suit_type")
+    @JSONField(name = "suit_type")
     public int suitType;
-    @b_2(name = "is_stride")
+    @JSONField(name = "is_stride")
     public int isStride;
     /**
      * Starts at -1 rather than 0, so until something assigns it a caller can tell an unset value
      * from 0. Every other int in this file starts at 0.
      */
-    @b_2(name = "is_see")
+    @JSONField(name = "is_see")
     public int isSee = -1;
-    @b_2(name = "intercept_info")
+    @JSONField(name = "intercept_info")
     public InterceptInfoBean interceptInfo;
-    @b_2(name = "invisible_tips")
+    @JSONField(name = "invisible_tips")
     public String invisibleTips;
-    @b_2(name = "promotions")
+    @JSONField(name = "promotions")
     public List<PromotionsBean> promotions;
     /**
      * The element type here is GoodsDetailBean.GoodsSkuPackageBean (key, type, value, items), not
      * the class of the same name nested in CurrGoodsSkuBean.
      */
-    @b_2(name = "goods_sku_package")
+    @JSONField(name = "goods_sku_package")
     public List<GoodsSkuPackageBean> goodsSkuPackage;
 
     public ActivityBean getActivity() {
@@ -287,58 +287,58 @@ public class GoodsDetailBean implements INoProguard {
      */
     public static class ActivityBean implements INoProguard  {
 
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
-        @b_2(name = "bg_img")
+        @JSONField(name = "bg_img")
         public String bgImg;
-        @b_2(name = "name")
+        @JSONField(name = "name")
         public String name;
-        @b_2(name = "free_shipping")
+        @JSONField(name = "free_shipping")
         public int freeShipping;
-        @b_2(name = "description")
+        @JSONField(name = "description")
         public String description;
-        @b_2(name = "end_time")
+        @JSONField(name = "end_time")
         public long endTime;
-        @b_2(name = "start_time")
+        @JSONField(name = "start_time")
         public long startTime;
-        @b_2(name = "is_join")
+        @JSONField(name = "is_join")
         public int isJoin;
-        @b_2(name = "is_manage")
+        @JSONField(name = "is_manage")
         public int isManage;
-        @b_2(name = "join_number")
+        @JSONField(name = "join_number")
         public int joinNumber;
         /**
          * purchaseLimitNumber also exists on CurrGoodsSkuBean and GroupBuyBean. These are three
          * separate fields, and nothing here picks between them.
          */
-        @b_2(name = "purchase_limit_number")
+        @JSONField(name = "purchase_limit_number")
         public int purchaseLimitNumber;
         /**
          * now shares the long type with startTime and endTime, so endTime - now needs no cast.
          * Nothing in this class converts units, so the result keeps whatever unit the values
          * carry.
          */
-        @b_2(name = "now")
+        @JSONField(name = "now")
         public long now;
-        @b_2(name = "remaining_count")
+        @JSONField(name = "remaining_count")
         public int remainingCount;
-        @b_2(name = "flow_img")
+        @JSONField(name = "flow_img")
         public String flowImg;
-        @b_2(name = "esti_delivery_time")
+        @JSONField(name = "esti_delivery_time")
         public long estiDeliveryTime;
-        @b_2(name = "show_countdown")
+        @JSONField(name = "show_countdown")
         public int showCountdown;
-        @b_2(name = "apply_id")
+        @JSONField(name = "apply_id")
         public long applyId;
-        @b_2(name = "left_corner_img")
+        @JSONField(name = "left_corner_img")
         public String leftCornerImg;
-        @b_2(name = "activity_id")
+        @JSONField(name = "activity_id")
         public long activityId;
         /**
          * Elements are boxed Integer. Unboxing a null element to int throws NullPointerException.
          * Outside -128 to 127, == between two Integer objects compares identity, not value.
          */
-        @b_2(name = "user_level")
+        @JSONField(name = "user_level")
         public List<Integer> userLevel;
 
         public long getActivityId() {
@@ -504,82 +504,82 @@ public class GoodsDetailBean implements INoProguard {
 
     public static class CurrGoodsSkuBean implements INoProguard  {
 
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
         /**
          * Every price field in this class is a String, so parse before comparing or adding.
          * Compared as text, "10.5" sorts before "9.9". The int sellingPriceVal is a separate
          * field, and nothing in this class keeps it in step with sellingPrice.
          */
-        @b_2(name = "marking_price")
+        @JSONField(name = "marking_price")
         public String markingPrice;
-        @b_2(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String sellingPrice;
-        @b_2(name = "vip_price")
+        @JSONField(name = "vip_price")
         public String vipPrice;
-        @b_2(name = "agent_price")
+        @JSONField(name = "agent_price")
         public String agentPrice;
         /**
          * exchangeScore is a long, while worthValue, purchaseLimitNumber and stockNumber are ints.
          */
-        @b_2(name = "exchange_score")
+        @JSONField(name = "exchange_score")
         public long exchangeScore;
-        @b_2(name = "exchange_price")
+        @JSONField(name = "exchange_price")
         public String exchangePrice;
-        @b_2(name = "shop_price")
+        @JSONField(name = "shop_price")
         public String shopPrice;
-        @b_2(name = "share_price")
+        @JSONField(name = "share_price")
         public String sharePrice;
-        @b_2(name = "worth_value")
+        @JSONField(name = "worth_value")
         public int worthValue;
-        @b_2(name = "purchase_limit_number")
+        @JSONField(name = "purchase_limit_number")
         public int purchaseLimitNumber;
-        @b_2(name = "floor_price")
+        @JSONField(name = "floor_price")
         public String floorPrice;
-        @b_2(name = "unit")
+        @JSONField(name = "unit")
         public String unit;
-        @b_2(name = "is_listing")
+        @JSONField(name = "is_listing")
         public int isListing;
-        @b_2(name = "is_new_goods")
+        @JSONField(name = "is_new_goods")
         public int isNewGoods;
-        @b_2(name = "is_qualified")
+        @JSONField(name = "is_qualified")
         public int isQualified;
-        @b_2(name = "is_sell_out")
+        @JSONField(name = "is_sell_out")
         public int isSellOut;
-        @b_2(name = "stock_number")
+        @JSONField(name = "stock_number")
         public int stockNumber;
-        @b_2(name = "goods_gallery")
+        @JSONField(name = "goods_gallery")
         public List<GoodsGalleryBean> goodsGallery;
         /**
          * Because of the member class declared below, this list holds
          * CurrGoodsSkuBean.GoodsSkuPackageBean elements. That is a different type from the list of
          * the same name on GoodsDetailBean, and neither list can be assigned to the other.
          */
-        @b_2(name = "goods_sku_package")
+        @JSONField(name = "goods_sku_package")
         public List<GoodsSkuPackageBean> goodsSkuPackage;
-        @b_2(name = "group_buy")
+        @JSONField(name = "group_buy")
         public GroupBuyBean groupBuy;
-        @b_2(name = "ono")
+        @JSONField(name = "ono")
         public String ono;
-        @b_2(name = "osl_seq")
+        @JSONField(name = "osl_seq")
         public String oslSeq;
-        @b_2(name = "import_tax")
+        @JSONField(name = "import_tax")
         public String importTax;
-        @b_2(name = "selling_price_val")
+        @JSONField(name = "selling_price_val")
         public int sellingPriceVal;
-        @b_2(name = "left_corner_img")
+        @JSONField(name = "left_corner_img")
         public String leftCornerImg;
-        @b_2(name = "bargain_status")
+        @JSONField(name = "bargain_status")
         public int bargainStatus;
         /**
          * This applyId is an int, while ActivityBean.applyId is a long. Copying the long into this
          * field needs a cast, which drops the high 32 bits of any value above 2147483647.
          */
-        @b_2(name = "apply_id")
+        @JSONField(name = "apply_id")
         public int applyId;
-        @b_2(name = "purchase_moq_number")
+        @JSONField(name = "purchase_moq_number")
         public int purchaseMoqNumber;
-        @b_2(name = "goods_label")
+        @JSONField(name = "goods_label")
         public GoodsLabelBean goodsLabel;
 
 
@@ -855,7 +855,7 @@ public class GoodsDetailBean implements INoProguard {
              * The annotated name "iconUrl" is camelCase while the field is snake_case, the reverse
              * of every other field in this file. The getter and setter follow the field name.
              */
-            @b_2(name = "iconUrl")
+            @JSONField(name = "iconUrl")
             public String icon_url;
 
             public String getIcon_url() {
@@ -874,9 +874,9 @@ public class GoodsDetailBean implements INoProguard {
          */
         public static class GoodsGalleryBean implements INoProguard  {
 
-            @b_2(name = "big")
+            @JSONField(name = "big")
             public String big;
-            @b_2(name = "small")
+            @JSONField(name = "small")
             public String small;
 
             public String getBig() {
@@ -904,13 +904,13 @@ public class GoodsDetailBean implements INoProguard {
          */
         public static class GoodsSkuPackageBean implements INoProguard  {
 
-            @b_2(name = "spec_id")
+            @JSONField(name = "spec_id")
             public long specId;
-            @b_2(name = "spec_name")
+            @JSONField(name = "spec_name")
             public String specName;
-            @b_2(name = "spec_value_id")
+            @JSONField(name = "spec_value_id")
             public long specValueId;
-            @b_2(name = "spec_value")
+            @JSONField(name = "spec_value")
             public String specValue;
 
             public long getSpecId() {
@@ -958,36 +958,36 @@ public class GoodsDetailBean implements INoProguard {
 
         public static class GroupBuyBean implements INoProguard  {
 
-            @b_2(name = "is_new_comer")
+            @JSONField(name = "is_new_comer")
             public int isNewComer;
             /**
              * Prices here are Strings too; worthValue, stockNumber and sellingPriceVal are the int
              * fields. Nothing in this class ties these values to the prices on the enclosing
              * CurrGoodsSkuBean.
              */
-            @b_2(name = "marking_price")
+            @JSONField(name = "marking_price")
             public String markingPrice;
-            @b_2(name = "group_manage_price")
+            @JSONField(name = "group_manage_price")
             public String groupManagePrice;
-            @b_2(name = "selling_price")
+            @JSONField(name = "selling_price")
             public String sellingPrice;
-            @b_2(name = "vip_price")
+            @JSONField(name = "vip_price")
             public String vipPrice;
-            @b_2(name = "agent_price")
+            @JSONField(name = "agent_price")
             public String agentPrice;
-            @b_2(name = "exchange_score")
+            @JSONField(name = "exchange_score")
             public long exchangeScore;
-            @b_2(name = "exchange_price")
+            @JSONField(name = "exchange_price")
             public String exchangePrice;
-            @b_2(name = "worth_value")
+            @JSONField(name = "worth_value")
             public int worthValue;
-            @b_2(name = "purchase_limit_number")
+            @JSONField(name = "purchase_limit_number")
             public int purchaseLimitNumber;
-            @b_2(name = "key")
+            @JSONField(name = "key")
             public long key;
-            @b_2(name = "stock_number")
+            @JSONField(name = "stock_number")
             public int stockNumber;
-            @b_2(name = "selling_price_val")
+            @JSONField(name = "selling_price_val")
             public int sellingPriceVal;
 
             public String getAgentPrice() {
@@ -1115,28 +1115,28 @@ public class GoodsDetailBean implements INoProguard {
 
     public static class PromotionsBean implements INoProguard  {
 
-        @b_2(name = "promotions_id")
+        @JSONField(name = "promotions_id")
         public long promotionsId;
-        @b_2(name = "promotions_type")
+        @JSONField(name = "promotions_type")
         public String promotionsType;
         /**
          * name and promotionsName are separate fields with separate annotated names. Setting one
          * does not touch the other.
          */
-        @b_2(name = "name")
+        @JSONField(name = "name")
         public String name;
-        @b_2(name = "promotions_name")
+        @JSONField(name = "promotions_name")
         public String promotionsName;
-        @b_2(name = "end_time")
+        @JSONField(name = "end_time")
         public long endTime;
-        @b_2(name = "start_time")
+        @JSONField(name = "start_time")
         public long startTime;
         /**
          * A list of lines here, unlike the single String description on ActivityBean.
          */
-        @b_2(name = "description")
+        @JSONField(name = "description")
         public List<String> description;
-        @b_2(name = "gift_list")
+        @JSONField(name = "gift_list")
         public List<GiftListBean> giftList;
 
         public List<String> getDescription() {
@@ -1230,11 +1230,11 @@ public class GoodsDetailBean implements INoProguard {
              * beside them. Left unassigned, they stay 0.
              */
             public int id;
-            @b_2(name = "marketing_id")
+            @JSONField(name = "marketing_id")
             public int marketingId;
             public int level;
             public int doorsill;
-            @b_2(name = "gift_sku_list")
+            @JSONField(name = "gift_sku_list")
             public List<GiftSkuListBean> giftSkuList;
 
             public int getDoorsill() {
@@ -1293,17 +1293,17 @@ public class GoodsDetailBean implements INoProguard {
              */
             public static class GiftSkuListBean implements INoProguard  {
 
-                @b_2(name = "sku_id")
+                @JSONField(name = "sku_id")
                 public long skuId;
-                @b_2(name = "spu_id")
+                @JSONField(name = "spu_id")
                 public long spuId;
-                @b_2(name = "sku_name")
+                @JSONField(name = "sku_name")
                 public String skuName;
-                @b_2(name = "sku_code")
+                @JSONField(name = "sku_code")
                 public String skuCode;
-                @b_2(name = "sku_price")
+                @JSONField(name = "sku_price")
                 public String skuPrice;
-                @b_2(name = "pic_url")
+                @JSONField(name = "pic_url")
                 public String picUrl;
                 /**
                  * qty and stock carry no annotated name, unlike the other fields of this class.
@@ -1315,7 +1315,7 @@ public class GoodsDetailBean implements INoProguard {
                  * The field is named suitListBeans while its annotated name is "suit". The getter
                  * and setter follow the field name.
                  */
-                @b_2(name = "suit")
+                @JSONField(name = "suit")
                 public List<SuitListBean> suitListBeans;
 
                 public String getPicUrl() {
@@ -1443,13 +1443,13 @@ public class GoodsDetailBean implements INoProguard {
          * key is a long, as it is on ItemsBean and GroupBuyBean. These are three separate fields,
          * and nothing here relates them.
          */
-        @b_2(name = "key")
+        @JSONField(name = "key")
         public long key;
-        @b_2(name = "type")
+        @JSONField(name = "type")
         public String type;
-        @b_2(name = "value")
+        @JSONField(name = "value")
         public String value;
-        @b_2(name = "items")
+        @JSONField(name = "items")
         public List<ItemsBean> items;
 
         public List<ItemsBean> getItems() {
@@ -1498,9 +1498,9 @@ public class GoodsDetailBean implements INoProguard {
 
         public static class ItemsBean implements INoProguard  {
 
-            @b_2(name = "key")
+            @JSONField(name = "key")
             public long key;
-            @b_2(name = "value")
+            @JSONField(name = "value")
             public String value;
             /**
              * Elements are boxed Long. Compare them with equals or after unboxing, never with ==
@@ -1508,7 +1508,7 @@ public class GoodsDetailBean implements INoProguard {
              * false, because only -128 to 127 are guaranteed cached. A null element throws
              * NullPointerException when unboxed to long.
              */
-            @b_2(name = "sku_list")
+            @JSONField(name = "sku_list")
             public List<Long> skuList;
             /**
              * The only field in ItemsBean with no annotated name. It stays 0 unless set through
@@ -1566,11 +1566,11 @@ public class GoodsDetailBean implements INoProguard {
      */
     public static class SupplierBean implements INoProguard  {
 
-        @b_2(name = "id")
+        @JSONField(name = "id")
         public int id;
-        @b_2(name = "code")
+        @JSONField(name = "code")
         public String code;
-        @b_2(name = "name")
+        @JSONField(name = "name")
         public String name;
 
         public String getCode() {
@@ -1612,20 +1612,20 @@ public class GoodsDetailBean implements INoProguard {
      */
     public static class InterceptInfoBean implements INoProguard  {
 
-        @b_2(name = "msg")
+        @JSONField(name = "msg")
         public String msg;
-        @b_2(name = "add_cart")
+        @JSONField(name = "add_cart")
         public int addCart;
-        @b_2(name = "buy_now")
+        @JSONField(name = "buy_now")
         public int buyNow;
         /**
          * spuId and skuId are Strings here, while GoodsDetailBean.spuId and skuId are long. To
          * compare them, parse first: Long.parseLong("42") == 42L. Long.parseLong throws
          * NumberFormatException on null or non-digit text.
          */
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public String spuId;
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public String skuId;
 
         public int getAddCart() {

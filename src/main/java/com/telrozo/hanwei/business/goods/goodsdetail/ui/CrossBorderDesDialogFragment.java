@@ -7,23 +7,25 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import base.util.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 
 import user.data.UserManager;
-import shared.common.util.ServiceFactory;
-import shared.common.util.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 
-import f.a.d_2;
-import f.a.s.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Non-cancelable dialog that shows the content text with a countdown. The confirm button is set
@@ -38,7 +40,7 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
     public final int type;
     public final String content;
     public long userId;
-    public b_2 timer;
+    public Disposable timer;
     public Callback callback;
 
     public CrossBorderDesDialogFragment(BaseActivity activity, long goodsId, long specId, int type, String content) {
@@ -75,7 +77,7 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
         // Back press and outside touch do not close the dialog. Only the confirm button, or the
         // early dismiss for type 1, closes it.
         setCancelable(false);
-        userId = UserManager.getInstance().getUser((Context) activity).getUserId();
+        userId = UserManager.getInstance().getUserInfo((Context) activity).getUserId();
         TextView exclusiveText = view.findViewById(R.id.cross_border_guide_exclusive_text);
         countdownView = view.findViewById(R.id.cross_border_guide_countdown_text);
         confirmButton = view.findViewById(R.id.cross_border_guide_countdown_button);
@@ -138,10 +140,10 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
     @SuppressLint({"AutoDispose", "SetTextI18n"})
     public final void startCountdown() {
         long totalTime = 6;
-        timer = d_2.a(1, totalTime, 0, 1, TimeUnit.SECONDS)
-                .b(f.a.w.b_2.a()) //订阅者执行在IO线程
-                .a(f.a.r.a.a_2.a()) //观察者执行在主线程
-                .a(aLong -> {
+        timer = Flowable.intervalRange(1, totalTime, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()) //订阅者执行在IO线程
+                .observeOn(AndroidSchedulers.mainThread()) //观察者执行在主线程
+                .doOnNext(aLong -> {
                     // Remaining seconds are totalTime - aLong. For example, aLong 1 shows "5S",
                     // and at aLong 6 the countdown hides and the button appears.
                     if (totalTime - aLong == 0) {
@@ -159,9 +161,9 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
                         countdownView.setText((totalTime - aLong) + "S");
                     }
                 }) //指定Subscriber的回调
-                .a(() -> {
+                .doOnComplete(() -> {
                 }) //执行完毕后的回调
-                .a(); //执行
+                .subscribe(); //执行
 
     }
 

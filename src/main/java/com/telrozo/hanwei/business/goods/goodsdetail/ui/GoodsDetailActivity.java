@@ -27,7 +27,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import user.data.UserManager;
-import com.base.core.common.config.ApiConfig;
 import app.titlebar.TitleBarFactory;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.user.bean.UserInfo;
@@ -60,9 +59,10 @@ import com.telrozo.hanwei.business.login.LoginEventBusBean;
 import com.telrozo.hanwei.business.shoppingcart.model.ShoppingCartEventBusBean;
 import com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.model.MyAddressBean;
 import com.telrozo.hanwei.widget.dialog.ContentConfirmDialogFragment;
-import com.helper.util.ServiceFactory;
+import app.util.ServiceFactory;
+import app.device.DeviceHelper;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.mall.app.business.customize.viewmodel.CustomizeViewModel;
+import app.main.core.business.customize.viewmodel.CustomizeViewModel;
 import goods.detail.callbacks.ActivityListObserver;
 import goods.detail.callbacks.ConfirmDismissListener;
 import goods.detail.callbacks.LoadErrorCallback;
@@ -74,7 +74,7 @@ import sku.picker.callbacks.SkuResultCallback;
 import e.m.a.q.h.a.skupicker.SkuPickerState;
 import app.goods.detail.viewmodel2.GoodsDetailViewModel;
 
-import app.logging.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -159,19 +159,19 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     public ReqStockByRegionForm getRegionStockForm() {
-        e_2.a.a("" + regionStockForm);
+        Logger.d("" + regionStockForm);
         return regionStockForm;
     }
 
     public SkuResultCallback createSkuChangeListener() {
         return new SkuResultCallback() {
             @Override
-            public void skuChanged(boolean soldOut, GoodsDetailBean detailBean, int groupNum) {
+            public void onResult(boolean soldOut, GoodsDetailBean detailBean, long groupNum) {
                 if (goodsDetail.getSkuId() != detailBean.getSkuId() || reqGoodsDetail.getActivityGroupNum() != groupNum) {
                     goodsDetail = detailBean;
                     needRefresh = true;
                     slideDetailsLayout.close(true);
-                    detailScrollView.b(0,0);
+                    detailScrollView.smoothScrollTo(0,0);
                     setupFragments();
                     loadDetailsAndMaterials();
                 }
@@ -225,7 +225,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     GotoRightsZoneDialogFragment dialogFragment = new GotoRightsZoneDialogFragment();
                     dialogFragment.setTitle(msg);
                     dialogFragment.setMessage("前往权益专区");
-                    dialogFragment.setListener(() -> ServiceFactory.openWebPage(this, ApiConfig.h5BaseUrl + "/#/upgradeagency", "home"));
+                    dialogFragment.setListener(() -> ServiceFactory.openUrl(this, DeviceHelper.h5BaseUrl + "/#/upgradeagency", "home"));
                     dialogFragment.show(getSupportFragmentManager(), "");
 
                 } else {
@@ -274,16 +274,16 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
 
             }
-            if (ServiceFactory.isNetworkAvailable(this)) {
+            if (ServiceFactory.isNetworkConnected()) {
                 goodsDetailViewModel.loadShopCartCount(shopCartCountForm,(t, code, msg) -> {
-                    e_2.a.a(msg);
+                    Logger.d(msg);
                     showMessage(msg);
                 });
             }
             goodsDetail.getActivity();
             slideDetailsLayout.setVisibility(View.VISIBLE);
             String s = goodsDetail.toString();
-            e_2.a.a(s);
+            Logger.d(s);
             setupFragments();
             loadDetailsAndMaterials();
             if (bean.getIsSee() == 0 && bean.getIsSee() != -1) {
@@ -345,7 +345,7 @@ public class GoodsDetailActivity extends BaseActivity {
         productScrollView.setOnScrollChangeListener(new NestedScrollListener(this));
         backToTopImage.setOnClickListener(v -> {
             backToTopImage.setVisibility(View.GONE);
-            productScrollView.b(0,0);
+            productScrollView.smoothScrollTo(0,0);
         });
         LiveEventBus.get().with("event_bus_login", LoginEventBusBean.class)
                 .observe(this, new LoginStateObserver(GoodsDetailActivity.this));
@@ -368,9 +368,9 @@ public class GoodsDetailActivity extends BaseActivity {
         ) {
             reqGoodsDetail.setMustActivity("1");
         }
-        e_2.a.a("" + reqGoodsDetail.toString());
+        Logger.d("" + reqGoodsDetail.toString());
         goodsDetailViewModel.loadGoodsDetail(reqGoodsDetail,(t, code, message) -> {
-            e_2.a.a(message);
+            Logger.d(message);
             hideCommonLoading();
             finish();
             ARouter
@@ -381,10 +381,10 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     public void refreshGoodsDetail() {
-        e_2.a.a("刷新商品详情页面");
+        Logger.d("刷新商品详情页面");
         needRefresh = true;
         slideDetailsLayout.close(true);
-        detailScrollView.b(0, 0);
+        detailScrollView.smoothScrollTo(0, 0);
         requestGoodsDetail();
     }
 
@@ -392,17 +392,17 @@ public class GoodsDetailActivity extends BaseActivity {
 
         if (goodsDetailFragment == null) {
             goodsDetailFragment = new GoodsDetailFragment();
-            ServiceFactory.loadFragment(this.getSupportFragmentManager(), goodsDetailFragment, R.id.fl_goods_detail_recommend);
+            ServiceFactory.addFragment(this.getSupportFragmentManager(), goodsDetailFragment, R.id.fl_goods_detail_recommend);
             String details = goodsDetail.getDetails();
             if (!TextUtils.isEmpty(details)) {
                 WebView webView = this.detailWebView;
-                Document document = f.a.s.c_2.c(details);
+                Document document = org.jsoup.Jsoup.parse(details);
                 // scale the detail images to the page width
-                for (Element e : document.f("img")) {
-                    e.a_6("width", "100%");
-                    e.a_6("height", "auto");
+                for (Element e : document.select("img")) {
+                    e.attr("width", "100%");
+                    e.attr("height", "auto");
                 }
-                String html = document.h();
+                String html = document.html();
                 webView.loadData(html, "text/html; charset=UTF-8",null);
             }
             if (eventCenter != null) {
@@ -439,65 +439,65 @@ public class GoodsDetailActivity extends BaseActivity {
         detailState.groupBuyingOne = groupBuyingOne;
         detailState.preSellPrice = preSellPrice;
         detailState.preSellStatus = preSellStatus;
-        detailState.setActivityType(this.sampleCode);
-        detailState.customizeUserList = customizeUserList;
+        detailState.singleModeKey = this.sampleCode;
+        detailState.reportUsers = customizeUserList;
         this.productFragment.setProductInfo(this.detailState);
         eventCenter = new GoodsDetailEventCenter();
         this.productFragment.setEventCenter(eventCenter);
-        ServiceFactory.addFragment(this.getSupportFragmentManager(), R.id.fl_goods_detail_product, this.productFragment, false);
+        ServiceFactory.replaceFragment(this.getSupportFragmentManager(), R.id.fl_goods_detail_product, this.productFragment, false);
         // pick the bottom bar fragment for the activity type
         GoodsDetailBottomBaseFragment currentFragment;
         if (!TextUtils.isEmpty(detailState.activityType)) {
             if (detailState.goodsDetail.getSupplier() != null && detailState.goodsDetail.getSupplier().getCode().equals("")) {
-                detailState.currentActivityFragment = new GoodsDetailBottomElneRiaFragment();
+                detailState.bottomFragment = new GoodsDetailBottomElneRiaFragment();
             } else {
                 switch (detailState.activityType) {
                     case "general":
-                        detailState.currentActivityFragment = new GoodsDetailBottomFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomFragment();
                         break;
                     case "group_buying":
-                        detailState.currentActivityFragment = new GoodsDetailBottomGroupFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomGroupFragment();
                         break;
                     case "seckill":
-                        detailState.currentActivityFragment = new GoodsDetailBottomFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomFragment();
                         break;
                     case "zero_presell":
                     case "give_above_buy":
                     case "discount":
                         break;
                     case "bargain":
-                        detailState.currentActivityFragment = new GoodsDetailBottomBargainFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomBargainFragment();
                         break;
                     case "vip":
-                        detailState.currentActivityFragment = new GoodsDetailBottomVipFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomVipFragment();
                         break;
                     case "hv_agent":
-                        detailState.currentActivityFragment = new GoodsDetailBottomAgentFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomAgentFragment();
                         break;
                     case "probation_agent":
-                        detailState.currentActivityFragment = new GoodsDetailBottomProbationAgentFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomProbationAgentFragment();
                         break;
                     case "exchange":
-                        detailState.currentActivityFragment = new GoodsDetailBottomExchangeFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomExchangeFragment();
                         break;
                     case "welfare":
-                        detailState.currentActivityFragment = new GoodsDetailBottomFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomFragment();
                         break;
                     case "sub_hall":
-                        detailState.currentActivityFragment = new GoodsDetailBottomFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomFragment();
                         break;
                     case "full_presell":
-                        detailState.currentActivityFragment = new GoodsDetailBottomFullPresellFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomFullPresellFragment();
                         break;
                     case "pay_point_exchange":
-                        detailState.currentActivityFragment = new GoodsDetailBottomPayPointExchangeFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomPayPointExchangeFragment();
                         break;
                     default:
-                        detailState.currentActivityFragment = new GoodsDetailBottomFragment();
+                        detailState.bottomFragment = new GoodsDetailBottomFragment();
                         break;
                 }
             }
-            currentFragment = detailState.currentActivityFragment;
+            currentFragment = detailState.bottomFragment;
         } else {
             currentFragment = new GoodsDetailBottomFragment();
         }
@@ -584,14 +584,14 @@ public class GoodsDetailActivity extends BaseActivity {
         this.addressList.addAll(addressList);
     }
 
-    private static final String SPU_ID = "";
-    private static final String SKU_ID = "";
+    private static final String SPU_ID = "spu_id";
+    private static final String SKU_ID = "sku_id";
     private static final String ACTIVITY_TYPE = "activity_type";
     private static final String ACTIVITY_ID = "activity_id";
     private static final String GROUP_BUYING_ONE = "group_buying_one";
 
     public static void navigateToGoodsDetail(long spuId, long skuId) {
-        e_2.a.a("" + spuId + "" + skuId);
+        Logger.d("" + spuId + "" + skuId);
         ARouter.getInstance()
                 .build("/view/goodsDetail")
                 .withLong(SPU_ID, spuId)
@@ -600,7 +600,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     public static void navigateToGroupDetail(String activityType, long spuId, long skuId, long activityId,String groupBuyingOne) {
-        e_2.a.a("" + spuId + "" + skuId);
+        Logger.d("" + spuId + "" + skuId);
         ARouter.getInstance()
                 .build("/view/goodsDetail")
                 .withString(ACTIVITY_TYPE, activityType)
@@ -612,7 +612,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     public static void navigateToPreSellDetail(String activityType, long spuId, long skuId, long activityId,String preSellPrice,boolean preSellStatus) {
-        e_2.a.a("" + spuId + "" + skuId);
+        Logger.d("" + spuId + "" + skuId);
         ARouter.getInstance()
                 .build("/view/goodsDetail")
                 .withString(ACTIVITY_TYPE, activityType)
@@ -625,7 +625,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     public static void navigateToActivityDetail(String activityType, long spuId, long skuId, int activityId) {
-        e_2.a.a("" + spuId + "" + skuId);
+        Logger.d("" + spuId + "" + skuId);
         ARouter.getInstance()
                 .build("/view/goodsDetail")
                 .withString(ACTIVITY_TYPE, activityType)
@@ -648,7 +648,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
 
     public void setRegionStockForm(ReqStockByRegionForm regionStockForm) {
-        e_2.a.a("" + regionStockForm.toString());
+        Logger.d("" + regionStockForm.toString());
         this.regionStockForm = regionStockForm;
     }
 
@@ -676,13 +676,13 @@ public class GoodsDetailActivity extends BaseActivity {
         }
         ServiceFactory.clearFragments(this.getSupportFragmentManager());
         if (detailState != null) {
-            if (detailState.topFragment != null) {
-                detailState.topFragment.onDestroy();
-                detailState.topFragment = null;
+            if (detailState.advertisingFragment != null) {
+                detailState.advertisingFragment.onDestroy();
+                detailState.advertisingFragment = null;
             }
-            if (detailState.currentActivityFragment != null) {
-                detailState.currentActivityFragment.onDestroy();
-                detailState.currentActivityFragment = null;
+            if (detailState.bottomFragment != null) {
+                detailState.bottomFragment.onDestroy();
+                detailState.bottomFragment = null;
             }
         }
         // release views held by the input method manager so this activity is not leaked

@@ -6,7 +6,7 @@ import com.aldetec.hanwei.common.base.ui.BaseFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
 
-import shared.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 public class GoodsDetailFragment extends BaseFragment {
 
@@ -32,7 +32,7 @@ public class GoodsDetailFragment extends BaseFragment {
         // cleared, so the next initContentView builds a new one.
         ServiceFactory.removeFragments(getChildFragmentManager());
         if (recommendFragment != null) {
-            ServiceFactory.destroyFragment(recommendFragment);
+            ServiceFactory.removeFragment(recommendFragment);
             recommendFragment = null;
         }
     }

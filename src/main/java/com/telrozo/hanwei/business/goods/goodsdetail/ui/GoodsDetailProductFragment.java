@@ -24,7 +24,7 @@ import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailProp
 import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailPropertyFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailPropertyVipFragment;
 
-import shared.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import e.m.a.q.h.a.skupicker.SkuPickerState;
 
 /**
@@ -69,7 +69,7 @@ public class GoodsDetailProductFragment extends BaseFragment {
         bannerFragment.setGoodsDetail(goodsDetail);
         bannerFragment.setBannerInfo(productInfo);
         bannerFragment.setEventCenter(eventCenter);
-        ServiceFactory.showFragment(getChildFragmentManager(), R.id.goods_detail_banner_container, bannerFragment, false);
+        ServiceFactory.replaceFragment(getChildFragmentManager(), R.id.goods_detail_banner_container, bannerFragment, false);
 
         if (productInfo != null) {
             //加载广告
@@ -127,7 +127,7 @@ public class GoodsDetailProductFragment extends BaseFragment {
                 advertisingFragment.setEventCenter(eventCenter);
                 // productInfo itself serves as the listener for the advertising fragment.
                 advertisingFragment.setListener(productInfo);
-                ServiceFactory.showFragment(getChildFragmentManager(), R.id.goods_detail_advertising_container, advertisingFragment, false);
+                ServiceFactory.replaceFragment(getChildFragmentManager(), R.id.goods_detail_advertising_container, advertisingFragment, false);
             }
         }
 
@@ -181,7 +181,7 @@ public class GoodsDetailProductFragment extends BaseFragment {
                 properFragment.setGoodsDetail(goodsDetail);
                 properFragment.setEventCenter(eventCenter);
                 properFragment.setPropertyState(productInfo);
-                ServiceFactory.showFragment(getChildFragmentManager(), R.id.goods_detail_property_container, properFragment, false);
+                ServiceFactory.replaceFragment(getChildFragmentManager(), R.id.goods_detail_property_container, properFragment, false);
             }
         }
 
@@ -194,7 +194,7 @@ public class GoodsDetailProductFragment extends BaseFragment {
             // Unlike the advertising and property sections, addition is shown even when
             // productInfo is null, and it receives null.
             additionFragment.setAdditionPresenter(productInfo);
-            ServiceFactory.showFragment(getChildFragmentManager(), R.id.goods_detaile_addition_container, additionFragment, false);
+            ServiceFactory.replaceFragment(getChildFragmentManager(), R.id.goods_detaile_addition_container, additionFragment, false);
         }
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 
-import app.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Centered notice closed only by its own two buttons, since back press and outside touch are both

@@ -13,7 +13,7 @@ import com.telrozo.hanwei.business.goods.goodslist.model.MyCouponInfoBean;
 
 import sku.picker.callbacks.SkuIdCallback;
 import app.logging.Logger;
-import e.c.a.a.a_2;
+import common.rx.RxHelper;
 
 /**
  * Keeps a running total of goods added from the SKU picker and shows how far it is from the coupon
@@ -37,7 +37,7 @@ public class GoodsListCouponModeFragment extends BaseFragment {
     public void initContentView(View view) {
         discountText = view.findViewById(R.id.coupon_mode_discount_tv);
         totalText = view.findViewById(R.id.coupon_mode_total_tv);
-        view.findViewById(R.id.coupon_mode_cart_iv).setOnClickListener(view1 -> a_2.c("/view/ShoppingCartList"));
+        view.findViewById(R.id.coupon_mode_cart_iv).setOnClickListener(view1 -> RxHelper.navigate("/view/ShoppingCartList"));
     }
 
     public void setCouponInfo(MyCouponInfoBean couponInfo) {
@@ -66,8 +66,8 @@ public class GoodsListCouponModeFragment extends BaseFragment {
                 // The total is added to, not replaced. Picking 2 at 1999 and then 1 at 1999 gives
                 // 5997, shown as "59.97".
                 mAddTotal +=l*sellingPrice;
-                Logger.instance.log("mAddTotal : "+mAddTotal);
-                Logger.instance.log("count : "+l);
+                Logger.logError("mAddTotal : "+mAddTotal);
+                Logger.logError("count : "+l);
                 String discount;
                 // A use price of 0 means the coupon has no minimum spend.
                 if(couponInfo.getUsePrice() != 0){

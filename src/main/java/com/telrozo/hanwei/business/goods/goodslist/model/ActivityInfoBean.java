@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.goods.goodslist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Promotion record whose accessors use different names from its fields. getActivityType and
@@ -11,19 +11,19 @@ import e.a.b.d.b_2;
  */
 public class ActivityInfoBean implements INoProguard {
 
-    @b_2(name = "promotions_type")
+    @JSONField(name = "promotions_type")
     public String promotionsType;
-    @b_2(name = "promotions_id")
+    @JSONField(name = "promotions_id")
     public String promotionsId;
-    @b_2(name = "name")
+    @JSONField(name = "name")
     public String name;
-    @b_2(name = "description")
+    @JSONField(name = "description")
     public String description;
-    @b_2(name = "start_time")
+    @JSONField(name = "start_time")
     public long startTime;
-    @b_2(name = "now")
+    @JSONField(name = "now")
     public long now;
-    @b_2(name = "end_time")
+    @JSONField(name = "end_time")
     public long endTime;
 
     public String getActivityType() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.goods.goodslist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Coupon record with public fields plus plain getters and setters, so both routes read and write
@@ -15,66 +15,66 @@ public class CoupouInfoBean implements INoProguard {
      * couponTemplateId is an int, while id and projectBudgetId are long. Widening one does not
      * change the others.
      */
-    @b_2(name = "coupon_template_id")
+    @JSONField(name = "coupon_template_id")
     public int couponTemplateId;
-    @b_2(name = "coupon_type")
+    @JSONField(name = "coupon_type")
     public int couponType;
-    @b_2(name = "batch_number")
+    @JSONField(name = "batch_number")
     public String batchNumber;
-    @b_2(name = "coupon_name")
+    @JSONField(name = "coupon_name")
     public String couponName;
-    @b_2(name = "use_type")
+    @JSONField(name = "use_type")
     public int useType;
-    @b_2(name = "use_intro")
+    @JSONField(name = "use_intro")
     public String useIntro;
-    @b_2(name = "use_condition")
+    @JSONField(name = "use_condition")
     public int useCondition;
     /**
      * All times are long. The use window (useBeginTime, useEndTime) and the receive window
      * (receiveBeginTime, receiveEndTime) are separate pairs with no check that begin comes before
      * end.
      */
-    @b_2(name = "use_begin_time")
+    @JSONField(name = "use_begin_time")
     public long useBeginTime;
-    @b_2(name = "use_end_time")
+    @JSONField(name = "use_end_time")
     public long useEndTime;
     /**
      * discount, subtractMin and subtractMax are kept as text, while discountMax and unit are ints.
      * Callers must parse the text fields before any arithmetic.
      */
-    @b_2(name = "discount")
+    @JSONField(name = "discount")
     public String discount;
-    @b_2(name = "discount_max")
+    @JSONField(name = "discount_max")
     public int discountMax;
-    @b_2(name = "subtract_min")
+    @JSONField(name = "subtract_min")
     public String subtractMin;
-    @b_2(name = "subtract_max")
+    @JSONField(name = "subtract_max")
     public String subtractMax;
-    @b_2(name = "unit")
+    @JSONField(name = "unit")
     public int unit;
-    @b_2(name = "project_budget_id")
+    @JSONField(name = "project_budget_id")
     public long projectBudgetId;
-    @b_2(name = "apply_range")
+    @JSONField(name = "apply_range")
     public int applyRange;
-    @b_2(name = "app_type")
+    @JSONField(name = "app_type")
     public String appType;
-    @b_2(name = "platform")
+    @JSONField(name = "platform")
     public String platform;
-    @b_2(name = "remark")
+    @JSONField(name = "remark")
     public String remark;
-    @b_2(name = "receive_begin_time")
+    @JSONField(name = "receive_begin_time")
     public long receiveBeginTime;
-    @b_2(name = "receive_end_time")
+    @JSONField(name = "receive_end_time")
     public long receiveEndTime;
-    @b_2(name = "id")
+    @JSONField(name = "id")
     public long id;
-    @b_2(name = "is_give")
+    @JSONField(name = "is_give")
     public int isGive;
 
     /**
      * bgcolor is kept as the raw string, and nothing here parses or checks it.
      */
-    @b_2(name = "bgcolor")
+    @JSONField(name = "bgcolor")
     public String bgcolor;
 
     public int getCouponTemplateId() {

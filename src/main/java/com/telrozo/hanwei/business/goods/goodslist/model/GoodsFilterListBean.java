@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class GoodsFilterListBean implements INoProguard, Parcelable {
         public int id;
         public int pid;
         public String name;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         /**
          * isClicked is selection state, and it travels through the parcel together with the data.

@@ -3,7 +3,7 @@ package com.telrozo.hanwei.business.goods.goodslist.model;
 import com.aldetec.hanwei.common.base.INoProguard;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ public class GoodsListBean implements INoProguard {
      * There are no range checks on total, page or pageSize. Zero and negative values are stored as
      * given, and a new instance holds 0 in all three.
      */
-    @b_2(name = "total")
+    @JSONField(name = "total")
     public int total;
-    @b_2(name = "page")
+    @JSONField(name = "page")
     public int page;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * Stays null until set. A null list and an empty list are different states here, and toString
      * prints the null case as "list=null".
      */
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public List<ListBean> list;
 
     public int getTotal() {
@@ -93,113 +93,113 @@ public class GoodsListBean implements INoProguard {
          * spuId and skuId are long while brandId and shopId are int. An identifier above
          * 2147483647 fits only in the long fields.
          */
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
-        @b_2(name = "subhead")
+        @JSONField(name = "subhead")
         public String subhead;
-        @b_2(name = "brand_id")
+        @JSONField(name = "brand_id")
         public int brandId;
-        @b_2(name = "brand_name")
+        @JSONField(name = "brand_name")
         public String brandName;
-        @b_2(name = "status")
+        @JSONField(name = "status")
         public StatusBean status;
-        @b_2(name = "is_listing")
+        @JSONField(name = "is_listing")
         public int isListing;
-        @b_2(name = "is_sell_out")
+        @JSONField(name = "is_sell_out")
         public int isSellOut;
-        @b_2(name = "is_expire")
+        @JSONField(name = "is_expire")
         public int isExpire;
-        @b_2(name = "is_self_support")
+        @JSONField(name = "is_self_support")
         public int isSelfSupport;
-        @b_2(name = "is_stride")
+        @JSONField(name = "is_stride")
         public int isStride;
-        @b_2(name = "shop_id")
+        @JSONField(name = "shop_id")
         public int shopId;
-        @b_2(name = "details")
+        @JSONField(name = "details")
         public String details;
         /**
          * Reuses the SKU type from GoodsDetailBean, so a change to
          * GoodsDetailBean.CurrGoodsSkuBean also changes what a list entry holds.
          */
-        @b_2(name = "curr_goods_sku")
+        @JSONField(name = "curr_goods_sku")
         public GoodsDetailBean.CurrGoodsSkuBean currGoodsSku;
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
-        @b_2(name = "is_suit")
+        @JSONField(name = "is_suit")
         public int isSuit;
         /**
          * Prices and fees are text, not numbers. Null, empty or non-numeric values are kept as
          * they are, and any sum or comparison needs the caller to parse them first.
          */
-        @b_2(name = "marking_price")
+        @JSONField(name = "marking_price")
         public String markingPrice;
-        @b_2(name ="min_marking_price")
+        @JSONField(name ="min_marking_price")
         public String minMarkingPrice;
-        @b_2(name ="max_marking_price")
+        @JSONField(name ="max_marking_price")
         public String maxMarkingPrice;
-        @b_2(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String sellingPrice;
-        @b_2(name ="min_selling_price")
+        @JSONField(name ="min_selling_price")
         public String minSellingPrice;
-        @b_2(name ="max_selling_price")
+        @JSONField(name ="max_selling_price")
         public String maxSellingPrice;
-        @b_2(name = "vip_price")
+        @JSONField(name = "vip_price")
         public String vipPrice;
-        @b_2(name = "agent_price")
+        @JSONField(name = "agent_price")
         public String agentPrice;
-        @b_2(name = "exchange_price")
+        @JSONField(name = "exchange_price")
         public String exchangePrice;
         /**
          * exchangeScore and worthValue are ints, unlike the text price fields around them.
          */
-        @b_2(name = "exchange_score")
+        @JSONField(name = "exchange_score")
         public int exchangeScore;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
-        @b_2(name = "member_level")
+        @JSONField(name = "member_level")
         public int memberLevel;
-        @b_2(name = "promotion_fee")
+        @JSONField(name = "promotion_fee")
         public String promotionFee;
-        @b_2(name = "service_fee")
+        @JSONField(name = "service_fee")
         public String serviceFee;
-        @b_2(name = "worth_value")
+        @JSONField(name = "worth_value")
         public int worthValue;
-        @b_2(name = "shop_price")
+        @JSONField(name = "shop_price")
         public String shopPrice;
-        @b_2(name = "share_price")
+        @JSONField(name = "share_price")
         public String sharePrice;
-        @b_2(name = "left_corner_img")
+        @JSONField(name = "left_corner_img")
         public String leftCornerImg;
-        @b_2(name = "is_new_goods")
+        @JSONField(name = "is_new_goods")
         public int isNewGoods;
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
         /**
          * This is the only field with a starting value. A new ListBean has isAddCart 1, while
          * every other int flag starts at 0. Changing this default changes every instance on which
          * setIsAddCart is never called.
          */
-        @b_2(name = "is_add_cart")
+        @JSONField(name = "is_add_cart")
         public int isAddCart = 1;
         /**
          * Like every list field here, this starts as null, so check it before iterating.
          */
-        @b_2(name = "goods_sku_package")
+        @JSONField(name = "goods_sku_package")
         public List<GoodsDetailBean.GoodsSkuPackageBean> goodsSkuPackage;
-        @b_2(name = "goods_sku")
+        @JSONField(name = "goods_sku")
         public List<GoodsDetailBean.CurrGoodsSkuBean> goodsSku;
 
-        @b_2(name = "goods_gallery")
+        @JSONField(name = "goods_gallery")
         public List<GoodsDetailBean.CurrGoodsSkuBean.GoodsGalleryBean> goodsGallery;
 
-        @b_2(name = "tags")
+        @JSONField(name = "tags")
         public List<TagsBean> tags;
 
-        @b_2(name = "promotions")
+        @JSONField(name = "promotions")
         public List<PromotionsBean> promotions;
-        @b_2(name = "goods_label")
+        @JSONField(name = "goods_label")
         public GoodsLabelBean goodsLabel;
 
         public long getSpuId() {
@@ -550,7 +550,7 @@ public class GoodsListBean implements INoProguard {
          * Holds a single icon value. The entry that owns it may have goodsLabel null.
          */
         public static class GoodsLabelBean implements INoProguard{
-            @b_2(name = "icon_url")
+            @JSONField(name = "icon_url")
             public String iconUrl;
 
             public String getIconUrl() {
@@ -568,9 +568,9 @@ public class GoodsListBean implements INoProguard {
          */
         public static class StatusBean implements INoProguard {
 
-            @b_2(name = "key")
+            @JSONField(name = "key")
             public int key;
-            @b_2(name = "value")
+            @JSONField(name = "value")
             public String value;
 
             public int getKey() {
@@ -603,9 +603,9 @@ public class GoodsListBean implements INoProguard {
 
         public static class TagsBean implements INoProguard {
 
-            @b_2(name = "key")
+            @JSONField(name = "key")
             public int key;
-            @b_2(name = "value")
+            @JSONField(name = "value")
             public String value;
 
             public int getKey() {
@@ -637,13 +637,13 @@ public class GoodsListBean implements INoProguard {
          * description is a list and may be null or empty regardless of whether name is set.
          */
         public static class PromotionsBean implements INoProguard {
-            @b_2(name = "promotions_id")
+            @JSONField(name = "promotions_id")
             public long promotionsId;
-            @b_2(name = "promotions_type")
+            @JSONField(name = "promotions_type")
             public String promotionsType;
-            @b_2(name = "name")
+            @JSONField(name = "name")
             public String name;
-            @b_2(name = "description")
+            @JSONField(name = "description")
             public List<String> description;
 
             public long getPromotionsId() {

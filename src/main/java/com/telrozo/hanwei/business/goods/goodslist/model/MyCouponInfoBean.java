@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.goods.goodslist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 //我的优惠券列表
 public class MyCouponInfoBean implements INoProguard {
@@ -25,55 +25,55 @@ public class MyCouponInfoBean implements INoProguard {
      * now : 当前时间
      */
 
-    @b_2(name = "coupon_name")
+    @JSONField(name = "coupon_name")
     public String couponName;
-    @b_2(name = "coupon_type")
+    @JSONField(name = "coupon_type")
     public int couponType;
     /**
      * couponId is a long, while myCouponSeq below is a String. They are separate identifiers and
      * cannot be swapped for each other.
      */
-    @b_2(name = "coupon_id")
+    @JSONField(name = "coupon_id")
     public long couponId;
     /**
      * usePrice is a long, but quota and subtractMax are text. Amounts therefore arrive in two
      * forms, and the text ones need parsing before any comparison with usePrice.
      */
-    @b_2(name = "use_price")
+    @JSONField(name = "use_price")
     public long usePrice;
     /**
      * Although it is described as whether the coupon is usable, condition is a String, not a
      * boolean. It has to be compared as text and may be null.
      */
-    @b_2(name = "condition")
+    @JSONField(name = "condition")
     public String condition;
-    @b_2(name = "use_condition")
+    @JSONField(name = "use_condition")
     public String useCondition;
     /**
      * beginTime, endTime and now are longs in a unit this class does not fix. Compare them with
      * each other rather than mixing in times from another source; all three start at 0 when unset.
      */
-    @b_2(name = "begin_time")
+    @JSONField(name = "begin_time")
     public long beginTime;
-    @b_2(name = "end_time")
+    @JSONField(name = "end_time")
     public long endTime;
-    @b_2(name = "quota_unit")
+    @JSONField(name = "quota_unit")
     public String quotaUnit;
-    @b_2(name = "my_coupon_seq")
+    @JSONField(name = "my_coupon_seq")
     public String myCouponSeq;
-    @b_2(name = "quota")
+    @JSONField(name = "quota")
     public String quota;
-    @b_2(name = "subtract_max")
+    @JSONField(name = "subtract_max")
     public String subtractMax;
-    @b_2(name = "use_intro")
+    @JSONField(name = "use_intro")
     public String useIntro;
-    @b_2(name = "batch_number")
+    @JSONField(name = "batch_number")
     public String batchNumber;
     /**
      * now arrives in the same record as beginTime and endTime, so a window check uses one source
      * for all three. For example, beginTime 100, endTime 200 and now 150 falls inside the window.
      */
-    @b_2(name = "now")
+    @JSONField(name = "now")
     public long now;
 
     public String getCouponName() {

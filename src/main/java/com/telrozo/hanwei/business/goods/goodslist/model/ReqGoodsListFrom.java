@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.goods.goodslist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -16,65 +16,65 @@ public class ReqGoodsListFrom implements INoProguard {
      * Holds several category ids. The list may be null, and its Integer elements may themselves be
      * null.
      */
-    @b_2(name = "category_id")
+    @JSONField(name = "category_id")
     public List<Integer> categoryId;
-    @b_2(name = "key_word")
+    @JSONField(name = "key_word")
     public String keyWord;
     /**
      * brandId is a String here but an int in GoodsListBean.ListBean, so a value taken from a list
      * entry must be converted before it goes in.
      */
-    @b_2(name = "brand_id")
+    @JSONField(name = "brand_id")
     public String brandId;
     /**
      * The price bounds are text and are not checked against each other, so a start above the end
      * is stored as given.
      */
-    @b_2(name = "start_price")
+    @JSONField(name = "start_price")
     public String startPrice;
-    @b_2(name = "end_price")
+    @JSONField(name = "end_price")
     public String endPrice;
     /**
      * priceSort and saleSort are separate ints, and nothing here stops both from being non-zero at
      * once.
      */
-    @b_2(name = "price_sort")
+    @JSONField(name = "price_sort")
     public int priceSort;
     /**
      * isStride is a String here, although ListBean keeps is_stride as an int.
      */
-    @b_2(name = "is_stride")
+    @JSONField(name = "is_stride")
     public String isStride;
-    @b_2(name = "in_stock")
+    @JSONField(name = "in_stock")
     public int inStock;
-    @b_2(name = "sale_sort")
+    @JSONField(name = "sale_sort")
     public int saleSort;
-    @b_2(name = "new_pro")
+    @JSONField(name = "new_pro")
     public int newPro;
     public int fashion;
-    @b_2(name = "shop_discount")
+    @JSONField(name = "shop_discount")
     public int shopDiscount;
-    @b_2(name = "promotions_type")
+    @JSONField(name = "promotions_type")
     public String promotionsType; //促销类型
     /**
      * promotionsId is a long, matching PromotionsBean.promotionsId. Narrowing it to int would cut
      * off ids above 2147483647.
      */
-    @b_2(name = "promotions_id")
+    @JSONField(name = "promotions_id")
     public long promotionsId; //促销id
     /**
      * Not checked, so 0 or a negative page size is stored as given.
      */
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
-    @b_2(name = "self_support")
+    @JSONField(name = "self_support")
     public int selfSupport;
-    @b_2(name = "hot_key_id")
+    @JSONField(name = "hot_key_id")
     public int hotKeyId; //热词id
     /**
      * pCategoryId is a single int next to the categoryId list, and both can be set at once.
      */
-    @b_2(name = "p_category_id")
+    @JSONField(name = "p_category_id")
     public int pCategoryId; //父id
 
     public int getpCategoryId() {

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
+import com.aldetec.hanwei.common.widgets.countdown.CountdownView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.ReqGoodsDetailForm;
@@ -53,8 +54,8 @@ import app.goods.list.filter.PromotionClickListener;
 import app.goods.list.filter.PromotionViewHolder;
 import app.goods.detail.viewmodel2.GoodsDetailViewModel;
 import app.goods.list.viewmodel.GoodsListViewModel;
-import app.helper.RxHelper;
-import app.fragment.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,13 +183,13 @@ public class GoodsListActivity extends BaseActivity {
                     .navigation(this, 1);
         });
 
-        refreshGoods.h(true);
-        refreshGoods.g(true);
-        refreshGuess.h(true);
-        refreshGuess.g(true);
+        refreshGoods.setEnableRefresh(true);
+        refreshGoods.setEnableLoadMore(true);
+        refreshGuess.setEnableRefresh(true);
+        refreshGuess.setEnableLoadMore(true);
         LinearLayoutManager tagLayoutManager = new LinearLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false);
-        tagLayoutManager.m(LinearLayoutManager.HORIZONTAL);
+        tagLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvTags.setLayoutManager(tagLayoutManager);
         tagAdapter = new GoodsListTagAdapter(
                 R.layout.list_item_goods_tag, tagList);
@@ -244,7 +245,7 @@ public class GoodsListActivity extends BaseActivity {
         showGoodsList();//初始展示列表商品
 
         // 监听上拉加载
-        refreshGoods.a((OnLoadMoreListener) refreshLayout -> {
+        refreshGoods.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // Load-more advances the page by one and sets isLoadingMore, so the observer keeps the
             // rows already shown and appends the new ones.
             isLoadingMore = true;
@@ -253,7 +254,7 @@ public class GoodsListActivity extends BaseActivity {
             initData();
         });
         // 监听下拉刷新
-        refreshGoods.a((OnRefreshListener) refreshLayout -> {
+        refreshGoods.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Pull-to-refresh restarts at page 1 and also reloads the mode's header data:
             // promotion info and the privilege fragment in mode 1, coupon info in mode 2. Mode 3
             // reloads only the goods.
@@ -274,7 +275,7 @@ public class GoodsListActivity extends BaseActivity {
             initData();
         });
         // Guess paging lives in guessRequest and is independent of goodsListRequest.
-        refreshGuess.a((OnLoadMoreListener) refreshLayout -> {
+        refreshGuess.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             //加载猜你喜欢列表
             guessRequest.setPage(guessRequest.getPage() + 1);
             guessRequest.setPageSize(10);
@@ -282,7 +283,7 @@ public class GoodsListActivity extends BaseActivity {
 
             });
         });
-        refreshGuess.a((OnRefreshListener) refreshLayout -> {
+        refreshGuess.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             //刷新猜你喜欢列表
             guessRequest.setPage(1);
             guessRequest.setPageSize(10);
@@ -417,18 +418,18 @@ public class GoodsListActivity extends BaseActivity {
 
         // Sales sort sets all sort fields to 0 and highlights this tab through reloadGoods.
         tvSortSale.setOnClickListener((View v) -> {
-            refreshGoods.e();
-            refreshGoods.g();
-            refreshGuess.e();
-            refreshGuess.g();
+            refreshGoods.closeHeaderOrFooter();
+            refreshGoods.resetNoMoreData();
+            refreshGuess.closeHeaderOrFooter();
+            refreshGuess.resetNoMoreData();
             reloadGoods();
         });
         // Newest sort sends saleSort 2 and clears the discount and price sorts.
         tvSortNew.setOnClickListener((View v) -> {
-            refreshGoods.e();
-            refreshGoods.g();
-            refreshGuess.e();
-            refreshGuess.g();
+            refreshGoods.closeHeaderOrFooter();
+            refreshGoods.resetNoMoreData();
+            refreshGuess.closeHeaderOrFooter();
+            refreshGuess.resetNoMoreData();
             goodsListRequest.setPage(1);
             resetSortTabs();//重置tab样式
             goodsListRequest.setSaleSort(2);
@@ -441,10 +442,10 @@ public class GoodsListActivity extends BaseActivity {
         });
         //价格点击
         layoutPriceSort.setOnClickListener((View v) -> {
-            refreshGoods.e();
-            refreshGoods.g();
-            refreshGuess.e();
-            refreshGuess.g();
+            refreshGoods.closeHeaderOrFooter();
+            refreshGoods.resetNoMoreData();
+            refreshGuess.closeHeaderOrFooter();
+            refreshGuess.resetNoMoreData();
             goodsListRequest.setPage(1);
             goodsListRequest.setShopDiscount(0);
             goodsListRequest.setSaleSort(0);
@@ -468,10 +469,10 @@ public class GoodsListActivity extends BaseActivity {
 
         //店铺优惠点击
         tvShopDiscount.setOnClickListener((View v) -> {
-            refreshGoods.e();
-            refreshGoods.g();
-            refreshGuess.e();
-            refreshGuess.g();
+            refreshGoods.closeHeaderOrFooter();
+            refreshGoods.resetNoMoreData();
+            refreshGuess.closeHeaderOrFooter();
+            refreshGuess.resetNoMoreData();
             RxHelper.setTextColor(this, R.color.colorGrayText, tvSortSale);
             RxHelper.setTextColor(this, R.color.colorGrayText, tvSortNew);
             RxHelper.setTextColor(this, R.color.colorGrayText, tvPriceSort);
@@ -507,7 +508,7 @@ public class GoodsListActivity extends BaseActivity {
             hideCommonLoading();
             if (data != null && data.getList() != null) {
                 if (data.getList().size() == 0 && goodsListRequest.getPage() == 1) {
-                    refreshGoods.b();
+                    refreshGoods.finishRefresh();
                     showEmptyState();
                     return;
                 }
@@ -523,9 +524,9 @@ public class GoodsListActivity extends BaseActivity {
                     if(couponFragment==null){
                         couponFragment = new GoodsListCouponModeFragment();
                     }
-                    ServiceFactory.showFragment(getSupportFragmentManager(), R.id.layout_content, couponFragment, false);
+                    ServiceFactory.replaceFragment(getSupportFragmentManager(), R.id.layout_content, couponFragment, false);
                 }
-                refreshGoods.b();
+                refreshGoods.finishRefresh();
                 if (!isLoadingMore) {
                     goodsList.clear(); // 加载更多数据时不清除原有数据
                 }
@@ -549,9 +550,9 @@ public class GoodsListActivity extends BaseActivity {
                 // End-of-paging check: with pageSize 10, page 3 and total 25, 25 < 30 marks the
                 // last page. Page 1 never takes this branch, even when the total fits on one page.
                 if (total < goodsListRequest.getPageSize() * page && goodsListRequest.getPage() > 1) {//最后一页底部的提示
-                    refreshGoods.c();
+                    refreshGoods.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshGoods.a();
+                    refreshGoods.finishLoadMore();
                     setupRecyclerView(rvGoods, refreshGoods);
                 }
             } else {
@@ -630,7 +631,7 @@ public class GoodsListActivity extends BaseActivity {
                             return;
                         }else {
                             if(couponHeader==null){
-                                couponHeader = new CouponViewHolder(this, (View.OnClickListener) v1 -> {
+                                couponHeader = new CouponViewHolder(this, (CountdownView.OnCountdownEndListener) cv -> {
                                     GoodsListCouponCountDownDialog dialog = new GoodsListCouponCountDownDialog();
                                     dialog.setListener(new CouponCountdownDismissListener(this));
                                     dialog.show(getSupportFragmentManager(),"333");
@@ -697,7 +698,7 @@ public class GoodsListActivity extends BaseActivity {
                     showGuessList();
                 }
             }
-            refreshGuess.b();
+            refreshGuess.finishRefresh();
             if (data == null) {
                 return;
             }
@@ -707,11 +708,11 @@ public class GoodsListActivity extends BaseActivity {
             // does for any total that fits on page 1.
             if (total <= guessRequest.getPageSize() * page) {
                 if (guessRequest.getPage() == 1) {
-                    refreshGuess.g(false);
+                    refreshGuess.setEnableLoadMore(false);
                 }
-                refreshGuess.c();
+                refreshGuess.finishLoadMoreWithNoMoreData();
             } else {
-                refreshGuess.a();
+                refreshGuess.finishLoadMore();
             }
         });
 
@@ -724,7 +725,7 @@ public class GoodsListActivity extends BaseActivity {
     public final void initData() {
         // The status view is hidden only for first-page loads.
         if (goodsListRequest.getPage() == 1) {
-            statusView.setVisibility(View.GONE);
+            findViewById(R.id.view_common_activity_business_error).setVisibility(View.GONE);
         }
         // On failure the goods list is hidden and the empty layout and guess area are shown.
         // guessRequest is prepared here, but no guess load is started.
@@ -733,7 +734,7 @@ public class GoodsListActivity extends BaseActivity {
             refreshGoods.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
             showMessage(msg);
-            refreshGoods.b();
+            refreshGoods.finishRefresh();
             isGuessShown = true;
             if (emptyLayout.getVisibility() != View.VISIBLE) { // 显示空布局
                 refreshGoods.setVisibility(View.GONE);
@@ -781,10 +782,10 @@ public class GoodsListActivity extends BaseActivity {
             // The popup is dismissed and dropped, so a new search starts with fresh category
             // choices.
             if (filterPopup != null) {
-                if (filterPopup.categoryAdapter != null && filterPopup.categoryAdapter.dataList != null) {
-                    for (GoodsFilterListBean.CategoryBean item : filterPopup.categoryAdapter.dataList) {
+                if (filterPopup.categoryAdapter != null && filterPopup.categoryAdapter.items != null) {
+                    for (GoodsFilterListBean.CategoryBean item : filterPopup.categoryAdapter.items) {
                         item.setClicked(false);
-                        filterPopup.categoryAdapter.dataChangedListener.onChanged();
+                        filterPopup.categoryAdapter.notifyDataChanged();
                     }
                 }
 
@@ -802,10 +803,10 @@ public class GoodsListActivity extends BaseActivity {
             if (goodsListRequest.getCategoryId() != null) {
                 goodsListRequest.getCategoryId().clear();
             }
-            refreshGoods.e();
-            refreshGoods.g();
-            refreshGuess.e();
-            refreshGuess.g();
+            refreshGoods.closeHeaderOrFooter();
+            refreshGoods.resetNoMoreData();
+            refreshGuess.closeHeaderOrFooter();
+            refreshGuess.resetNoMoreData();
             // reloadGoods also returns the sort to sales order and loads page 1.
             reloadGoods();
 
@@ -936,9 +937,9 @@ public class GoodsListActivity extends BaseActivity {
                if(couponFragment==null){
                    couponFragment = new GoodsListCouponModeFragment();
                }
-               ServiceFactory.showFragment(getSupportFragmentManager(), R.id.layout_content, couponFragment, false);
+               ServiceFactory.replaceFragment(getSupportFragmentManager(), R.id.layout_content, couponFragment, false);
            }
-           refreshGoods.g(false);
+           refreshGoods.setEnableLoadMore(false);
 
        }
     }
@@ -1047,7 +1048,7 @@ public class GoodsListActivity extends BaseActivity {
         // Same rules as showGuessGrid, with a vertical list instead of the grid.
         if (listGuessAdapter == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            layoutManager.m(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvGuess.setLayoutManager(layoutManager);
             listGuessAdapter = new GoodsListAdapter(
                     R.layout.list_item_goods_list, guessList,0);
@@ -1075,7 +1076,7 @@ public class GoodsListActivity extends BaseActivity {
         }
         if (listAdapter == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            layoutManager.m(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvGoods.setLayoutManager(layoutManager);
             listAdapter = new GoodsListAdapter(
                     R.layout.list_item_goods_list, goodsList,goodsListMode);

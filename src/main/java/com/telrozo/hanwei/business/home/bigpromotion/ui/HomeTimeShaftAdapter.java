@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.home.model.HomeBigPromotionBean;
 
-import e.l.a.a_2;
+import app.util.ServiceFactory;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class HomeTimeShaftAdapter extends BaseQuickAdapter<HomeBigPromotionBean.
     public void convert(BaseViewHolder helper, HomeBigPromotionBean.TimelineBean.NodesBean item) {
         RelativeLayout timeShaftLayout = (RelativeLayout) helper.getView(R.id.news_time_shaft_layout);
         ViewGroup.LayoutParams layoutParams = timeShaftLayout.getLayoutParams();
-        int screenWidth = a_2.k(mContext);
-        int marginWith = a_2.a(mContext, 20.0F);
+        int screenWidth = ServiceFactory.getScreenWidth(mContext);
+        int marginWith = ServiceFactory.dp2px(mContext, 20.0F);
         // Nodes share the row equally, and integer division drops the remainder, so 1020 over 7
         // nodes gives 145 each with 5 unused.
         layoutParams.width = (screenWidth - marginWith) / mData.size();

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.home.model.HomeBigPromotionBean;
 
-import app.imageloader.config.d_2;
+import app.imageloader.config.ImageRequest;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public class ParallelConvertionAdapter extends BaseQuickAdapter<HomeBigPromotion
         ImageView imageView = (ImageView) helper.getView(R.id.item_image);
         // Loading starts only for a non-empty URL; a null or empty imgUrl loads nothing.
         if (!TextUtils.isEmpty(item.getImgUrl())) {
-            d_2.b_2 builder = new d_2.b_2();
-            builder.b = imageView;
-            builder.c = item.getImgUrl();
-            builder.a().c();
+            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
+            builder.target = imageView;
+            builder.url = item.getImgUrl();
+            builder.build().submit();
         }
 
         // Registered for every item, whether or not an image was loaded.

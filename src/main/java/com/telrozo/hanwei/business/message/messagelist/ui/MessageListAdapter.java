@@ -14,7 +14,7 @@ import app.support.time.DateUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MessageListAdapter extends BaseQuickAdapter<MessageListBean.MessageItem, BaseViewHolder> {
+public class MessageListAdapter extends BaseQuickAdapter<MessageListBean.ListBean, BaseViewHolder> {
     /**
      * Keyed by layout position. 1 means the text fits in two lines and has no toggle, 2 means
      * collapsed with "expand" shown, and 3 means expanded with "collapse" shown. A missing key
@@ -27,12 +27,12 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean.Message
     }
 
     @Override
-    public void convert(BaseViewHolder helper, MessageListBean.MessageItem item) {
+    public void convert(BaseViewHolder helper, MessageListBean.ListBean item) {
         helper.setText(R.id.tvTitle, item.title);
         TextView tvMessageTime = helper.getView(R.id.tvMessageTime);
         DateUtils.setTimeText(tvMessageTime, item.time);
 
-        helper.setGone(R.id.viewIsRead, item.status == 0);
+        helper.setGone(R.id.viewIsRead, item.readStatus == 0);
 
         final int MAX_LINE_COUNT = 2;
         final TextView contentView = helper.getView(R.id.tvContent);

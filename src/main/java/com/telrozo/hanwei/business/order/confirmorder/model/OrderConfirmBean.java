@@ -3,7 +3,7 @@ package com.telrozo.hanwei.business.order.confirmorder.model;
 import com.aldetec.hanwei.common.base.INoProguard;
 import com.telrozo.hanwei.widget.addresspicker.bean.BaseAddressParam;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -17,16 +17,16 @@ import java.util.List;
 public class OrderConfirmBean implements INoProguard {
 
 
-    @b_2(name = "activity_type")
+    @JSONField(name = "activity_type")
     public String activityType;
     /**
      * Amounts here are Strings, unlike credit (long) and payPoints (int). Arithmetic on them needs
      * parsing first, and the standard parse methods throw on a null or malformed value.
      */
-    @b_2(name = "calculated_amount")
+    @JSONField(name = "calculated_amount")
     public String calculatedAmount;
     public AddressBean consignee;
-    @b_2(name = "coupon_discount")
+    @JSONField(name = "coupon_discount")
     public String couponDiscount;
     /**
      * credit is a long while maxCredit and credit2money are Strings. Comparing credit with its
@@ -36,58 +36,58 @@ public class OrderConfirmBean implements INoProguard {
     public String credit2money;
     public int enable;
     public String freight;
-    @b_2(name = "freight_discount")
+    @JSONField(name = "freight_discount")
     public String freightDiscount;
-    @b_2(name = "is_all_new_product")
+    @JSONField(name = "is_all_new_product")
     public int isAllNewProduct;
     /**
      * The is* flags are ints, not booleans, so nothing here limits them to two values. Code that
      * tests them should compare against explicit values.
      */
-    @b_2(name = "is_has_coupon")
+    @JSONField(name = "is_has_coupon")
     public int isHasCoupon;
-    @b_2(name = "is_stride")
+    @JSONField(name = "is_stride")
     public int isStride;
-    @b_2(name = "is_use_credit")
+    @JSONField(name = "is_use_credit")
     public int isUseCredit;
-    @b_2(name = "is_use_pay_point")
+    @JSONField(name = "is_use_pay_point")
     public int isUsePayPoint;
-    @b_2(name = "marketing_discount")
+    @JSONField(name = "marketing_discount")
     public String marketingDiscount;
-    @b_2(name = "max_credit")
+    @JSONField(name = "max_credit")
     public String maxCredit;
-    @b_2(name = "max_pay_points")
+    @JSONField(name = "max_pay_points")
     public String maxPayPoints;
     /**
      * payPoints is an int while maxPayPoints and paypoints2money are Strings, so the cap must be
      * parsed before comparing. payPoints cannot exceed 2147483647.
      */
-    @b_2(name = "pay_points")
+    @JSONField(name = "pay_points")
     public int payPoints;
     public String paypoints2money;
-    @b_2(name = "pre_delivery_time")
+    @JSONField(name = "pre_delivery_time")
     public long preDeliveryTime;
 
     /**
      * These four identity fields are independent; nothing here keeps the public pair in step with
      * the other pair. AddressBean has its own realName, separate from the one on this class.
      */
-    @b_2(name = "public_real_name")
+    @JSONField(name = "public_real_name")
     public String publicRealName;
-    @b_2(name = "real_name")
+    @JSONField(name = "real_name")
     public String realName;
-    @b_2(name = "real_identity_card")
+    @JSONField(name = "real_identity_card")
     public String realIdentityCard;
-    @b_2(name = "public_real_identity_card")
+    @JSONField(name = "public_real_identity_card")
     public String publicRealIdentityCard;
 
-    @b_2(name = "total_pay")
+    @JSONField(name = "total_pay")
     public String totalPay;
-    @b_2(name = "total_price")
+    @JSONField(name = "total_price")
     public String totalPrice;
-    @b_2(name = "total_qty")
+    @JSONField(name = "total_qty")
     public String totalQty;
-    @b_2(name = "total_real_price")
+    @JSONField(name = "total_real_price")
     public String totalRealPrice;
     /**
      * tip is a plain String, and tips below is a TipsBean with its own message and type. They are
@@ -96,25 +96,25 @@ public class OrderConfirmBean implements INoProguard {
     public String tip;
     public TipsBean tips;
 
-    @b_2(name = "textual_description")
+    @JSONField(name = "textual_description")
     public String textualDescription;
-    @b_2(name = "worth_value")
+    @JSONField(name = "worth_value")
     public String worthValue;
 
-    @b_2(name = "restrict_tips")
+    @JSONField(name = "restrict_tips")
     public String restrictTips;
 
 
     public ValidatorBean validator;
-    @b_2(name = "pay_channel_list")
+    @JSONField(name = "pay_channel_list")
     public List<PayChannelListBean> payChannelList;
     /**
-     * The field is payDetailList but its b_2 name is pay_detail, and its elements are
+     * The field is payDetailList but its JSONField name is pay_detail, and its elements are
      * CostGroupListBean. Search for all three names when tracing it.
      */
-    @b_2(name = "pay_detail")
+    @JSONField(name = "pay_detail")
     public List<CostGroupListBean> payDetailList;
-    @b_2(name = "shop_list")
+    @JSONField(name = "shop_list")
     public List<ShopListBean> shopList;
 
 
@@ -424,14 +424,14 @@ public class OrderConfirmBean implements INoProguard {
          * addressId is a primitive long and reads 0 until set, so 0 does not distinguish an unset
          * id from an id of 0.
          */
-        @b_2(name = "address_id")
+        @JSONField(name = "address_id")
         public long addressId;
         public String mobile;
         public String name;
-        @b_2(name = "real_name")
+        @JSONField(name = "real_name")
         public String realName;
         public String tel;
-        @b_2(name = "is_valid")
+        @JSONField(name = "is_valid")
         public boolean isValid;
 
         public String getAddress() {
@@ -528,15 +528,15 @@ public class OrderConfirmBean implements INoProguard {
      */
     public static class PayChannelListBean implements INoProguard {
 
-        @b_2(name = "is_select")
+        @JSONField(name = "is_select")
         public String isSelect;
-        @b_2(name = "channel_name")
+        @JSONField(name = "channel_name")
         public String channelName;
-        @b_2(name = "pay_type")
+        @JSONField(name = "pay_type")
         public int payType;
 
         /**
-         * selectPay is the only field in this type without a b_2 annotation.
+         * selectPay is the only field in this type without a JSONField annotation.
          */
         public int selectPay;
 
@@ -603,37 +603,37 @@ public class OrderConfirmBean implements INoProguard {
      */
     public static class ShopListBean implements INoProguard {
 
-        @b_2(name = "coupon_list")
+        @JSONField(name = "coupon_list")
         public List<CouponListBean> couponList;
-        @b_2(name = "gift_list")
+        @JSONField(name = "gift_list")
         public List<GiftListBean> giftList;
-        @b_2(name = "item_list")
+        @JSONField(name = "item_list")
         public List<ItemListBean> itemList;
-        @b_2(name = "marketing_list")
+        @JSONField(name = "marketing_list")
         public List<MarketingListBean> marketingList;
-        @b_2(name = "mem_msg")
+        @JSONField(name = "mem_msg")
         public String memMsg;
         /**
          * shopId is an int, unlike the String shopId on the coupon types. As a primitive it reads
          * 0 until set, so 0 cannot be told apart from a real id of 0.
          */
-        @b_2(name = "shop_id")
+        @JSONField(name = "shop_id")
         public int shopId;
-        @b_2(name = "shop_name")
+        @JSONField(name = "shop_name")
         public String shopName;
         /**
          * Shop totals and shop freight are Strings, separate from the order-level totals and
          * freight. Nothing here checks that per-shop values add up to the order values; shop
          * freights of "5" and "8" can sit next to any order freight.
          */
-        @b_2(name = "shop_total_price")
+        @JSONField(name = "shop_total_price")
         public String shopTotalPrice;
-        @b_2(name = "shop_total_qty")
+        @JSONField(name = "shop_total_qty")
         public String shopTotalQty;
-        @b_2(name = "shop_freight")
+        @JSONField(name = "shop_freight")
         public String shopFreight;
 
-        @b_2(name = "select_coupon_list")
+        @JSONField(name = "select_coupon_list")
         public List<SelectCouponListBean> selectCouponList;
         public ActivityBean activity;
 
@@ -741,15 +741,15 @@ public class OrderConfirmBean implements INoProguard {
          */
         public static class MarketingListBean implements INoProguard {
 
-            @b_2(name = "marketing_credit_price")
+            @JSONField(name = "marketing_credit_price")
             public String marketingCreditPrice;
-            @b_2(name = "marketing_id")
+            @JSONField(name = "marketing_id")
             public String marketingId;
-            @b_2(name = "marketing_name")
+            @JSONField(name = "marketing_name")
             public String marketingName;
-            @b_2(name = "marketing_type")
+            @JSONField(name = "marketing_type")
             public String marketingType;
-            @b_2(name = "marketing_url")
+            @JSONField(name = "marketing_url")
             public String marketingUrl;
 
             public String getMarketingCreditPrice() {
@@ -801,11 +801,11 @@ public class OrderConfirmBean implements INoProguard {
         public static class GiftListBean implements INoProguard {
 
 
-            @b_2(name = "combine_id")
+            @JSONField(name = "combine_id")
             public String combineId;
-            @b_2(name = "corner_img")
+            @JSONField(name = "corner_img")
             public String cornerImg;
-            @b_2(name = "cp_seq")
+            @JSONField(name = "cp_seq")
             public int cpSeq;
             public String discount;
             public int enable;
@@ -813,44 +813,44 @@ public class OrderConfirmBean implements INoProguard {
              * exchangeScore is a long while qty is an int, so any product of the two should be
              * done in long.
              */
-            @b_2(name = "exchange_score")
+            @JSONField(name = "exchange_score")
             public long exchangeScore;
 
-            @b_2(name = "gift_price")
+            @JSONField(name = "gift_price")
             public String giftPrice;
 
-            @b_2(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
 
             /**
              * The element type here is GiftListBean.GoodsTagBean, because the nested class is
              * found before any other GoodsTagBean.
              */
-            @b_2(name = "goods_tag")
+            @JSONField(name = "goods_tag")
             public List<GoodsTagBean> goodsTag;
-            @b_2(name = "initial_price")
+            @JSONField(name = "initial_price")
             public String initialPrice;
-            @b_2(name = "is_free")
+            @JSONField(name = "is_free")
             public int isFree;
-            @b_2(name = "is_self_support")
+            @JSONField(name = "is_self_support")
             public int isSelfSupport;
-            @b_2(name = "pic_url")
+            @JSONField(name = "pic_url")
             public String picUrl;
             public String price;
             public int qty;
-            @b_2(name = "real_price")
+            @JSONField(name = "real_price")
             public String realPrice;
-            @b_2(name = "sku_code")
+            @JSONField(name = "sku_code")
             public String skuCode;
-            @b_2(name = "sku_id")
+            @JSONField(name = "sku_id")
             public long skuId;
-            @b_2(name = "sku_spec")
+            @JSONField(name = "sku_spec")
             public List<SkuSpecsBean> skuSpec;
-            @b_2(name = "spu_code")
+            @JSONField(name = "spu_code")
             public String spuCode;
-            @b_2(name = "spu_id")
+            @JSONField(name = "spu_id")
             public long spuId;
-            @b_2(name = "sub_item")
+            @JSONField(name = "sub_item")
             public List<SubItemListBean> subItem;
 
 
@@ -1036,9 +1036,9 @@ public class OrderConfirmBean implements INoProguard {
              */
             public static class SubItemListBean implements INoProguard {
 
-                @b_2(name = "goods_name")
+                @JSONField(name = "goods_name")
                 public String goodsName;
-                @b_2(name = "qty")
+                @JSONField(name = "qty")
                 public int qty;
 
 
@@ -1083,17 +1083,17 @@ public class OrderConfirmBean implements INoProguard {
              */
             public static class SkuSpecsBean implements INoProguard {
 
-                @b_2(name = "spec_group_id")
+                @JSONField(name = "spec_group_id")
                 public String specGroupId;
-                @b_2(name = "spec_group_name")
+                @JSONField(name = "spec_group_name")
                 public String specGroupName;
-                @b_2(name = "spec_id")
+                @JSONField(name = "spec_id")
                 public String specId;
-                @b_2(name = "spec_name")
+                @JSONField(name = "spec_name")
                 public String specName;
-                @b_2(name = "spec_value")
+                @JSONField(name = "spec_value")
                 public String specValue;
-                @b_2(name = "spec_value_id")
+                @JSONField(name = "spec_value_id")
                 public String specValueId;
 
                 public String getSpecGroupId() {
@@ -1153,44 +1153,44 @@ public class OrderConfirmBean implements INoProguard {
         public static class ItemListBean implements INoProguard {
 
 
-            @b_2(name = "combine_id")
+            @JSONField(name = "combine_id")
             public String combineId;
-            @b_2(name = "corner_img")
+            @JSONField(name = "corner_img")
             public String cornerImg;
-            @b_2(name = "cp_seq")
+            @JSONField(name = "cp_seq")
             public int cpSeq;
-            @b_2(name = "goods_tag")
+            @JSONField(name = "goods_tag")
             public List<GoodsTagBean> goodsTag;
-            @b_2(name = "sku_spec")
+            @JSONField(name = "sku_spec")
             public List<SkuSpecsBean> skuSpec;
-            @b_2(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
-            @b_2(name = "initial_price")
+            @JSONField(name = "initial_price")
             public String initialPrice;
-            @b_2(name = "is_self_support")
+            @JSONField(name = "is_self_support")
             public int isSelfSupport;
-            @b_2(name = "pic_url")
+            @JSONField(name = "pic_url")
             public String picUrl;
-            @b_2(name = "real_price")
+            @JSONField(name = "real_price")
             public String realPrice;
-            @b_2(name = "sku_code")
+            @JSONField(name = "sku_code")
             public String skuCode;
-            @b_2(name = "sku_id")
+            @JSONField(name = "sku_id")
             public long skuId;
-            @b_2(name = "spu_code")
+            @JSONField(name = "spu_code")
             public String spuCode;
-            @b_2(name = "spu_id")
+            @JSONField(name = "spu_id")
             public long spuId;
             /**
              * This is a long, matching GiftListBean.exchangeScore; multiply it by qty in long as
              * well.
              */
-            @b_2(name = "exchange_score")
+            @JSONField(name = "exchange_score")
             public long exchangeScore;
 
 
             /**
-             * discount, enable, price, qty and activity carry no b_2 annotation, unlike the fields
+             * discount, enable, price, qty and activity carry no JSONField annotation, unlike the fields
              * above.
              */
             public String discount;
@@ -1394,13 +1394,13 @@ public class OrderConfirmBean implements INoProguard {
              */
             public static class ActivityBean implements INoProguard {
 
-                @b_2(name = "activity_id")
+                @JSONField(name = "activity_id")
                 public int activityId;
-                @b_2(name = "activity_name")
+                @JSONField(name = "activity_name")
                 public String activityName;
-                @b_2(name = "activity_price")
+                @JSONField(name = "activity_price")
                 public String activityPrice;
-                @b_2(name = "activity_type")
+                @JSONField(name = "activity_type")
                 public String activityType;
 
                 public int getActivityId() {
@@ -1443,17 +1443,17 @@ public class OrderConfirmBean implements INoProguard {
              */
             public static class SkuSpecsBean implements INoProguard {
 
-                @b_2(name = "spec_group_id")
+                @JSONField(name = "spec_group_id")
                 public String specGroupId;
-                @b_2(name = "spec_group_name")
+                @JSONField(name = "spec_group_name")
                 public String specGroupName;
-                @b_2(name = "spec_id")
+                @JSONField(name = "spec_id")
                 public String specId;
-                @b_2(name = "spec_name")
+                @JSONField(name = "spec_name")
                 public String specName;
-                @b_2(name = "spec_value")
+                @JSONField(name = "spec_value")
                 public String specValue;
-                @b_2(name = "spec_value_id")
+                @JSONField(name = "spec_value_id")
                 public String specValueId;
 
                 public String getSpecGroupId() {
@@ -1513,24 +1513,24 @@ public class OrderConfirmBean implements INoProguard {
          * offered coupon is the selected one has to compare couponId values.
          */
         public static class CouponListBean implements INoProguard {
-            @b_2(name = "coupon_active_time")
+            @JSONField(name = "coupon_active_time")
             public String couponActiveTime;
-            @b_2(name = "coupon_id")
+            @JSONField(name = "coupon_id")
             public String couponId;
-            @b_2(name = "coupon_name")
+            @JSONField(name = "coupon_name")
             public String couponName;
-            @b_2(name = "coupon_price")
+            @JSONField(name = "coupon_price")
             public String couponPrice;
-            @b_2(name = "coupon_type_id")
+            @JSONField(name = "coupon_type_id")
             public String couponTypeId;
-            @b_2(name = "coupon_type_name")
+            @JSONField(name = "coupon_type_name")
             public String couponTypeName;
             /**
              * shopId is a String here but an int on ShopListBean. Matching a coupon to its shop
              * needs a conversion, such as "12" against 12. A null or non-numeric value makes
              * Integer.parseInt throw NumberFormatException.
              */
-            @b_2(name = "shop_id")
+            @JSONField(name = "shop_id")
             public String shopId;
 
             public String getCouponActiveTime() {
@@ -1596,23 +1596,23 @@ public class OrderConfirmBean implements INoProguard {
          */
         public static class SelectCouponListBean implements INoProguard {
 
-            @b_2(name = "coupon_active_time")
+            @JSONField(name = "coupon_active_time")
             public String couponActiveTime;
-            @b_2(name = "coupon_id")
+            @JSONField(name = "coupon_id")
             public String couponId;
-            @b_2(name = "coupon_name")
+            @JSONField(name = "coupon_name")
             public String couponName;
-            @b_2(name = "coupon_price")
+            @JSONField(name = "coupon_price")
             public String couponPrice;
-            @b_2(name = "coupon_type_id")
+            @JSONField(name = "coupon_type_id")
             public String couponTypeId;
-            @b_2(name = "coupon_type_name")
+            @JSONField(name = "coupon_type_name")
             public String couponTypeName;
             /**
              * As in CouponListBean, shopId is a String and needs converting before it is compared
              * with ShopListBean.shopId.
              */
-            @b_2(name = "shop_id")
+            @JSONField(name = "shop_id")
             public String shopId;
 
             public String getCouponActiveTime() {
@@ -1678,13 +1678,13 @@ public class OrderConfirmBean implements INoProguard {
          */
         public static class ActivityBean implements INoProguard {
 
-            @b_2(name = "activity_id")
+            @JSONField(name = "activity_id")
             public int activityId;
-            @b_2(name = "activity_name")
+            @JSONField(name = "activity_name")
             public String activityName;
-            @b_2(name = "activity_price")
+            @JSONField(name = "activity_price")
             public String activityPrice;
-            @b_2(name = "activity_type")
+            @JSONField(name = "activity_type")
             public String activityType;
 
             public int getActivityId() {

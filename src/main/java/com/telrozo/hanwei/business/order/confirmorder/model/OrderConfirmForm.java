@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.order.confirmorder.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -13,55 +13,55 @@ import java.util.List;
  */
 public class OrderConfirmForm implements INoProguard {
 
-    @b_2(name = "acting_id")
+    @JSONField(name = "acting_id")
     public String actingId;
     public ActivityBean activity;
     /**
      * A long that stays 0 if no address was ever assigned.
      */
-    @b_2(name = "address_id")
+    @JSONField(name = "address_id")
     public long addressId;
-    @b_2(name = "api_type")
+    @JSONField(name = "api_type")
     public int apiType;
-    @b_2(name = "cart_type")
+    @JSONField(name = "cart_type")
     public int cartType;
     /**
      * Kept as a String, so any numeric use needs parsing first. Parsing fails on null or
      * non-numeric text.
      */
     public String credit;
-    @b_2(name = "delivery_mode")
+    @JSONField(name = "delivery_mode")
     public int deliveryMode;
     /**
      * isActing and isStride are ints rather than booleans, and nothing in this class limits them
      * to particular values.
      */
-    @b_2(name = "is_acting")
+    @JSONField(name = "is_acting")
     public int isActing;
-    @b_2(name = "is_stride")
+    @JSONField(name = "is_stride")
     public int isStride;
-    @b_2(name = "order_invoice")
+    @JSONField(name = "order_invoice")
     public List<OrderInvoiceBean> orderInvoice;
     /**
      * An int here, while OrderConfirmShopNewBean holds qty as a String, so copying between the two
      * needs a conversion.
      */
     public int qty;
-    @b_2(name = "select_coupon_list")
+    @JSONField(name = "select_coupon_list")
     public List<SelectCouponListBean> selectCouponList;
     /**
      * The annotation name "gift" differs from the field name. Renaming the field or its accessors
      * leaves "gift" unchanged, and changing "gift" leaves the field name unchanged.
      */
-    @b_2(name = "gift")
+    @JSONField(name = "gift")
     public List<SelectGiftListBean> selectGiftList;
     /**
      * A String here, while OrderConfirmShopNewBean keeps skuId as a long. Moving a value across
      * needs parsing, which fails on null or non-numeric text.
      */
-    @b_2(name = "sku_id")
+    @JSONField(name = "sku_id")
     public String skuId;
-    @b_2(name = "suit_type")
+    @JSONField(name = "suit_type")
     public int suitType;
 
     public String getActingId() {
@@ -197,13 +197,13 @@ public class OrderConfirmForm implements INoProguard {
      * int.
      */
     public static class ActivityBean implements INoProguard {
-        @b_2(name = "activity_group_num")
+        @JSONField(name = "activity_group_num")
         public String activityGroupNum;
-        @b_2(name = "activity_id")
+        @JSONField(name = "activity_id")
         public long activityId;
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
-        @b_2(name = "apply_id")
+        @JSONField(name = "apply_id")
         public String applyId;
 
         public String getActivityGroupNum() {
@@ -240,19 +240,19 @@ public class OrderConfirmForm implements INoProguard {
     }
 
     public static class OrderInvoiceBean implements INoProguard {
-        @b_2(name = "content_type")
+        @JSONField(name = "content_type")
         public String contentType;
-        @b_2(name = "invoice_kind")
+        @JSONField(name = "invoice_kind")
         public String invoiceKind;   //发票属性
-        @b_2(name = "invoice_send_way")
+        @JSONField(name = "invoice_send_way")
         public String invoiceSendWay;
-        @b_2(name = "invoice_status")
+        @JSONField(name = "invoice_status")
         public String invoiceStatus;  //发票的状态
-        @b_2(name = "invoice_title")
+        @JSONField(name = "invoice_title")
         public String invoiceTitle;  //发票的抬头
-        @b_2(name = "invoice_type")
+        @JSONField(name = "invoice_type")
         public String invoiceType;   //发票类型
-        @b_2(name = "shop_id")
+        @JSONField(name = "shop_id")
         public String shopId;
 
         public String getContentType() {
@@ -313,9 +313,9 @@ public class OrderConfirmForm implements INoProguard {
     }
 
     public static class SelectCouponListBean implements INoProguard {
-        @b_2(name = "coupon_type")
+        @JSONField(name = "coupon_type")
         public int couponType;
-        @b_2(name = "my_coupon_seq")
+        @JSONField(name = "my_coupon_seq")
         public String myCouponSeq;
 
         public int getCouponType() {
@@ -342,7 +342,7 @@ public class OrderConfirmForm implements INoProguard {
     public static class SelectGiftListBean implements INoProguard {
 
         public int qty; //礼品数量
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public String skuId;  //赠品skuId
         public int getQty() {
             return qty;

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.order.confirmorder.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -262,9 +262,9 @@ public class OrderConfirmShopNewBean implements INoProguard {
      * name.
      */
     public static class SubItemListBean implements INoProguard {
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
-        @b_2(name = "qty")
+        @JSONField(name = "qty")
         public int qty;
 
         public String getGoodsName() {

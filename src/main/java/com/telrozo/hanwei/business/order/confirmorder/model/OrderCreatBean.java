@@ -3,7 +3,7 @@ package com.telrozo.hanwei.business.order.confirmorder.model;
 import com.aldetec.hanwei.common.base.INoProguard;
 import com.telrozo.hanwei.pay.model.PreparePayResultBean;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -14,27 +14,27 @@ import java.util.List;
 public class OrderCreatBean implements INoProguard {
 
     public List<CreateOrderActivity> activity;
-    @b_2(name = "group_id")
+    @JSONField(name = "group_id")
     public int groupId;
-    @b_2(name = "is_stride")
+    @JSONField(name = "is_stride")
     public int isStride;
     public String ono;
-    @b_2(name = "order_create_success")
+    @JSONField(name = "order_create_success")
     public int orderCreateSuccess;
     /**
      * payType, ono and activity carry no annotation name, so their Java names are the only names
      * given for them.
      */
     public int payType;
-    @b_2(name = "prepay_info")
+    @JSONField(name = "prepay_info")
     public PreparePayResultBean prepayInfo;
-    @b_2(name = "prepay_success")
+    @JSONField(name = "prepay_success")
     public int prepaySuccess;
     /**
      * An int, while prices in OrderConfirmShopNewBean are Strings, so comparing the two needs a
      * conversion.
      */
-    @b_2(name = "total_pay")
+    @JSONField(name = "total_pay")
     public int totalPay;
 
     public List<CreateOrderActivity> getActivity() {
@@ -115,16 +115,16 @@ public class OrderCreatBean implements INoProguard {
      * fit.
      */
     public static class CreateOrderActivity implements INoProguard {
-        @b_2(name = "activity_group_num")
+        @JSONField(name = "activity_group_num")
         public int activityGroupNum;
-        @b_2(name = "activity_id")
+        @JSONField(name = "activity_id")
         public int activityId;
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
         /**
          * The only annotation name here in camelCase; the other names are snake_case.
          */
-        @b_2(name = "userLevel")
+        @JSONField(name = "userLevel")
         public String userLevel;
 
         public int getActivityGroupNum() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.order.confirmorder.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -13,59 +13,59 @@ import java.util.List;
  */
 public class OrderCreateForm implements INoProguard {
 
-    @b_2(name = "cart_type")
+    @JSONField(name = "cart_type")
     public int cartType;
     public String credit;
-    @b_2(name = "delivery_mode")
+    @JSONField(name = "delivery_mode")
     public int deliveryMode;
-    @b_2(name = "pay_pwd")
+    @JSONField(name = "pay_pwd")
     public String payPwd;
-    @b_2(name = "pay_type")
+    @JSONField(name = "pay_type")
     public int payType;
-    @b_2(name = "api_type")
+    @JSONField(name = "api_type")
     public int apiType;
-    @b_2(name = "pay_operate")
+    @JSONField(name = "pay_operate")
     public String payOperate;
-    @b_2(name = "acting_id")
+    @JSONField(name = "acting_id")
     public String actingId;
     /**
      * is_acting, is_stride and restrict_tips_is_close are ints rather than booleans, so this class
      * accepts any integer and enforces no 0/1 range; an unset flag reads as 0.
      */
-    @b_2(name = "is_acting")
+    @JSONField(name = "is_acting")
     public int isActing;
-    @b_2(name = "real_name")
+    @JSONField(name = "real_name")
     public String realName;
-    @b_2(name = "real_identity_card")
+    @JSONField(name = "real_identity_card")
     public String realIdentityCard;
-    @b_2(name = "is_stride")
+    @JSONField(name = "is_stride")
     public int isStride;
-    @b_2(name = "restrict_tips_is_close")
+    @JSONField(name = "restrict_tips_is_close")
     public int restrictTipsIsClose;
-    @b_2(name = "suit_type")
+    @JSONField(name = "suit_type")
     public int suitType;
     /**
      * A long that stays 0 when no address has been set.
      */
-    @b_2(name = "address_id")
+    @JSONField(name = "address_id")
     public long addressId;
-    @b_2(name = "sample_code")
+    @JSONField(name = "sample_code")
     public String sampleCode;
-    @b_2(name = "order_invoice")
+    @JSONField(name = "order_invoice")
     public List<OrderInvoiceBean> orderInvoice;
-    @b_2(name = "select_coupon_list")
+    @JSONField(name = "select_coupon_list")
     public List<SelectCouponListBean> selectCouponList;
     /**
      * Typed to OrderConfirmForm.SelectGiftListBean, not the SelectGiftListBean nested below; a
      * List of the nested type cannot be assigned here even if the fields match.
      */
-    @b_2(name = "gift")
+    @JSONField(name = "gift")
     public List<OrderConfirmForm.SelectGiftListBean> selectGiftList;
     /**
      * The field is named shopInfo but annotated user_remark_list; each entry pairs one shop id
      * with that shop's remark.
      */
-    @b_2(name = "user_remark_list")
+    @JSONField(name = "user_remark_list")
     public List<ShopInfoBean> shopInfo;
     public ValidatorBean validator;
     public String openid;
@@ -79,20 +79,20 @@ public class OrderCreateForm implements INoProguard {
      * A String here, while SkuInfoBean.skuId is a long; sku 1024 has to become "1024" when copied
      * in.
      */
-    @b_2(name = "sku_id")
+    @JSONField(name = "sku_id")
     public String skuId;
 
     /**
      * Activity details for the order; both ids are longs and activityGroupNum is 0 when unset.
      */
     public static class Activity implements INoProguard {
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
-        @b_2(name = "activity_group_num")
+        @JSONField(name = "activity_group_num")
         public int activityGroupNum;
-        @b_2(name = "activity_id")
+        @JSONField(name = "activity_id")
         public long activityId;
-        @b_2(name = "apply_id")
+        @JSONField(name = "apply_id")
         public long applyId;
 
         public String getActivityType() {
@@ -133,9 +133,9 @@ public class OrderCreateForm implements INoProguard {
      */
     public static class SelectCouponListBean implements INoProguard {
 
-        @b_2(name = "coupon_type")
+        @JSONField(name = "coupon_type")
         public int couponType;
-        @b_2(name = "my_coupon_seq")
+        @JSONField(name = "my_coupon_seq")
         public String myCouponSeq;
 
         public int getCouponType() {
@@ -161,7 +161,7 @@ public class OrderCreateForm implements INoProguard {
      */
     public static class ShopInfoBean implements INoProguard {
 
-        @b_2(name = "shop_id")
+        @JSONField(name = "shop_id")
         public String shopId;
         public String remark;
 
@@ -184,7 +184,7 @@ public class OrderCreateForm implements INoProguard {
 
     public static class SelectGiftListBean implements INoProguard {
 
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public String skuId;
         public int qty;
 
@@ -211,23 +211,23 @@ public class OrderCreateForm implements INoProguard {
      */
     public static class OrderInvoiceBean implements INoProguard {
 
-        @b_2(name = "invoice_type")
+        @JSONField(name = "invoice_type")
         public String invoiceType;
-        @b_2(name = "invoice_kind")
+        @JSONField(name = "invoice_kind")
         public String invoiceKind;
-        @b_2(name = "vat_number")
+        @JSONField(name = "vat_number")
         public String vatNumber;
-        @b_2(name = "invoice_status")
+        @JSONField(name = "invoice_status")
         public String invoiceStatus;
-        @b_2(name = "invoice_title")
+        @JSONField(name = "invoice_title")
         public String invoiceTitle;
-        @b_2(name = "content_type")
+        @JSONField(name = "content_type")
         public String contentType;
-        @b_2(name = "invoice_apply_time")
+        @JSONField(name = "invoice_apply_time")
         public String invoiceApplyTime;
-        @b_2(name = "invoice_repair_time")
+        @JSONField(name = "invoice_repair_time")
         public String invoiceRepairTime;
-        @b_2(name = "invoice_send_way")
+        @JSONField(name = "invoice_send_way")
         public String invoiceSendWay;
 
         public String getInvoiceType() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.order.confirmorder.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Order line item. skuId and spuId are longs, realPrice is a String, so any price arithmetic needs
@@ -13,16 +13,16 @@ public class SkuInfoBean implements INoProguard {
     /**
      * Numeric here, but a String in OrderCreateForm and ValidatorBean.ActivityBean.
      */
-    @b_2(name = "sku_id")
+    @JSONField(name = "sku_id")
     public long skuId;
-    @b_2(name = "qty")
+    @JSONField(name = "qty")
     public int qty;
-    @b_2(name = "real_price")
+    @JSONField(name = "real_price")
     public String realPrice;
-    @b_2(name = "spu_id")
+    @JSONField(name = "spu_id")
     public long spuId;
 
-    @b_2(name = "activity_type")
+    @JSONField(name = "activity_type")
     public String activityType;
 
     public String getActivityType() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.order.confirmorder.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ValidatorBean implements INoProguard {
 
-    @b_2(name = "total_pay")
+    @JSONField(name = "total_pay")
     public String totalPay;
     public List<ActivityBean> activity;
 
@@ -37,13 +37,13 @@ public class ValidatorBean implements INoProguard {
      */
     public static class ActivityBean implements INoProguard {
 
-        @b_2(name = "activity_id")
+        @JSONField(name = "activity_id")
         public String activityId;
 
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
 
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public String skuId;
 
         public String getActivityId() {

@@ -27,7 +27,7 @@ import com.telrozo.hanwei.business.order.confirmorder.model.MatchCouponForm;
 import com.telrozo.hanwei.business.order.confirmorder.model.MatchCouponNewBean;
 import com.telrozo.hanwei.business.order.confirmorder.model.SkuInfoBean;
 
-import app.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 import order.confirm.list.OrderTabPagerAdapter;
 import order.confirm.viewmodel.ConfirmOrderViewModel;
@@ -127,7 +127,7 @@ public class CouponSelectListDialog extends DialogFragment {
 
         confirmButton.setOnClickListener(v -> {
             // 代办会员不允许使用优惠券，非代办会员可选择任意优惠券，包括【不使用优惠券】
-            if (ServiceFactory.isAgentMember(getActivity())) {
+            if (ServiceFactory.isActing(getActivity())) {
                 // "0" stands for no coupon; an agent member can only close the dialog with nothing
                 // or "0" chosen.
                 if ((!TextUtils.isEmpty(selectedSeq) && !"0".equals(selectedSeq))) {

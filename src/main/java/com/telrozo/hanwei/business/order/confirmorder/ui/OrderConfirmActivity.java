@@ -46,9 +46,9 @@ import com.telrozo.hanwei.pay.model.PreparePayResultBean;
 import com.telrozo.hanwei.widget.dialog.CommonInputFloatDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.common.ServiceFactory;
-import app.common.SpHelper;
-import app.router.RxHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
+import common.rx.RxHelper;
 import order.confirm.list.CostGroupAdapter;
 import order.confirm.list.OrderConfirmAdapter;
 import order.confirm.list.OrderConfirmObserver;
@@ -56,7 +56,7 @@ import order.confirm.list.PayResultObserver;
 import order.confirm.viewmodel.ConfirmOrderViewModel;
 import textdesc.viewmodel.TextualDescriptionViewModel;
 import app.pay.viewmodel.PreparePayViewModel;
-import app.main.web.AboutUsUrls;
+import app.web.AboutUsUrls;
 import user.data.UserManager;
 
 import java.util.ArrayList;
@@ -361,7 +361,7 @@ public class OrderConfirmActivity extends BaseActivity {
                     builder.content = "您的地址有误，请去维护~";
                     builder.confirmMsg = "维护地址";
                     builder.cancelMsg = "稍后再说";
-                    builder.clickListener = new ConfirmDialogListener() {
+                    builder.listener = new ConfirmDialogListener() {
                         @Override
                         public void onCancel() {
                             ARouter.getInstance().build("/view/myAddress")
@@ -402,10 +402,10 @@ public class OrderConfirmActivity extends BaseActivity {
                         builder.title = tips.getMessage();
                         builder.confirmMsg = "再逛逛";
                         builder.cancelMsg = "继续下单";
-                        builder.clickListener = new ConfirmDialogListener() {
+                        builder.listener = new ConfirmDialogListener() {
                             @Override
                             public void onCancel() {
-                                ServiceFactory.openUrl(OrderConfirmActivity.this, AboutUsUrls.REPEAT_PURCHASE_URL);
+                                ServiceFactory.openUrl(OrderConfirmActivity.this, AboutUsUrls.REPEAT_PURCHASE_URL, null);
                             }
                             @Override
                             public void onConfirm() {
@@ -422,7 +422,7 @@ public class OrderConfirmActivity extends BaseActivity {
                         builder2.title = tips.getMessage();
                         builder2.confirmMsg = "确认";
                         builder2.cancelMsg = "取消";
-                        builder2.clickListener = new ConfirmDialogListener() {
+                        builder2.listener = new ConfirmDialogListener() {
                             @Override
                             public void onCancel() {
                                 if (canSubmit) {
@@ -444,7 +444,7 @@ public class OrderConfirmActivity extends BaseActivity {
                         builder3.content = tips.getMessage();
                         builder3.confirmMsg = "去凑单";
                         builder3.cancelMsg = "仍然兑换";
-                        builder3.clickListener = new ConfirmDialogListener() {
+                        builder3.listener = new ConfirmDialogListener() {
                             // 直接下单
                             @Override
                             public void onConfirm() {
@@ -541,7 +541,7 @@ public class OrderConfirmActivity extends BaseActivity {
                     builder.title = title;
                     builder.confirmMsg = "添加地址";
                     builder.cancelMsg = "稍后再说";
-                    builder.clickListener = new ConfirmDialogListener() {
+                    builder.listener = new ConfirmDialogListener() {
                         @Override
                         public void onCancel() {
                             // Request code 0x102 makes onActivityResult refresh on return.
@@ -941,7 +941,7 @@ public class OrderConfirmActivity extends BaseActivity {
                             };
                             ServiceFactory.launchPay(this, bean);
                         } else {
-                            ServiceFactory.launchPayWithCallback(this, orderCreatBean.getPrepayInfo(), orderCreatBean.getOno(), false,()->{
+                            ServiceFactory.startPay(this, orderCreatBean.getPrepayInfo(), orderCreatBean.getOno(), false,()->{
                                 payInProgress =false;
                                 finish();
                             });

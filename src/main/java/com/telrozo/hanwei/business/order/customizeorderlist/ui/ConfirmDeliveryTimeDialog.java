@@ -13,7 +13,7 @@ import com.aldetec.hanwei.common.widgets.timepickerdialog.LinkageWheelPickerDial
 import com.aldetec.hanwei.common.widgets.timepickerdialog.config.LinkageDataBean;
 import com.telrozo.hanwei.R;
 
-import app.common.utils.ServiceFactory;
+import app.util.ServiceFactory;
 import app.order.customize.model.ConfirmTimeClickListener;
 import app.order.customize.model.UpdatePdTimeObserver;
 import app.order.customize.viewmodel.CustomizeOrderViewModel;

@@ -28,10 +28,10 @@ import com.telrozo.hanwei.widget.TagTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.util.helper.RxHelper;
+import common.rx.RxHelper;
 import app.kit.base.view.list.paging.LoadMoreHelper;
 import app.lib.media.image.ImageLoadConfig;
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.shop.main.business.order.customize.ui.CustomizeGiftAdapter;
 import app.shop.main.business.order.customize.ui.CustomizeSonOrderListAdapter;
 import app.shop.main.business.order.customize.ui.InvoiceApplyObserver;
@@ -39,7 +39,7 @@ import app.shop.main.business.order.customize.ui.OrderListLoadMoreHelper;
 import app.order.customize.viewmodel.CustomizeOrderViewModel;
 import app.order.viewmodel2.OrderListViewModel;
 import app.shop.main.widget.ListDividerDecoration;
-import b.g.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -109,7 +109,7 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
         tvHeader = containerView.findViewById(R.id.tv_empty_header);
         tvGoHome = containerView.findViewById(R.id.tv_go_home);
 
-        tvGoHome.setOnClickListener(v -> RxHelper.navigateTo("/view/main","selectTab",0));
+        tvGoHome.setOnClickListener(v -> RxHelper.navigate("/view/main","selectTab",0));
 
         orderAdapter = new OrderListAdapter(orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -173,7 +173,7 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
      */
     public void finishRefresh() {
         if (refreshLayout != null)
-            refreshLayout.g();
+            refreshLayout.resetNoMoreData();
         if (pageHelper != null)
             pageHelper.stopLoading();
     }
@@ -186,7 +186,7 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
         listViewModel.loadCustomizeOrders(listType, page, 10, (throwable, code, message) -> {
             hideCommonLoading();
             showCommonToast(message);
-            pageHelper.onLoadError();
+            pageHelper.stopLoading();
         });
     }
 
@@ -316,11 +316,11 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
                 holder.tvAmount.setText(getString(R.string.go_pay, price));
                 holder.tvNum.setText(getString(R.string.item_title_num, "" + orders.get(position).getMaster().getNum()));
                 // For num 3, this reads "共3件商品，实付款：".
-                holder.tvTotalCount.setText(RxHelper.styled("共").append(orders.get(position).getMaster().getNum()).append("件商品，实付款：").toString());
+                holder.tvTotalCount.setText(RxHelper.newBuilder("共").append(orders.get(position).getMaster().getNum()).append("件商品，实付款：").toString());
                 // createTime is in seconds and the formatter takes milliseconds, for example 60
                 // becomes 60000.
                 long createTime = Long.valueOf(orders.get(position).getMaster().getCreateTime() * 1000L);
-                String createTimeStr = ServiceFactory.formatTime(createTime, "yyyy.MM.dd  HH:mm:ss");
+                String createTimeStr = ServiceFactory.formatDate(createTime, "yyyy.MM.dd  HH:mm:ss");
                 holder.tvCreateTime.setText(createTimeStr);
                 ImageLoadConfig.Builder builder = new ImageLoadConfig.Builder();
                 builder.target = holder.imageView;
@@ -364,7 +364,7 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
             // The nested sub-order list gets a fresh layout manager and adapter on every bind.
             LinearLayoutManager manager = new LinearLayoutManager(getFragmentActivity(CustomizeOrderListFragment.this));
             ListDividerDecoration itemDecoration = new ListDividerDecoration(activity, 1);
-            itemDecoration.setDrawable(a_2.c(activity, R.drawable.bg_divider_xs_gray));
+            itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_divider_xs_gray));
             holder.sonList.addItemDecoration(itemDecoration);
             holder.sonList.setLayoutManager(manager);
             // sonAdapter only ever holds the adapter of the most recently bound row.

@@ -20,9 +20,9 @@ import com.telrozo.hanwei.business.order.orderlist.model.OrderListBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.util.helper.RxHelper;
+import common.rx.RxHelper;
 import app.kit.base.view.list.paging.LoadMoreHelper;
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.shop.main.business.order.customize.ui.CancelOrderListener;
 import app.shop.main.business.order.customize.ui.DeleteOrderListener;
 import app.shop.main.business.order.customize.ui.PayFinishObserver;
@@ -31,8 +31,8 @@ import app.order.customize.viewmodel.CustomizeOrderViewModel;
 import orderlist.adapter.OrderItemAdapter;
 import app.order.viewmodel2.OrderListViewModel;
 import app.pay.viewmodel.PreparePayViewModel;
-import app.shop.main.widget.LotteryDialog;
-import b.g.b.a_2;
+import app.lottery.LotteryDialog;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class CustomizeOrderPayListFragment extends BaseFragment {
         tvHeader = containerView.findViewById(R.id.tv_empty_header);
         tvGoHome = containerView.findViewById(R.id.tv_go_home);
 
-        tvGoHome.setOnClickListener(v -> RxHelper.navigateTo("/view/main","selectTab",0));
+        tvGoHome.setOnClickListener(v -> RxHelper.navigate("/view/main","selectTab",0));
 
         payListAdapter = new OrderItemAdapter(activity, payOrders);
         rvPayList.setLayoutManager(new LinearLayoutManager(activity));
@@ -154,7 +154,7 @@ public class CustomizeOrderPayListFragment extends BaseFragment {
             hideCommonLoading();
             // A result page is shown here only for pay type 14.
             if (baseBean.getPayType() == 14) {
-                ServiceFactory.showPayResult(getContext(), baseBean, orderNo, false, null);
+                ServiceFactory.startPay(getContext(), baseBean, orderNo, false, null);
             }
         });
 
@@ -181,10 +181,10 @@ public class CustomizeOrderPayListFragment extends BaseFragment {
                         // no icon text.
                         if ("13".equals(baseBean.getList().get(i).getPayType())) {
                             tvName.setText(getString(R.string.wx));
-                            tvName.setTextColor(a_2.a(activity, R.color.wexin_blue));
+                            tvName.setTextColor(ContextCompat.getColor(activity, R.color.wexin_blue));
                         } else if ("14".equals(baseBean.getList().get(i).getPayType())) {
                             tvName.setText(getString(R.string.ima));
-                            tvName.setTextColor(a_2.a(activity, R.color.im_orange));
+                            tvName.setTextColor(ContextCompat.getColor(activity, R.color.im_orange));
                         }
                         tvCodeName.setText(baseBean.getList().get(i).getChannelName());
                         // finalI freezes the index for the click lambda.
@@ -220,13 +220,13 @@ public class CustomizeOrderPayListFragment extends BaseFragment {
         listViewModel.loadOrderPayList(payListType, page, 10, (throwable, code, message) -> {
             hideCommonLoading();
             showCommonToast(message);
-            pageHelper.onLoadError();
+            pageHelper.stopLoading();
         });
     }
 
     public void finishRefresh() {
         if (refreshLayout != null)
-            refreshLayout.g();
+            refreshLayout.resetNoMoreData();
         if (pageHelper != null)
             pageHelper.stopLoading();
     }

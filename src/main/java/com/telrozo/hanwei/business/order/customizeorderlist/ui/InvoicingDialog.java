@@ -8,7 +8,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 
-import core.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * 弹出提示框

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import base.util.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
@@ -15,7 +15,7 @@ import com.telrozo.hanwei.R;
 import core.app.main.business.order.customize.observer.NickNameObserver;
 import core.app.main.business.order.customize.observer.UpdateNpNameObserver;
 import app.order.customize.viewmodel.CustomizeOrderViewModel;
-import core.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * 修改营养食谱的名字

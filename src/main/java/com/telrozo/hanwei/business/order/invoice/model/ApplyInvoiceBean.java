@@ -2,24 +2,24 @@ package com.telrozo.hanwei.business.order.invoice.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Each b_2 tag pairs a field with its snake_case name. ono and status have no tag because their
+ * Each JSONField tag pairs a field with its snake_case name. ono and status have no tag because their
  * names are the same in both forms. invoiceAmount is text, so it must be parsed before any
  * arithmetic.
  */
 public class ApplyInvoiceBean implements INoProguard {
 
-    @b_2(name = "create_time")
+    @JSONField(name = "create_time")
     public String createTime;
 
-    @b_2(name = "invoice_amount")
+    @JSONField(name = "invoice_amount")
     public String invoiceAmount;
 
     public String ono;
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
     public int status;

@@ -2,10 +2,10 @@ package com.telrozo.hanwei.business.order.invoice.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Request body for an invoice application. Each b_2 tag gives a field's snake_case name, for
+ * Request body for an invoice application. Each JSONField tag gives a field's snake_case name, for
  * example invoice_title for invoiceTitle.
  */
 public class ApplyInvoiceRequestForm implements INoProguard {
@@ -13,52 +13,52 @@ public class ApplyInvoiceRequestForm implements INoProguard {
      * The company fields stay null unless they are set. No check in this class ties them to any
      * invoice type.
      */
-    @b_2(name = "company_address")
+    @JSONField(name = "company_address")
     public String companyAddress;
 
-    @b_2(name = "company_bank")
+    @JSONField(name = "company_bank")
     public String companyBank;
 
-    @b_2(name = "company_bank_account")
+    @JSONField(name = "company_bank_account")
     public String companyBankAccount;
 
-    @b_2(name = "company_tel")
+    @JSONField(name = "company_tel")
     public String companyTel;
 
     /**
      * contentType, invoiceKind and invoiceType are ints that default to 0 when never set, so a
      * form built without them still carries 0 for each.
      */
-    @b_2(name = "content_type")
+    @JSONField(name = "content_type")
     public int contentType;
 
     /**
      * The amount is sent as text, exactly as it was set, and is not formatted or rounded here.
      */
-    @b_2(name = "invoice_amount")
+    @JSONField(name = "invoice_amount")
     public String invoiceAmount;
 
-    @b_2(name = "invoice_kind")
+    @JSONField(name = "invoice_kind")
     public int invoiceKind;
 
-    @b_2(name = "invoice_title")
+    @JSONField(name = "invoice_title")
     public String invoiceTitle;
 
-    @b_2(name = "invoice_type")
+    @JSONField(name = "invoice_type")
     public int invoiceType;
 
     public String ono;
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
-    @b_2(name = "user_email")
+    @JSONField(name = "user_email")
     public String userEmail;
 
-    @b_2(name = "user_mobile")
+    @JSONField(name = "user_mobile")
     public String userMobile;
 
-    @b_2(name = "vat_number")
+    @JSONField(name = "vat_number")
     public String vatNumber;
 
     public String getCompanyAddress() {

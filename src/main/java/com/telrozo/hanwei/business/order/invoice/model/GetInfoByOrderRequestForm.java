@@ -2,16 +2,16 @@ package com.telrozo.hanwei.business.order.invoice.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Looks up invoice details by the pair ono and oslSeq. Only oslSeq needs a b_2 name, since ono is
+ * Looks up invoice details by the pair ono and oslSeq. Only oslSeq needs a JSONField name, since ono is
  * the same in either form.
  */
 public class GetInfoByOrderRequestForm implements INoProguard {
     public String ono;
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
     public String getOno() {

@@ -2,71 +2,71 @@ package com.telrozo.hanwei.business.order.invoice.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Invoice details for one order. Content type and invoice kind arrive only as tip text here, while
  * the request form sends them as int codes.
  */
 public class InfoByOrderBean implements INoProguard {
-    @b_2(name = "company_address")
+    @JSONField(name = "company_address")
     public String companyAddress;
 
-    @b_2(name = "company_bank")
+    @JSONField(name = "company_bank")
     public String companyBank;
 
-    @b_2(name = "company_bank_account")
+    @JSONField(name = "company_bank_account")
     public String companyBankAccount;
 
-    @b_2(name = "company_tel")
+    @JSONField(name = "company_tel")
     public String companyTel;
 
-    @b_2(name = "content_type_tip")
+    @JSONField(name = "content_type_tip")
     public String contentTypeTip;
 
     /**
      * createTime is a long here but a String in ApplyInvoiceBean, although both map to
      * create_time. Changing either type affects how that value is read.
      */
-    @b_2(name = "create_time")
+    @JSONField(name = "create_time")
     public long createTime;
 
     public String id;
 
-    @b_2(name = "invoice_amount")
+    @JSONField(name = "invoice_amount")
     public String invoiceAmount;
 
-    @b_2(name = "invoice_kind_tip")
+    @JSONField(name = "invoice_kind_tip")
     public String invoiceKindTip;
 
     /**
      * Both time fields are longs and read 0 when never set.
      */
-    @b_2(name = "invoice_time")
+    @JSONField(name = "invoice_time")
     public long invoiceTime;
 
-    @b_2(name = "invoice_title")
+    @JSONField(name = "invoice_title")
     public String invoiceTitle;
 
     /**
      * invoiceType carries the int code and invoiceTypeTip carries its display text. Both are kept
      * so the code can be checked while the tip is shown.
      */
-    @b_2(name = "invoice_type")
+    @JSONField(name = "invoice_type")
     public int invoiceType;
 
-    @b_2(name = "invoice_type_tip")
+    @JSONField(name = "invoice_type_tip")
     public String invoiceTypeTip;
 
     public String ono;
 
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
     /**
      * pdfUrl stays null until it is set. Check it before use.
      */
-    @b_2(name = "pdf_url")
+    @JSONField(name = "pdf_url")
     public String pdfUrl;
 
     public int status;
@@ -74,10 +74,10 @@ public class InfoByOrderBean implements INoProguard {
     /**
      * userId is a long while id is a String, so the two ids are not interchangeable.
      */
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public long userId;
 
-    @b_2(name = "vat_number")
+    @JSONField(name = "vat_number")
     public String vatNumber;
 
     public String getCompanyAddress() {

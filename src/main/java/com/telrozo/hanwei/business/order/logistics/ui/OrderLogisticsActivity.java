@@ -32,7 +32,7 @@ import com.telrozo.hanwei.business.order.logistics.model.OrderLogisticsListForm;
 import app.imageloader.config.ImageRequest;
 import app.order.logistics.adapter.PackageListAdapter;
 import app.order.logistics.viewmodel.LogisticsViewModel;
-import com.framework.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Screen at ARouter path "/view/logistics". It lists the packages for the oslSeq it is given and

@@ -2,15 +2,15 @@ package com.telrozo.hanwei.business.order.orderdetail.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class ConfirmSignForm implements INoProguard {
 
     /**
-     * The b_2 name osl_seq is separate from the Java field name oslSeq. Renaming the field does
-     * not change the b_2 name.
+     * The JSONField name osl_seq is separate from the Java field name oslSeq. Renaming the field does
+     * not change the JSONField name.
      */
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
     public String getOslSeq() {

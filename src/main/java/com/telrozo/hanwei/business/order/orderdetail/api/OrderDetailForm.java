@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.order.orderdetail.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Either field may be left null, and neither setter checks its argument.
@@ -10,9 +10,9 @@ import e.a.b.d.b_2;
 public class OrderDetailForm implements INoProguard {
     public String ono;
     /**
-     * Only oslSeq carries a b_2 name. ono has no annotation.
+     * Only oslSeq carries a JSONField name. ono has no annotation.
      */
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
 
     public String getOno() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.order.orderdetail.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import external.json.parser.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -18,94 +18,94 @@ public class OrderDetailBean implements INoProguard {
      * show that the payload carried the key. The same holds for canRefund, isResend, isStride and
      * every int flag in the nested beans.
      */
-    @JsonFieldName(name = "is_creator")
+    @JSONField(name = "is_creator")
     public int isCreator;
     public String ono;
-    @JsonFieldName(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
-    @JsonFieldName(name = "create_time")
+    @JSONField(name = "create_time")
     public long createTime;
-    @JsonFieldName(name = "pay_deadline")
+    @JSONField(name = "pay_deadline")
     public long payDeadline;
     /**
      * countdown sits next to payDeadline, but nothing in this class derives either value from the
      * other. Each holds whatever was last assigned.
      */
     public long countdown;
-    @JsonFieldName(name = "can_refund")
+    @JSONField(name = "can_refund")
     public int canRefund;
-    @JsonFieldName(name = "marketing_type")
+    @JSONField(name = "marketing_type")
     public int marketingType;
-    @JsonFieldName(name = "order_type")
+    @JSONField(name = "order_type")
     public int orderType;
-    @JsonFieldName(name = "order_time")
+    @JSONField(name = "order_time")
     public long orderTime;
-    @JsonFieldName(name = "order_tag")
+    @JSONField(name = "order_tag")
     public List<OrderTagBean> orderTag;
     /**
      * The status code and its display name travel as a pair. Neither is checked against the other
      * here, so setting one leaves the other as it was.
      */
-    @JsonFieldName(name = "api_status_code")
+    @JSONField(name = "api_status_code")
     public int apiStatusCode;
-    @JsonFieldName(name = "api_status_name")
+    @JSONField(name = "api_status_name")
     public String apiStatusName;
     /**
      * Amounts are kept as String and never parsed, rounded or scaled here, so text such as "12.50"
      * comes back exactly as "12.50". Arithmetic and formatting are left to callers. The same holds
      * for calculatedAmount and every price field below.
      */
-    @JsonFieldName(name = "total_pay")
+    @JSONField(name = "total_pay")
     public String totalPay;
-    @JsonFieldName(name = "calculated_amount")
+    @JSONField(name = "calculated_amount")
     public String calculatedAmount;
-    @JsonFieldName(name = "pay_type")
+    @JSONField(name = "pay_type")
     public int payType;
-    @JsonFieldName(name = "pay_type_name")
+    @JSONField(name = "pay_type_name")
     public String payTypeName;
-    @JsonFieldName(name = "pay_time")
+    @JSONField(name = "pay_time")
     public long payTime;
-    @JsonFieldName(name = "pre_delivery_time")
+    @JSONField(name = "pre_delivery_time")
     public long preDeliveryTime;
     /**
      * This is a single nested object, null until assigned. In that case toString prints the word
      * null for it, because concatenating a null reference yields "null".
      */
-    @JsonFieldName(name = "express_info")
+    @JSONField(name = "express_info")
     public ExpressInfoBean expressInfo;
-    @JsonFieldName(name = "delivery_package_number")
+    @JSONField(name = "delivery_package_number")
     public int deliveryPackageNumber;
     /**
      * packageNo is a String while deliveryPackageNumber is an int. No count is derived from the
      * package number here, and no check ties the two together.
      */
-    @JsonFieldName(name = "package_no")
+    @JSONField(name = "package_no")
     public String packageNo;
-    @JsonFieldName(name = "return_status")
+    @JSONField(name = "return_status")
     public int returnStatus;
-    @JsonFieldName(name = "shop_list")
+    @JSONField(name = "shop_list")
     public List<ShopListBean> shopList;
     /**
      * This is a list of key/value pairs rather than a Map. Entries keep the order they were added
      * in, and a repeated key gives two entries rather than one replacing the other.
      */
-    @JsonFieldName(name = "pay_detail")
+    @JSONField(name = "pay_detail")
     public List<PayDetailBean> payDetail;
 
     /**
      * Unlike the String amounts above, worthValue and usePayPointsAmount are longs. Combining them
      * with totalPay or calculatedAmount needs an explicit parse of the String side first.
      */
-    @JsonFieldName(name = "worth_value")
+    @JSONField(name = "worth_value")
     public long worthValue;
-    @JsonFieldName(name = "use_pay_points_amount")
+    @JSONField(name = "use_pay_points_amount")
     public long usePayPointsAmount;
-    @JsonFieldName(name = "sale_mode")
+    @JSONField(name = "sale_mode")
     public int saleMode;
 
-    @JsonFieldName(name = "is_resend")
+    @JSONField(name = "is_resend")
     public int isResend;
-    @JsonFieldName(name = "is_stride")
+    @JSONField(name = "is_stride")
     public int isStride;
 
     public int getApiStatusCode() {
@@ -385,23 +385,23 @@ public class OrderDetailBean implements INoProguard {
         /**
          * This is an int flag that is 0 until assigned, the same value as an explicit 0.
          */
-        @JsonFieldName(name = "is_modify_addr")
+        @JSONField(name = "is_modify_addr")
         public int isModifyAddr;
-        @JsonFieldName(name = "province_id")
+        @JSONField(name = "province_id")
         public long provinceId;
-        @JsonFieldName(name = "province_name")
+        @JSONField(name = "province_name")
         public String provinceName;
-        @JsonFieldName(name = "city_id")
+        @JSONField(name = "city_id")
         public long cityId;
-        @JsonFieldName(name = "city_name")
+        @JSONField(name = "city_name")
         public String cityName;
-        @JsonFieldName(name = "district_id")
+        @JSONField(name = "district_id")
         public long districtId;
-        @JsonFieldName(name = "district_name")
+        @JSONField(name = "district_name")
         public String districtName;
-        @JsonFieldName(name = "street_id")
+        @JSONField(name = "street_id")
         public long streetId;
-        @JsonFieldName(name = "street_name")
+        @JSONField(name = "street_name")
         public String streetName;
 
         public String getAddress() {
@@ -530,11 +530,11 @@ public class OrderDetailBean implements INoProguard {
      */
     public static class ExpressInfoBean implements INoProguard{
 
-        @JsonFieldName(name = "express_company_name")
+        @JSONField(name = "express_company_name")
         public String expressCompanyName;
-        @JsonFieldName(name = "express_desc")
+        @JSONField(name = "express_desc")
         public String expressDesc;
-        @JsonFieldName(name = "update_time")
+        @JSONField(name = "update_time")
         public long updateTime;
 
         public String getExpressCompanyName() {
@@ -631,21 +631,21 @@ public class OrderDetailBean implements INoProguard {
      */
     public static class ShopListBean implements INoProguard{
 
-        @JsonFieldName(name = "shop_id")
+        @JSONField(name = "shop_id")
         public String shopId;
-        @JsonFieldName(name = "shop_name")
+        @JSONField(name = "shop_name")
         public String shopName;
-        @JsonFieldName(name = "mem_msg")
+        @JSONField(name = "mem_msg")
         public String memMsg;
-        @JsonFieldName(name = "item_list")
+        @JSONField(name = "item_list")
         public List<ItemListBean> itemList;
         /**
          * The JSON key is new_item_list, while the Java field and its accessors spell it
          * newitemList. The annotation is the only link between the two spellings.
          */
-        @JsonFieldName(name = "new_item_list")
+        @JSONField(name = "new_item_list")
         public List<NewItemListBean> newitemList;
-        @JsonFieldName(name = "gift_list")
+        @JSONField(name = "gift_list")
         public List<GiftListBean> giftList;
 
         public List<GiftListBean> getGiftList() {
@@ -719,15 +719,15 @@ public class OrderDetailBean implements INoProguard {
          */
         public static class ItemListBean implements INoProguard{
 
-            @JsonFieldName(name = "oi_seq")
+            @JSONField(name = "oi_seq")
             public String oiSeq;
-            @JsonFieldName(name = "sku_id")
+            @JSONField(name = "sku_id")
             public long skuId;
-            @JsonFieldName(name = "spu_id")
+            @JSONField(name = "spu_id")
             public long spuId;
-            @JsonFieldName(name = "pic_url")
+            @JSONField(name = "pic_url")
             public String picUrl;
-            @JsonFieldName(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
             /**
              * price and qty carry no annotation, so their Java names are the only names they have.
@@ -735,42 +735,42 @@ public class OrderDetailBean implements INoProguard {
              */
             public String price;
             public int qty;
-            @JsonFieldName(name = "sku_spec")
+            @JSONField(name = "sku_spec")
             public List<SkuSpecBean> skuSpec;
-            @JsonFieldName(name = "return_status")
+            @JSONField(name = "return_status")
             public int returnStatus;
-            @JsonFieldName(name = "return_status_name")
+            @JSONField(name = "return_status_name")
             public String returnStatusName;
-            @JsonFieldName(name = "ro_seq")
+            @JSONField(name = "ro_seq")
             public String roSeq;
-            @JsonFieldName(name = "is_self_support")
+            @JSONField(name = "is_self_support")
             public int isSelfSupport;
-            @JsonFieldName(name = "activity_id")
+            @JSONField(name = "activity_id")
             public String activityId;
             /**
              * applyId is an int, while activityId and activityType are Strings. Each keeps the
              * type declared here, and no conversion between them happens in this class.
              */
-            @JsonFieldName(name = "apply_id")
+            @JSONField(name = "apply_id")
             public int applyId;
-            @JsonFieldName(name = "activity_type")
+            @JSONField(name = "activity_type")
             public String activityType;
             /**
              * This resolves to ItemListBean.GoodsTagBean, the nearest enclosing declaration. The
              * classes of the same name in NewItemListBean, its inner ItemListBean and GiftListBean
              * are separate types with the same shape.
              */
-            @JsonFieldName(name = "goods_tag")
+            @JSONField(name = "goods_tag")
             public List<GoodsTagBean> goodsTag;
             /**
              * Both combine ids are longs that are 0 until assigned. Nothing in this class links
              * them to skuId or spuId.
              */
-            @JsonFieldName(name = "combine_sku_id")
+            @JSONField(name = "combine_sku_id")
             public long combineSkuId;
-            @JsonFieldName(name = "combine_spu_id")
+            @JSONField(name = "combine_spu_id")
             public long combineSpuId;
-            @JsonFieldName(name = "corner_img")
+            @JSONField(name = "corner_img")
             public String cornerImg;
 
 
@@ -957,17 +957,17 @@ public class OrderDetailBean implements INoProguard {
              */
             public static class SkuSpecBean implements INoProguard{
 
-                @JsonFieldName(name = "spec_group_id")
+                @JSONField(name = "spec_group_id")
                 public int specGroupId;
-                @JsonFieldName(name = "spec_group_name")
+                @JSONField(name = "spec_group_name")
                 public String specGroupName;
-                @JsonFieldName(name = "spec_id")
+                @JSONField(name = "spec_id")
                 public int specId;
-                @JsonFieldName(name = "spec_name")
+                @JSONField(name = "spec_name")
                 public String specName;
-                @JsonFieldName(name = "spec_value_id")
+                @JSONField(name = "spec_value_id")
                 public int specValueId;
-                @JsonFieldName(name = "spec_value")
+                @JSONField(name = "spec_value")
                 public String specValue;
 
                 public int getSpecGroupId() {
@@ -1066,26 +1066,26 @@ public class OrderDetailBean implements INoProguard {
          */
         public static class NewItemListBean implements INoProguard{
 
-            @JsonFieldName(name = "goods_type")
+            @JSONField(name = "goods_type")
             public int goodsType;
-            @JsonFieldName(name = "combine_snapshot")
+            @JSONField(name = "combine_snapshot")
             public int combineSnapshot;
-            @JsonFieldName(name = "goods_price")
+            @JSONField(name = "goods_price")
             public String goodsPrice;
-            @JsonFieldName(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
             /**
              * There is one String per image, held by reference and null until assigned. The order
              * of the list is the order in which entries were added.
              */
-            @JsonFieldName(name = "goods_image")
+            @JSONField(name = "goods_image")
             public List<String> goodsImage;
             /**
              * Inside NewItemListBean the name ItemListBean means the class declared inside it,
              * which shadows ShopListBean.ItemListBean. Elements of this list are a different type
              * from those in ShopListBean.itemList, and one list cannot be assigned to the other.
              */
-            @JsonFieldName(name = "item_list")
+            @JSONField(name = "item_list")
             public List<ItemListBean> itemList;
 
             public int getGoodsType() {
@@ -1153,7 +1153,7 @@ public class OrderDetailBean implements INoProguard {
              * declaration. Its element type is NewItemListBean.GoodsTagBean, not the GoodsTagBean
              * inside the inner ItemListBean.
              */
-            @JsonFieldName(name = "goods_tag")
+            @JSONField(name = "goods_tag")
             public List<GoodsTagBean> goodsTag;
 
             public static class GoodsTagBean implements INoProguard {
@@ -1186,9 +1186,9 @@ public class OrderDetailBean implements INoProguard {
                  * The annotation repeats the Java name, so the key stays "kind" even if the field
                  * is renamed. moq below follows the same rule.
                  */
-                @JsonFieldName(name = "kind")
+                @JSONField(name = "kind")
                 public int kind;
-                @JsonFieldName(name = "moq")
+                @JSONField(name = "moq")
                 public int moq;
 
                 /**
@@ -1197,43 +1197,43 @@ public class OrderDetailBean implements INoProguard {
                  */
                 public String price;
                 public int qty;
-                @JsonFieldName(name = "sku_id")
+                @JSONField(name = "sku_id")
                 public long skuId;
-                @JsonFieldName(name = "spu_id")
+                @JSONField(name = "spu_id")
                 public long spuId;
-                @JsonFieldName(name = "is_self_support")
+                @JSONField(name = "is_self_support")
                 public int isSelfSupport;
-                @JsonFieldName(name = "oi_seq")
+                @JSONField(name = "oi_seq")
                 public String oiSeq;
-                @JsonFieldName(name = "corner_img")
+                @JSONField(name = "corner_img")
                 public String cornerImg;
-                @JsonFieldName(name = "pic_url")
+                @JSONField(name = "pic_url")
                 public String picUrl;
-                @JsonFieldName(name = "goods_name")
+                @JSONField(name = "goods_name")
                 public String goodsName;
-                @JsonFieldName(name = "ro_seq")
+                @JSONField(name = "ro_seq")
                 public String roSeq;
-                @JsonFieldName(name = "return_status")
+                @JSONField(name = "return_status")
                 public int returnStatus;
-                @JsonFieldName(name = "return_status_name")
+                @JSONField(name = "return_status_name")
                 public String returnStatusName;
-                @JsonFieldName(name = "sku_spec")
+                @JSONField(name = "sku_spec")
                 public List<SkuSpecBean> skuSpec;
                 /**
                  * This resolves to the GoodsTagBean declared inside this class further down, not
                  * to NewItemListBean.GoodsTagBean, even though both have one String tag.
                  */
-                @JsonFieldName(name = "goods_tag")
+                @JSONField(name = "goods_tag")
                 public List<GoodsTagBean> goodsTag;
-                @JsonFieldName(name = "activity_id")
+                @JSONField(name = "activity_id")
                 public String activityId;
-                @JsonFieldName(name = "apply_id")
+                @JSONField(name = "apply_id")
                 public int applyId;
-                @JsonFieldName(name = "activity_type")
+                @JSONField(name = "activity_type")
                 public String activityType;
-                @JsonFieldName(name = "combine_sku_id")
+                @JSONField(name = "combine_sku_id")
                 public long combineSkuId;
-                @JsonFieldName(name = "combine_spu_id")
+                @JSONField(name = "combine_spu_id")
                 public long combineSpuId;
 
                 public String getActivityId() {
@@ -1406,17 +1406,17 @@ public class OrderDetailBean implements INoProguard {
 
                 public static class SkuSpecBean implements INoProguard{
 
-                    @JsonFieldName(name = "spec_group_id")
+                    @JSONField(name = "spec_group_id")
                     public int specGroupId;
-                    @JsonFieldName(name = "spec_group_name")
+                    @JSONField(name = "spec_group_name")
                     public String specGroupName;
-                    @JsonFieldName(name = "spec_id")
+                    @JSONField(name = "spec_id")
                     public int specId;
-                    @JsonFieldName(name = "spec_name")
+                    @JSONField(name = "spec_name")
                     public String specName;
-                    @JsonFieldName(name = "spec_value_id")
+                    @JSONField(name = "spec_value_id")
                     public int specValueId;
-                    @JsonFieldName(name = "spec_value")
+                    @JSONField(name = "spec_value")
                     public String specValue;
 
                     public int getSpecGroupId() {
@@ -1552,55 +1552,55 @@ public class OrderDetailBean implements INoProguard {
              */
             public String price;
             public int qty;
-            @JsonFieldName(name = "sku_id")
+            @JSONField(name = "sku_id")
             public long skuId;
-            @JsonFieldName(name = "spu_id")
+            @JSONField(name = "spu_id")
             public long spuId;
-            @JsonFieldName(name = "is_self_support")
+            @JSONField(name = "is_self_support")
             public int isSelfSupport;
-            @JsonFieldName(name = "oi_seq")
+            @JSONField(name = "oi_seq")
             public String oiSeq;
-            @JsonFieldName(name = "corner_img")
+            @JSONField(name = "corner_img")
             public String cornerImg;
-            @JsonFieldName(name = "pic_url")
+            @JSONField(name = "pic_url")
             public String picUrl;
-            @JsonFieldName(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
-            @JsonFieldName(name = "return_status")
+            @JSONField(name = "return_status")
             public int returnStatus;
-            @JsonFieldName(name = "return_status_name")
+            @JSONField(name = "return_status_name")
             public String returnStatusName;
-            @JsonFieldName(name = "ro_seq")
+            @JSONField(name = "ro_seq")
             public String roSeq;
-            @JsonFieldName(name = "activity_id")
+            @JSONField(name = "activity_id")
             public String activityId;
-            @JsonFieldName(name = "apply_id")
+            @JSONField(name = "apply_id")
             public int applyId;
-            @JsonFieldName(name = "activity_type")
+            @JSONField(name = "activity_type")
             public String activityType;
-            @JsonFieldName(name = "combine_sku_id")
+            @JSONField(name = "combine_sku_id")
             public long combineSkuId;
-            @JsonFieldName(name = "combine_spu_id")
+            @JSONField(name = "combine_spu_id")
             public long combineSpuId;
-            @JsonFieldName(name = "kind")
+            @JSONField(name = "kind")
             public int kind;
             /**
              * giftPrice is a String like price, stored and returned unchanged without parsing.
              */
-            @JsonFieldName(name = "gift_price")
+            @JSONField(name = "gift_price")
             public String giftPrice;
 
             /**
              * This resolves to GiftListBean.SkuSpecBean declared below. Spec lists from the other
              * item classes cannot be assigned here without copying each element.
              */
-            @JsonFieldName(name = "sku_spec")
+            @JSONField(name = "sku_spec")
             public List<SkuSpecBean> skuSpec;
             /**
              * This resolves to GiftListBean.GoodsTagBean declared below, not to the class of the
              * same name on the shop items.
              */
-            @JsonFieldName(name = "goods_tag")
+            @JSONField(name = "goods_tag")
             public List<GoodsTagBean> goodsTag;
 
             public String getActivityId() {
@@ -1794,17 +1794,17 @@ public class OrderDetailBean implements INoProguard {
 
             public static class SkuSpecBean implements INoProguard{
 
-                @JsonFieldName(name = "spec_group_id")
+                @JSONField(name = "spec_group_id")
                 public int specGroupId;
-                @JsonFieldName(name = "spec_group_name")
+                @JSONField(name = "spec_group_name")
                 public String specGroupName;
-                @JsonFieldName(name = "spec_id")
+                @JSONField(name = "spec_id")
                 public int specId;
-                @JsonFieldName(name = "spec_name")
+                @JSONField(name = "spec_name")
                 public String specName;
-                @JsonFieldName(name = "spec_value_id")
+                @JSONField(name = "spec_value_id")
                 public int specValueId;
-                @JsonFieldName(name = "spec_value")
+                @JSONField(name = "spec_value")
                 public String specValue;
 
                 public int getSpecGroupId() {
@@ -1902,7 +1902,7 @@ public class OrderDetailBean implements INoProguard {
      * field does not change behaviour. The annotation repeats the Java name, so the key stays
      * "reminder" if the field is renamed.
      */
-    @JsonFieldName(name = "reminder")
+    @JSONField(name = "reminder")
     public String reminder;
 
     /**

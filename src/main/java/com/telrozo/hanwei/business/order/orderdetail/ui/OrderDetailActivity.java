@@ -46,10 +46,10 @@ import app.titlebar.TitleBarFactory;
 import orderdetail.ui.OrderDetailMessageObserver;
 import orderdetail.ui.OrderDetailPayObserver;
 import orderdetail.viewmodel.OrderDetailViewModel;
-import app.mall.client.dialog.LotteryDialog;
+import app.lottery.LotteryDialog;
 import app.pay.viewmodel.PreparePayViewModel;
-import app.support.router.helper.RxHelper;
-import app.toolkit.common.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
 
 import java.math.BigDecimal;
@@ -552,7 +552,7 @@ public class OrderDetailActivity extends BaseActivity {
           singleActionButton.setBackgroundResource(R.drawable.background_white_round_frame_ignore_radius_5);
 
           singleActionButton.setOnClickListener(v -> {
-            RxHelper.buildWithSource("/view/selectAfterMarketType", "after_sale_source",
+            RxHelper.build("/view/selectAfterMarketType", "after_sale_source",
                 0)
                 .withString("osl_seq", orderDetailBean.getOslSeq())
                 .navigation();
@@ -570,7 +570,7 @@ public class OrderDetailActivity extends BaseActivity {
           primaryActionButton.setText(getString(R.string.string_detail_apply_after_market));
           secondaryActionButton.setText(getString(R.string.string_detail_confirm_receipt));
 
-          primaryActionButton.setOnClickListener(v -> RxHelper.buildWithSource("/view/selectAfterMarketType", "after_sale_source", 0)
+          primaryActionButton.setOnClickListener(v -> RxHelper.build("/view/selectAfterMarketType", "after_sale_source", 0)
               .withString("osl_seq", orderDetail.getOslSeq())
               .navigation());
           secondaryActionButton.setOnClickListener(v -> showConfirmReceiptDialog());
@@ -1018,7 +1018,7 @@ public class OrderDetailActivity extends BaseActivity {
         // 申请售后
         returnButton.setVisibility(View.VISIBLE);
         returnButton.setText(R.string.string_detail_apply_after_market);
-        returnButton.setOnClickListener(v -> RxHelper.buildWithSource("/view/selectAfterMarketType", "after_sale_source", 1)
+        returnButton.setOnClickListener(v -> RxHelper.build("/view/selectAfterMarketType", "after_sale_source", 1)
             .withString("goods_oi_seq", item.getOiSeq())
             .withInt("goods_qyt", item.getQty())
             .withString("osl_seq", orderDetail.getOslSeq())

@@ -2,26 +2,26 @@ package com.telrozo.hanwei.business.order.orderlist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 /**
- * Every field except remark and items carries a b_2 name. Renaming a field leaves that name as it
+ * Every field except remark and items carries a JSONField name. Renaming a field leaves that name as it
  * is.
  */
 public class OrderApplyReturnForm implements INoProguard {
-    @b_2(name = "oc_seq")
+    @JSONField(name = "oc_seq")
     public String ocSeq;
-    @b_2(name = "img_bucket_key")
+    @JSONField(name = "img_bucket_key")
     public ImgBucketKeyBean imgBucketKey;
-    @b_2(name = "return_type")
+    @JSONField(name = "return_type")
     public int returnType;
-    @b_2(name = "oc_info")
+    @JSONField(name = "oc_info")
     public OcInfoBean ocInfo;
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
-    @b_2(name = "return_reason")
+    @JSONField(name = "return_reason")
     public int returnReason;
     public String remark;
     /**
@@ -108,7 +108,7 @@ public class OrderApplyReturnForm implements INoProguard {
      * Each entry pairs one oiSeq with a num. num is an int and reads as 0 until set.
      */
     public static class ItemsBean implements INoProguard {
-        @b_2(name = "oi_seq")
+        @JSONField(name = "oi_seq")
         public String oiSeq;
         public int num;
 

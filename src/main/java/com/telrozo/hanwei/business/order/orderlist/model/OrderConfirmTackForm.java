@@ -2,15 +2,15 @@ package com.telrozo.hanwei.business.order.orderlist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class OrderConfirmTackForm implements INoProguard {
-    @b_2(name = "osl_seq")
+    @JSONField(name = "osl_seq")
     public String oslSeq;
     /**
      * isGene is an int, not a boolean, and it reads as 0 until setIsGene is called.
      */
-    @b_2(name = "is_gene")
+    @JSONField(name = "is_gene")
     public int isGene;
 
     public String getOslSeq() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.order.orderlist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ public class OrderListBean implements INoProguard {
      * apiTotal is text, while total is an int. The two are stored separately, and nothing here
      * keeps them in step.
      */
-    @b_2(name = "api_total")
+    @JSONField(name = "api_total")
     public String apiTotal;
     public int total;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     public int page;
     /**
      * currentTime is a long, like payDeadline, preDeliveryTime, createTime and payTime below.
      */
-    @b_2(name = "current_time")
+    @JSONField(name = "current_time")
     public long currentTime;
 
     public String getApiTotal() {
@@ -85,80 +85,80 @@ public class OrderListBean implements INoProguard {
     public static class ListBean implements INoProguard {
 
         /**
-         * Every field here except ono and countDownTime carries a b_2 name.
+         * Every field here except ono and countDownTime carries a JSONField name.
          */
-        @b_2(name = "osl_seq")
+        @JSONField(name = "osl_seq")
         public String oslSeq;
         public String ono;
-        @b_2(name = "api_status_code")
+        @JSONField(name = "api_status_code")
         public int apiStatusCode;
-        @b_2(name = "api_status_name")
+        @JSONField(name = "api_status_name")
         public String apiStatusName;
-        @b_2(name = "marketing_type")
+        @JSONField(name = "marketing_type")
         public int marketingType;
-        @b_2(name = "delivery_package_number")
+        @JSONField(name = "delivery_package_number")
         public int deliveryPackageNumber;
-        @b_2(name = "pay_deadline")
+        @JSONField(name = "pay_deadline")
         public long payDeadline;//支付截止时间戳
-        @b_2(name = "pre_delivery_time")
+        @JSONField(name = "pre_delivery_time")
         public long preDeliveryTime;
-        @b_2(name = "create_time")
+        @JSONField(name = "create_time")
         public long createTime;
         /**
          * totalQty is an int, while ItemListBean.qty and GiftListBean.qty are strings. Comparing
          * this total with item quantities needs parsing.
          */
-        @b_2(name = "total_qty")
+        @JSONField(name = "total_qty")
         public int totalQty;//商品总数
         /**
          * Kept as text like invoiceAmount, so parse it before doing any arithmetic.
          */
-        @b_2(name = "total_pay")
+        @JSONField(name = "total_pay")
         public String totalPay;//应付总额
-        @b_2(name = "invoice_status")
+        @JSONField(name = "invoice_status")
         public int invoiceStatus;
-        @b_2(name = "invoice_amount")
+        @JSONField(name = "invoice_amount")
         public String invoiceAmount;
-        @b_2(name = "pay_type")
+        @JSONField(name = "pay_type")
         public String payType;
-        @b_2(name = "pay_type_name")
+        @JSONField(name = "pay_type_name")
         public String payTypeName;//支付方式名称
-        @b_2(name = "shop_name")
+        @JSONField(name = "shop_name")
         public String shopName;
         /**
          * usePayPointsAmount is a long, unlike the money amounts in this class, which are strings.
          */
-        @b_2(name = "use_pay_points_amount")
+        @JSONField(name = "use_pay_points_amount")
         public long usePayPointsAmount;
         /**
          * isStride and canRefund are ints, not booleans, and they read as 0 when absent.
          */
-        @b_2(name = "is_stride")
+        @JSONField(name = "is_stride")
         public int isStride;
-        @b_2(name = "gene_order_type")
+        @JSONField(name = "gene_order_type")
         public int geneOrderType;
-        @b_2(name = "pay_time")
+        @JSONField(name = "pay_time")
         public long payTime;
-        @b_2(name = "can_refund")
+        @JSONField(name = "can_refund")
         public int canRefund;
         /**
          * giftList, itemList and orderTag are null when unset. Their getters return the stored
          * list itself.
          */
-        @b_2(name = "gift_list")
+        @JSONField(name = "gift_list")
         public List<ListBean.GiftListBean> giftList;//赠品列表
-        @b_2(name = "item_list")
+        @JSONField(name = "item_list")
         public List<ListBean.ItemListBean> itemList;
-        @b_2(name = "order_tag")
+        @JSONField(name = "order_tag")
         public List<ListBean.OrderTagBean> orderTag;
 
         /**
-         * countDownTime has no b_2 name and is a separate field from countdown. Their names differ
+         * countDownTime has no JSONField name and is a separate field from countdown. Their names differ
          * only in the case of "Down", and writing one never changes the other.
          */
         public long countDownTime;
 
-        @b_2(name = "group_id")
+        @JSONField(name = "group_id")
         public String groupId;
 
         /**
@@ -173,13 +173,13 @@ public class OrderListBean implements INoProguard {
             this.countdown = countdown;
         }
 
-        @b_2(name = "countdown")
+        @JSONField(name = "countdown")
         public long countdown;
 
-        @b_2(name = "package_no")
+        @JSONField(name = "package_no")
         public String packageNo;
 
-        @b_2(name = "invoice_message")
+        @JSONField(name = "invoice_message")
         public String invoiceMessage;
 
 
@@ -412,11 +412,11 @@ public class OrderListBean implements INoProguard {
          */
         public static class GiftListBean implements INoProguard {
 
-            @b_2(name = "sku_id")
+            @JSONField(name = "sku_id")
             public long skuId;
-            @b_2(name = "spu_id")
+            @JSONField(name = "spu_id")
             public long spuId;
-            @b_2(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
             public String qty;
 
@@ -454,45 +454,45 @@ public class OrderListBean implements INoProguard {
         }
 
         /**
-         * price and qty have no b_2 name, unlike the other fields in this class.
+         * price and qty have no JSONField name, unlike the other fields in this class.
          */
         public static class ItemListBean implements INoProguard {
 
-            @b_2(name = "sku_id")
+            @JSONField(name = "sku_id")
             public long skuId;
-            @b_2(name = "goods_name")
+            @JSONField(name = "goods_name")
             public String goodsName;
             /**
              * realPrice and price are two independent strings, and nothing here derives one from
              * the other.
              */
-            @b_2(name = "real_price")
+            @JSONField(name = "real_price")
             public String realPrice;
             public String price;
             public String qty;
-            @b_2(name = "pic_url")
+            @JSONField(name = "pic_url")
             public String picUrl;
             /**
              * Holds a list of spec entries here, while ShopListItemBean.skuSpec is a single
              * string.
              */
-            @b_2(name = "sku_spec")
+            @JSONField(name = "sku_spec")
             public List<SkuSpecBean> skuSpec;
-            @b_2(name = "suit_info")
+            @JSONField(name = "suit_info")
             public SuitInfoBean suitInfo;
             /**
-             * The b_2 name matches the field name kind.
+             * The JSONField name matches the field name kind.
              */
-            @b_2(name = "kind")
+            @JSONField(name = "kind")
             public int kind;
-            @b_2(name = "is_self_support")
+            @JSONField(name = "is_self_support")
             public int isSelfSupport;
             /**
              * Holds a list of GoodsTagBean, while ShopListItemBean.goodsTag is a single string.
              */
-            @b_2(name = "goods_tag")
+            @JSONField(name = "goods_tag")
             public List<GoodsTagBean> goodsTag;
-            @b_2(name = "corner_img")
+            @JSONField(name = "corner_img")
             public String cornerImg;
 
 
@@ -600,11 +600,11 @@ public class OrderListBean implements INoProguard {
              */
             public static class SuitInfoBean implements INoProguard {
 
-                @b_2(name = "goods_attr")
+                @JSONField(name = "goods_attr")
                 public String goodsAttr;
-                @b_2(name = "goods_img")
+                @JSONField(name = "goods_img")
                 public String goodsImg;
-                @b_2(name = "goods_name")
+                @JSONField(name = "goods_name")
                 public String goodsName;
 
                 public String getGoodsAttr() {
@@ -638,17 +638,17 @@ public class OrderListBean implements INoProguard {
              */
             public static class SkuSpecBean implements INoProguard {
 
-                @b_2(name = "spec_group_id")
+                @JSONField(name = "spec_group_id")
                 public String specGroupId;
-                @b_2(name = "spec_group_name")
+                @JSONField(name = "spec_group_name")
                 public String specGroupName;
-                @b_2(name = "spec_id")
+                @JSONField(name = "spec_id")
                 public String specId;
-                @b_2(name = "spec_name")
+                @JSONField(name = "spec_name")
                 public String specName;
-                @b_2(name = "spec_value")
+                @JSONField(name = "spec_value")
                 public String specValue;
-                @b_2(name = "spec_value_id")
+                @JSONField(name = "spec_value_id")
                 public String specValueId;
 
                 public String getSpecGroupId() {

@@ -1,6 +1,5 @@
 package com.telrozo.hanwei.business.order.orderlist.ui;
 
-import a.a.a.b.h.k_2;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,11 +20,11 @@ import com.telrozo.hanwei.R;
 import app.order.viewmodel2.OrderListViewModel;
 import app.titlebar.SearchTitleBar;
 import app.titlebar.TitleBarFactory;
-import e.y.a.c_2;
-import e.y.a.d_2;
+import com.zyyoona7.popup.BasePopup;
+import com.zyyoona7.popup.EasyPopup;
 import orderlist.adapter.OrderListPageChangeListener;
 import orderlist.adapter.OrderListPagerAdapter;
-import service.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public class OrderListActivity extends BaseActivity {
 
     public SearchTitleBar searchBinding;
     public OrderListViewModel orderListViewModel;
-    public d_2 popupWindow;
+    public EasyPopup popupWindow;
     public MultipleSelectTag multiSelectTag;
     public PagerSlidingTabStrip tabStrip;
     public ViewPager viewPager;
@@ -76,15 +75,15 @@ public class OrderListActivity extends BaseActivity {
     public void initContent() {
         orderListViewModel = ViewModelProviders.of(this).get(OrderListViewModel.class);
         // 营销类型筛选弹窗
-        popupWindow = d_2.a(this);
-        popupWindow.a(R.layout.popup_order_list_selector);
-        popupWindow.g = -1;
-        popupWindow.b(true);
-        popupWindow.a();
+        popupWindow = EasyPopup.create(this);
+        popupWindow.setContentView(R.layout.popup_order_list_selector);
+        popupWindow.setWidth(-1);
+        popupWindow.setFocusAndOutsideEnable(true);
+        popupWindow.apply();
         // Stays null when the popup has no content view, and the filter observer below writes to
         // it without a check.
-        multiSelectTag = (MultipleSelectTag) (popupWindow.c() != null
-                ? popupWindow.c().findViewById(R.id.multi_tag) : null);
+        multiSelectTag = (MultipleSelectTag) (popupWindow.getContentView() != null
+                ? popupWindow.getContentView().findViewById(R.id.multi_tag) : null);
         tabStrip = findViewById(R.id.tabStrip);
         viewPager = findViewById(R.id.viewPager);
         String[] titles;
@@ -158,8 +157,8 @@ public class OrderListActivity extends BaseActivity {
                 // they last received.
                 refreshFragment(viewPager.getCurrentItem(), marketingCode,isStride);
 
-                if (popupWindow.e()) {
-                    popupWindow.b();
+                if (popupWindow.isShowing()) {
+                    popupWindow.dismiss();
                 }
             });
         });
@@ -178,25 +177,13 @@ public class OrderListActivity extends BaseActivity {
         // Tapping the filter text again while the popup shows closes it instead of opening it a
         // second time.
         searchClickListener = v -> {
-            if (popupWindow.e()) {
-                popupWindow.b();
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
             } else {
                 // 在标签栏下方弹出筛选弹窗
-                c_2 popup = popupWindow;
+                BasePopup popup = popupWindow;
                 PagerSlidingTabStrip anchor = tabStrip;
-                popup.a(true);
-                popup.r = anchor;
-                popup.u = 0;
-                popup.v = 0;
-                popup.s = 3;
-                popup.t = 3;
-                popup.d();
-                int offsetX = popup.a(anchor, 3, popup.g, popup.u);
-                int offsetY = popup.b(anchor, 3, popup.h, popup.v);
-                if (popup.y) {
-                    popup.f();
-                }
-                k_2.a(popup.a, anchor, offsetX, offsetY, 0);
+                popup.showAtAnchorView(anchor, 3, 3, 0, 0);
             }
         };
         View.OnClickListener cancelClickListener = v -> {

@@ -30,9 +30,9 @@ import orderlist.adapter.OrderListLoadHandler;
 import orderlist.adapter.OrderListMessageObserver;
 import orderlist.adapter.OrderListPayListCallback;
 import orderlist.adapter.OrderListRefreshObserver;
-import rx.RxHelper;
-import service.ServiceFactory;
-import widget.ui.loadmore.LoadMoreHelper;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
+import app.kit.base.view.list.paging.LoadMoreHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class OrderListFragment extends BaseFragment {
 
         emptyActionText.setOnClickListener(v -> {
             // The empty-state action asks the main screen to select tab 0 through an event.
-            RxHelper.sendEvent("/view/main", "selectTab", 0);
+            RxHelper.navigate("/view/main", "selectTab", 0);
         });
 
         orderListAdapter = new OrderItemAdapter(activity, orders);
@@ -176,7 +176,7 @@ public class OrderListFragment extends BaseFragment {
                     }
                 }
             }
-            loadMoreHelper.updateData(listBean.getList(), listBean.getTotal());
+            loadMoreHelper.setData(listBean.getList(), listBean.getTotal());
         });
 
         // After a confirm or cancel result, the list reloads with the current filter and keyword.
@@ -197,10 +197,10 @@ public class OrderListFragment extends BaseFragment {
             // ServiceFactory instead.
             if (resultBean.getPayChannel().equals("chanpay")) {
                 awaitingPayResult = true;
-                ServiceFactory.startChannelPay(getContext(),resultBean);
+                ServiceFactory.launchPay(getContext(),resultBean);
             } else {
                 if (resultBean.getPayType() == 14) {
-                    ServiceFactory.startPayByType(getContext(),resultBean,payOno,false,null);
+                    ServiceFactory.startPay(getContext(),resultBean,payOno,false,null);
                 }else {
                     ServiceFactory.startPay(getContext(),resultBean,payOno,false,
                             new OrderListBackHandler(this));
@@ -288,7 +288,7 @@ public class OrderListFragment extends BaseFragment {
         orderListViewModel.loadOrderList(type, keyword, marketingType,isStride, p, 10, (error1, code, message) -> {
             hideCommonLoading();
             showCommonToast(message);
-            loadMoreHelper.finishLoadMore();
+            loadMoreHelper.stopLoading();
 
         });
     }
@@ -302,7 +302,7 @@ public class OrderListFragment extends BaseFragment {
         this.keyword = keyword;
         this.isStride = isStride;
         if (refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.resetNoMoreData();
         }
 
         if (loadMoreHelper != null) {

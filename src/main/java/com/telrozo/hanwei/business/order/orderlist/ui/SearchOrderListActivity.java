@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import b.k.a.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -76,8 +76,8 @@ public class SearchOrderListActivity extends BaseActivity {
         });
         // The first results use the keyword from the intent, with type 0 for all orders.
         resultFragment = OrderListFragment.newInstance(searchKeyword, 0);
-        n fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.layout_container, resultFragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.layout_container, resultFragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

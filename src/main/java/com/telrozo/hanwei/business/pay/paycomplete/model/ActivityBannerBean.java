@@ -2,37 +2,37 @@ package com.telrozo.hanwei.business.pay.paycomplete.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import lib.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class ActivityBannerBean implements INoProguard {
 
-    @JsonFieldName(name = "hall_id")
+    @JSONField(name = "hall_id")
     public int hallId;
-    @JsonFieldName(name = "name")
+    @JSONField(name = "name")
     public String name;
-    @JsonFieldName(name = "link")
+    @JSONField(name = "link")
     public String link;
     /**
      * The image Strings are stored and returned exactly as received. There is no empty-string
      * fallback like PayCompleteBean.getPaidFee.
      */
-    @JsonFieldName(name = "index_float_img")
+    @JSONField(name = "index_float_img")
     public String indexFloatImg;
-    @JsonFieldName(name = "index_banner_img")
+    @JSONField(name = "index_banner_img")
     public String indexBannerImg;
-    @JsonFieldName(name = "pay_banner_img")
+    @JSONField(name = "pay_banner_img")
     public String payBannerImg;
-    @JsonFieldName(name = "goods_detail_banner_img")
+    @JSONField(name = "goods_detail_banner_img")
     public String goodsDetailBannerImg;
     /**
      * startTime, endTime and currentTime are int, unlike the long vipActiveTime in FreshTrackBean.
      * Any value beyond Integer.MAX_VALUE cannot be held here.
      */
-    @JsonFieldName(name = "start_time")
+    @JSONField(name = "start_time")
     public int startTime;
-    @JsonFieldName(name = "end_time")
+    @JSONField(name = "end_time")
     public int endTime;
-    @JsonFieldName(name = "current_time")
+    @JSONField(name = "current_time")
     public int currentTime;
 
     public int getCurrentTime() {

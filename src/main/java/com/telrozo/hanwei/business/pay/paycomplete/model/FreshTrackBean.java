@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import lib.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * must list the fields in the same order.
  */
 public class FreshTrackBean implements INoProguard, Parcelable {
-    @JsonFieldName(name = "vip_active_time")
+    @JSONField(name = "vip_active_time")
     public long vipActiveTime;
     public String text;
     public PriceBean prices;
@@ -58,9 +58,9 @@ public class FreshTrackBean implements INoProguard, Parcelable {
 
     public static class PriceBean implements INoProguard, Parcelable {
 
-        @JsonFieldName(name = "total_comsume")
+        @JSONField(name = "total_comsume")
         public String totalComsume;
-        @JsonFieldName(name = "next_price")
+        @JSONField(name = "next_price")
         public String nextPrice;
 
         public PriceBean() {
@@ -118,9 +118,9 @@ public class FreshTrackBean implements INoProguard, Parcelable {
 
     public static class NodeBean implements INoProguard, Parcelable {
 
-        @JsonFieldName(name = "node_value")
+        @JSONField(name = "node_value")
         public String nodeValue;
-        @JsonFieldName(name = "node_description")
+        @JSONField(name = "node_description")
         public String nodeDescription;
 
         public NodeBean() {

@@ -2,12 +2,12 @@ package com.telrozo.hanwei.business.pay.paycomplete.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import lib.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class LuckyBean implements INoProguard {
     public int id;
     public int score;
-    @JsonFieldName(name = "expired_hint")
+    @JSONField(name = "expired_hint")
     public String expiredHint;
 
     public String getExpiredHint() {

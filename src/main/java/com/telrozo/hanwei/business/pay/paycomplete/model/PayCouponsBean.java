@@ -2,22 +2,22 @@ package com.telrozo.hanwei.business.pay.paycomplete.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import lib.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 public class PayCouponsBean implements INoProguard {
-    @JsonFieldName(name = "give_type")
+    @JSONField(name = "give_type")
     public String giveType;
     /**
      * totalSubtract and each coupon value are Strings. Any arithmetic needs parsing first and must
      * cope with null or non-numeric text.
      */
-    @JsonFieldName(name = "total_subtract")
+    @JSONField(name = "total_subtract")
     public String totalSubtract;
-    @JsonFieldName(name = "caption")
+    @JSONField(name = "caption")
     public String caption;
-    @JsonFieldName(name = "coupon_info")
+    @JSONField(name = "coupon_info")
     public List<CouponInfoBean> couponInfo;
 
     public String getCaption() {
@@ -60,17 +60,17 @@ public class PayCouponsBean implements INoProguard {
      * One coupon entry. Its id is a String, whereas ids in PayStatusBean.ActivityBean are int.
      */
     public static class CouponInfoBean implements INoProguard {
-        @JsonFieldName(name = "id")
+        @JSONField(name = "id")
         public String id;
-        @JsonFieldName(name = "batch_number")
+        @JSONField(name = "batch_number")
         public String batchNumber;
-        @JsonFieldName(name = "coupon_name")
+        @JSONField(name = "coupon_name")
         public String couponName;
-        @JsonFieldName(name = "value")
+        @JSONField(name = "value")
         public String value;
-        @JsonFieldName(name = "validity_time")
+        @JSONField(name = "validity_time")
         public String validityTime;
-        @JsonFieldName(name = "use_condition")
+        @JSONField(name = "use_condition")
         public String useCondition;
         public int status;
 

@@ -2,17 +2,17 @@ package com.telrozo.hanwei.business.pay.paycomplete.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import lib.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 public class PayCouponsReceiveBean implements INoProguard {
-    @JsonFieldName(name = "num")
+    @JSONField(name = "num")
     public int num;
-    @JsonFieldName(name = "type")
+    @JSONField(name = "type")
     public int type;
     public String receiveMsg;
-    @JsonFieldName(name = "receive_info")
+    @JSONField(name = "receive_info")
     public List<ReceiveInfoBean> receiveInfo;
 
     public int getNum() {
@@ -54,16 +54,16 @@ public class PayCouponsReceiveBean implements INoProguard {
      * One received coupon. myCouponSeq is a String, while the other three fields are int.
      */
     public static class ReceiveInfoBean implements INoProguard {
-        @JsonFieldName(name = "my_coupon_seq")
+        @JSONField(name = "my_coupon_seq")
         public String myCouponSeq;
         /**
          * beginTime and endTime are int here, while PayCouponsBean keeps validityTime as a String.
          */
-        @JsonFieldName(name = "begin_time")
+        @JSONField(name = "begin_time")
         public int beginTime;
-        @JsonFieldName(name = "end_time")
+        @JSONField(name = "end_time")
         public int endTime;
-        @JsonFieldName(name = "status")
+        @JSONField(name = "status")
         public int status;
 
         public int getBeginTime() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.pay.paycomplete.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import lib.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -21,47 +21,47 @@ public class PayStatusBean implements INoProguard {
     public static final int POP_TYPE_proxy = 4;
     public int result;
     public int amount;
-    @JsonFieldName(name = "ono")
+    @JSONField(name = "ono")
     public String ono;
-    @JsonFieldName(name = "user_level")
+    @JSONField(name = "user_level")
     public int userLevel;
     /**
      * The key svip_order fills a field named svipOrderBean. The accessor names follow the field,
      * not the key.
      */
-    @JsonFieldName(name = "svip_order")
+    @JSONField(name = "svip_order")
     public SvipOrderBean svipOrderBean;
     /**
      * isSvip is an int, so any value arrives as received rather than as true or false.
      */
-    @JsonFieldName(name = "is_svip")
+    @JSONField(name = "is_svip")
     public int isSvip;
-    @JsonFieldName(name = "questionnaire")
+    @JSONField(name = "questionnaire")
     public QuestionnaireBean questionnaire;
-    @JsonFieldName(name = "vip_time")
+    @JSONField(name = "vip_time")
     public int vipTime;
-    @JsonFieldName(name = "pop_type")
+    @JSONField(name = "pop_type")
     public int popType;
     /**
      * The key is_lottery_award lands in a field named showLottery. It is an int here but a boolean
      * in PayCompleteBean, so a direct copy between them needs a conversion.
      */
-    @JsonFieldName(name = "is_lottery_award")
+    @JSONField(name = "is_lottery_award")
     public int showLottery;
-    @JsonFieldName(name = "pay_point")
+    @JSONField(name = "pay_point")
     public int payPoint;
     /**
      * The stored list is returned as is by getActivity; it may be null or empty.
      */
-    @JsonFieldName(name = "activity")
+    @JSONField(name = "activity")
     public List<ActivityBean> activity;
 
-    @JsonFieldName(name = "suit_order_type")
+    @JSONField(name = "suit_order_type")
     public int suitOrderType;
     /**
      * preDeliveryTime is a String, while vipTime above is an int.
      */
-    @JsonFieldName(name = "pre_delivery_time")
+    @JSONField(name = "pre_delivery_time")
     public String preDeliveryTime;
 
     public List<ActivityBean> getActivity() {
@@ -179,7 +179,7 @@ public class PayStatusBean implements INoProguard {
     public static class QuestionnaireBean implements INoProguard {
         public int flag;
         public String name;
-        @JsonFieldName(name = "unique_code")
+        @JSONField(name = "unique_code")
         public String uniqueCode;
 
         public int getFlag() {
@@ -212,13 +212,13 @@ public class PayStatusBean implements INoProguard {
      * each under its own explicit key.
      */
     public static class SvipOrderBean implements INoProguard {
-        @JsonFieldName(name = "status")
+        @JSONField(name = "status")
         public int status;
-        @JsonFieldName(name = "sub_user_id")
+        @JSONField(name = "sub_user_id")
         public String subUserId;
-        @JsonFieldName(name = "sub_user_sign")
+        @JSONField(name = "sub_user_sign")
         public String subUserSign;
-        @JsonFieldName(name = "first_buy_svip")
+        @JSONField(name = "first_buy_svip")
         public int firstBuySvip;
 
         public int getFirstBuySvip() {
@@ -259,11 +259,11 @@ public class PayStatusBean implements INoProguard {
      */
     public static class ActivityBean implements INoProguard {
 
-        @JsonFieldName(name = "activity_id")
+        @JSONField(name = "activity_id")
         public int activityId;
-        @JsonFieldName(name = "apply_id")
+        @JSONField(name = "apply_id")
         public int applyId;
-        @JsonFieldName(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
 
         public int getActivityId() {

@@ -17,7 +17,7 @@ public class GoodsRecommendAdapter extends BaseQuickAdapter<ShoppingCartRecommen
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
         builder.target = helper.getView(R.id.goods_item_image);
         builder.url = item.getImgUrl();
-        builder.placeHolder = R.drawable.base_nor_bg_icon;
+        builder.placeholder = R.drawable.base_nor_bg_icon;
         builder.build().submit();
         // Prefixing with "" turns each value into a String, so setText always takes the text
         // overload, never the string-resource-id one.

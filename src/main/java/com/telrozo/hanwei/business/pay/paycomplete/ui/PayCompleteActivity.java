@@ -45,7 +45,6 @@ import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
 import app.share2.GoodsShareHandler;
-import app.share2.GoodsShareImageCallback;
 import app.titlebar.TitleBarFactory;
 import app.titlebar.NormalTitleBar;
 import app.pay.complete.ui.ActivityBannerObserver;
@@ -64,15 +63,15 @@ import app.pay.complete.ui.WeldeLixMembersAdapter;
 import pay.complete.viewmodel.PayCompleteViewModel;
 import app.weldelix.detail.viewmodel.WeldeLixDetailViewModel;
 import share.viewmodel.ShareViewModel;
-import goodsdetail.item.GoodsPosterHelper;
 import widget.ui.CommonToast;
-import app.widget.LotteryDialog;
+import app.lottery.LotteryDialog;
 import app.web.AboutUsUrls;
-import app.webview.AboutUsHelper;
-import app.router.RxHelper;
+import app.util.ServiceFactory;
+import common.rx.RxHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Pay result screen opened at "/view/payResult". The first status comes from the intent flags;
@@ -113,9 +112,9 @@ public class PayCompleteActivity extends BaseActivity {
 
     public LotteryDialog lotteryDialog;
 
-    public int couponAmount;
+    public int points;
 
-    public String pendingText;
+    public String prizeText;
 
     public SmartRefreshLayout refreshLayout;
 
@@ -156,7 +155,7 @@ public class PayCompleteActivity extends BaseActivity {
         public void run() {
             PayCompleteActivity activity = PayCompleteActivity.this;
             activity.retryCount++;
-            activity.viewModel.queryPayStatus(activity.payOrderNo, new PayStatusRetryListener(activity));
+            activity.viewModel.loadPayStatus(activity.payOrderNo, new PayStatusRetryListener(activity));
         }
     };
 
@@ -218,7 +217,7 @@ public class PayCompleteActivity extends BaseActivity {
         // payStatusFlag is false. Only the success branch leaves emptyView hidden.
         if (confirmStatus) {
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-            builder.placeHolder = R.mipmap.pay_card;
+            builder.placeholder = R.mipmap.pay_card;
             builder.target = statusImage;
             builder.build().submit();
             statusText.setText(getString(R.string.pay_handled));
@@ -227,30 +226,30 @@ public class PayCompleteActivity extends BaseActivity {
             statusText.setText(getString(R.string.pay_order_error));
             emptyView.setVisibility(View.VISIBLE);
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-            builder.placeHolder = R.mipmap.pay_failed;
+            builder.placeholder = R.mipmap.pay_failed;
             builder.target = statusImage;
             builder.build().submit();
         } else {
             statusText.setText(getString(R.string.pay_success));
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-            builder.placeHolder = R.mipmap.pay_success;
+            builder.placeholder = R.mipmap.pay_success;
             builder.target = statusImage;
             builder.build().submit();
         }
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.g(false);
+        refreshLayout.setEnableLoadMore(false);
         // Load-more is passed to the recommend fragment and does nothing until recommendFragment
         // is set. After loading the next page, hasMore() decides between the layout's two
         // finishing calls.
-        refreshLayout.a((e.q.a.a.e.b_2) layout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             GoodsRecommendFragment fragment = recommendFragment;
             if (fragment == null) return;
             fragment.loadNextPage();
             if (recommendFragment.hasMore()) {
-                layout.a();
+                layout.finishLoadMore();
             } else {
-                layout.c();
+                layout.finishLoadMoreWithNoMoreData();
             }
 
         });
@@ -304,39 +303,25 @@ public class PayCompleteActivity extends BaseActivity {
                 goodsDetail.setIsSelfSupport(detail.getIsSelfSupport());
                 goodsDetail.setGoodsName(detail.getGoodsName());
                 goodsDetail.setCurrGoodsSku(sku);
-                GoodsPosterHelper posterHelper = new GoodsPosterHelper(shareHandler.activity, goodsDetail);
-                posterHelper.miniProgram = true;
-                // The poster is created before the goods image loads; the bitmap callback receives
-                // both the content and the poster helper.
-                content.poster = posterHelper.createPoster();
+                // The goods image becomes the mini-program card's picture once it has loaded.
                 ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();
                 imageBuilder.url = detail.getImgUrl();
-                imageBuilder.build().loadBitmap(new GoodsShareImageCallback(shareHandler, content, posterHelper));
+                imageBuilder.build().load(bitmap -> content.bitmap = bitmap);
                 content.url = shareUrlInfoBean.getShareUrl();
                 ShareItemFactory itemFactory = new ShareItemFactory(shareHandler.activity);
                 List<Integer> items = new ArrayList<>();
                 items.add(Integer.valueOf(257));
                 items.add(Integer.valueOf(264));
-                itemFactory.setItems(items);
-                FragmentManager fragmentManager = shareHandler.activity.getSupportFragmentManager();
-                SnsMediaType mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
-                ShareResultCallback resultCallback = shareHandler::onShareResult;
-                ItemClickListener itemClickListener = (first, second) -> shareHandler.onShareItemClick(shareUrlInfoBean, goodsDetail, first, second);
-                BaseActivity activity = shareHandler.activity;
-                ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
+                itemFactory.addItems(items);
                 ShareParams params = new ShareParams();
-                params.itemClickListener = itemClickListener;
-                params.previewListener = null;
-                params.content = content;
-                params.resultCallback = resultCallback;
-                params.sourceType = sourceType;
-                params.itemFactory = itemFactory;
-                params.mediaType = mediaType;
-                params.style = 0;
-                params.fragmentManager = fragmentManager;
-                params.dismissListener = null;
-                params.extraData = null;
-                new ShareLauncher(activity, params);
+                params.callback = (itemView, itemId) -> shareHandler.share(shareUrlInfoBean, goodsDetail, itemView, itemId);
+                params.contentData = content;
+                params.resultCallback = shareHandler::showToast;
+                params.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
+                params.content = itemFactory;
+                params.mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
+                params.fragmentManager = shareHandler.activity.getSupportFragmentManager();
+                new ShareLauncher(shareHandler.activity, params);
             }
 
         });
@@ -351,22 +336,22 @@ public class PayCompleteActivity extends BaseActivity {
         WeldeLixDelegate delegate = weldeLixDelegate;
         View groupView = recommendView;
         delegate.activity = this;
-        delegate.headerView = groupView.findViewById(2131298703);
-        delegate.titleText = (AppCompatTextView) groupView.findViewById(2131298701);
-        delegate.countdownView = (CountdownView) groupView.findViewById(2131296454);
-        delegate.countdownLayout = (RelativeLayout) groupView.findViewById(2131298705);
-        delegate.iconView = (AppCompatImageView) groupView.findViewById(2131298702);
-        delegate.tipText = (AppCompatTextView) groupView.findViewById(2131298704);
+        delegate.creatorView = groupView.findViewById(2131298703);
+        delegate.statusText = (AppCompatTextView) groupView.findViewById(2131298701);
+        delegate.countdown = (CountdownView) groupView.findViewById(2131296454);
+        delegate.joinLayout = (RelativeLayout) groupView.findViewById(2131298705);
+        delegate.statusImage = (AppCompatImageView) groupView.findViewById(2131298702);
+        delegate.groupRemainCount = (AppCompatTextView) groupView.findViewById(2131298704);
         delegate.memberList = (RecyclerView) groupView.findViewById(2131296780);
-        delegate.actionText = (AppCompatTextView) groupView.findViewById(2131299320);
-        delegate.leftText = (AppCompatTextView) groupView.findViewById(2131298493);
-        delegate.rightText = (AppCompatTextView) groupView.findViewById(2131298494);
+        delegate.primaryButton = (AppCompatTextView) groupView.findViewById(2131299320);
+        delegate.secondaryButton = (AppCompatTextView) groupView.findViewById(2131298493);
+        delegate.groupCountText = (AppCompatTextView) groupView.findViewById(2131298494);
         delegate.memberAdapter = new WeldeLixMembersAdapter(delegate.activity);
         delegate.layoutManager = new GridLayoutManager(delegate.activity, 1);
         delegate.memberList.setLayoutManager(delegate.layoutManager);
         delegate.memberList.setAdapter(delegate.memberAdapter);
         // Load errors from the delegate are routed back to this activity.
-        weldeLixDelegate.loadErrorListener = new PayCompleteLoadErrorListener(this);
+        weldeLixDelegate.callback = new PayCompleteLoadErrorListener(this);
 
     }
 
@@ -377,15 +362,15 @@ public class PayCompleteActivity extends BaseActivity {
         NormalTitleBar titleBar = (NormalTitleBar) factory.createTitleBar(513);
 
         String title = getResources().getString(getTitleResId());
-        titleBar.titleView.setText(title);
-        titleBar.backView.setVisibility(View.GONE);
-        titleBar.backClickListener = new View.OnClickListener() {
+        titleBar.label.setText(title);
+        titleBar.leftIcon.setVisibility(View.GONE);
+        titleBar.leftClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RxHelper.navigate("/view/main");
             }
         };
-        titleBar.backView.setOnClickListener(titleBar.backClickListener);
+        titleBar.leftIcon.setOnClickListener(titleBar.leftClickListener);
         return titleBar.rootView;
     }
 
@@ -418,7 +403,7 @@ public class PayCompleteActivity extends BaseActivity {
      */
     public final void loadPayStatus() {
         pollCount++;
-        viewModel.queryPayStatus(payOrderNo, (throwable, code, errorMsg) -> {
+        viewModel.loadPayStatus(payOrderNo, (throwable, code, errorMsg) -> {
             if (pollCount < 5) {
                 if (handler != null) {
                     handler.postDelayed(pollRunnable, 2000L);
@@ -426,7 +411,7 @@ public class PayCompleteActivity extends BaseActivity {
             } else {
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = statusImage;
-                builder.placeHolder = R.mipmap.pay_time_out;
+                builder.placeholder = R.mipmap.pay_time_out;
                 builder.build().submit();
                 statusText.setText(getString(R.string.pay_result_wait));
                 emptyView.setVisibility(View.VISIBLE);
@@ -451,21 +436,21 @@ public class PayCompleteActivity extends BaseActivity {
      * set by handleActivities, so that must run first for the group part to happen.
      */
     public final void queryGroupStatus() {
-        viewModel.requestOrderInfo(payOrderNo);
-        viewModel.requestActivityInfo();
+        viewModel.loadPayCoupons(payOrderNo);
+        viewModel.loadActivityBanner();
         if (groupActivity != null && groupActivity.getApplyId() > 0) {
             int applyId = groupActivity.getApplyId();
-            couponViewModel.loadWeldeLixDetail(applyId, (throwable, code, message) -> showMessage(message));
+            couponViewModel.loadDetail(applyId, (throwable, code, message) -> showMessage(message));
         }
     }
 
-    public final void showCountDialog() {
+    public final void refreshState() {
         CommonToast dialog = new CommonToast(this);
         dialog.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, getResources()
                 .getDimensionPixelSize(R.dimen.common_margin_50dp));
-        // Shows couponAmount through the coupons_left_format string.
-        String msg = getResources().getString(R.string.coupons_left_format, Integer.valueOf(couponAmount));
-        dialog.messageView.setText(msg);
+        // Shows points through the coupons_left_format string.
+        String msg = getResources().getString(R.string.coupons_left_format, Integer.valueOf(points));
+        dialog.textView.setText(msg);
         dialog.setMessage(null);
         dialog.show();
     }
@@ -475,7 +460,7 @@ public class PayCompleteActivity extends BaseActivity {
     }
 
     public void toMain(View view) {
-        RxHelper.navigateWithInt("/view/main", "selectTab", 0);
+        RxHelper.navigate("/view/main", "selectTab", 0);
     }
 
     /**
@@ -498,7 +483,7 @@ public class PayCompleteActivity extends BaseActivity {
     }
 
     public void toVip(View view) {
-        AboutUsHelper.openUrl(this, AboutUsUrls.VIP_URL);
+        ServiceFactory.openUrl(this, AboutUsUrls.VIP_URL, null);
     }
 
     public static void showLotteryAwards(PayCompleteActivity activity, LotteryAwardListBean bean) {
@@ -608,7 +593,7 @@ public class PayCompleteActivity extends BaseActivity {
                     params.put("type", "android");
                     params.put("position", "0");
                     String url = AboutUsUrls.buildUrl(baseUrl, params);
-                    AboutUsHelper.openUrl(PayCompleteActivity.this, url);
+                    ServiceFactory.openUrl(PayCompleteActivity.this, url, null);
                 }
             });
             dialog.show(getSupportFragmentManager(), "");
@@ -624,7 +609,7 @@ public class PayCompleteActivity extends BaseActivity {
                     params.put("type", "android");
                     params.put("position", "0");
                     String url = AboutUsUrls.buildUrl(baseUrl, params);
-                    AboutUsHelper.openUrl(PayCompleteActivity.this, url);
+                    ServiceFactory.openUrl(PayCompleteActivity.this, url, null);
                 }
             });
             dialog.show(getSupportFragmentManager(), "");

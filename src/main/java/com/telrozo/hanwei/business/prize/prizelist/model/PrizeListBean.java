@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.prize.prizelist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class PrizeListBean implements INoProguard {
      * PrizeListActivity counts pages from 1.
      */
     public int page;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     public int total;
 
@@ -59,51 +59,51 @@ public class PrizeListBean implements INoProguard {
      * row and what its accept button sends.
      */
     public static class ListBean implements INoProguard {
-        @b_2(name = "activity_id")
+        @JSONField(name = "activity_id")
         public int activityId;
         /**
          * An int flag, not a boolean. The adapter adds the cart_seller_own tag only when it equals
          * 1.
          */
-        @b_2(name = "is_self_support")
+        @JSONField(name = "is_self_support")
         public int isSelfSupport;
         public String time;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         public String spec;
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
         /**
          * The Java name differs from the annotation's "selling_price", so search for both when
          * renaming. PrizeReceiveBean keeps the same value as sellingPrice.
          */
-        @b_2(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String markingPrice;
-        @b_2(name = "activity_type")
+        @JSONField(name = "activity_type")
         public String activityType;
-        @b_2(name = "award_id")
+        @JSONField(name = "award_id")
         public int awardId;
         /**
          * A long, matching PrizeReceiveForm. The accept button passes it on as a long.
          */
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
-        @b_2(name = "shop_id")
+        @JSONField(name = "shop_id")
         public int shopId;
         public int num;
-        @b_2(name = "shop_name")
+        @JSONField(name = "shop_name")
         public String shopName;
-        @b_2(name = "tag_name")
+        @JSONField(name = "tag_name")
         public String tagName;
         /**
          * Sent as "apply_id" when the accept button is tapped.
          */
-        @b_2(name = "apply_id")
+        @JSONField(name = "apply_id")
         public int applyId;
         /**
          * The button is shown only while this is false.
          */
-        @b_2(name = "is_get")
+        @JSONField(name = "is_get")
         public boolean isGet;
 
         public int getActivityId() {

@@ -12,7 +12,7 @@ import com.telrozo.hanwei.business.prize.prizelist.model.PrizeListBean;
 import com.telrozo.hanwei.widget.TagTextView;
 
 import app.imageloader.config.ImageRequest;
-import e.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Binds one ListBean to each row of R.layout.prizelist_adapter_item.
@@ -64,7 +64,7 @@ public class PrizeListAdapter extends BaseQuickAdapter<PrizeListBean.ListBean, B
             public void onClick(View v) {
                 // apply_id goes as an int and sku_id as a long, matching the field types in
                 // PrizeReceiveForm.
-                a_2.a().a("/view/acceptAward").withInt("apply_id", item.getApplyId()).withLong("sku_id",item.getSkuId()).navigation();
+                ARouter.getInstance().build("/view/acceptAward").withInt("apply_id", item.getApplyId()).withLong("sku_id",item.getSkuId()).navigation();
             }
         });
     }

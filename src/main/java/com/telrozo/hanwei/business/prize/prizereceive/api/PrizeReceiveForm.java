@@ -2,17 +2,17 @@ package com.telrozo.hanwei.business.prize.prizereceive.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds the same apply_id and sku_id pair that PrizeListAdapter sends with /view/acceptAward.
  */
 public class PrizeReceiveForm implements INoProguard{
 
-    @b_2(name = "apply_id")
+    @JSONField(name = "apply_id")
     public int applyId;
 
-    @b_2(name = "sku_id")
+    @JSONField(name = "sku_id")
     public long skuId;
 
     public int getApplyId() {

@@ -2,91 +2,91 @@ package com.telrozo.hanwei.business.prize.prizereceive.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * One stored address. All fields are null or 0 until set, so check text fields before use.
  */
 public class AddressBean implements INoProguard{
 
-    @b_2(name = "address")
+    @JSONField(name = "address")
     public String address;
     /**
      * addressId is an int, while the region ids below are strings. Compare each kind within its
      * own type.
      */
-    @b_2(name = "address_id")
+    @JSONField(name = "address_id")
     public int addressId;
     /**
      * cityId, districtId, provinceId and streetId are strings, so compare them with equals rather
      * than ==.
      */
-    @b_2(name = "city_id")
+    @JSONField(name = "city_id")
     public String cityId;
-    @b_2(name = "city_name")
+    @JSONField(name = "city_name")
     public String cityName;
     /**
      * createTime, deleteTime and updateTime are ints and cannot hold a value above 2147483647.
      */
-    @b_2(name = "create_time")
+    @JSONField(name = "create_time")
     public int createTime;
-    @b_2(name = "delete_time")
+    @JSONField(name = "delete_time")
     public int deleteTime;
-    @b_2(name = "district_id")
+    @JSONField(name = "district_id")
     public String districtId;
-    @b_2(name = "district_name")
+    @JSONField(name = "district_name")
     public String districtName;
-    @b_2(name = "email")
+    @JSONField(name = "email")
     public String email;
     /**
      * isDefault and isDelete are int flags rather than booleans, so read them by comparing
      * numbers.
      */
-    @b_2(name = "is_default")
+    @JSONField(name = "is_default")
     public int isDefault;
-    @b_2(name = "is_delete")
+    @JSONField(name = "is_delete")
     public int isDelete;
     /**
      * latitude and longitude are text. Parse them before doing any arithmetic, for example
      * Double.parseDouble("31.2") gives 31.2, and expect null if they were never set.
      */
-    @b_2(name = "latitude")
+    @JSONField(name = "latitude")
     public String latitude;
-    @b_2(name = "longitude")
+    @JSONField(name = "longitude")
     public String longitude;
     /**
      * mobile and tel are separate fields, and either may be null.
      */
-    @b_2(name = "mobile")
+    @JSONField(name = "mobile")
     public String mobile;
-    @b_2(name = "name")
+    @JSONField(name = "name")
     public String name;
-    @b_2(name = "province_id")
+    @JSONField(name = "province_id")
     public String provinceId;
-    @b_2(name = "province_name")
+    @JSONField(name = "province_name")
     public String provinceName;
-    @b_2(name = "street_id")
+    @JSONField(name = "street_id")
     public String streetId;
-    @b_2(name = "street_name")
+    @JSONField(name = "street_name")
     public String streetName;
     /**
      * tag is a number, not a label string.
      */
-    @b_2(name = "tag")
+    @JSONField(name = "tag")
     public int tag;
-    @b_2(name = "tel")
+    @JSONField(name = "tel")
     public String tel;
-    @b_2(name = "update_time")
+    @JSONField(name = "update_time")
     public int updateTime;
     /**
      * userId is text here, not a number.
      */
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public String userId;
     /**
      * Kept as text so leading zeros survive. "010000" would become 10000 as an int.
      */
-    @b_2(name = "zipcode")
+    @JSONField(name = "zipcode")
     public String zipcode;
 
     public String getAddress() {

@@ -3,7 +3,7 @@ package com.telrozo.hanwei.business.prize.prizereceive.model;
 import com.aldetec.hanwei.common.base.INoProguard;
 import com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.model.MyAddressBean;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * One prize being claimed, with its delivery address. The address is a
@@ -14,50 +14,50 @@ public class PrizeReceiveBean implements INoProguard {
     /**
      * Null until set, so check it before reading its fields.
      */
-    @b_2(name = "address_info")
+    @JSONField(name = "address_info")
     public MyAddressBean.AddressListBean addressBean;
-    @b_2(name = "activity_type")
+    @JSONField(name = "activity_type")
     public String activityType;
-    @b_2(name = "award_id")
+    @JSONField(name = "award_id")
     public int awardId;
     /**
      * An int here. It widens to long without loss when copied into PrizeReceiveForm.
      */
-    @b_2(name = "sku_id")
+    @JSONField(name = "sku_id")
     public int skuId;
-    @b_2(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
-    @b_2(name = "apply_id")
+    @JSONField(name = "apply_id")
     public int applyId;
     /**
      * createTime is text here, unlike the int times in AddressBean. time is a separate string.
      */
-    @b_2(name = "create_time")
+    @JSONField(name = "create_time")
     public String createTime;
     public int num;
     public String spec;
-    @b_2(name = "goods_name")
+    @JSONField(name = "goods_name")
     public String goodsName;
     /**
      * The same key that ListBean stores as markingPrice.
      */
-    @b_2(name = "selling_price")
+    @JSONField(name = "selling_price")
     public String sellingPrice;
-    @b_2(name = "activity_id")
+    @JSONField(name = "activity_id")
     public int activityId;
     /**
      * The same int flag as in ListBean, where only 1 adds the cart_seller_own tag.
      */
-    @b_2(name = "is_self_support")
+    @JSONField(name = "is_self_support")
     public int isSelfSupport;
-    @b_2(name = "tag_name")
+    @JSONField(name = "tag_name")
     public String tagName;
     public String time;
 
     /**
      * isStride is an int, not a boolean, so compare it by value.
      */
-    @b_2(name = "is_stride")
+    @JSONField(name = "is_stride")
     public int isStride;
 
     public int getIsStride() {

@@ -28,8 +28,8 @@ import prize.receive.ui.OrderDetailNavObserver;
 import prize.receive.ui.PrizeReceiveObserver;
 import prize.order.viewmodel.PrizeOrderViewModel;
 import app.imageloader.config.ImageRequest;
-import core.util.tools.ServiceFactory;
-import core.util.tools.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 
 /**
  * 奖品领取

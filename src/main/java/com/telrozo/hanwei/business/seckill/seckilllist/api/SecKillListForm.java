@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.seckill.seckilllist.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.core.annotation.naming.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Request body for the seckill list. page and status are sent under their own field names, and
@@ -12,7 +12,7 @@ public class SecKillListForm implements INoProguard {
 
 	public int page;//页码
 	
-	@JsonFieldName(name = "page_size")
+	@JSONField(name = "page_size")
 	public int pageSize;
 	
 	public int status;//状态值

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.seckill.seckilllist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.core.annotation.naming.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds a goods bean, a title bean and paging fields together. goodsBean and titleBean stay null
@@ -19,10 +19,10 @@ public class AssemblySecKillListBean implements INoProguard {
 	 * pageSize is a String here, while SecKillListForm sends an int. Parse it before any
 	 * arithmetic.
 	 */
-	@JsonFieldName(name = "page_size")
+	@JSONField(name = "page_size")
 	public String pageSize;
 	/**
-	 * This field has no JsonFieldName, unlike show_stock_bar in SecKillListBean.ListBean.
+	 * This field has no JSONField, unlike show_stock_bar in SecKillListBean.ListBean.
 	 */
 	public int showStockBar;
 	public SecKillListTitleBean titleBean;

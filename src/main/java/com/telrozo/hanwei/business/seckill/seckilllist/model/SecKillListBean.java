@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.seckill.seckilllist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.core.annotation.naming.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class SecKillListBean implements INoProguard {
 	 * This is a String, unlike the int page_size in SecKillListForm. Parse it before comparing or
 	 * computing.
 	 */
-	@JsonFieldName(name = "page_size")
+	@JSONField(name = "page_size")
 	public String pageSize;
 	public int total;
 
@@ -64,20 +64,20 @@ public class SecKillListBean implements INoProguard {
 		 * endTime, startTime and now are all longs from the same response. Keep them in one unit
 		 * when subtracting, as in endTime - now for the time left.
 		 */
-		@JsonFieldName(name = "end_time")
+		@JSONField(name = "end_time")
 		public long endTime;
 		public int id;
 		public long now;
 
-		@JsonFieldName(name = "seckill_name")
+		@JSONField(name = "seckill_name")
 		public String seckillName;
 		/**
 		 * showCountdown and showStockBar are ints kept exactly as sent. This class does not check
 		 * their range.
 		 */
-		@JsonFieldName(name = "show_countdown")
+		@JSONField(name = "show_countdown")
 		public int showCountdown;
-		@JsonFieldName(name = "show_stock_bar")
+		@JSONField(name = "show_stock_bar")
 		public int showStockBar;
 
 		/**
@@ -85,13 +85,13 @@ public class SecKillListBean implements INoProguard {
 		 */
 		public List<SpuBean> spu;
 
-		@JsonFieldName(name = "start_time")
+		@JSONField(name = "start_time")
 		public long startTime;
 
 		/**
 		 * status is an int here, while SpuBean.status is a SecKillListStatusBean object.
 		 */
-		@JsonFieldName(name = "status")
+		@JSONField(name = "status")
 		public int status;
 
 		public long getEndTime() {
@@ -171,43 +171,43 @@ public class SecKillListBean implements INoProguard {
 		 */
 		public static class SpuBean implements INoProguard {
 
-			@JsonFieldName(name = "activity_id")
+			@JSONField(name = "activity_id")
 			public int activityId;
-			@JsonFieldName(name = "activity_type")
+			@JSONField(name = "activity_type")
 			public String activityType;
 			/**
 			 * Prices are Strings kept as sent. Unlike SecKillListGoodsBean.getExchangePrice, these
 			 * getters never fall back to "0.00", so a null reaches the caller.
 			 */
-			@JsonFieldName(name = "agent_price")
+			@JSONField(name = "agent_price")
 			public String agentPrice;
-			@JsonFieldName(name = "exchange_price")
+			@JSONField(name = "exchange_price")
 			public String exchangePrice;
-			@JsonFieldName(name = "exchange_score")
+			@JSONField(name = "exchange_score")
 			public int exchangeScore;
-			@JsonFieldName(name = "goods_name")
+			@JSONField(name = "goods_name")
 			public String goodsName;
-			@JsonFieldName(name = "marking_price")
+			@JSONField(name = "marking_price")
 			public String markingPrice;
 			/**
 			 * SecKillListGoodsBean has no saledRatio and carries stockRatio instead, so copying
 			 * between the two beans does not carry this field over.
 			 */
-			@JsonFieldName(name = "saled_ratio")
+			@JSONField(name = "saled_ratio")
 			public int saledRatio;
-			@JsonFieldName(name = "selling_price")
+			@JSONField(name = "selling_price")
 			public String sellingPrice;
-			@JsonFieldName(name = "spu_id")
+			@JSONField(name = "spu_id")
 			public int spuId;
 
 			public SecKillListStatusBean status;
 
-			@JsonFieldName(name = "vip_price")
+			@JSONField(name = "vip_price")
 			public String vipPrice;// 所属vip价格
 			public int stock;
-			@JsonFieldName(name = "img_url")
+			@JSONField(name = "img_url")
 			public String imgUrl;
-			@JsonFieldName(name = "spu_first_sku_id")
+			@JSONField(name = "spu_first_sku_id")
 			public int spuFirstSkuId;
 
 			public int getActivityId() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.core.annotation.naming.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Same fields as SecKillListBean.ListBean.SpuBean minus saledRatio, plus stockRatio and an
@@ -12,53 +12,53 @@ import json.core.annotation.naming.JsonFieldName;
  */
 public class SecKillListGoodsBean implements INoProguard {
 
-	@JsonFieldName(name = "activity_id")
+	@JSONField(name = "activity_id")
 	public int activityId;
 
-	@JsonFieldName(name = "activity_type")
+	@JSONField(name = "activity_type")
 	public String activityType;
 
-	@JsonFieldName(name = "agent_price")
+	@JSONField(name = "agent_price")
 	public String agentPrice;
 
-	@JsonFieldName(name = "exchange_price")
+	@JSONField(name = "exchange_price")
 	public String exchangePrice;
 
-	@JsonFieldName(name = "exchange_score")
+	@JSONField(name = "exchange_score")
 	public int exchangeScore;
 
-	@JsonFieldName(name = "goods_name")
+	@JSONField(name = "goods_name")
 	public String goodsName;
 
-	@JsonFieldName(name = "marking_price")
+	@JSONField(name = "marking_price")
 	public String markingPrice;
 
-	@JsonFieldName(name = "selling_price")
+	@JSONField(name = "selling_price")
 	public String sellingPrice;
 
-	@JsonFieldName(name = "spu_id")
+	@JSONField(name = "spu_id")
 	public int spuId;
 
 	/**
 	 * status is an object here, not the int status of ListBean or SecKillListTitleBean.
 	 */
-	@JsonFieldName(name = "status")
+	@JSONField(name = "status")
 	public SecKillListStatusBean status;
 
-	@JsonFieldName(name = "stock")
+	@JSONField(name = "stock")
 	public int stock;
 
-	@JsonFieldName(name = "img_url")
+	@JSONField(name = "img_url")
 	public String imgUrl;
 
-	@JsonFieldName(name = "spu_first_sku_id")
+	@JSONField(name = "spu_first_sku_id")
 	public int spuFirstSkuId;
 
-	@JsonFieldName(name = "vip_price")
+	@JSONField(name = "vip_price")
 	public String vipPrice;// 所属vip价格
 
 	/**
-	 * stockRatio has no JsonFieldName, so unlike its neighbours it is read under its own field
+	 * stockRatio has no JSONField, so unlike its neighbours it is read under its own field
 	 * name. The setter lets it be filled after parsing.
 	 */
 	public int stockRatio;// 库存数量百分比

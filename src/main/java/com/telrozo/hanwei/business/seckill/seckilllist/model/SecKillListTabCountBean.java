@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.seckill.seckilllist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.core.annotation.naming.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Per-tab counts. beginIn and ongoing map to snake_case keys, while running has no annotation and
@@ -10,10 +10,10 @@ import json.core.annotation.naming.JsonFieldName;
  */
 public class SecKillListTabCountBean implements INoProguard {
 
-	@JsonFieldName(name = "begin_in")
+	@JSONField(name = "begin_in")
 	public int beginIn;//即将开始
 
-	@JsonFieldName(name = "ongoing")
+	@JSONField(name = "ongoing")
 	public int ongoing;//进行中
 
 	public int running;

@@ -2,20 +2,20 @@ package com.telrozo.hanwei.business.seckill.seckilllist.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import json.core.annotation.naming.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Header data for a session, mirroring SecKillListBean.ListBean. showCountdown and status have no
- * JsonFieldName here, so they are read under their field names.
+ * JSONField here, so they are read under their field names.
  */
 public class SecKillListTitleBean implements INoProguard {
 
 
-	@JsonFieldName(name = "end_time")
+	@JSONField(name = "end_time")
 	public long endTime;
 	public int id;
 	public long now;
-	@JsonFieldName(name = "seckill_name")
+	@JSONField(name = "seckill_name")
 	public String seckillName;
 	/**
 	 * This field has no counterpart in ListBean, and nothing here derives it from now, so whoever
@@ -24,7 +24,7 @@ public class SecKillListTitleBean implements INoProguard {
 	public long serviceDelSystemTime;
 	public int showCountdown;
 
-	@JsonFieldName(name = "start_time")
+	@JSONField(name = "start_time")
 	public long startTime;
 
 	public int status;

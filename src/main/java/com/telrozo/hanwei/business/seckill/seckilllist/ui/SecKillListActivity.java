@@ -33,7 +33,7 @@ import seckill.ui.ItemStateObserver;
 import seckill.ui.SecKillRetryListener;
 import seckill.ui.TabCountObserver;
 import seckill.viewmodel.SecKillViewModel;
-import com.toolkit.text.builder.StringBuilders;
+import app.tools.text.util.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;

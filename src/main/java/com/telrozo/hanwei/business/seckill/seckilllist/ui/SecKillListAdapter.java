@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import lib.countdown.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.MultipleItemRvAdapter;
@@ -204,7 +204,7 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
             ProgressBar stockBar = helper.getView(R.id.goods_stock_pb);
             if (data.getGoodsBean() != null) {
                 SecKillListGoodsBean goodsBean = data.getGoodsBean();
-                ImageRequest.Builder imageBuilder = new ImageRequest.Builder();
+                ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();
                 imageBuilder.target = helper.getView(R.id.goods_a_img);
                 imageBuilder.url = goodsBean.getImgUrl();
                 imageBuilder.placeholder = R.drawable.shape_loading_placeholder;

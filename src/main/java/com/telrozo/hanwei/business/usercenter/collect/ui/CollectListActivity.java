@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.f_2;
-import b.k.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
@@ -47,7 +47,7 @@ import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import lib.base.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 
@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 @Route(path = "/view/collect")
 public class CollectListActivity extends BaseActivity implements View.OnClickListener {
@@ -68,7 +69,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
     public RecyclerView recyclerView;
 
     public GoodsRecommendFragment recommendFragment;
-    public n fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
 
     private AddShopCartRequestForm shoppingCartForm = new AddShopCartRequestForm();
 
@@ -133,12 +134,12 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public View createTitleBar(TitleBarFactory factory) {
-        NormalTitleBar titleBar = (NormalTitleBar) factory.create(513);
+        NormalTitleBar titleBar = (NormalTitleBar) factory.createTitleBar(513);
         String title = getResources().getString(R.string.label_title_collect);
-        titleBar.titleText.setText(title);
-        titleBar.rightText.setVisibility(View.GONE);
+        titleBar.label.setText(title);
+        titleBar.rightIcon.setVisibility(View.GONE);
         String editText = getResources().getString(R.string.collect_edit_state);
-        titleBar.rightText.setText(editText);
+        titleBar.rightIcon.setText(editText);
         titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -147,13 +148,13 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                 // chosen.
                 if (!editMode) {
                     bottomBar.setVisibility(View.VISIBLE);
-                    refreshLayout.h(false);
-                    titleBar.rightText.setText(getResources().getString(R.string.collect_edit_done));
+                    refreshLayout.setEnableRefresh(false);
+                    titleBar.rightIcon.setText(getResources().getString(R.string.collect_edit_done));
                     selectAll(false);
                 } else {
                     bottomBar.setVisibility(View.GONE);
-                    refreshLayout.h(true);
-                    titleBar.rightText.setText(getResources().getString(R.string.collect_edit_state));
+                    refreshLayout.setEnableRefresh(true);
+                    titleBar.rightIcon.setText(getResources().getString(R.string.collect_edit_state));
                     selectAllCheckBox.setChecked(false);
                     selectAll(false);
                 }
@@ -166,7 +167,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         });
         // editIcon is the same view as the title bar's right text. When showEmptyState resets its
         // text, it also resets the edit toggle label.
-        editIcon = titleBar.rightText;
+        editIcon = titleBar.rightIcon;
         return titleBar.rootView;
     }
 
@@ -204,15 +205,15 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new CollectSelectListener(this));
-        refreshLayout.a((e.q.a.a.e.b_2) layout -> {
+        refreshLayout.setOnRefreshListener(new CollectSelectListener(this));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             // Load-more goes to the recommendation fragment only while the collect list is empty;
             // otherwise the collect list itself has nothing more to page.
             if (products.size() == 0) {
                 recommendFragment.loadNextPage();
-                layout.a();
+                layout.finishLoadMore();
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
         viewModel = ViewModelProviders.of(this).get(CollectViewModel.class);
@@ -220,7 +221,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         // showEmptyState. Any earlier contents of products are cleared first in every case.
         viewModel.collectList.observe(this, collectListBean -> {
             hideCommonLoading();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             products.clear();
             if (collectListBean != null) {
                 // 设置可用商品列表
@@ -255,7 +256,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
 
                 // 渲染商品列表
                 if (products.size() > 0) {
-                    refreshLayout.g(false);
+                    refreshLayout.setEnableLoadMore(false);
                     recyclerView.setVisibility(View.VISIBLE);
                     adapter.notifyDataSetChanged();
                     recommendContainer.setVisibility(View.GONE);
@@ -264,8 +265,8 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                     // 商品数量为0,停留本页且加载推荐商品
                     recommendContainer.setVisibility(View.VISIBLE);
                     showEmptyState();
-                    refreshLayout.h(false);
-                    refreshLayout.g(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
 
             } else {
@@ -299,7 +300,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
             if (shareBean != null) {
                 ShareContent sharContent = new ShareContent();
                 sharContent.title = product.getGoodsName();
-                ImageRequest.Builder builder = new ImageRequest.Builder();
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.url = product.getImgUrl();
                 builder.build().load(new BitmapCallback(sharContent));
                 sharContent.url = shareBean.getShareUrl();
@@ -309,7 +310,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                 ids.add(257);
                 ids.add(264);
                 factory.addItems(ids);
-                f_2 fragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 SnsMediaType mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
                 ShareResultCallback resultCallback = (platform, message) -> showMessage(message);
                 ItemClickListener itemClickListener = (itemView, viewId) -> {
@@ -333,7 +334,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                         ids1.add(258);
                         ids1.add(265);
                         factory1.addItems(ids1);
-                        f_2 fragmentManager1 = getSupportFragmentManager();
+                        FragmentManager fragmentManager1 = getSupportFragmentManager();
                         SnsMediaType mediaType1 = SnsMediaType.TYPE_IMAGE;
                         ShareResultCallback resultCallback1 = (platform1, message1) -> showMessage(message1);
                         ItemClickListener itemClickListener1 = (itemView1, viewId1) -> {
@@ -430,7 +431,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
      */
     public final void loadCollectList() {
         viewModel.loadCollects((error, errno, errmsg) -> {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             hideCommonLoading();
             showMessage(errmsg);
             // 清空所有商品
@@ -471,7 +472,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
 
     public final void showEmptyState() {
         emptyLayout.setVisibility(View.VISIBLE);
-        refreshLayout.g();
+        refreshLayout.resetNoMoreData();
         // 清空已选商品列表
         selectedSkuIds.clear();
         // 取消编辑模式
@@ -481,20 +482,20 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         // 重置并隐藏编辑标志
         editIcon.setText(getResources().getString(R.string.collect_edit_state));
         editIcon.setVisibility(View.GONE);
-        refreshLayout.g(true);
+        refreshLayout.setEnableLoadMore(true);
         recyclerView.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         // 开启Fragment事务
         fragmentTransaction
-                = getSupportFragmentManager().a();
+                = getSupportFragmentManager().beginTransaction();
         // 渲染推荐商品
         if (recommendFragment == null) {
             recommendFragment = GoodsRecommendFragment.newDefaultInstance();
-            fragmentTransaction.a(R.id.fl_goods_recommend_container, recommendFragment);
-            fragmentTransaction.b();
+            fragmentTransaction.add(R.id.fl_goods_recommend_container, recommendFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
-            fragmentTransaction.e(recommendFragment);
-            fragmentTransaction.b();
+            fragmentTransaction.show(recommendFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.college.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 商学院接口的实体Bean类
@@ -11,25 +11,25 @@ public class CollegeBean implements INoProguard {
     /**
      * 用户标识
      */
-    @JsonFieldName(name = "sdk_user_id")
+    @JSONField(name = "sdk_user_id")
     public String sdkUserId;
 
     /**
      * token键
      */
-    @JsonFieldName(name = "token_key")
+    @JSONField(name = "token_key")
     public String tokenKey;
 
     /**
      * token
      */
-    @JsonFieldName(name = "token_value")
+    @JSONField(name = "token_value")
     public String tokenValue;
 
     /**
      * 用户id
      */
-    @JsonFieldName(name = "user_id")
+    @JSONField(name = "user_id")
     public String userId;
 
     public String getSdkUserId() {

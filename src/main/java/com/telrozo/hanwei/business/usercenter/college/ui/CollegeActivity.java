@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.aldetec.hanwei.R;
+import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 
 import app.titlebar.H5TitleBar;

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public class CouponCenterListBean implements INoProguard {
 
-    @JsonFieldName(name = "can_receive_list")
+    @JSONField(name = "can_receive_list")
     public List<ListBean> canReceiveList;
-    @JsonFieldName(name = "has_receive_list")
+    @JSONField(name = "has_receive_list")
     public List<ListBean> hasReceiveList;
 
     public List<ListBean> getCanReceiveList() {
@@ -35,35 +35,35 @@ public class CouponCenterListBean implements INoProguard {
 
     public static class ListBean implements INoProguard {
 
-        @JsonFieldName(name = "batch_number")
+        @JSONField(name = "batch_number")
         public String batchNumber;
         /**
          * beginTime and endTime are long, but now in this class is a String, unlike the long now
          * in CouponListBean.CouponBean. Convert before comparing them.
          */
-        @JsonFieldName(name = "begin_time")
+        @JSONField(name = "begin_time")
         public long beginTime;
         /**
          * couponId is an int here but a long in CouponListBean.CouponBean. An id above
          * Integer.MAX_VALUE (2147483647) does not fit this field.
          */
-        @JsonFieldName(name = "coupon_id")
+        @JSONField(name = "coupon_id")
         public int couponId;
-        @JsonFieldName(name = "coupon_name")
+        @JSONField(name = "coupon_name")
         public String couponName;
-        @JsonFieldName(name = "end_time")
+        @JSONField(name = "end_time")
         public long endTime;
-        @JsonFieldName(name = "my_coupon_seq")
+        @JSONField(name = "my_coupon_seq")
         public String myCouponSeq;
         public String now;
         public String quota;
-        @JsonFieldName(name = "quota_unit")
+        @JSONField(name = "quota_unit")
         public String quotaUnit;
-        @JsonFieldName(name = "use_condition")
+        @JSONField(name = "use_condition")
         public String useCondition;
-        @JsonFieldName(name = "validity_time_min")
+        @JSONField(name = "validity_time_min")
         public String validityTimeMin;
-        @JsonFieldName(name = "validity_time")
+        @JSONField(name = "validity_time")
         public String validityTime;
         public String title;
 

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class CouponListBean implements INoProguard {
     /**
      * 每页条数
      */
-    @JsonFieldName(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * 客户优惠券总条数
@@ -70,7 +70,7 @@ public class CouponListBean implements INoProguard {
         /**
          * 优惠券生效时间
          */
-        @JsonFieldName(name = "begin_time")
+        @JSONField(name = "begin_time")
         public long beginTime;
         /**
          * 使用条件
@@ -79,27 +79,27 @@ public class CouponListBean implements INoProguard {
         /**
          * 优惠券主键
          */
-        @JsonFieldName(name = "coupon_id")
+        @JSONField(name = "coupon_id")
         public long couponId;
         /**
          * 优惠券名称
          */
-        @JsonFieldName(name = "coupon_name")
+        @JSONField(name = "coupon_name")
         public String couponName;
         /**
          * 优惠券类型
          */
-        @JsonFieldName(name = "coupon_type")
+        @JSONField(name = "coupon_type")
         public int couponType;
         /**
          * 优惠券失效时间
          */
-        @JsonFieldName(name = "end_time")
+        @JSONField(name = "end_time")
         public long endTime;
         /**
          * 是否赠送
          */
-        @JsonFieldName(name = "is_give")
+        @JSONField(name = "is_give")
         public int isGive;
         /**
          * 商品列表
@@ -108,7 +108,7 @@ public class CouponListBean implements INoProguard {
         /**
          * 优惠券证号
          */
-        @JsonFieldName(name = "my_coupon_seq")
+        @JSONField(name = "my_coupon_seq")
         public String myCouponSeq;
         /**
          * 当前时间
@@ -121,7 +121,7 @@ public class CouponListBean implements INoProguard {
         /**
          * 金额单位
          */
-        @JsonFieldName(name = "quota_unit")
+        @JSONField(name = "quota_unit")
         public String quotaUnit;
         /**
          * 是否展开优惠券详情
@@ -138,12 +138,12 @@ public class CouponListBean implements INoProguard {
         /**
          * 标签名称
          */
-        @JsonFieldName(name = "tag_name")
+        @JSONField(name = "tag_name")
         public String tagName;
         /**
          * 优惠券使用说明
          */
-        @JsonFieldName(name = "use_intro")
+        @JSONField(name = "use_intro")
         public String useIntro;
 
         public long getBeginTime() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 我的优惠券接口请求表单实体类
@@ -16,7 +16,7 @@ public class CouponListRequestForm implements INoProguard {
     /**
      * 每页条数
      */
-    @JsonFieldName(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageize;
     /**
      * 状态

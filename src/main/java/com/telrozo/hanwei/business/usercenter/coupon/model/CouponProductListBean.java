@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class CouponProductListBean implements INoProguard {
     /**
      * 每页展示条数
      */
-    @JsonFieldName(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * 本次查询总结果数
@@ -71,7 +71,7 @@ public class CouponProductListBean implements INoProguard {
         /**
          * 商品图片
          */
-        @JsonFieldName(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         /**
          * 促销活动集合
@@ -80,12 +80,12 @@ public class CouponProductListBean implements INoProguard {
         /**
          * 商品SKU ID
          */
-        @JsonFieldName(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
         /**
          * 商品SPU ID
          */
-        @JsonFieldName(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
 
         public String getImgUrl() {
@@ -129,7 +129,7 @@ public class CouponProductListBean implements INoProguard {
             /**
              * 促销描述
              */
-            @JsonFieldName(name = "description")
+            @JSONField(name = "description")
             public List<String> description;
             /**
              * 促销名Code
@@ -138,17 +138,17 @@ public class CouponProductListBean implements INoProguard {
             /**
              * 促销ID
              */
-            @JsonFieldName(name = "promotions_id")
+            @JSONField(name = "promotions_id")
             public long promotionsId;
             /**
              * 促销名
              */
-            @JsonFieldName(name = "promotions_name")
+            @JSONField(name = "promotions_name")
             public String promotionsName;
             /**
              * 促销类型
              */
-            @JsonFieldName(name = "promotions_type")
+            @JSONField(name = "promotions_type")
             public String promotionsType;
 
             public List<String> getDescription() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Request for one page of a promotion's products. promotionsId and promotionsType correspond to
@@ -17,17 +17,17 @@ public class CouponProductListRequestForm implements INoProguard {
     /**
      * 每页展示条数
      */
-    @JsonFieldName(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * 活动ID
      */
-    @JsonFieldName(name = "promotions_id")
+    @JSONField(name = "promotions_id")
     public long promotionsId;
     /**
      * 促销活动类型
      */
-    @JsonFieldName(name = "promotions_type")
+    @JSONField(name = "promotions_type")
     public String promotionsType;
 
     public int getPage() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Gift details of one coupon, keyed by myCouponSeq. userId is a String here, while UserBean.userId
@@ -14,12 +14,12 @@ public class GiveCouponInfoBean implements INoProguard {
     /**
      * 赠送备注
      */
-    @JsonFieldName(name = "give_remark")
+    @JSONField(name = "give_remark")
     public String giveRemark;
     /**
      * 头像地址
      */
-    @JsonFieldName(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
     /**
      * 客户等级
@@ -28,7 +28,7 @@ public class GiveCouponInfoBean implements INoProguard {
     /**
      * 优惠券证号
      */
-    @JsonFieldName(name = "my_coupon_seq")
+    @JSONField(name = "my_coupon_seq")
     public String myCouponSeq;
     /**
      * 昵称
@@ -41,7 +41,7 @@ public class GiveCouponInfoBean implements INoProguard {
     /**
      * 客户注册时间
      */
-    @JsonFieldName(name = "register_at")
+    @JSONField(name = "register_at")
     public String registerAt;
     /**
      * 赠送状态
@@ -50,7 +50,7 @@ public class GiveCouponInfoBean implements INoProguard {
     /**
      * 用户ID
      */
-    @JsonFieldName(name = "user_id")
+    @JSONField(name = "user_id")
     public String userId;
 
     public String getGiveRemark() {

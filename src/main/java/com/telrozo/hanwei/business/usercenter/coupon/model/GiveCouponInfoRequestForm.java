@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Request for a coupon's gift details. myCouponSeq selects the coupon and token carries the user.
@@ -12,7 +12,7 @@ public class GiveCouponInfoRequestForm implements INoProguard {
     /**
      * 优惠券证号
      */
-    @JsonFieldName(name = "my_coupon_seq")
+    @JSONField(name = "my_coupon_seq")
     public String myCouponSeq;
     /**
      * 用户token

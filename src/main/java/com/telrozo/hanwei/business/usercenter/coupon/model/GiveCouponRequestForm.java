@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Request to give a coupon to another user. receiverUserId is an int, the same type as
@@ -13,12 +13,12 @@ public class GiveCouponRequestForm implements INoProguard {
     /**
      * 优惠券证号
      */
-    @JsonFieldName(name = "my_coupon_seq")
+    @JSONField(name = "my_coupon_seq")
     public String myCouponSeq;
     /**
      * 赠送用户id
      */
-    @JsonFieldName(name = "receiver_user_id")
+    @JSONField(name = "receiver_user_id")
     public int receiverUserId;
     /**
      * 用户token

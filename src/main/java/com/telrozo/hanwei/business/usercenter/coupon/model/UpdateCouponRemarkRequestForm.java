@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Sets the gift remark of the coupon named by myCouponSeq. This is the same text
@@ -12,7 +12,7 @@ public class UpdateCouponRemarkRequestForm implements INoProguard {
     /**
      * 优惠券证号
      */
-    @JsonFieldName(name = "my_coupon_seq")
+    @JSONField(name = "my_coupon_seq")
     public String myCouponSeq;
     /**
      * 优惠券的赠送备注

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.coupon.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import app.json.core.annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * User profile whose fields overlap GiveCouponInfoBean. userId is an int here, unlike the String
@@ -13,7 +13,7 @@ public class UserBean implements INoProguard {
     /**
      * 头像地址
      */
-    @JsonFieldName(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
     /**
      * 客户等级
@@ -30,12 +30,12 @@ public class UserBean implements INoProguard {
     /**
      * 客户注册时间
      */
-    @JsonFieldName(name = "register_at")
+    @JSONField(name = "register_at")
     public String registerAt;
     /**
      * 用户id
      */
-    @JsonFieldName(name = "user_id")
+    @JSONField(name = "user_id")
     public int userId;
 
     public String getImgUrl() {

@@ -15,7 +15,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.coupon.model.UserBean;
 
 import app.imageloader.config.ImageRequest;
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.usercenter.coupon.adapter.CouponDeliverySuccessObserver;
 import coupon.viewmodel.CouponViewModel;
 

@@ -56,20 +56,20 @@ public class CouponCollectionCenterFragment extends BaseFragment {
         receiveViewModel = ViewModelProviders.of(this).get(GoodsDetailAdditionViewModel.class);
 
         refreshLayout = mView.findViewById(R.id.smartRefreshLayout);
-        refreshLayout.a(new CouponCenterRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new CouponCenterRefreshListener(this));
 
         emptyView = mView.findViewById(R.id.layout_empty);
         recyclerView = mView.findViewById(R.id.coupon_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        refreshLayout.d();
+        refreshLayout.autoRefresh();
         adapter = new CouponCenterAdapter(getActivity(), couponList);
         recyclerView.setAdapter(adapter);
         //adapter点击事件的回调
         adapter.callback = new CouponCenterFragmentCallback(this);
 
         viewModel.couponCenterList.observe(this, couponCenterListBean -> {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             hideCommonLoading();
             couponList.clear();
 
@@ -102,7 +102,7 @@ public class CouponCollectionCenterFragment extends BaseFragment {
             viewModel.loadCouponCenter((error, code, message) -> {
                 hideCommonLoading();
                 showCommonToast(message);
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             });
         });
     }
@@ -114,7 +114,7 @@ public class CouponCollectionCenterFragment extends BaseFragment {
         fragment.viewModel.loadCouponCenter((error, code, message) -> {
             fragment.hideCommonLoading();
             fragment.showCommonToast(message);
-            fragment.refreshLayout.b();
+            fragment.refreshLayout.finishRefresh();
         });
     }
 }

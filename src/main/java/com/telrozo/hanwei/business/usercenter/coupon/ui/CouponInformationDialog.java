@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.usercenter.coupon.adapter.CouponInfoDismissListener;
 import app.usercenter.coupon.adapter.CouponInfoSubmitListener;
 import app.usercenter.coupon.adapter.CouponInfoTextWatcher;

@@ -16,7 +16,7 @@ import com.telrozo.hanwei.R;
 
 import widget.ui.MaxLengthTextWatcher;
 import app.imageloader.config.ImageRequest;
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.usercenter.coupon.adapter.CouponUsageDismissListener;
 import app.usercenter.coupon.adapter.CouponUsageSubmitListener;
 import app.usercenter.coupon.adapter.CouponUsageTextWatcher;

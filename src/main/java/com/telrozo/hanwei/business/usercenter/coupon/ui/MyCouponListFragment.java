@@ -18,7 +18,7 @@ import com.telrozo.hanwei.business.usercenter.coupon.model.CouponProductListRequ
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.common.base.core.widget.paging.LoadMoreHelper;
+import app.kit.base.view.list.paging.LoadMoreHelper;
 import app.usercenter.coupon.adapter.CouponListAdapter;
 import app.usercenter.coupon.adapter.CouponListLoader;
 import app.usercenter.coupon.adapter.CouponListRefreshObserver;
@@ -104,7 +104,7 @@ public class MyCouponListFragment extends BaseFragment {
                 refreshLayout.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
             }
-            listController.onDataLoaded(couponListBean.getList(), couponListBean.getTotal());
+            listController.setData(couponListBean.getList(), couponListBean.getTotal());
         });
 
         //监听我的优惠券列表数据变化
@@ -114,7 +114,7 @@ public class MyCouponListFragment extends BaseFragment {
                 refreshLayout.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
             }
-            listController.onDataLoaded(couponListBean.getList(), couponListBean.getTotal());
+            listController.setData(couponListBean.getList(), couponListBean.getTotal());
         });
 
         //监听商品使用的优惠券列表
@@ -140,13 +140,13 @@ public class MyCouponListFragment extends BaseFragment {
             viewModel.loadCouponList(listRequest, (error, code, message) -> {
                 hideCommonLoading();
                 showCommonToast(message);
-                listController.onLoadFailed();
+                listController.stopLoading();
             });
         } else {
             viewModel.loadCouponListByStatus(listRequest, (error, code, message) -> {
                 hideCommonLoading();
                 showCommonToast(message);
-                listController.onLoadFailed();
+                listController.stopLoading();
             });
         }
     }

@@ -16,10 +16,10 @@ import com.telrozo.hanwei.R;
 import user.data.UserManager;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.usercenter.coupon.adapter.CouponTabPagerAdapter;
 import coupon.viewmodel.CouponViewModel;
-import app.main.core.config.AboutUsUrls;
+import app.web.AboutUsUrls;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MyCouponsActivity extends BaseActivity {
         titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ServiceFactory.openUrl(MyCouponsActivity.this, AboutUsUrls.COUPON_RULE_URL);
+                ServiceFactory.openUrl(MyCouponsActivity.this, AboutUsUrls.COUPON_RULE_URL, null);
             }
         });
         return titleBar.rootView;

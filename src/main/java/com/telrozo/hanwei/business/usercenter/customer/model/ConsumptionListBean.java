@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.customer.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
 public class ConsumptionListBean implements INoProguard {
 
 
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public List<ListBean> list;
-    @b_2(name = "total")
+    @JSONField(name = "total")
     public int total;
-    @b_2(name = "page")
+    @JSONField(name = "page")
     public int page;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
 
     public List<ListBean> getList() {
@@ -68,27 +68,27 @@ public class ConsumptionListBean implements INoProguard {
         /**
          * userId is an int here but a String in CustomerListBean.ListBean.
          */
-        @b_2(name = "user_id")
+        @JSONField(name = "user_id")
         public int userId;
-        @b_2(name = "show_nickname")
+        @JSONField(name = "show_nickname")
         public String showNickname;
-        @b_2(name = "show_img_url")
+        @JSONField(name = "show_img_url")
         public String showImgUrl;
-        @b_2(name = "phone")
+        @JSONField(name = "phone")
         public String phone;
-        @b_2(name = "placement_cp_id")
+        @JSONField(name = "placement_cp_id")
         public int placementCpId;
 
-        @b_2(name = "placement_cp_name")
+        @JSONField(name = "placement_cp_name")
         public String placementCpName;
-        @b_2(name = "order_date")
+        @JSONField(name = "order_date")
         public String orderDate;
         /**
          * orderTime is a long, while orderDate is held as a String.
          */
-        @b_2(name = "order_time")
+        @JSONField(name = "order_time")
         public long orderTime;
-        @b_2(name = "user_time")
+        @JSONField(name = "user_time")
         public long userTime;
         public boolean isTheSameDate;
         public boolean isTimeNode;

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.customer.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Customer counts by category. Every count defaults to 0 when unset.
@@ -10,20 +10,20 @@ import e.a.b.d.b_2;
 public class CustomerCountBean implements INoProguard {
 
 
-    @b_2(name = "customer_num")
+    @JSONField(name = "customer_num")
     public int customerNum;
-    @b_2(name = "spending_num")
+    @JSONField(name = "spending_num")
     public int spendingNum;
-    @b_2(name = "vip_num")
+    @JSONField(name = "vip_num")
     public int vipNum;
-    @b_2(name = "svip_num")
+    @JSONField(name = "svip_num")
     public int svipNum;
-    @b_2(name = "vip_vip_num")
+    @JSONField(name = "vip_vip_num")
     public int vipVipNum;
     /**
      * The field and its accessors are named student but carry the "student_num" name.
      */
-    @b_2(name = "student_num")
+    @JSONField(name = "student_num")
     public int student;
 
     public int getCustomerNum() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.customer.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class CustomerListBean implements INoProguard {
 
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public List<ListBean> list;
-    @b_2(name = "total")
+    @JSONField(name = "total")
     public int total;
-    @b_2(name = "page")
+    @JSONField(name = "page")
     public int page;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
 
     public List<ListBean> getList() {
@@ -67,32 +67,32 @@ public class CustomerListBean implements INoProguard {
      */
     public static class ListBean implements INoProguard {
 
-        @b_2(name = "sum")
+        @JSONField(name = "sum")
         public int sum;
-        @b_2(name = "user_id")
+        @JSONField(name = "user_id")
         public String userId;
-        @b_2(name = "time")
+        @JSONField(name = "time")
         public long time;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
-        @b_2(name = "nickname")
+        @JSONField(name = "nickname")
         public String nickname;
-        @b_2(name = "phone")
+        @JSONField(name = "phone")
         public String phone;
-        @b_2(name = "order_num")
+        @JSONField(name = "order_num")
         public int orderNum;
         /**
          * amountTotal is a String, not a number, so callers must parse it before doing arithmetic.
          */
-        @b_2(name = "amount_total")
+        @JSONField(name = "amount_total")
         public String amountTotal;
-        @b_2(name = "vip_num")
+        @JSONField(name = "vip_num")
         public int vipNum;
-        @b_2(name = "is_new_order")
+        @JSONField(name = "is_new_order")
         public int isNewOrder;
-        @b_2(name = "placement_cp_name")
+        @JSONField(name = "placement_cp_name")
         public String placementCpName;
-        @b_2(name = "placement_cp_id")
+        @JSONField(name = "placement_cp_id")
         public String placementCpId;
         public boolean isTheSameDate;
         public boolean isTimeNode;
@@ -100,9 +100,9 @@ public class CustomerListBean implements INoProguard {
         /**
          * checkStatus and fillStatus are ints and default to 0 when unset.
          */
-        @b_2(name = "check_status")
+        @JSONField(name = "check_status")
         public int checkStatus;
-        @b_2(name = "fill_status")
+        @JSONField(name = "fill_status")
         public int fillStatus;
 
         public int getSum() {

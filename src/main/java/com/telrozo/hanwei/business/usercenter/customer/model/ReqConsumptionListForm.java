@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.customer.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Request form for a page of consumption records: a time plus the page number and size.
@@ -13,11 +13,11 @@ public class ReqConsumptionListForm implements INoProguard {
     /**
      * time is a long; no conversion is done here.
      */
-    @b_2(name = "time")
+    @JSONField(name = "time")
     public long time;
-    @b_2(name = "page")
+    @JSONField(name = "page")
     public int page;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
 
     public long getTime() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -29,7 +29,7 @@ import com.telrozo.hanwei.business.usercenter.customer.model.ReqRedNodeListForm;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.titlebar.TitleBarFactory;
-import shared.lib.utils.ServiceFactory;
+import app.util.ServiceFactory;
 import customer.management.listeners.YearListObserver;
 import customer.management.listeners.CalendarSelectListener;
 import customer.management.listeners.ManagementTabClickListener;
@@ -666,9 +666,9 @@ public class CustomerManagementActivity extends BaseActivity {
         }
 
 
-        viewPager.setAdapter(new l_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 if (position == 0) {
                     return level3Fragment;
                 } else if (position == 1) {

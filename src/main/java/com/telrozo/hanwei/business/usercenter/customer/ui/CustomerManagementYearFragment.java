@@ -13,7 +13,7 @@ import com.telrozo.hanwei.business.usercenter.customer.model.CustomerManagementY
 import com.telrozo.hanwei.business.usercenter.customer.ui.adapter.CustomerManagementYearAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import shared.lib.utils.ServiceFactory;
+import app.util.ServiceFactory;
 import customer.management.listeners.YearItemClickListener;
 import customer.management.listeners.YearTitleClickListener;
 import customer.management.listeners.YearChangedObserver;

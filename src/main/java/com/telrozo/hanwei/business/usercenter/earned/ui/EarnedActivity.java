@@ -16,8 +16,8 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.baselistpage.BaseListActivity;
 import com.telrozo.hanwei.business.usercenter.earned.model.UserEarnInfoForm;
 
-import app.support.text.builder.RxHelper;
-import app.base.util.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 import earned.ui.listener.EarnedPanelAnimationListener;
 import earned.ui.listener.EarnedTagSelectListener;
@@ -58,8 +58,8 @@ public class EarnedActivity extends BaseListActivity {
         monthEarnText = findViewById(R.id.monthEarnText);
         totalEarnText = findViewById(R.id.totalEarnText);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new SmartRefreshCustomerFinishContentFooter(this));
-        refreshLayout.b(true);
+        refreshLayout.setRefreshFooter(new SmartRefreshCustomerFinishContentFooter(this));
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         recyclerView = findViewById(R.id.recyclerView);
         filterLayout = findViewById(R.id.filterLayout);
         typeLabel = findViewById(R.id.typeLabel);
@@ -76,7 +76,7 @@ public class EarnedActivity extends BaseListActivity {
             hideCommonLoading();
             boolean isFirstPage = pageIndex == 1;
             if (isFirstPage){
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
             // rounded so that amounts like 0.29 are not truncated to 28 cents
             int total = (int) Math.round(Double.parseDouble(list.getTotalEarn()) * 100);
@@ -84,13 +84,13 @@ public class EarnedActivity extends BaseListActivity {
                 String yuan = total / 100 + "";
                 String jiao = total % 100 + "";
                 if (jiao.length() == 1) {
-                    jiao = RxHelper.a(jiao, "");
+                    jiao = RxHelper.concat(jiao, "");
                 }
-                totalEarnText.setText(ServiceFactory.formatAmount(yuan) + "." + jiao);
+                totalEarnText.setText(ServiceFactory.formatDecimal(yuan) + "." + jiao);
             }else {
                 totalEarnText.setText("0.00");
             }
-            CharSequence charSequence = ServiceFactory.formatMoneySpan(this, list.getMonthEarn(), 16f, 16f);
+            CharSequence charSequence = ServiceFactory.formatAmount(this, list.getMonthEarn(), 16f, 16f);
             monthEarnText.setText(getResources().getString(R.string.ure_month_earn, charSequence.toString()));
             ((EarnedListAdapter) adapter).setTotalCount(list.getTotal());
             onDataLoaded(list.getTotal(),isFirstPage,list.getList());
@@ -122,9 +122,9 @@ public class EarnedActivity extends BaseListActivity {
             showMessage(msg);
             //判断是下拉、上拉
             if (pageIndex==1) {
-                refreshLayout.e(false);
+                refreshLayout.finishRefresh(false);
             }else{
-                refreshLayout.d(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -157,7 +157,7 @@ public class EarnedActivity extends BaseListActivity {
                     break;
             }
         }
-        refreshLayout.g();
+        refreshLayout.resetNoMoreData();
         pageIndex = 1;
         loadData();
     }

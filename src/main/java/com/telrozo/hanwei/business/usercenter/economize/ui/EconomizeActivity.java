@@ -22,11 +22,11 @@ import com.telrozo.hanwei.business.usercenter.economize.model.EconomizeRecordBea
 import com.telrozo.hanwei.common.textualdescription.model.TextualDescriptionBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.base.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
-import app.main.module.web.AboutUsUrls;
-import e.q.a.a.e.b_2;
-import e.q.a.a.e.c_2;
+import app.web.AboutUsUrls;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import usercenter.economize.adapter.EconomizeRecordAdapter;
 import usercenter.economize.viewmodel.EconomizeViewModel;
@@ -88,7 +88,7 @@ public class EconomizeActivity extends BaseActivity {
         upgradeView = findViewById(R.id.recordUpgradeView);
         bannerImage = findViewById(R.id.bannerImage);
         upgradeView.setOnClickListener(view -> {
-            ServiceFactory.openWebPage(this, AboutUsUrls.UPGRADE_URL);
+            ServiceFactory.openWebPage(this, AboutUsUrls.upgradeUrl);
         });
         infoIcon.setOnClickListener(view -> {
             if (descriptionBean!= null && !TextUtils.isEmpty(descriptionBean.getDescription())){
@@ -98,9 +98,9 @@ public class EconomizeActivity extends BaseActivity {
                 builder.title = getString(R.string.text_wait_economize_hint_title);
                 builder.content = description;
                 builder.singleButton = true;
-                builder.showCancel = false;
-                builder.confirmText = getString(R.string.text_ok);
-                builder.dialogListener = new ConfirmDialogListener() {
+                builder.singleButton = true;
+                builder.confirmMsg = getString(R.string.text_ok);
+                builder.listener = new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
 
@@ -114,20 +114,20 @@ public class EconomizeActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.a(new SmartRefreshCustomerFinishContentFooter(this));
-        refreshLayout.b(true);
-        refreshLayout.a((c_2) layout -> {
+        refreshLayout.setRefreshFooter(new SmartRefreshCustomerFinishContentFooter(this));
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             pageIndex = 1;
             loadRecords();
         });
-        refreshLayout.a((b_2) layout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             boolean canLoad = recordBean != null && pageIndex * 10 < recordBean.getTotal();
             if (canLoad) {
                 pageIndex++;
                 loadRecords();
             }else{
-                refreshLayout.a();
-                layout.c();
+                refreshLayout.finishLoadMore();
+                layout.finishLoadMoreWithNoMoreData();
             }
         });
         recordAdapter = new EconomizeRecordAdapter(this);
@@ -136,17 +136,17 @@ public class EconomizeActivity extends BaseActivity {
         recordList.setNestedScrollingEnabled(false);
         economizeViewModel.timeTotal.observe(this, economizeBean -> {
             hideCommonLoading();
-            dayTotalText.setText(ServiceFactory.formatMoneySpan(this, economizeBean.getDayTotal(), 24f, 16f));
-            monthTotalText.setText(ServiceFactory.formatMoneySpan(this, economizeBean.getMonthTotal(), 18f, 12f));
-            yearTotalText.setText(ServiceFactory.formatMoneySpan(this, economizeBean.getYearTotal(), 14f, 14f));
-            totalText.setText(ServiceFactory.formatMoneySpan(this, economizeBean.getTotal(), 14f, 14f));
+            dayTotalText.setText(ServiceFactory.formatAmount(this, economizeBean.getDayTotal(), 24f, 16f));
+            monthTotalText.setText(ServiceFactory.formatAmount(this, economizeBean.getMonthTotal(), 18f, 12f));
+            yearTotalText.setText(ServiceFactory.formatAmount(this, economizeBean.getYearTotal(), 14f, 14f));
+            totalText.setText(ServiceFactory.formatAmount(this, economizeBean.getTotal(), 14f, 14f));
         });
         economizeViewModel.recordList.observe(this, bean -> {
             hideCommonLoading();
             recordBean = bean;
             boolean isEmptyData = bean == null || bean.getList() == null || bean.getList().size() == 0;
             if (pageIndex == 1 && isEmptyData) {
-                refreshLayout.g(false);
+                refreshLayout.setEnableLoadMore(false);
                 emptyHint.setVisibility(View.GONE);
                 recordList.setVisibility(View.GONE);
                 boolean canShowUpgrade = userLevel <= 2 && descriptionBean != null;
@@ -154,9 +154,9 @@ public class EconomizeActivity extends BaseActivity {
                     upgradeView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.GONE);
                     ImageRequest.ImageRequestBuilder requestBuilder = new ImageRequest.ImageRequestBuilder();
-                    requestBuilder.imageView = bannerImage;
+                    requestBuilder.target = bannerImage;
                     requestBuilder.url = descriptionBean.getUrl();
-                    requestBuilder.placeholderRes = R.mipmap.app_banner;
+                    requestBuilder.placeholder = R.mipmap.app_banner;
                     requestBuilder.build().submit();
                 }else{
                     upgradeView.setVisibility(View.GONE);
@@ -165,15 +165,15 @@ public class EconomizeActivity extends BaseActivity {
             }else{
                 if (pageIndex == 1){
                     recordAdapter.records.clear();
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                 }else{
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
                 emptyView.setVisibility(View.GONE);
                 upgradeView.setVisibility(View.GONE);
                 emptyHint.setVisibility(View.VISIBLE);
                 recordList.setVisibility(View.VISIBLE);
-                refreshLayout.g(true);
+                refreshLayout.setEnableLoadMore(true);
                 recordAdapter.records.addAll(bean.getList());
                 recordAdapter.notifyDataSetChanged();
             }
@@ -199,9 +199,9 @@ public class EconomizeActivity extends BaseActivity {
             hideCommonLoading();
             showMessage(msg);
             if (pageIndex == 1){
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }else{
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -18,7 +18,7 @@ import usercenter.equities.ui.VipEquitiesItemDecoration;
 import usercenter.equities.ui.VipEquitiesScrollListener;
 import usercenter.equities.ui.VipEquitiesSpanSizeLookup;
 import app.user.equities.viewmodel.VipEquitiesViewModel;
-import app.util.display.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class VipEquitiesActivity extends BaseActivity {
         layoutManager.setSpanSizeLookup(new VipEquitiesSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new VipEquitiesItemDecoration(
-                ServiceFactory.dpToPx(this, 10.0F)));
+                ServiceFactory.dp2px(this, 10.0F)));
         adapter = new VipEquitiesAdapter(this);
         recyclerView.setAdapter(adapter);
         viewModel.loadEquitiesInfo((code, index, msg) -> {

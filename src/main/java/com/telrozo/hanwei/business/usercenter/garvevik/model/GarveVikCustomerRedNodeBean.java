@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.garvevik.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public class GarveVikCustomerRedNodeBean implements INoProguard {
     /**
      * redDays
      */
-    @b_2(name = "red_days")
+    @JSONField(name = "red_days")
     public String redDays;
     /**
      * list
      */
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public List<ListBean> list;
 
 
@@ -57,7 +57,7 @@ public class GarveVikCustomerRedNodeBean implements INoProguard {
         /**
          * date
          */
-        @b_2(name = "date")
+        @JSONField(name = "date")
         public long date;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Description:     虚拟店铺信息
@@ -16,28 +16,28 @@ public class GarveVikInfoBean implements Parcelable, INoProguard {
     /**
      * name
      */
-    @b_2(name = "name")
+    @JSONField(name = "name")
     public String name;
     /**
      * intro
      */
-    @b_2(name = "intro")
+    @JSONField(name = "intro")
     public String intro;
     /**
      * is_autoadd
      */
-    @b_2(name = "is_autoadd")
+    @JSONField(name = "is_autoadd")
     public int isAutoadd;
 
     /**
      * ownerName
      */
-    @b_2(name = "owner_name")
+    @JSONField(name = "owner_name")
     public String ownerName;
     /**
      * ownerImgUrl
      */
-    @b_2(name = "owner_img_url")
+    @JSONField(name = "owner_img_url")
     public String ownerImgUrl;
 
     /**
@@ -50,7 +50,7 @@ public class GarveVikInfoBean implements Parcelable, INoProguard {
     /**
      * shopId
      */
-    @b_2(name = "shop_id")
+    @JSONField(name = "shop_id")
     public long shopId;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,22 +35,22 @@ public class GarveVikListBean implements Parcelable, INoProguard {
     /**
      * total
      */
-    @b_2(name = "total")
+    @JSONField(name = "total")
     public int total;
     /**
      * page
      */
-    @b_2(name = "page")
+    @JSONField(name = "page")
     public int page;
     /**
      * pageSize
      */
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * list
      */
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public ArrayList<ListBean> list;
 
 
@@ -144,47 +144,47 @@ public class GarveVikListBean implements Parcelable, INoProguard {
         /**
          * spuId
          */
-        @b_2(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
         /**
          * skuId
          */
-        @b_2(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
         /**
          * goodsName
          */
-        @b_2(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
         /**
          * sellingPrice
          */
-        @b_2(name = "selling_price")
+        @JSONField(name = "selling_price")
         public String sellingPrice;
         /**
          * markingPrice
          */
-        @b_2(name = "marking_price")
+        @JSONField(name = "marking_price")
         public String markingPrice;
         /**
          * sharePrice
          */
-        @b_2(name = "share_price")
+        @JSONField(name = "share_price")
         public String sharePrice;
         /**
          * imgUrl
          */
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         /**
          * isListing
          */
-        @b_2(name = "is_listing")
+        @JSONField(name = "is_listing")
         public int isListing;
         /**
          * isHasStock
          */
-        @b_2(name = "is_has_stock")
+        @JSONField(name = "is_has_stock")
         public int isHasStock;
         /**
          * button
@@ -193,25 +193,25 @@ public class GarveVikListBean implements Parcelable, INoProguard {
         /**
          * isStride
          */
-        @b_2(name = "is_stride")
+        @JSONField(name = "is_stride")
         public int isStride;
 
         /**
          * promotionsTag
          */
-        @b_2(name = "promotions_tag")
+        @JSONField(name = "promotions_tag")
         public PromotionsTagBean promotionsTag;
 
         /**
          * tags
          */
-        @b_2(name = "tags")
+        @JSONField(name = "tags")
         public List<TagsBean> tags;
 
         /**
          * is_top
          */
-        @b_2(name = "is_top")
+        @JSONField(name = "is_top")
         public int isTop;
 
         public String getButton() {
@@ -384,12 +384,12 @@ public class GarveVikListBean implements Parcelable, INoProguard {
             /**
              * key
              */
-            @b_2(name = "key")
+            @JSONField(name = "key")
             public String key;
             /**
              * value
              */
-            @b_2(name = "value")
+            @JSONField(name = "value")
             public String value;
 
             public String getKey() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.garvevik.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Description:     虚拟店铺商品列表 搜索条件 bean
@@ -18,17 +18,17 @@ public class GarveVikProductListRequestForm implements INoProguard {
     /**
      * pageSize
      */
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * isPreview
      */
-    @b_2(name = "is_preview")
+    @JSONField(name = "is_preview")
     public int isPreview;
     /**
      * spuId
      */
-    @b_2(name = "spu_id")
+    @JSONField(name = "spu_id")
     public long spuId;
 
     /**

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.garvevik.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Description:   设置虚拟店铺信息
@@ -21,7 +21,7 @@ public class SetGarveVikInfoRequestForm implements INoProguard {
     /**
      * is_autoadd
      */
-    @b_2(name = "is_autoadd")
+    @JSONField(name = "is_autoadd")
     public int isAutoadd;
 
     public String getIntro() {

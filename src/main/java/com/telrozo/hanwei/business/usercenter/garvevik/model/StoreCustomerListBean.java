@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.garvevik.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -15,22 +15,22 @@ public class StoreCustomerListBean implements INoProguard {
     /**
      * total
      */
-    @b_2(name = "total")
+    @JSONField(name = "total")
     public int total;
     /**
      * list
      */
-    @b_2(name = "list")
+    @JSONField(name = "list")
     public List<ListBean> list;
     /**
      * pageSize
      */
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * page
      */
-    @b_2(name = "page")
+    @JSONField(name = "page")
     public int page;
 
 
@@ -85,27 +85,27 @@ public class StoreCustomerListBean implements INoProguard {
         /**
          * day
          */
-        @b_2(name = "day")
+        @JSONField(name = "day")
         public String day;
         /**
          * img_url
          */
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         /**
          * nickname
          */
-        @b_2(name = "nickname")
+        @JSONField(name = "nickname")
         public String nickname;
         /**
          * phone
          */
-        @b_2(name = "phone")
+        @JSONField(name = "phone")
         public String phone;
         /**
          * user_id
          */
-        @b_2(name = "user_id")
+        @JSONField(name = "user_id")
         public String userId;
 
         public String getDay() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.garvevik.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Description:     客户搜索条件 bean
@@ -14,19 +14,19 @@ public class StoreReqCustomerListForm implements INoProguard {
     /**
      * page
      */
-    @b_2(name = "page")
+    @JSONField(name = "page")
     public int page;
     /**
      * pageSize
      */
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
 
     /**
      * visit_time is a long, unlike the String date below, which has no explicit name. The two are
      * set independently, and this class does not reconcile them.
      */
-    @b_2(name = "visit_time")
+    @JSONField(name = "visit_time")
     public long visitTime;
 
     public String date;

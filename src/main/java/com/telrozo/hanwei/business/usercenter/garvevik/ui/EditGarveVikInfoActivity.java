@@ -19,7 +19,7 @@ import garvevik.listener.NameTextWatcher;
 import garvevik.listener.SaveInfoClickListener;
 import app.garvevik.viewmodel.GarveVikViewModel;
 import widget.ui.MaxLengthTextWatcher;
-import modules.utils.helper.SpHelper;
+import app.common.util.SpHelper;
 
 /**
  * 编辑虚拟店铺信息

@@ -25,8 +25,8 @@ import garvevik.listener.FooterRefreshListener;
 import app.garvevik.viewmodel.GarveVikViewModel;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
-import modules.text.format.builder.RxHelper;
-import modules.utils.helper.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -76,7 +76,7 @@ public class GarveVikFooterActivity extends BaseActivity {
         titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.scrollToCalendar(ServiceFactory.currentYear(), ServiceFactory.currentMonth(), ServiceFactory.currentDay());
+                calendarView.scrollToDate(ServiceFactory.currentYear(), ServiceFactory.currentMonth(), ServiceFactory.currentDay());
 
                 if (yearFragment != null) {
                     yearFragment.selectMonth(ServiceFactory.currentYear(), ServiceFactory.currentMonth());
@@ -143,21 +143,21 @@ public class GarveVikFooterActivity extends BaseActivity {
                 if (page == 1) {
                     customers.clear();
 
-                    refreshLayout.b();
+                    refreshLayout.finishRefresh();
                     customers.addAll(bean.getList());
                     adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(0);
 
                     // 总数超过10条时才能上拉加载
                     if (total > 10) {
-                        refreshLayout.g(true);
-                        refreshLayout.g();
+                        refreshLayout.setEnableLoadMore(true);
+                        refreshLayout.resetNoMoreData();
                     } else {
-                        refreshLayout.g(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
 
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                     customers.addAll(bean.getList());
                     adapter.notifyDataSetChanged();
                 }
@@ -168,16 +168,16 @@ public class GarveVikFooterActivity extends BaseActivity {
                 // 处理上拉加载更多时，没有更多数据的情况。
                 if (page > 1) {
                     page = page - 1;
-                    refreshLayout.d(false);
+                    refreshLayout.finishLoadMore(false);
                 } else {
                     // 没数据时显示空白页面
-                    refreshLayout.e(false);
+                    refreshLayout.finishRefresh(false);
                     customers.clear();
                     adapter.notifyDataSetChanged();
                     adapter.setEmptyView(R.layout.empty_view);
                 }
 
-                refreshLayout.g(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
         });
@@ -196,8 +196,8 @@ public class GarveVikFooterActivity extends BaseActivity {
         adapter = new StoreCustomerFooterListAdapter(R.layout.footer_item, customers);
         adapter.bindToRecyclerView(recyclerView);
 
-        refreshLayout.a(new FooterRefreshListener(this));
-        refreshLayout.a(new FooterLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new FooterRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FooterLoadMoreListener(this));
 
         //fragment日历加载
         yearFragment = new VirturalStoreCustomerYearFragment();
@@ -205,14 +205,14 @@ public class GarveVikFooterActivity extends BaseActivity {
 
         calendarView.setRange(2020, 1, 1, ServiceFactory.currentYear(),
                 ServiceFactory.currentMonth(), ServiceFactory.currentDay());      //日历可显示的范围
-        calendarView.refreshView();
+        calendarView.refresh();
 
         //底部日历展开收缩
         findViewById(R.id.ll_open).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (calendarLayout.isExpand()) {
-                    calendarLayout.shrink();
+                if (calendarLayout.isExpanded()) {
+                    calendarLayout.collapse();
                     toggleText.setText(R.string.tv_title_open);
                     toggleText.setTextColor(getResources().getColor(R.color.txt_product_color_blue));
                 } else {
@@ -269,10 +269,10 @@ public class GarveVikFooterActivity extends BaseActivity {
         super.onDestroy();
 
         if (calendarView != null) {
-            calendarView.releaseListeners();
+            calendarView.removeListeners();
             calendarView.clearSchemeDate();
-            calendarView.releaseViews();
-            calendarView.releaseData();
+            calendarView.recycle();
+            calendarView.release();
 
             calendarView = null;
         }
@@ -299,7 +299,7 @@ public class GarveVikFooterActivity extends BaseActivity {
 
     public void scrollToMonth(int year, int month) {
         if (calendarView != null) {
-            calendarView.scrollToCalendar(year, month, 1);
+            calendarView.scrollToDate(year, month, 1);
         }
     }
 

@@ -40,11 +40,11 @@ import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
 import app.imageloader.config.ImageRequest;
-import module.common.image.callback.LoadCallback;
-import module.common.util.ServiceFactory;
-import module.common.util.SpHelper;
-import module.common.util.statusbar.StatusBarUtils;
-import module.codec.base64.util.RxHelper;
+import app.imageloader.callback.LoadCallback;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
+import app.lib.util.statusbar.StatusBarUtils;
+import common.rx.RxHelper;
 import app.goods.detail.viewmodel2.GoodsDetailViewModel;
 import goodsdetail.item.GoodsPosterHelper;
 import goodsdetail.item.PosterView;
@@ -153,9 +153,9 @@ public class GarveVikListActivity extends BaseActivity {
                     .navigation(this, 10000);
         });
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.d(60.0f);
-        refreshLayout.a(1.8f);
-        refreshLayout.e(0.6f);
+        refreshLayout.setHeaderHeight(60.0f);
+        refreshLayout.setHeaderMaxDragRate(1.8f);
+        refreshLayout.setHeaderTriggerRate(0.6f);
         refreshLayout.setNestedScrollingEnabled(true);
         recyclerView = findViewById(R.id.rv);
         emptyView = findViewById(R.id.ll_empty_view);
@@ -168,8 +168,8 @@ public class GarveVikListActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         setupRecyclerView(recyclerView, refreshLayout);
         recyclerView.setAdapter(productAdapter);
-        refreshLayout.a(new ListRefreshListener(this));
-        refreshLayout.a(new ListLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ListLoadMoreListener(this));
         View headerView = LayoutInflater.from(this).inflate(R.layout.item_virtual_store_list_header, recyclerView, false);
         productAdapter.headerView = headerView;
         // The header is attached after the adapter is set, and position 0 is announced as
@@ -186,15 +186,15 @@ public class GarveVikListActivity extends BaseActivity {
                 // appended. Both recompute firstOffShelfIndex over the whole list.
                 if (page == 1) {
                     products.clear();
-                    refreshLayout.b();
-                    refreshLayout.g(true);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableLoadMore(true);
                     products.addAll(listBean.getList());
                     productAdapter.firstOffShelfIndex = findFirstOffShelfIndex(products);
                     productAdapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(0);
-                    refreshLayout.g();
+                    refreshLayout.resetNoMoreData();
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                     products.addAll(listBean.getList());
                     productAdapter.firstOffShelfIndex = findFirstOffShelfIndex(products);
                     productAdapter.notifyDataSetChanged();
@@ -209,10 +209,10 @@ public class GarveVikListActivity extends BaseActivity {
                     // on the last page that returned items, and the next load-more asks for that
                     // page number again.
                     page -= 1;
-                    refreshLayout.d(false);
+                    refreshLayout.finishLoadMore(false);
                 } else { // 无数据
                     // A first page with no items clears the list and shows the empty view.
-                    refreshLayout.e(false);
+                    refreshLayout.finishRefresh(false);
                     products.clear();
                     emptyView.setVisibility(View.VISIBLE);
                     if (listBean != null && listBean.getList() != null) {
@@ -220,7 +220,7 @@ public class GarveVikListActivity extends BaseActivity {
                     }
                     productAdapter.notifyDataSetChanged();
                 }
-                refreshLayout.g(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         });
         storeViewModel.storeInfo.observe(this, bean -> {
@@ -327,9 +327,9 @@ public class GarveVikListActivity extends BaseActivity {
             hideCommonLoading();
             // The page value tells a failed load-more apart from a failed refresh.
             if (page > 1) {
-                refreshLayout.d(false);
+                refreshLayout.finishLoadMore(false);
             } else {
-                refreshLayout.e(false);
+                refreshLayout.finishRefresh(false);
             }
             showMessage(msg);
         });
@@ -376,7 +376,7 @@ public class GarveVikListActivity extends BaseActivity {
             platForms.add(273);
             posterHelper = new GoodsPosterHelper(this, goodsDetail);
             shareContent.title = posterHelper.buildTitle();
-            ImageRequest.Builder requestBuilder = new ImageRequest.Builder();
+            ImageRequest.ImageRequestBuilder requestBuilder = new ImageRequest.ImageRequestBuilder();
             requestBuilder.url = selectedProduct.getImgUrl();
             GoodsPosterHelper finalPosterHelper = posterHelper;
             // The callback only sets the bitmap on the same shareContent object that is handed to
@@ -384,7 +384,7 @@ public class GarveVikListActivity extends BaseActivity {
             // an anonymous class can only capture effectively final variables.
             requestBuilder.build().load(new LoadCallback() {
                 @Override
-                public void onLoaded(Bitmap bitmap) {
+                public void onBitmapLoaded(Bitmap bitmap) {
                     shareContent.bitmap = ServiceFactory.viewToBitmap(finalPosterHelper.createPosterView(bitmap));
                 }
             });

@@ -75,11 +75,11 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
         builder.type = 1;
         builder.title = activity.getString(R.string.virtual_store_list_tip);
-        builder.cancelable = false;
+        builder.canceledOutside = false;
         builder.singleButton = true;
         // This overrides the type of 1 set above, so only this value reaches the dialog.
-        builder.type = ConfirmDialogFragment.Builder.TYPE_CLICK_OUTSIDE_CLOSE;
-        builder.confirmText = activity.getString(R.string.str_known);
+        builder.type = ConfirmDialogFragment.Builder.defaultType;
+        builder.confirmMsg = activity.getString(R.string.str_known);
         builder.listener = new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -298,9 +298,9 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
         builder.type = 1;
         builder.title = "确认要删除这个商品吗";
-        builder.cancelable = false;
-        builder.type = ConfirmDialogFragment.Builder.TYPE_CLICK_OUTSIDE_CLOSE;
-        builder.confirmText = activity.getString(R.string.str_known);
+        builder.canceledOutside = false;
+        builder.type = ConfirmDialogFragment.Builder.defaultType;
+        builder.confirmMsg = activity.getString(R.string.str_known);
         builder.listener = new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {

@@ -28,7 +28,7 @@ import garvevik.listener.PreviewLoadMoreListener;
 import garvevik.listener.PreviewRefreshListener;
 import app.garvevik.viewmodel.GarveVikViewModel;
 import app.titlebar.TitleBarFactory;
-import modules.utils.helper.statusbar.StatusBarUtils;
+import app.lib.util.statusbar.StatusBarUtils;
 import app.imageloader.config.ImageRequest;
 
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public class PreviewGarveVikActivity extends BaseActivity {
         backButton.setOnClickListener(view -> finish());
 
         refreshLayout = findViewById(R.id.srl);
-        refreshLayout.d(60f);
-        refreshLayout.a(1.8f);
-        refreshLayout.e(0.6f);
+        refreshLayout.setHeaderHeight(60f);
+        refreshLayout.setHeaderMaxDragRate(1.8f);
+        refreshLayout.setHeaderTriggerRate(0.6f);
 
         recyclerView = findViewById(R.id.rv);
         emptyView = findViewById(R.id.emptyView);
@@ -94,8 +94,8 @@ public class PreviewGarveVikActivity extends BaseActivity {
         bindScrollToTop(recyclerView);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new PreviewRefreshListener(this));
-        refreshLayout.a(new PreviewLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new PreviewRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PreviewLoadMoreListener(this));
 
         View headerView = LayoutInflater.from(this).inflate(R.layout.preview_virtual_header, recyclerView, false);
         adapter.headerView = headerView;
@@ -111,16 +111,16 @@ public class PreviewGarveVikActivity extends BaseActivity {
                     items.clear();
                     total = bean.getTotal();
 
-                    refreshLayout.b();
-                    refreshLayout.g(true);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableLoadMore(true);
 
                     items.addAll(bean.getList());
                     adapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(0);
 
-                    refreshLayout.g();
+                    refreshLayout.resetNoMoreData();
                 } else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                     items.addAll(bean.getList());
                     adapter.notifyDataSetChanged();
                 }
@@ -132,17 +132,17 @@ public class PreviewGarveVikActivity extends BaseActivity {
                 // 处理上拉加载更多时，没有更多数据的情况。
                 if (page > 1) {
                     page = page - 1;
-                    refreshLayout.d(false);
+                    refreshLayout.finishLoadMore(false);
                 } else {
                     // 没数据时显示空白页面
-                    refreshLayout.e(false);
+                    refreshLayout.finishRefresh(false);
                     emptyView.setVisibility(View.VISIBLE);
                 }
 
                 bean.getList().add(null);
                 adapter.notifyDataSetChanged();
 
-                refreshLayout.g(false);
+                refreshLayout.setEnableLoadMore(false);
             }
 
         });
@@ -179,9 +179,9 @@ public class PreviewGarveVikActivity extends BaseActivity {
             hideCommonLoading();
 
             if (page > 1) {
-                refreshLayout.d(false);
+                refreshLayout.finishLoadMore(false);
             } else {
-                refreshLayout.e(false);
+                refreshLayout.finishRefresh(false);
             }
             showMessage(msg);
         });
@@ -239,11 +239,11 @@ public class PreviewGarveVikActivity extends BaseActivity {
                 if (vh instanceof ProductViewHolder) {
                     GarveVikListBean.ListBean item = products.get(position - 1);
                     if (item != null) {
-                        ImageRequest.Builder builder = new ImageRequest.Builder();
-                        builder.imageView = vh.productImage;
+                        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
+                        builder.target = vh.productImage;
                         builder.url = item.getImgUrl();
-                        builder.placeholderResId = R.drawable.ic_default_preview;
-                        builder.build().load();
+                        builder.placeholder = R.drawable.ic_default_preview;
+                        builder.build().submit();
 
                         if (item.getIsStride() == 1) {
                             vh.productName.setContentAndTag(item.getGoodsName(), activity.getResources().getString(R.string.tv_tag_cross_border));
@@ -272,11 +272,11 @@ public class PreviewGarveVikActivity extends BaseActivity {
 
             } else if (getItemViewType(position) == 0) {
                 if (storeInfo != null) {
-                    ImageRequest.Builder builder = new ImageRequest.Builder();
-                    builder.imageView = vh.ownerAvatar;
+                    ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
+                    builder.target = vh.ownerAvatar;
                     builder.url = storeInfo.getOwnerImgUrl();
-                    builder.placeholderResId = R.drawable.default_head_image;
-                    builder.build().load();
+                    builder.placeholder = R.drawable.default_head_image;
+                    builder.build().submit();
 
                     vh.ownerName.setText(storeInfo.getOwnerName());
                     if (TextUtils.isEmpty(storeInfo.getIntro())) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import com.aldetec.hanwei.common.base.ui.BaseFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.customer.model.CustomerManagementYearBean;
@@ -31,14 +31,14 @@ public class VirturalStoreCustomerYearFragment extends BaseFragment {
     public void initContentView(View view) {
         // One entry per month, day 1, from 2020 through the current year. Current-year months past
         // the current month are removed below.
-        for (int year = 2020; year <= ServiceFactory.getCurrentYear(); year++) {
+        for (int year = 2020; year <= ServiceFactory.currentYear(); year++) {
             for (int month = 1; month <= 12; month++) {
                 CustomerManagementYearBean y = new CustomerManagementYearBean();
                 y.setYear(year);
                 y.setMouth(month);
                 y.setDay(1);
                 // Preselects the current month.
-                if (year == ServiceFactory.getCurrentYear() && month == ServiceFactory.getCurrentMonth()) {
+                if (year == ServiceFactory.currentYear() && month == ServiceFactory.currentMonth()) {
                     y.setSelected(true);
                 }
                 years.add(y);
@@ -50,12 +50,12 @@ public class VirturalStoreCustomerYearFragment extends BaseFragment {
         // + 5 = 29 entries.
         while (iterator.hasNext()){
             CustomerManagementYearBean item = iterator.next();
-            if (item.getYear() == ServiceFactory.getCurrentYear() && item.getMouth() > ServiceFactory.getCurrentMonth()){
+            if (item.getYear() == ServiceFactory.currentYear() && item.getMouth() > ServiceFactory.currentMonth()){
                 iterator.remove();
             }
         }
         yearTitle = view.findViewById(R.id.tv_year);
-        yearTitle.setText(ServiceFactory.getCurrentYear() + "年");
+        yearTitle.setText(ServiceFactory.currentYear() + "年");
         yearRecycler = view.findViewById(R.id.rv_year);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         yearRecycler.setLayoutManager(layoutManager);

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 
-import app.compat.text.builder.RxHelper;
+import common.rx.RxHelper;
 
 public class HelpAndServiceActivity$1 extends ConfirmDialogListener {
     public final HelpAndServiceActivity activity;

@@ -103,7 +103,7 @@ public class HelpAndServiceActivity extends BaseActivity {
         onlineTimeView = findViewById(R.id.txt_service_time_online);
         onlineWeekView = findViewById(R.id.txt_service_week_online);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.m(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HelpCommonQuestionAdapter(R.layout.item_help_common_question_list);
         recyclerView.setAdapter(adapter);

@@ -20,7 +20,7 @@ import app.identitycard.ui.RealNameTextWatcher;
 import app.identitycard.viewmodel.IdentityCardViewModel;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
-import app.util.IdCardUtils;
+import common.util.IdCardUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -24,8 +24,8 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.invitecode.model.InviteCodeBean;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 
-import com.base.util.SpHelper;
-import com.base.util.ServiceFactory;
+import app.common.util.SpHelper;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
 import com.codec.image.util.ImageDataDecoder;
 import invitecode.listeners.InviteShareClickListener;
@@ -368,7 +368,7 @@ public class InviteCodeActivity extends BaseActivity {
         }
 
         CircularImageView avatarImage = inviteCodePosterView.findViewById(R.id.poster_avatar);
-        ImageRequest.Builder builder = new ImageRequest.Builder();
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
         builder.target = avatarImage;
         builder.url = inviteCodeBean.getImgUrl();
         builder.placeholder = R.drawable.icon_default_avatar;

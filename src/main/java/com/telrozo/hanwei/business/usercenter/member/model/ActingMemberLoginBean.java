@@ -2,29 +2,29 @@ package com.telrozo.hanwei.business.usercenter.member.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 public class ActingMemberLoginBean implements INoProguard {
 
-    @b_2(name = "is_new_user")
+    @JSONField(name = "is_new_user")
     public int isNewUser;
-    @b_2(name = "jump_url")
+    @JSONField(name = "jump_url")
     public String jumpUrl;
-    @b_2(name = "is_show_bind")
+    @JSONField(name = "is_show_bind")
     public int isShowBind;
-    @b_2(name = "is_show_alert")
+    @JSONField(name = "is_show_alert")
     public int isShowAlert;
-    @b_2(name = "is_acting")
+    @JSONField(name = "is_acting")
     public String isActing;
-    @b_2(name = "acting_id")
+    @JSONField(name = "acting_id")
     public String actingId;
     public String token;
     public String signature;
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public List<Long> userId;
-    @b_2(name = "user_list")
+    @JSONField(name = "user_list")
     public List<UserListBean> userList;
 
     public String getActingId() {
@@ -109,9 +109,9 @@ public class ActingMemberLoginBean implements INoProguard {
 
     public static class UserListBean implements INoProguard {
 
-        @b_2(name = "user_id")
+        @JSONField(name = "user_id")
         public Long userId;
-        @b_2(name = "children")
+        @JSONField(name = "children")
         public List<ChildrenBean> children;
 
         public List<ChildrenBean> getChildren() {
@@ -132,7 +132,7 @@ public class ActingMemberLoginBean implements INoProguard {
 
         public static class ChildrenBean implements INoProguard {
 
-            @b_2(name = "user_id")
+            @JSONField(name = "user_id")
             public Long userId;
 
             public Long getUserId() {

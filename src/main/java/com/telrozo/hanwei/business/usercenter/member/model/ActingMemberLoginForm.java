@@ -2,18 +2,18 @@ package com.telrozo.hanwei.business.usercenter.member.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class ActingMemberLoginForm implements INoProguard {
 
     public String phone;
     public String password;
-    @b_2(name = "mp_code")
+    @JSONField(name = "mp_code")
     public String mpCode;
     /**
      * 选中的用户id
      */
-    @b_2(name = "subordinate_user_id")
+    @JSONField(name = "subordinate_user_id")
     public String subordinateUserId;
 
     public String getMpCode() {

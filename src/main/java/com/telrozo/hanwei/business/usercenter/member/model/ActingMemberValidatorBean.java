@@ -2,17 +2,17 @@ package com.telrozo.hanwei.business.usercenter.member.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
 public class ActingMemberValidatorBean implements INoProguard {
 
-    @b_2(name = "is_need_select")
+    @JSONField(name = "is_need_select")
     public int isNeedSelect;
-    @b_2(name = "user_list")
+    @JSONField(name = "user_list")
     public List<UserListBean> userList;
-    @b_2(name = "is_register")
+    @JSONField(name = "is_register")
     public int isRegister;
 
     public int getIsNeedSelect() {
@@ -41,11 +41,11 @@ public class ActingMemberValidatorBean implements INoProguard {
 
     public static class UserListBean implements INoProguard {
 
-        @b_2(name = "subordinate_user_id")
+        @JSONField(name = "subordinate_user_id")
         public long subordinateUserId;
-        @b_2(name = "upline_cp_id")
+        @JSONField(name = "upline_cp_id")
         public long uplineCpId;
-        @b_2(name = "upline_cp_name")
+        @JSONField(name = "upline_cp_name")
         public String uplineCpName;
 
         public long getSubordinateUserId() {

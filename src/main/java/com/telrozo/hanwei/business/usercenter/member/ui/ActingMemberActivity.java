@@ -17,13 +17,13 @@ import usercenter.member.ui.ActingMemberPhoneWatcher;
 import usercenter.member.ui.ActingMemberSubmitClickListener;
 import usercenter.member.viewmodel.ActingMemberViewModel;
 import app.usercenter.mine.viewmodel.UserCenterViewModel;
-import com.common.util.SpHelper;
+import app.common.util.SpHelper;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.telrozo.hanwei.business.usercenter.member.model.ActingMemberLoginForm;
 import com.telrozo.hanwei.business.usercenter.member.model.ActingMemberValidatorBean;
 import com.telrozo.hanwei.business.usercenter.member.model.ActingMemberValidatorRequestForm;
-import com.network.http.request.auth.TokenHolder;
+import app.account.TokenHolder;
 
 @Route(path = "/view/actingMember")
 public class ActingMemberActivity extends BaseActivity {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import usercenter.member.ui.ActingMemberDialogConfirmListener;
-import com.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.telrozo.hanwei.business.usercenter.member.model.ActingMemberValidatorBean;
@@ -128,7 +128,7 @@ public class ActingMemberDialogFragment extends BaseDialogFragment {
                 notifyDataSetChanged();
             });
             ((UserViewHolder) holder).getContainer().setOnClickListener(v -> {
-                ServiceFactory.goChat("" + users.get(position).getSubordinateUserId(), getActivity());
+                ServiceFactory.copyToClipboard("" + users.get(position).getSubordinateUserId(), getActivity());
                 showCommonToast(getString(R.string.acting_start_talk));
             });
         }

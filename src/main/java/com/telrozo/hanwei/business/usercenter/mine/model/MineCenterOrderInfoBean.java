@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.mine.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Order counts per state for the mine center. Each count is a primitive int, so it reads 0, never
@@ -11,11 +11,11 @@ import e.a.b.d.b_2;
  */
 public class MineCenterOrderInfoBean implements INoProguard{
 
-    @b_2(name = "waiting_paid")
+    @JSONField(name = "waiting_paid")
     public int waitingPaid;
-    @b_2(name = "waiting_received")
+    @JSONField(name = "waiting_received")
     public int waitingReceived;
-    @b_2(name = "waiting_comment")
+    @JSONField(name = "waiting_comment")
     public int waitingComment;
 
     public int getWaitingPaid() {

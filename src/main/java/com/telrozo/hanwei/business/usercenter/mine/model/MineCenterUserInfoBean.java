@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Mine center payload. Only walletInfo and userInfo cross a Parcel (see writeToParcel); every
@@ -18,14 +18,14 @@ public class MineCenterUserInfoBean implements INoProguard, Parcelable {
      * The key here is "is_access" while the field is accessInfoBean, so a search by key will not
      * find the field name.
      */
-    @b_2(name = "is_access")
+    @JSONField(name = "is_access")
     public AccessInfoBean accessInfoBean;
-    @b_2(name = "wallet_info")
+    @JSONField(name = "wallet_info")
     public WalletInfoBean walletInfo;
-    @b_2(name = "user_info")
+    @JSONField(name = "user_info")
     public UserInfoBean userInfo;
 
-    @b_2(name = "order_info")
+    @JSONField(name = "order_info")
     public OrderInfoBean orderInfo;
     public int getAtonceAmount() {
         return atonceAmount;
@@ -38,9 +38,9 @@ public class MineCenterUserInfoBean implements INoProguard, Parcelable {
      * accumulatedAmount is a String but atonceAmount is an int, so the two amounts cannot be added
      * or compared without a conversion first.
      */
-    @b_2(name = "accumulated_amount")
+    @JSONField(name = "accumulated_amount")
     public String accumulatedAmount;
-    @b_2(name = "atonce_amount")
+    @JSONField(name = "atonce_amount")
     public int atonceAmount;
     public String getAccumulatedAmount() {
         return accumulatedAmount;
@@ -50,25 +50,25 @@ public class MineCenterUserInfoBean implements INoProguard, Parcelable {
         this.accumulatedAmount = accumulatedAmount;
     }
 
-    @b_2(name = "target_info")
+    @JSONField(name = "target_info")
     public TargetInfoBean targetInfo;
     /**
      * These values mix float, int and double. qpvProgressBarValue is an int while
      * pvProgressBarValue is a float, so the two progress values need different handling.
      */
-    @b_2(name = "qpv_value")
+    @JSONField(name = "qpv_value")
     public float qpvValue;
-    @b_2(name = "month_vp_value")
+    @JSONField(name = "month_vp_value")
     public float monthVpValue;
-    @b_2(name = "qpv_progress_bar_value")
+    @JSONField(name = "qpv_progress_bar_value")
     public int qpvProgressBarValue;
-    @b_2(name = "pv_value")
+    @JSONField(name = "pv_value")
     public float pvValue;
-    @b_2(name = "pv_progress_bar_value")
+    @JSONField(name = "pv_progress_bar_value")
     public float pvProgressBarValue;
-    @b_2(name = "user_svip_order_count")
+    @JSONField(name = "user_svip_order_count")
     public int userSvipOrderCount;
-    @b_2(name = "total_earn")
+    @JSONField(name = "total_earn")
     public double totalEarn;
 
     public WalletInfoBean getWalletInfo() {
@@ -222,11 +222,11 @@ public class MineCenterUserInfoBean implements INoProguard, Parcelable {
      * parcelled outer bean returns null here.
      */
     public static class OrderInfoBean implements INoProguard,Parcelable {
-        @b_2(name = "waiting_paid")
+        @JSONField(name = "waiting_paid")
         public int waitingPaid;
-        @b_2(name = "waiting_received")
+        @JSONField(name = "waiting_received")
         public int waitingReceived;
-        @b_2(name = "waiting_delivered")
+        @JSONField(name = "waiting_delivered")
         public int waitingDelivered;
 
         public int getWaitingPaid() {
@@ -306,7 +306,7 @@ public class MineCenterUserInfoBean implements INoProguard, Parcelable {
      */
     public static class WalletInfoBean implements INoProguard,Parcelable {
         public String credit;
-        @b_2(name = "pay_points")
+        @JSONField(name = "pay_points")
         public String payPoints;
 
         public String getCredit() {
@@ -367,54 +367,54 @@ public class MineCenterUserInfoBean implements INoProguard, Parcelable {
      * User profile nested under "user_info". The many is*-style fields are ints, not booleans.
      */
     public static class UserInfoBean implements INoProguard,Parcelable {
-        @b_2(name = "user_id")
+        @JSONField(name = "user_id")
         public long userId;
-        @b_2(name = "customer_num")
+        @JSONField(name = "customer_num")
         public String customerNum;
         public String username;
         public String nickname;
-        @b_2(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         public String phone;
         public int sex;
         public int level;
-        @b_2(name = "level_name")
+        @JSONField(name = "level_name")
         public String levelName;
-        @b_2(name = "old_level_name")
+        @JSONField(name = "old_level_name")
         public String oldLevelName;
-        @b_2(name = "is_show_bind")
+        @JSONField(name = "is_show_bind")
         public int isShowBind;
-        @b_2(name = "placement_nickname")
+        @JSONField(name = "placement_nickname")
         public String placementNickname;
-        @b_2(name = "superior_type")
+        @JSONField(name = "superior_type")
         public int superiorType;
-        @b_2(name = "is_parent")
+        @JSONField(name = "is_parent")
         public int isParent;
-        @b_2(name = "is_placement")
+        @JSONField(name = "is_placement")
         public int isPlacement;
-        @b_2(name = "is_cxo")
+        @JSONField(name = "is_cxo")
         public int isCxo;
-        @b_2(name = "verify_status")
+        @JSONField(name = "verify_status")
         public int verifyStatus;
-        @b_2(name = "phone_unencrypted")
+        @JSONField(name = "phone_unencrypted")
         public String phoneUnencrypted;
-        @b_2(name = "alert_title")
+        @JSONField(name = "alert_title")
         public String alertTitle;
-        @b_2(name = "is_lightening")
+        @JSONField(name = "is_lightening")
         public int isLightening;
-        @b_2(name = "is_bind_wechat")
+        @JSONField(name = "is_bind_wechat")
         public int isBindWeChat;
-        @b_2(name = "user_kind")
+        @JSONField(name = "user_kind")
         public String userKind;
-        @b_2(name = "children_count")
+        @JSONField(name = "children_count")
         public int childrenCount;
-        @b_2(name = "is_buy_gene")
+        @JSONField(name = "is_buy_gene")
         public int isBuyGene;
-        @b_2(name = "is_buy_quanyi")
+        @JSONField(name = "is_buy_quanyi")
         public int isBuyQuanyi;
-        @b_2(name = "placement_cp_id")
+        @JSONField(name = "placement_cp_id")
         public String placementCpId;
-        @b_2(name = "is_switch")
+        @JSONField(name = "is_switch")
         public int isSwitch;
 
         public String getPlacementCpId() {
@@ -710,9 +710,9 @@ public class MineCenterUserInfoBean implements INoProguard, Parcelable {
      * implementing Parcelable here. Both amounts are Strings.
      */
     public static class TargetInfoBean implements INoProguard {
-        @b_2(name = "month_total_amount")
+        @JSONField(name = "month_total_amount")
         public String monthTotalAmount;
-        @b_2(name = "target_amount")
+        @JSONField(name = "target_amount")
         public String targetAmount;
 
         public String getMonthTotalAmount() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.mine.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class MultiAccountBean implements INoProguard{
 
-    @b_2(name = "is_show_bind")
+    @JSONField(name = "is_show_bind")
     public int isShowBind;
     public String token;
     public String signature;
@@ -20,9 +20,9 @@ public class MultiAccountBean implements INoProguard{
      * A list of ids under "user_id", unlike UserListBean where the same key holds a single Long.
      * The list may be null, so check it before iterating.
      */
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public List<Long> userId;
-    @b_2(name = "user_list")
+    @JSONField(name = "user_list")
     public List<UserListBean> userList;
 
     public String getToken() {
@@ -69,9 +69,9 @@ public class MultiAccountBean implements INoProguard{
          * A boxed Long, so it can be null. Assigning a null value to a primitive long throws
          * NullPointerException.
          */
-        @b_2(name = "user_id")
+        @JSONField(name = "user_id")
         public Long userId;
-        @b_2(name = "children")
+        @JSONField(name = "children")
         public List<ChildrenBean> children;
 
         public Long getUserId() {
@@ -96,7 +96,7 @@ public class MultiAccountBean implements INoProguard{
          */
         public static class ChildrenBean implements INoProguard{
 
-            @b_2(name = "user_id")
+            @JSONField(name = "user_id")
             public Long userId;
 
             public Long getUserId() {

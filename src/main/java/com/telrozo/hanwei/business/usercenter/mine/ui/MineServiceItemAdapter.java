@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.mine.model.MineGridItem;
 
-import app.util.common.SpHelper;
+import app.common.util.SpHelper;
 import user.data.UserManager;
 
 import java.util.List;

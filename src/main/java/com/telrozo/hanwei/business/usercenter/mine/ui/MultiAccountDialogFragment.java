@@ -27,8 +27,8 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.login.model.LoginBySmsNewBean;
 import com.telrozo.hanwei.business.usercenter.mine.model.MultiAccountBean;
 
-import app.compat.text.helper.RxHelper;
-import app.util.common.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class MultiAccountDialogFragment extends BaseDialogFragment {
                 notifyDataSetChanged();
             });
             holder.container.setOnClickListener(v -> {
-                ServiceFactory.openService("" + data.get(position).getUserId(), getActivity());
+                ServiceFactory.copyToClipboard("" + data.get(position).getUserId(), getActivity());
                 showCommonToast(getString(R.string.please_wait));
             });
         }

@@ -45,14 +45,13 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.base.router.helper.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
-import app.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.common.util.SpHelper;
-import app.common.util.display.StatusBarUtils;
-import app.framework.core.base.network.TokenHolder;
+import app.account.TokenHolder;
 import user.data.UserManager;
-import app.framework.core.base.widget.progress.ProgressCallback;
+import app.core.ui.widget.progress.callback.ProgressCallBack;
 import app.logging.Logger;
 import app.login.viewmodel.LoginViewModel;
 import pay.complete.viewmodel.PayCompleteViewModel;
@@ -65,12 +64,13 @@ import app.usercenter.mine.listener.ProgressUpdateListener;
 import app.usercenter.mine.listener.UserCenterErrorListener;
 import app.usercenter.mine.listener.WeChatBindClickListener;
 import app.usercenter.mine.viewmodel.UserCenterViewModel;
-import app.main.module.config.AboutUsUrls;
+import app.web.AboutUsUrls;
 import app.popup.core.TipPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * APP我的页面fragment
@@ -232,7 +232,7 @@ public class UserCenterFragment extends BaseFragment {
                 String userKind = mineCenterUserInfoBean.getUserInfo() == null ? "" : mineCenterUserInfoBean.getUserInfo().getUserKind();
                 //获取gridItem的标题名称
                 String[] names = Objects.requireNonNull(getActivity()).getResources().getStringArray(2130903054);
-                boolean isAgent = ServiceFactory.isAgent(activity);
+                boolean isAgent = ServiceFactory.isActing(activity);
                 mineViewModel.loadGridItems(mineCenterUserInfoBean.getAccessInfoBean(), userKind, userLevel, names, isAgent ? 1 : 0, (throwable, errorCode, errorMsg) -> {
                 });
 
@@ -364,7 +364,7 @@ public class UserCenterFragment extends BaseFragment {
                     switchSettings:
                     {
                         if (userInfo.getIsSwitch() > 0) {
-                            if (ServiceFactory.isAgent(getActivity())) {
+                            if (ServiceFactory.isActing(getActivity())) {
                                 switchLayout.setVisibility(View.INVISIBLE);
                                 break switchSettings;
                             }
@@ -400,7 +400,7 @@ public class UserCenterFragment extends BaseFragment {
                         if (((MainActivity) getActivity()).currentTab == 4) {
                             viewUserCenter = true;
                         }
-                        if (userInfo.getIsShowBind() == 1 && canShowInviteDialog && dialogIsShow && viewUserCenter && userInfo.getLevel() < 4 && !ServiceFactory.isAgent(activity)) {
+                        if (userInfo.getIsShowBind() == 1 && canShowInviteDialog && dialogIsShow && viewUserCenter && userInfo.getLevel() < 4 && !ServiceFactory.isActing(activity)) {
                             canShowInviteDialog = false;
                             inviteDialogShown = true;
                             InviteCodeDialogFragment.Builder builder = InviteCodeDialogFragment.Builder.create();
@@ -426,7 +426,7 @@ public class UserCenterFragment extends BaseFragment {
                     UserManager.getInstance().updateUserInfo(getActivity(), ((MainActivity) getActivity()).userInfo);
                 }
                 if (walletInfo != null) {
-                    walletCreditText.setText(ServiceFactory.formatCredit(getActivity(), walletInfo.getCredit(), 14.0F, 14.0F));
+                    walletCreditText.setText(ServiceFactory.formatAmount(getActivity(), walletInfo.getCredit(), 14.0F, 14.0F));
                 }
                 svipOrderCountText.setText(RxHelper.newBuilder("").append(mineCenterUserInfoBean.getUserSvipOrderCount()).append(")").toString());
                 double income = mineCenterUserInfoBean.getTotalEarn() * 100;
@@ -434,8 +434,8 @@ public class UserCenterFragment extends BaseFragment {
                 if (incInt > 0) {
                     String yuan = String.valueOf(incInt / 100);
                     String fen = String.valueOf(incInt % 100);
-                    String tempFen = TextUtils.isEmpty(fen) || fen.length() != 1 ? fen : RxHelper.pad(fen, "");
-                    totalEarnText.setText(ServiceFactory.formatAmount(yuan) + "." + tempFen);
+                    String tempFen = TextUtils.isEmpty(fen) || fen.length() != 1 ? fen : RxHelper.concat(fen, "");
+                    totalEarnText.setText(ServiceFactory.formatDecimal(yuan) + "." + tempFen);
                 } else {
                     totalEarnText.setText("0.00");
                 }
@@ -502,7 +502,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void initContentView(View root) {
         View statusBarView = root.findViewById(R.id.status_bar_view);
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
+        int statusBarHeight = ServiceFactory.getStatusBarHeight(activity);
         statusBarView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
         mineViewModel = ViewModelProviders.of(this).get(UserCenterViewModel.class);
         orderViewModel = ViewModelProviders.of(this).get(PayCompleteViewModel.class);
@@ -593,15 +593,15 @@ public class UserCenterFragment extends BaseFragment {
             if (TextUtils.isEmpty(route)) {
                 showCommonToast(RxHelper.newBuilder("").append(serviceAdapter.getData().get(position).getName()).toString());
             } else if (route.equals("/view/customerManagement")) {
-                RxHelper.navigateWithParam(route, "type", 2);
-            } else if (route.equals("/view/myCouponList") && ServiceFactory.isAgent(activity)) {
+                RxHelper.navigate(route, "type", 2);
+            } else if (route.equals("/view/myCouponList") && ServiceFactory.isActing(activity)) {
                 showCommonToast("代办会员不可使用");
             } else {
                 RxHelper.navigate(route);
             }
         });
 
-        root.findViewById(R.id.tv_operation_level_divider).setOnClickListener(v -> ServiceFactory.openUrl(getContext(), AboutUsUrls.privacyUrl));
+        root.findViewById(R.id.tv_operation_level_divider).setOnClickListener(v -> ServiceFactory.openUrl(getContext(), AboutUsUrls.privacyUrl, null));
 
         root.findViewById(2131299353).setOnClickListener(view -> {
             if (!TextUtils.isEmpty(customerNumText.getText())) {
@@ -615,29 +615,29 @@ public class UserCenterFragment extends BaseFragment {
             agreementLayout.setVisibility(View.GONE);
         } else {
             agreementLayout.setVisibility(View.VISIBLE);
-            agreementLayout.setOnClickListener(view -> ServiceFactory.openUrl(getContext(), AboutUsUrls.agreementUrl));
+            agreementLayout.setOnClickListener(view -> ServiceFactory.openUrl(getContext(), AboutUsUrls.agreementUrl, null));
         }
 
         initData();
 
-        refreshLayout.g(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.a((e.q.a.a.e.c_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             //fragment内需要下拉刷新的数据
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             initData();
         });
 
-        ordersLayout.setOnClickListener(view -> RxHelper.navigateWithParam("/view/orderList", "order_list_type", 1));
-        waitingPaidLayout.setOnClickListener(view -> RxHelper.navigateWithParam("/view/orderList", "order_list_type", 2));
-        waitingDeliveredLayout.setOnClickListener(view -> RxHelper.navigateWithParam("/view/orderList", "order_list_type", 3));
+        ordersLayout.setOnClickListener(view -> RxHelper.navigate("/view/orderList", "order_list_type", 1));
+        waitingPaidLayout.setOnClickListener(view -> RxHelper.navigate("/view/orderList", "order_list_type", 2));
+        waitingDeliveredLayout.setOnClickListener(view -> RxHelper.navigate("/view/orderList", "order_list_type", 3));
         afterSaleLayout.setOnClickListener(view -> RxHelper.navigate("/view/refundAfterMarket"));
-        allOrdersText.setOnClickListener(view -> RxHelper.navigateWithParam("/view/orderList", "order_list_type", 0));
+        allOrdersText.setOnClickListener(view -> RxHelper.navigate("/view/orderList", "order_list_type", 0));
 
-        customizePendingLayout.setOnClickListener(v -> RxHelper.navigateWithParam("/view/customizeOrderList", "customize_order_list_type", 1));
-        customizeShippedLayout.setOnClickListener(v -> RxHelper.navigateWithParam("/view/customizeOrderList", "customize_order_list_type", 2));
-        customizeReceivedLayout.setOnClickListener(v -> RxHelper.navigateWithParam("/view/customizeOrderList", "customize_order_list_type", 3));
-        customizeAllText.setOnClickListener(v -> RxHelper.navigateWithParam("/view/customizeOrderList", "customize_order_list_type", 0));
+        customizePendingLayout.setOnClickListener(v -> RxHelper.navigate("/view/customizeOrderList", "customize_order_list_type", 1));
+        customizeShippedLayout.setOnClickListener(v -> RxHelper.navigate("/view/customizeOrderList", "customize_order_list_type", 2));
+        customizeReceivedLayout.setOnClickListener(v -> RxHelper.navigate("/view/customizeOrderList", "customize_order_list_type", 3));
+        customizeAllText.setOnClickListener(v -> RxHelper.navigate("/view/customizeOrderList", "customize_order_list_type", 0));
 
         couponLayout.setOnClickListener(new MainTabClickListener(this));
         cxoIcon.setOnClickListener(v -> {
@@ -733,7 +733,7 @@ public class UserCenterFragment extends BaseFragment {
         }
 
         targetProgress.setTextProgress((int) progressValue);
-        targetProgress.setCallBackI(new ProgressCallback() {
+        targetProgress.setCallBackI(new ProgressCallBack() {
             @Override
             public void onProgress(int value) {
                 updateProgressLabel(targetProgress, qpvValueText, value);
@@ -778,7 +778,7 @@ public class UserCenterFragment extends BaseFragment {
     public final void openUserPage(MineCenterUserInfoBean.UserInfoBean userInfo) {
         //打开用户H5页面
         String url = RxHelper.newBuilder("").append(userInfo.getUserId()).append("&_needsNavigationBar=0").toString();
-        ServiceFactory.openUrl(getContext(), url);
+        ServiceFactory.openUrl(getContext(), url, null);
     }
 
     @Override

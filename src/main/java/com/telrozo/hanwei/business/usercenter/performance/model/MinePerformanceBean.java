@@ -2,29 +2,29 @@ package com.telrozo.hanwei.business.usercenter.performance.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class MinePerformanceBean implements INoProguard {
 
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public String userId;
-    @b_2(name = "username")
+    @JSONField(name = "username")
     public String username;
-    @b_2(name = "ppv")
+    @JSONField(name = "ppv")
     public String ppv;
-    @b_2(name = "ppv_diff")
+    @JSONField(name = "ppv_diff")
     public int ppvDiff;
-    @b_2(name = "pv")
+    @JSONField(name = "pv")
     public String pv;
-    @b_2(name = "total_ppv")
+    @JSONField(name = "total_ppv")
     public String totalPpv;
-    @b_2(name = "total_ppv_diff")
+    @JSONField(name = "total_ppv_diff")
     public int totalPpvDiff;
-    @b_2(name = "total_pv")
+    @JSONField(name = "total_pv")
     public String totalPv;
-    @b_2(name = "level")
+    @JSONField(name = "level")
     public int level;
-    @b_2(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
     public String tev;
     public String tev2;

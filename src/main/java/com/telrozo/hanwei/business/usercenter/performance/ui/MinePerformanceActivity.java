@@ -17,13 +17,13 @@ import com.aldetec.hanwei.common.widgets.timepickerdialog.config.LinkageDataBean
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.performance.model.ReqMinePerformanceForm;
 
-import app.helper.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
 import app.performance.presenter.MinePerformancePickerListener;
 import app.performance.viewmodel.MinePerformanceViewModel;
-import app.utils.ServiceFactory;
-import app.widgets.span.SpanInfo;
-import app.widgets.span.SpanInfo.SegmentStyle;
+import app.util.ServiceFactory;
+import app.common.ui.widget.text.span.SpanInfo;
+import app.common.ui.widget.text.span.SpanInfo.SegmentStyle;
 import e.k.a.a.g.wheel.config.PickerConfig;
 
 import java.util.ArrayList;
@@ -245,7 +245,7 @@ public class MinePerformanceActivity extends BaseActivity {
                 config.typeConfig = typeList;
 
                 datePickerDialog = new LinkageWheelPickerDialog();
-                datePickerDialog.pickerConfig = config;
+                datePickerDialog.config = config;
             }
             // An empty tag is used, so the dialog cannot be found by tag.
             datePickerDialog.show(getSupportFragmentManager(), "");
@@ -253,8 +253,8 @@ public class MinePerformanceActivity extends BaseActivity {
 
         // These locals shadow the fields of the same names, so the fields keep the picker values
         // set above.
-        int currentYear = ServiceFactory.getCurrentYear();
-        int currentMonth = ServiceFactory.getCurrentMonth();
+        int currentYear = ServiceFactory.currentYear();
+        int currentMonth = ServiceFactory.currentMonth();
         loadPerformance(currentYear, currentMonth);
     }
 

@@ -14,8 +14,8 @@ import com.aldetec.hanwei.common.widgets.superbutton.SuperButton;
 
 import user.data.UserManager;
 import app.usercenter.basevm.SimpleUserViewModel;
-import app.main.feature.web.AboutUsUrls;
-import app.support.service.ServiceFactory;
+import app.web.AboutUsUrls;
+import app.util.ServiceFactory;
 
 /**
  * Shows one of two states by user level: below 4, or 4 and above.
@@ -83,7 +83,7 @@ public class TaskCenterActivity extends BaseActivity {
             // isTaskVip is "0" below level 4 and "1" otherwise; level 5 gives "1".
             mapUrlParams.put("isTaskVip", userInfo2.getLevel() < 4 ? "0" : "1");
             String str = AboutUsUrls.buildUrl(url, mapUrlParams);
-            ServiceFactory.openUrl(this, str);
+            ServiceFactory.openUrl(this, str, null);
         });
     }
 }

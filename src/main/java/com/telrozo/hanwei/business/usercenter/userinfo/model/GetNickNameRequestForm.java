@@ -2,14 +2,14 @@ package com.telrozo.hanwei.business.usercenter.userinfo.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Carries only the promotion code, which stays null until setPromotionCode is called.
  */
 public class GetNickNameRequestForm implements INoProguard {
 
-    @b_2(name = "promotion_code")
+    @JSONField(name = "promotion_code")
     public String promotionCode;
 
     public String getPromotionCode() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.userinfo.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * A new form is built for each consultant request, and all three fields are set before it is sent.
@@ -12,14 +12,14 @@ public class TrainConsultantRequestForm implements INoProguard {
     /**
      * The auto path sends an empty string here, together with join type "auto".
      */
-    @b_2(name = "placement_cp_id")
+    @JSONField(name = "placement_cp_id")
     public String placementCpId;
     /**
      * 申请方式(auto:自动分配)
      */
-    @b_2(name = "join_type")
+    @JSONField(name = "join_type")
     public String joinType;
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public String userId;
 
     public String getJoinType() {

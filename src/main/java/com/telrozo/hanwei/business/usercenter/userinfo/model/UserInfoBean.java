@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.userinfo.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Profile data shown on the user info screen. Flags are ints, not booleans, and any int field left
@@ -13,67 +13,67 @@ public class UserInfoBean implements INoProguard {
     /**
      * Level 4 and above shows the placement row; the task center splits at the same threshold.
      */
-    @b_2(name = "level")
+    @JSONField(name = "level")
     public int level;
-    @b_2(name = "level_name")
+    @JSONField(name = "level_name")
     public String levelName;
-    @b_2(name = "img_url")
+    @JSONField(name = "img_url")
     public String imgUrl;
-    @b_2(name = "nickname")
+    @JSONField(name = "nickname")
     public String nickname;
-    @b_2(name = "phone")
+    @JSONField(name = "phone")
     public String phone;
-    @b_2(name = "children_count")
+    @JSONField(name = "children_count")
     public int childrenCount;
-    @b_2(name = "customer_num")
+    @JSONField(name = "customer_num")
     public String customerNum;
-    @b_2(name = "phone_unencrypted")
+    @JSONField(name = "phone_unencrypted")
     public String phoneUnencrypted;
     /**
      * This is a String, unlike userId. Empty or "0" means no superior, and then only the superior
      * nickname is shown.
      */
-    @b_2(name = "superior_user_id")
+    @JSONField(name = "superior_user_id")
     public String superiorUserId;
-    @b_2(name = "superior_nickname")
+    @JSONField(name = "superior_nickname")
     public String superiorNickname;
-    @b_2(name = "is_parent")
+    @JSONField(name = "is_parent")
     public int isParent;
-    @b_2(name = "is_placement")
+    @JSONField(name = "is_placement")
     public int isPlacement;
-    @b_2(name = "sex")
+    @JSONField(name = "sex")
     public int sex;
     /**
      * Only the value 1 shows the bind button; any other value hides it.
      */
-    @b_2(name = "is_show_bind")
+    @JSONField(name = "is_show_bind")
     public int isShowBind;
     /**
      * Read when the bind button is tapped and used as the invite code dialog title.
      */
-    @b_2(name = "alert_title")
+    @JSONField(name = "alert_title")
     public String alertTitle;
     /**
      * Empty or "0" means no placement. Otherwise the row shows placementCpNum, not this id,
      * followed by the nickname.
      */
-    @b_2(name = "placement_cp_id")
+    @JSONField(name = "placement_cp_id")
     public String placementCpId;
-    @b_2(name = "placement_cp_num")
+    @JSONField(name = "placement_cp_num")
     public String placementCpNum;
-    @b_2(name = "placement_nickname")
+    @JSONField(name = "placement_nickname")
     public String placementNickname;
     /**
      * This is a long, while the superior and placement ids are Strings, so they cannot be compared
      * directly.
      */
-    @b_2(name = "user_id")
+    @JSONField(name = "user_id")
     public long userId;
-    @b_2(name = "is_check")
+    @JSONField(name = "is_check")
     public int isCheck;
-    @b_2(name = "superior_type")
+    @JSONField(name = "superior_type")
     public int superiorType;
-    @b_2(name = "username")
+    @JSONField(name = "username")
     public String username;
 
     public String getAlertTitle() {

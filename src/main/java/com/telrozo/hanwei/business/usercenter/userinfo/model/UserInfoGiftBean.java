@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.userinfo.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -15,15 +15,15 @@ public class UserInfoGiftBean implements INoProguard, Serializable {
     /**
      * Held as an int, so only whole amounts fit.
      */
-    @b_2(name = "gift_money")
+    @JSONField(name = "gift_money")
     public int giftMoney;
-    @b_2(name = "gift_content")
+    @JSONField(name = "gift_content")
     public String giftContent;
-    @b_2(name = "expired_hint")
+    @JSONField(name = "expired_hint")
     public String expiredHint;
-    @b_2(name = "rule_defeng")
+    @JSONField(name = "rule_defeng")
     public String ruleDefeng;
-    @b_2(name = "is_show_alert")
+    @JSONField(name = "is_show_alert")
     public int isShowAlert;
 
     public int getIsShowAlert() {

@@ -17,7 +17,7 @@ import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoBean;
 
 import app.usercenter.userinfo.vm.UserInfoViewModel;
 import app.imageloader.config.ImageRequest;
-import app.support.service.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * Profile screen. Loading is shown before each load and hidden both when data arrives and in the
@@ -74,7 +74,7 @@ public class UserInfoActivity extends BaseActivity {
                 // Empty or "0" means no superior: guests see a blank, others only the nickname.
                 // Otherwise id 123 with nickname x shows "123 x".
                 if (TextUtils.isEmpty(userInfo.getSuperiorUserId()) || userInfo.getSuperiorUserId().equals("0")) {
-                    if (ServiceFactory.isGuest(this)) {
+                    if (ServiceFactory.isActing(this)) {
                         superiorText.setText("");
                         return;
                     } else {
@@ -86,7 +86,7 @@ public class UserInfoActivity extends BaseActivity {
 
                 // Only the value 1 shows the bind button, and never for guests.
                 if (userInfo.getIsShowBind() == 1) {
-                    if (ServiceFactory.isGuest(this)) {
+                    if (ServiceFactory.isActing(this)) {
                         bindButton.setVisibility(View.GONE);
                         return;
                     } else {

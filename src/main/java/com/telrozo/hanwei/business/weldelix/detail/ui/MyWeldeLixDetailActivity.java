@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.f_2;
-import b.k.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import b.s.z;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -33,7 +33,7 @@ import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.common.welritor.ui.WelriTorFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.base.util.helper.RxHelper;
+import common.rx.RxHelper;
 import app.imageloader.config.ImageRequest;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
@@ -41,7 +41,7 @@ import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import app.lib.web.WebHelper;
+import app.util.ServiceFactory;
 import goodsdetail.item.GoodsPosterHelper;
 import goodsdetail.item.PosterView;
 import app.pay.complete.ui.WeldeLixMembersAdapter;
@@ -56,7 +56,7 @@ import app.weldelix.detail.listener.ToMainTabFromDetailClickListener;
 import app.weldelix.detail.listener.ToMainTabFromListClickListener;
 import app.weldelix.detail.viewmodel.WeldeLixDetailViewModel;
 import share.viewmodel.ShareViewModel;
-import app.shop.client.config.AboutUsUrls;
+import app.web.AboutUsUrls;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 
@@ -85,7 +85,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
 
         //标题文案
         String str = getResources().getString(getTitleResId());
-        titleBar.titleView.setText(str);
+        titleBar.label.setText(str);
         titleBar.setLeftClickListener((view) -> RxHelper.navigate("/view/main", "selectTab", 0));
         return titleBar.rootView;
     }
@@ -222,7 +222,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
             items.add(257);
             items.add(264);
             factory.addItems(items);
-            f_2 supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             SnsMediaType snsMediaType = SnsMediaType.TYPE_MINI_PROGRAM;
             ShareResultCallback resultCallback = (code, message) -> showMessage(message);
             ItemClickListener itemClickListener = (view, itemType) -> {
@@ -242,7 +242,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
                         items2.add(258);
                         items2.add(265);
                         factory2.addItems(items2);
-                        f_2 supportFragmentManager2 = getSupportFragmentManager();
+                        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
                         SnsMediaType snsMediaType2 = SnsMediaType.TYPE_IMAGE;
                         ShareResultCallback resultCallback2 = (code, message) -> showMessage(message);
                         ItemClickListener itemClickListener2 = (view2, itemType2) -> {
@@ -302,8 +302,8 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
         if (detailBean.getShowCreateTip() == 1) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
             builder.title = getString(R.string.tip);
-            builder.message = getString(R.string.group_finish_tip);
-            builder.confirm = getString(R.string.go_create_group);
+            builder.content = getString(R.string.group_finish_tip);
+            builder.confirmMsg = getString(R.string.go_create_group);
             builder.listener = new ConfirmDialogListener() {
                 @Override
                 public void onCancel() {
@@ -327,7 +327,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
         ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
         imageRequestBuilder.target = goodsImage;
         imageRequestBuilder.url = detailBean.getImgUrl();
-        imageRequestBuilder.placeHolder = R.drawable.default_product;
+        imageRequestBuilder.placeholder = R.drawable.default_product;
         ImageRequest imageRequest = imageRequestBuilder.build();
         imageRequest.submit();
         //商品名称
@@ -391,7 +391,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
             }
             memberAdapter.setUsers(usersBeans);
             int gridCount = total > 5 ? 5 : total;
-            gridLayoutManager.o(gridCount);
+            gridLayoutManager.setSpanCount(gridCount);
 
         }
         int status2 = detailBean.getStatus();
@@ -490,27 +490,27 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
                 break;
 
         }
-        n transaction;
+        FragmentTransaction transaction;
         if (detailBean.getUserLevel() > 2) {
-            transaction = getSupportFragmentManager().a();
+            transaction = getSupportFragmentManager().beginTransaction();
             GoodsRecommendFragment fragment = GoodsRecommendFragment.newInstance(R.drawable.recommend_header, R.drawable.recommend_item_banner, 0, -1);
-            transaction.a(R.id.fl_recommend, fragment);
-            transaction.b();
+            transaction.add(R.id.fl_recommend, fragment);
+            transaction.commitAllowingStateLoss();
             vipBanner.setVisibility(View.GONE);
-            refreshLayout.g(true);
-            refreshLayout.h(false);
-            refreshLayout.a(new GoodsRecommendLoadMoreListener(this, fragment));
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setOnLoadMoreListener(new GoodsRecommendLoadMoreListener(this, fragment));
         } else {
-            transaction = getSupportFragmentManager().a();
+            transaction = getSupportFragmentManager().beginTransaction();
             WelriTorFragment fragment = new WelriTorFragment();
-            transaction.a(R.id.fl_recommend, fragment);
-            transaction.b();
+            transaction.add(R.id.fl_recommend, fragment);
+            transaction.commitAllowingStateLoss();
             vipBanner.setVisibility(View.VISIBLE);
             vipBanner.setOnClickListener((view) -> {
-                WebHelper.openUrl(this, AboutUsUrls.VIP_URL);
+                ServiceFactory.openUrl(this, AboutUsUrls.VIP_URL, null);
             });
-            refreshLayout.g(false);
-            refreshLayout.h(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
         }
 
     }

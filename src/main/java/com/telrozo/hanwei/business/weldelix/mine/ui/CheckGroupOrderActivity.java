@@ -35,7 +35,7 @@ import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import app.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import goodsdetail.item.GoodsPosterHelper;
 import goodsdetail.item.PosterView;
 import app.weldelix.detail.viewmodel.WeldeLixDetailViewModel;
@@ -351,7 +351,7 @@ public class CheckGroupOrderActivity extends BaseActivity {
             ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
             imageRequestBuilder.target = viewHolder.avatarView;
             imageRequestBuilder.url = bean.getAvatar();
-            imageRequestBuilder.placeholderResId = R.drawable.ic_default_head;
+            imageRequestBuilder.placeholder = R.drawable.ic_default_head;
             imageRequestBuilder.build().submit();
             viewHolder.nicknameText.setText(bean.getNickname());
             viewHolder.phoneText.setText(bean.getPhone());

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
@@ -43,7 +43,7 @@ public class MyWeldeLixActivity extends BaseActivity {
     /**
      * The page count is the length of the titles array.
      */
-    public class WeldeLixPagerAdapter extends l_2 {
+    public class WeldeLixPagerAdapter extends FragmentPagerAdapter {
 
         public WeldeLixPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -54,7 +54,7 @@ public class MyWeldeLixActivity extends BaseActivity {
          * user_id.
          */
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             long userId = getUserId2();
             MyWeldeLixFragment orderListFragment = new MyWeldeLixFragment();
             Bundle bundle = new Bundle();

@@ -23,8 +23,8 @@ import com.telrozo.hanwei.business.weldelix.mine.model.MyWeldeLixListBean;
 import com.telrozo.hanwei.widget.TagTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.helper.util.common.RxHelper;
-import app.kit.base.core.list.refresh.LoadMoreHelper;
+import common.rx.RxHelper;
+import app.kit.base.view.list.paging.LoadMoreHelper;
 import app.imageloader.config.ImageRequest;
 import app.share.ShareParams;
 import app.share.content.ShareContent;
@@ -85,7 +85,7 @@ public class MyWeldeLixFragment extends BaseFragment {
         emptyLayout = contentView.findViewById(R.id.emptyLayout); // 空状态
         contentView.findViewById(R.id.gotoGoods).setOnClickListener(v -> {
             // The empty-state button asks the main screen, by event, to select tab 0.
-            RxHelper.postEvent("/view/main", "selectTab", 0);
+            RxHelper.navigate("/view/main", "selectTab", 0);
         });
 
         weldeLixViewModel = ViewModelProviders.of(this)
@@ -249,7 +249,7 @@ public class MyWeldeLixFragment extends BaseFragment {
             ImageRequest.ImageRequestBuilder requestBuilder = new ImageRequest.ImageRequestBuilder();
             requestBuilder.target = holder.goodsImageView;
             requestBuilder.url = listBean.getImgUrl();
-            requestBuilder.placeHolder = R.drawable.default_goods;
+            requestBuilder.placeholder = R.drawable.default_goods;
             requestBuilder.build().submit();
 
             // Any non-empty tag list shows the self-run tag; the tag values themselves are not
@@ -381,7 +381,7 @@ public class MyWeldeLixFragment extends BaseFragment {
     public void onLoadFailed(Throwable e, int requestType, String msg) {
         hideCommonLoading();
         showCommonToast(msg);
-        listLoader.finishRefresh();
+        listLoader.stopLoading();
     }
 
     public void onError(Throwable e, int requestType, String msg) {

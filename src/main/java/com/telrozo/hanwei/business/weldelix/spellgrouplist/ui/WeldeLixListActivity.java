@@ -73,7 +73,7 @@ public class WeldeLixListActivity extends BaseActivity implements WeldeLixListFr
         if (!TextUtils.isEmpty(title)) {
             def = title;
         }
-        titleBar.titleView.setText(def);
+        titleBar.label.setText(def);
         return titleBar.rootView;
     }
 
@@ -88,7 +88,7 @@ public class WeldeLixListActivity extends BaseActivity implements WeldeLixListFr
         //AppBarLayout 启动滑动效果
         appBarParams = (AppBarLayout.LayoutParams) imageView.getLayoutParams();
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new WeldeLixRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new WeldeLixRefreshListener(this));
         viewModel.tabData.observe(this, new WeldeLixTabObserver(this));
         viewModel.loadWeldeLixTabs(new WeldeLixFailureCallback(this));
     }
@@ -194,7 +194,7 @@ public class WeldeLixListActivity extends BaseActivity implements WeldeLixListFr
         // A callback with isLoading true (the start of a first-page load) must not end the
         // refresh. isHasData false never resets the flags here; only a page switch does that.
         if (!isLoading) {
-            refreshLayout.b(); // 结束刷新
+            refreshLayout.finishRefresh(); // 结束刷新
             hideCommonLoading(); // 关闭加载框
         }
         if (isHasData) {
@@ -213,9 +213,9 @@ public class WeldeLixListActivity extends BaseActivity implements WeldeLixListFr
      */
     public void applyScrollFlags(boolean isHasData) {
         if (isHasData) {
-            appBarParams.a(1);
+            appBarParams.setScrollFlags(1);
         } else {
-            appBarParams.a(2);
+            appBarParams.setScrollFlags(2);
         }
         imageView.setLayoutParams(appBarParams);
     }

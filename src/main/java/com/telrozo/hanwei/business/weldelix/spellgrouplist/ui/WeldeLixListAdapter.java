@@ -11,9 +11,9 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.business.weldelix.spellgrouplist.model.WeldeLixListBean;
 
-import app.countdown.CountdownHelper;
+import common.util.CountdownHelper;
 import app.imageloader.config.ImageRequest;
-import app.service.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class WeldeLixListAdapter extends BaseQuickAdapter<WeldeLixListBean.ListB
     @Override
     public void convert(BaseViewHolder helper, WeldeLixListBean.ListBean item) {
         ImageRequest.ImageRequestBuilder cImageRequest = new ImageRequest.ImageRequestBuilder();
-        cImageRequest.imageView = helper.getView(R.id.index_cover);
-        cImageRequest.imageUrl = item.getImgUrl();
+        cImageRequest.target = helper.getView(R.id.index_cover);
+        cImageRequest.url = item.getImgUrl();
         cImageRequest.placeholder = R.drawable.placeholder_default;
         cImageRequest.build().submit();
         // 设置商品名称与成团人数

@@ -24,6 +24,6 @@ public final class DelegatingSpanSizeLookup extends GridLayoutManager.SpanSizeLo
     // 指定 viewType 的条目使用 layoutManager 给出的跨度，其余交给 delegate，没有 delegate 时为 1
     @Override
     public int getSpanSize(int i) {
-        return adapter.getItemViewType(i) == viewType ? layoutManager.b0() : delegate != null ? delegate.getSpanSize(i) : 1;
+        return adapter.getItemViewType(i) == viewType ? layoutManager.getSpanCount() : delegate != null ? delegate.getSpanSize(i) : 1;
     }
 }

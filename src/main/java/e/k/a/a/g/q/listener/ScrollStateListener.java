@@ -2,7 +2,7 @@ package e.k.a.a.g.q.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ScrollStateListener implements RecyclerView.r {
+public class ScrollStateListener extends RecyclerView.OnScrollListener {
 
     // 该实现始终抛出空指针异常
     public void a(int newState) {

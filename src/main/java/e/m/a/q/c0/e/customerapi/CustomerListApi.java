@@ -11,10 +11,10 @@ import com.telrozo.hanwei.business.usercenter.customer.model.ReqConsumptionListF
 import com.telrozo.hanwei.business.usercenter.customer.model.ReqCustomerListForm;
 import com.telrozo.hanwei.business.usercenter.customer.model.ReqRedNodeListForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 我的客户数据相关
@@ -22,32 +22,32 @@ import l.c0.l_2;
 public interface CustomerListApi {
 
     //我的顾客列表
-    @l_2("/v2_user_customer/customerlist")
-    i_2<GeneralEntity<CustomerListBean>> customerList(@a_2 ReqCustomerListForm data);
+    @POST("/v2_user_customer/customerlist")
+    Observable<GeneralEntity<CustomerListBean>> customerList(@Body ReqCustomerListForm data);
 
     //获取用户顾客年度
-    @l_2("/v1_user_customer/getUserCustomYear")
-    i_2<GeneralEntity<CustomYearListBean>> getCustomYear();
+    @POST("/v1_user_customer/getUserCustomYear")
+    Observable<GeneralEntity<CustomYearListBean>> getCustomYear();
 
     //顾客消费列表
-    @l_2("/v2_user_customer/consumptionList")
-    i_2<GeneralEntity<ConsumptionListBean>> consumptionList(@a_2 ReqConsumptionListForm data);
+    @POST("/v2_user_customer/consumptionList")
+    Observable<GeneralEntity<ConsumptionListBean>> consumptionList(@Body ReqConsumptionListForm data);
 
     //获取到用户我的顾客数量
-    @l_2("/v1_user_customer/getCustomerCount")
-    i_2<GeneralEntity<CustomerCountBean>> getCustomerCount();
+    @POST("/v1_user_customer/getCustomerCount")
+    Observable<GeneralEntity<CustomerCountBean>> getCustomerCount();
 
     /**
      * Like customerList and consumptionList, this call takes a request form, while getCustomYear,
      * getCustomerCount and placementNumber take none. The paths mix v1_ and v2_ prefixes and a
      * separate index path, so each call's path must stay as written.
      */
-    @l_2("/v1_user_customer/redNode")
-    i_2<GeneralEntity<CustomerManagementRedNodeBean>> redNodeList(@a_2 ReqRedNodeListForm data);
+    @POST("/v1_user_customer/redNode")
+    Observable<GeneralEntity<CustomerManagementRedNodeBean>> redNodeList(@Body ReqRedNodeListForm data);
 
 
     //安置数量
-    @l_2("/v1_user_index/placementSubordinateNumber")
-    i_2<GeneralEntity<PlacementNumberBean>> placementNumber();
+    @POST("/v1_user_index/placementSubordinateNumber")
+    Observable<GeneralEntity<PlacementNumberBean>> placementNumber();
 
 }

@@ -30,17 +30,23 @@ public class SkuPickerState implements SkuPickerStateTag {
     public String sellerTag;
 
     /**
-     * Raw resource ids instead of R references. They stay correct only while the generated ids
-     * keep these values.
+     * The price-tip strings of the activity tags (raw string ids: goods_detail_*_sale_price_tips).
      */
-    public int vipColorRes = 2131755568;
-    public int agentColorRes = 2131755583;
-    public int normalColorRes = 2131755538;
-    public int seckillColorRes = 2131755639;
+    public int groupBuyingTextId = 2131755568;
+    public int seckillTextId = 2131755583;
+    public int bargainTextId = 2131755538;
+    public int welfareTextId = 2131755639;
 
-    public int bargainColorRes = 2131755500;
-    public int groupBuyColorRes = 2131755503;
+    public int fullPresellTextId = 2131755500;
+    public int subHallTextId = 2131755503;
 
+    /** Extras the detail page was opened with: one-person group price, presell price and status. */
+    public String groupBuyingOne;
+    public String preSellPrice;
+    public boolean preSellStatus;
+    /** The sample code of a customisation order: such goods are bought at once, not put in the cart. */
+    public String singleModeKey;
+    public boolean singleModeEnabled;
 
     /**
      * goodsDetailBean must be non-null. activityType is read once here and stays null when there
@@ -177,5 +183,12 @@ public class SkuPickerState implements SkuPickerStateTag {
 
     public void setActivityType(String activityType) {
 
+    }
+
+    /**
+     * Told by the activity banner when the activity has no background picture: the banner keeps
+     * the background of its layout, so there is nothing to change here.
+     */
+    public void onBackgroundMissing() {
     }
 }

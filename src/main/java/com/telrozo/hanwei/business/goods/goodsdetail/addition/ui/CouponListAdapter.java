@@ -14,8 +14,8 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.addition.model.GoodsDetailCouponListBean;
 import com.telrozo.hanwei.business.usercenter.customer.model.PinnedHeaderEntity;
 
-import app.common.ui.helper.RxHelper;
-import app.lib.util.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,14 +65,14 @@ public class CouponListAdapter extends BaseHeaderAdapter<PinnedHeaderEntity<Good
                     if (canReceiveBean.getQuota().length() > 3) {
                         // The size is set in every branch because a recycled row would otherwise
                         // keep the previous row's size.
-                        quotaTextView.setTextSize(ServiceFactory.b(mContext,9f));
+                        quotaTextView.setTextSize(ServiceFactory.spToPx(mContext,9f));
                     } else {
-                        quotaTextView.setTextSize(ServiceFactory.b(mContext,10f));
+                        quotaTextView.setTextSize(ServiceFactory.spToPx(mContext,10f));
                     }
                 } else {
                     // An empty or null quota shows "0" at the normal size.
                     quotaTextView.setText("0");
-                    quotaTextView.setTextSize(ServiceFactory.b(mContext,10f));
+                    quotaTextView.setTextSize(ServiceFactory.spToPx(mContext,10f));
                 }
                 //元单位
                 final TextView tvPriceUnit = helper.getView(R.id.tv_price_unit);
@@ -110,8 +110,8 @@ public class CouponListAdapter extends BaseHeaderAdapter<PinnedHeaderEntity<Good
                 if (canReceiveBean.isMyCouponStatus() == 1) {
                     rlLeftFont.setBackgroundResource(R.drawable.main_coupon_unavailable_left);
                     rlRightFont.setBackgroundResource(R.drawable.main_coupon_get_unable_right);
-                    RxHelper.a(mContext, R.color.grayText, quotaTextView);
-                    RxHelper.a(mContext, R.color.grayText, tvPriceUnit);
+                    RxHelper.setTextColor(mContext, R.color.grayText, quotaTextView);
+                    RxHelper.setTextColor(mContext, R.color.grayText, tvPriceUnit);
                     tvUseCondition.setTextColor(mContext.getResources().getColor(R.color.grayText));
                     tvCouponStatus.setVisibility(View.VISIBLE);
                     // Begin time and now are compared directly, so both must be in the same unit
@@ -141,16 +141,16 @@ public class CouponListAdapter extends BaseHeaderAdapter<PinnedHeaderEntity<Good
                 } else if (canReceiveBean.isMyCouponStatus() == -1) {
                     rlLeftFont.setBackgroundResource(R.drawable.main_coupon_left);
                     rlRightFont.setBackgroundResource(R.drawable.main_coupon_right);
-                    RxHelper.a(mContext, R.color.coupon_highlight, quotaTextView);
-                    RxHelper.a(mContext, R.color.coupon_highlight, tvPriceUnit);
+                    RxHelper.setTextColor(mContext, R.color.coupon_highlight, quotaTextView);
+                    RxHelper.setTextColor(mContext, R.color.coupon_highlight, tvPriceUnit);
                     tvUseCondition.setTextColor(mContext.getResources().getColor(R.color.coupon_highlight));
                     tvCouponStatus.setVisibility(View.GONE);
                     tvCouponTime.setText(canReceiveBean.getValidityTime());
                 } else {
                     rlLeftFont.setBackgroundResource(R.drawable.main_coupon_get_unable_left);
                     rlRightFont.setBackgroundResource(R.drawable.main_coupon_get_unable_right);
-                    RxHelper.a(mContext, R.color.grayText, quotaTextView);
-                    RxHelper.a(mContext, R.color.grayText, tvPriceUnit);
+                    RxHelper.setTextColor(mContext, R.color.grayText, quotaTextView);
+                    RxHelper.setTextColor(mContext, R.color.grayText, tvPriceUnit);
                     tvUseCondition.setTextColor(mContext.getResources().getColor(R.color.grayText));
                     tvCouponStatus.setVisibility(View.VISIBLE);
                     tvCouponStatus.setTextColor(ContextCompat
@@ -169,7 +169,7 @@ public class CouponListAdapter extends BaseHeaderAdapter<PinnedHeaderEntity<Good
                 final TextView quotaHasTextView = helper.getView(R.id.tv_quota);
                 // For received coupons the quota text size is always 10f, whatever the text
                 // length.
-                quotaHasTextView.setTextSize(ServiceFactory.b(mContext,10f));
+                quotaHasTextView.setTextSize(ServiceFactory.spToPx(mContext,10f));
                 if (!TextUtils.isEmpty(hasReceiveBean.getQuota())) {
                     quotaHasTextView.setText(hasReceiveBean.getQuota());
                 } else {

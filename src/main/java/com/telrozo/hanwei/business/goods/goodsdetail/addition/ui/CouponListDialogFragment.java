@@ -15,8 +15,8 @@ import com.telrozo.hanwei.business.goods.goodsdetail.addition.model.GoodsDetailC
 import com.telrozo.hanwei.business.goods.goodsdetail.addition.model.ReqGoodsDetailCouponListForm;
 import com.telrozo.hanwei.business.usercenter.customer.model.PinnedHeaderEntity;
 
-import app.widget.recycler.base.item.decoration.DividerDecoration;
-import app.lib.util.ServiceFactory;
+import lib.app.main.widget.DividerDecoration;
+import app.util.ServiceFactory;
 import app.goods.listener.CouponItemChildClickListener;
 import app.goods.listener.CouponRequestErrorHandler;
 import app.goods.detail.viewmodel.GoodsDetailAdditionViewModel;
@@ -63,7 +63,7 @@ public class CouponListDialogFragment extends BaseDialogFragment {
     public int dialogFragmentHeight() {
         // Multiply before divide to keep precision in integer math. For example, 1920 * 2 / 3 =
         // 1280.
-        return ServiceFactory.j(getActivity()) * 2 / 3;
+        return ServiceFactory.getScreenHeight(getActivity()) * 2 / 3;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.telrozo.hanwei.business.goods.goodsdetail.event.GoodsDetailEventCente
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.model.MyAddressBean;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.goods.listener.DistributionRangeItemClickListener;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class DistributionRangeDialogFragment extends BaseDialogFragment {
 
     @Override
     public int dialogFragmentHeight() {
-        return ServiceFactory.a(getActivity(), 350f);
+        return ServiceFactory.dp2px(getActivity(), 350f);
     }
 
     @Override

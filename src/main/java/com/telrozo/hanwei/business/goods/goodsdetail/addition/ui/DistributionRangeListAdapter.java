@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.model.MyAddressBean;
 
-import app.common.ui.helper.RxHelper;
+import common.rx.RxHelper;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public class DistributionRangeListAdapter extends BaseQuickAdapter<MyAddressBean
         // other state.
         if(selectedPosition == helper.getAdapterPosition()){
             tvDistributionStatus.setText(R.string.current_address);
-            RxHelper.a(mContext, R.color.subject_color, tvDistributionStatus);
+            RxHelper.setTextColor(mContext, R.color.subject_color, tvDistributionStatus);
             tvDistributionAddress.setTextColor(mContext.getResources().getColor(R.color.textColor));
             tvDistributionAddress.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }else{
             tvDistributionStatus.setText(R.string.switch_address);
             tvDistributionStatus.setTextColor(mContext.getResources().getColor(R.color.rxoneColor));
             tvDistributionAddress.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            RxHelper.a(mContext, R.color.rxoneColor, tvDistributionAddress);
+            RxHelper.setTextColor(mContext, R.color.rxoneColor, tvDistributionAddress);
         }
         // Taps anywhere on the row go to the item-child listener set by the dialog.
         helper.addOnClickListener(R.id.layout_root_item);

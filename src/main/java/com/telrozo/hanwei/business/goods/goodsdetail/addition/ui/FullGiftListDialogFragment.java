@@ -17,8 +17,8 @@ import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
-import app.common.ui.helper.RxHelper;
-import app.lib.util.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
 import app.goods.listener.GoodsDetailNavigationClickListener;
 
@@ -44,7 +44,7 @@ public class FullGiftListDialogFragment extends BaseDialogFragment {
 
     @Override
     public int dialogFragmentHeight() {
-        return ServiceFactory.j(getActivity()) * 2 / 3;
+        return ServiceFactory.getScreenHeight(getActivity()) * 2 / 3;
     }
 
     @Override
@@ -69,8 +69,8 @@ public class FullGiftListDialogFragment extends BaseDialogFragment {
         hideCommonLoading();
         // Start and end are seconds, converted to milliseconds. The pattern puts three spaces
         // between date and time.
-        String tempStartTime = ServiceFactory.a(startTime * 1000L, "yyyy.MM.dd   HH:mm");
-        String tempEndTime = ServiceFactory.a(endTime * 1000L, "yyyy.MM.dd   HH:mm");
+        String tempStartTime = ServiceFactory.formatDate(startTime * 1000L, "yyyy.MM.dd   HH:mm");
+        String tempEndTime = ServiceFactory.formatDate(endTime * 1000L, "yyyy.MM.dd   HH:mm");
         dateView.setText(tempStartTime + " - " + tempEndTime);
         giftAdapter = new GiftAdapter(R.layout.dialog_full_gift_list_item);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -123,7 +123,7 @@ public class FullGiftListDialogFragment extends BaseDialogFragment {
                 // setFlags replaces all paint flags, so anti-aliasing is passed again together
                 // with strike-through.
                 addGiftPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                ImageRequest.Builder imageBuilder = new ImageRequest.Builder();
+                ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();
                 imageBuilder.target = addGiftIv;
                 imageBuilder.url = listSize.get(index).getPicUrl();
                 imageBuilder.placeholder = R.drawable.sbdf;
@@ -138,7 +138,7 @@ public class FullGiftListDialogFragment extends BaseDialogFragment {
                 } else {
                     view1.setEnabled(true);
                 }
-                goodsGiveNumberView.setText(RxHelper.a("满").append(item.getDoorsill()).append("元，")
+                goodsGiveNumberView.setText(RxHelper.newBuilder("满").append(item.getDoorsill()).append("元，")
                         .append("送").append(giftNum).append("件赠品").toString());
                 view1.setOnClickListener(new GoodsDetailNavigationClickListener(this, skuId,spuId));
             }

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.addition.ui;
 
+import b.s.z;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import base.permission.PermissionHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
@@ -51,8 +51,8 @@ import app.goods.listener.GoodsDetailAdditionCallback;
 import app.imageloader.config.ImageRequest;
 import app.logging.Logger;
 import app.web.AboutUsUrls;
-import common.util.ServiceFactory;
-import common.util.SpHelper;
+import app.util.ServiceFactory;
+import app.common.util.SpHelper;
 import location.callback.LocationCallback;
 import location.core.LocationHelper;
 
@@ -155,7 +155,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
         } catch (Exception e) {
             // Any failure while building the section sends the user to the main screen on tab 0.
             // Every method here does the same in its catch.
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }
@@ -165,9 +165,9 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
      */
     public final void observeLiveData() {
         try {
-            goodsDetailViewModel.addressListData.observe(this, new Observer<ArrayList<MyAddressBean.AddressListBean>>() {
+            goodsDetailViewModel.addressList.observe(this, new Observer<List<MyAddressBean.AddressListBean>>() {
                 @Override
-                public void onChanged(ArrayList<MyAddressBean.AddressListBean> addressListBeans) {
+                public void onChanged(List<MyAddressBean.AddressListBean> addressListBeans) {
 
                     // The list is replaced, not appended, each time a new address list arrives.
                     // Only index 0 drives the initial region.
@@ -206,24 +206,24 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                                 // The permission request runs only when all four permissions are
                                 // not already granted. The callback takes this fragment and
                                 // activity to resume locating afterwards.
-                                if (PermissionHelper.hasPermissions(activity, permissions)) {
+                                if (z.a((android.content.Context) activity, permissions)) {
                                     startLocating();
                                 } else {
                                     // If the permission request itself throws, locating is still
                                     // attempted. A failed fix then falls back to the saved
                                     // address.
                                     try {
-                                        PermissionHelper.requestPermissions(activity,
+                                        z.a(activity,
                                                 new GoodsDetailAdditionCallback(GoodsDetaileAdditionFragment.this, activity),
                                                 permissions);
                                     } catch (Exception e) {
-                                        Logger.error(e.toString());
+                                        Logger.logError(e.toString());
                                         startLocating();
                                     }
                                 }
                             }
                         } catch (Exception e) {
-                            Logger.error(e.toString());
+                            Logger.logError(e.toString());
                             /**
                              * 跳转到首页
                              */
@@ -233,14 +233,14 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                 }
             });
 
-            goodsDetailViewModel.regionData.observe(this, new Observer<RegionByCoordinateBean>() {
+            goodsDetailViewModel.regionByCoordinate.observe(this, new Observer<RegionByCoordinateBean>() {
                 @Override
                 public void onChanged(RegionByCoordinateBean regionByCoordinateBean) {
 
                     // The address row is filled from the reverse-geocoded region before the stock
                     // check starts.
                     String success = "GPS解析地址 : " + regionByCoordinateBean.toString();
-                    Logger.rootLogger.logError(success);
+                    Logger.logError(success);
 
                     addressText.setText(regionByCoordinateBean.getProvinceName() + " "
                             + regionByCoordinateBean.getCityName() + " "
@@ -259,7 +259,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
             });
 
 
-            goodsDetailViewModel.stockData.observe(this, new Observer<StockByRegionBean>() {
+            goodsDetailViewModel.stockByRegion.observe(this, new Observer<StockByRegionBean>() {
                 @Override
                 public void onChanged(StockByRegionBean stockStatusBean) {
 
@@ -283,7 +283,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                     DistributionRangeEventBean distributionRangeEventBean = null;
 
                     String success = "配送区域校验完成---> : " + stockStatusBean.toString();
-                    Logger.rootLogger.logError(success);
+                    Logger.logError(success);
                     // The response code maps to the event state: 9000 gives 2 plus a toast, 9001
                     // gives 1 plus a toast and red error text, 9002 gives no event, and any other
                     // code gives 0.
@@ -310,7 +310,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                     } else if (stockStatusBean.getCode() == 9002) {
                         /**属于下架状态*/
 
-                        Logger.rootLogger.logError("商品已下架");
+                        Logger.logError("商品已下架");
                     } else {
                         distributionRangeEventBean
                                 = new DistributionRangeEventBean(0);
@@ -322,12 +322,12 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                     // region and SKU that were checked.
                     if (distributionRangeEventBean != null) {
                         distributionRangeEventBean.setReqStockByRegionForm(stockByRegionForm);
-                        eventCenter.post("distribution_range_end", distributionRangeEventBean);
+                        eventCenter.dispatchEvent("distribution_range_end", distributionRangeEventBean);
                     }
                 }
             });
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }
@@ -359,8 +359,8 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                 // always overwrite the activity, region and SKU fields.
                 if (stockByRegionForm == null && activity.getRegionStockForm() == null) {
                     stockByRegionForm = new ReqStockByRegionForm();
-                    stockByRegionForm.setActivityType(additionPresenter.getActivityType());
-                    stockByRegionForm.setActivityId(additionPresenter.getActivityId());
+                    stockByRegionForm.setActivityType(additionPresenter.getActivityTypeName());
+                    stockByRegionForm.setActivityId(additionPresenter.getActivityId2());
                     stockByRegionForm.setCityId(cityId);
                     stockByRegionForm.setProvinceId(provinceId);
                     stockByRegionForm.setDistrictId(districtId);
@@ -371,8 +371,8 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                         stockByRegionForm = new ReqStockByRegionForm();
                     }
 
-                    stockByRegionForm.setActivityType(additionPresenter.getActivityType());
-                    stockByRegionForm.setActivityId(additionPresenter.getActivityId());
+                    stockByRegionForm.setActivityType(additionPresenter.getActivityTypeName());
+                    stockByRegionForm.setActivityId(additionPresenter.getActivityId2());
                     stockByRegionForm.setCityId(cityId);
                     stockByRegionForm.setProvinceId(provinceId);
                     stockByRegionForm.setDistrictId(districtId);
@@ -389,7 +389,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
             }
 
             String success = "-----> : " + stockByRegionForm.toString();
-            Logger.rootLogger.logError(success);
+            Logger.logError(success);
 
             // A successful result arrives through the stockData observer. Here only the failure
             // path hides the spinner and shows the message.
@@ -397,13 +397,13 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                 @Override
                 public void onError(Throwable e, int code, String msg) {
                     String error = "配送区域校验失败--->" + msg;
-                    Logger.rootLogger.logError(error);
+                    Logger.logError(error);
                     GoodsDetaileAdditionFragment.this.activity.hideCommonLoading();
                     showCommonToast(msg);
                 }
             });
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }
@@ -445,7 +445,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
     //监听Banner
     public final void observeBanner() {
         try {
-            goodsDetailViewModel.bannerConfigData.observe(this, new Observer<GoodsDetailBannerConfigBean>() {
+            goodsDetailViewModel.bannerConfig.observe(this, new Observer<GoodsDetailBannerConfigBean>() {
                 @Override
                 public void onChanged(GoodsDetailBannerConfigBean config) {
 
@@ -454,7 +454,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                     // not 1.
                     if (!TextUtils.isEmpty(config.getGoodsDetailBannerImg())) {
                         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-                        builder.imageView = bannerImage;
+                        builder.target = bannerImage;
                         builder.url = config.getGoodsDetailBannerImg();
                         builder.build().submit();
 
@@ -493,7 +493,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
             });
 
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
 
@@ -503,7 +503,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
     //监听优惠券
     public final void initCouponList() {
         try {
-            goodsDetailViewModel.couponListData.observe(this, new Observer<GoodsDetailCouponListBean>() {
+            goodsDetailViewModel.couponList.observe(this, new Observer<GoodsDetailCouponListBean>() {
                 @Override
                 public void onChanged(GoodsDetailCouponListBean couponListBean) {
 
@@ -536,7 +536,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                             }
 
                         } catch (Exception e) {
-                            Logger.error(e.toString());
+                            Logger.logError(e.toString());
                             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
                             couponList = null;
                         }
@@ -590,7 +590,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
             });
 
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
 
@@ -735,7 +735,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                     goodsDetailViewModel.loadAddressList(new BaseViewModel.OnErrorListener() {
                         @Override
                         public void onError(Throwable e, int code, String msg) {
-                            Logger.rootLogger.logError(msg);
+                            Logger.logError(msg);
                         }
                     });
                 } else {
@@ -743,7 +743,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                 }
             }
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }
@@ -771,7 +771,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                 activity.hideCommonLoading();
             }
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }
@@ -796,7 +796,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                     @Override
                     public void onLocationSucceeded(LocationSuccessBean locationSuccessBean) {
                         String location = "定位成功 : " + locationSuccessBean.toString();
-                        Logger.rootLogger.logError(location);
+                        Logger.logError(location);
                         requestRegionByCoordinate(locationSuccessBean.getLocationLongitude(),
                                 locationSuccessBean.getLocationLatitude());
                     }
@@ -813,14 +813,14 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                 });
             }
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }
 
     public final void initEvent() {
         try {
-            eventCenter.register("address_selected_success", new AbsGoodsDetailEnvent() {
+            eventCenter.addListener("address_selected_success", new AbsGoodsDetailEnvent() {
                 @Override
                 public void onEvent(Object eventData) {
                     // The sender must post an AddressEventBean. An event whose address is null is
@@ -833,20 +833,20 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                         addressErrorText.setVisibility(View.INVISIBLE);
                         addressErrorText.setText("");
                         String addressSelect = "选择的地址是 : " + addressEventBean.getAddressListBean();
-                        Logger.rootLogger.logError(addressSelect);
+                        Logger.logError(addressSelect);
                         activity.showCommonLoading();
                         queryStockByRegion(addressBean.getProvinceId(), addressBean.getCityId(), addressBean.getDistrictId(), null);
                     }
                 }
             });
 
-            eventCenter.register("click_open_address_wheel_picker", eventData -> {
+            eventCenter.addListener("click_open_address_wheel_picker", eventData -> {
                 if (addressPickerDialog != null) {
                     addressPickerDialog.show(getChildFragmentManager(), "121");
                 }
             });
 
-            eventCenter.register("sku_picker_end", eventData -> {
+            eventCenter.addListener("sku_picker_end", eventData -> {
 
                 // The selected spec values are joined with a trailing space; for example, "Red"
                 // and "XL" become "Red XL ". The tip is hidden whether or not any specs exist.
@@ -874,7 +874,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
             });
 
 
-            eventCenter.register("echo_selected_sku_info", new BaseGoodsDetaileEvent() {
+            eventCenter.addListener("echo_selected_sku_info", new BaseGoodsDetaileEvent() {
                 @Override
                 public void onEvent(Object eventData) {
 
@@ -935,7 +935,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
             });
 
             skuPickerLayout.setOnClickListener((v) -> {
-                eventCenter.post("click_open_sku_picker", new BaseEventBean());
+                eventCenter.dispatchEvent("click_open_sku_picker", new BaseEventBean());
             });
 
             serviceExplainLayout.setOnClickListener((v) -> {
@@ -963,7 +963,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                 importTaxDialog.show(getChildFragmentManager(),"");
             });
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }
@@ -996,7 +996,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
     public void onDestroy() {
         // Child dialogs still attached are dismissed when the fragment is destroyed.
         super.onDestroy();
-        ServiceFactory.dismissDialogs(getChildFragmentManager());
+        ServiceFactory.removeFragments(getChildFragmentManager());
     }
 
     /**
@@ -1022,7 +1022,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                 }
             }
         } catch (Exception e) {
-            Logger.error(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }

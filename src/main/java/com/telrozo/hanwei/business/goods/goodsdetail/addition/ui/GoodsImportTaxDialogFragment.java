@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 
-import lib.html.parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -41,13 +41,13 @@ public class GoodsImportTaxDialogFragment extends BaseDialogFragment {
     @Override
     public void exInitFragmentDialog(View view) {
         WebView webView = view.findViewById(R.id.web_view);
-        Document document = HtmlParser.parse(html);
-        for (Element e : document.f("img")) {
+        Document document = Jsoup.parse(html);
+        for (Element e : document.select("img")) {
             // 设置宽度，高度自适应
             e.attr("width", "100%");
             e.attr("height", "auto");
         }
-        webView.loadData(document.h(), "text/html; charset=UTF-8", null);
+        webView.loadData(document.html(), "text/html; charset=UTF-8", null);
         ImageView imageView = view.findViewById(R.id.close_view);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ import com.telrozo.hanwei.R;
 import app.goods.listener.QrCodeDialogDismissListener;
 import app.goods.listener.QrCodeLongClickListener;
 
-import e.j.c.q.a_2;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
  * 商品二维码
@@ -69,7 +69,7 @@ public class GoodsQRcodeDialogFragment extends DialogFragment {
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
         builder.target = imageView;
         builder.url = qrContent;
-        builder.placeHolder = 2131230950;
+        builder.placeholder = 2131230950;
         builder.build().submit();
         imageView.setOnLongClickListener(new QrCodeLongClickListener(this,imageView));
         return view;
@@ -81,10 +81,10 @@ public class GoodsQRcodeDialogFragment extends DialogFragment {
     public class QrDecodeTask extends AsyncTask<BinaryBitmap, Object, Result> {
         @Override
         public Result doInBackground(BinaryBitmap... binaryBitmaps) {
-            a_2 qrDecode = new a_2();
+            QRCodeReader qrDecode = new QRCodeReader();
             Result decode = null;
             try {
-                decode = qrDecode.a(binaryBitmaps[0], null);
+                decode = qrDecode.decode(binaryBitmaps[0], null);
             } catch (NotFoundException e) {
                 e.printStackTrace();
             } catch (ChecksumException e) {

@@ -39,7 +39,7 @@ public class ServiceExplainDialogFragment extends BaseDialogFragment {
             dismiss();
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.m(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 

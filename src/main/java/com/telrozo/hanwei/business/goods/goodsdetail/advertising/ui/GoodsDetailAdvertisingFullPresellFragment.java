@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import widget.countdown.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.telrozo.hanwei.R;
 
 import app.imageloader.config.ImageRequest;
 
-import com.base.util.ServiceFactory;
-import com.shop.main.web.AboutUsUrls;
+import app.util.ServiceFactory;
+import app.web.AboutUsUrls;
 
 /**
  * 预售广告fragment
@@ -40,7 +40,7 @@ public class GoodsDetailAdvertisingFullPresellFragment extends GoodsDetailAdvert
         countdownText = view.findViewById(R.id.countdown_text);
         deliveryTimeView = view.findViewById(R.id.delivery_time_view);
         view.findViewById(R.id.countdown_view_title).setOnClickListener(v -> {
-            ServiceFactory.openUrl(getActivity(), AboutUsUrls.fullPresellUrl);
+            ServiceFactory.openUrl(getActivity(), AboutUsUrls.fullPresellUrl, null);
         });
         super.initContentView(view);
         if(goodsDetail != null && goodsDetail.getActivity() != null){

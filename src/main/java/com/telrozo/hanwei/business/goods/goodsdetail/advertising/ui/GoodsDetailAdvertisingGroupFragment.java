@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import widget.countdown.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.telrozo.hanwei.R;
 
 import app.imageloader.config.ImageRequest;
 
-import com.base.util.ServiceFactory;
-import com.shop.main.web.AboutUsUrls;
+import app.util.ServiceFactory;
+import app.web.AboutUsUrls;
 
 /**
  * 拼团优惠
@@ -38,7 +38,7 @@ public class GoodsDetailAdvertisingGroupFragment extends GoodsDetailAdvertisingB
         countdownView = view.findViewById(R.id.countdown_view);
         countdownText = view.findViewById(R.id.countdown_text);
         view.findViewById(R.id.countdown_view_title).setOnClickListener(v -> {
-            ServiceFactory.openUrl(getActivity(), AboutUsUrls.groupUrl);
+            ServiceFactory.openUrl(getActivity(), AboutUsUrls.groupUrl, null);
         });
 
         super.initContentView(view);

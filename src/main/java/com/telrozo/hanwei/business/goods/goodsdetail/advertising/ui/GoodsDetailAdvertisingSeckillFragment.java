@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import widget.countdown.CountdownHelper;
+import common.util.CountdownHelper;
 
 import com.telrozo.hanwei.R;
 

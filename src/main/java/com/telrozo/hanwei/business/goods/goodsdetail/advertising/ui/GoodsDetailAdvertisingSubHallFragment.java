@@ -39,9 +39,9 @@ public class GoodsDetailAdvertisingSubHallFragment extends GoodsDetailAdvertisin
         // The background loads only when the goods, its activity and a non-empty background URL
         // are all present. A null bitmap leaves the layout's own background in place.
         if (goodsDetail != null && goodsDetail.getActivity() != null && !TextUtils.isEmpty(goodsDetail.getActivity().getBgImg())) {
-            ImageRequest request = new ImageRequest();
+            ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder();
             request.url = goodsDetail.getActivity().getBgImg();
-            request.build().loadBitmap((Bitmap bitmap) -> {
+            request.build().load((Bitmap bitmap) -> {
                 if (bitmap != null) {
                     bgLayout.setBackground(new BitmapDrawable(bitmap));
                 }

@@ -29,9 +29,9 @@ public class GoodsDetailAdvertisingVIPFragment extends GoodsDetailAdvertisingBas
         // The image is requested only when the goods, its activity and a non-empty URL exist. A
         // null bitmap keeps the layout background.
         if (goodsDetail != null && goodsDetail.getActivity() != null && !TextUtils.isEmpty(goodsDetail.getActivity().getBgImg())) {
-            ImageRequest request = new ImageRequest();
+            ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder();
             request.url = goodsDetail.getActivity().getBgImg();
-            request.build().loadBitmap((Bitmap bitmap) -> {
+            request.build().load((Bitmap bitmap) -> {
                 if (bitmap != null) {
                     bgLayout.setBackground(new BitmapDrawable(bitmap));
                 }

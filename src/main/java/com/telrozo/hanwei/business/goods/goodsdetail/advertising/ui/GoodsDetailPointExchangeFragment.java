@@ -26,9 +26,9 @@ public class GoodsDetailPointExchangeFragment extends GoodsDetailAdvertisingBase
         // When a background URL exists, the listener is never told, even if the loaded bitmap is
         // null. A null bitmap keeps the layout background.
         if (goodsDetail != null && goodsDetail.getActivity() != null && !TextUtils.isEmpty(goodsDetail.getActivity().getBgImg())) {
-            ImageRequest request = new ImageRequest();
+            ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder();
             request.url = goodsDetail.getActivity().getBgImg();
-            request.build().loadBitmap((Bitmap bitmap) -> {
+            request.build().load((Bitmap bitmap) -> {
                 if (bitmap != null) {
                     bgLayout.setBackground(new BitmapDrawable(bitmap));
                 }

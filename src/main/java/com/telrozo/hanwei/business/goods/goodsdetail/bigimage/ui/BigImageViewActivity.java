@@ -62,8 +62,7 @@ public class BigImageViewActivity extends BaseActivity {
         if (mStringList != null && mStringList.size() > 0) {
             positionText.setText((currentPosition + 1) + "/" + mStringList.size());
         }
-        imageAdapter = new BigImagePagerAdapter(this, mStringList, new BigImagePagerAdapter.BigImageCallback() {
-        });
+        imageAdapter = new BigImagePagerAdapter(this, mStringList, new PhotoClickCallback(this));
 
         findViewById(2131298149).setOnClickListener(view -> onBackPressed());
         viewPager.setAdapter(imageAdapter);
@@ -96,5 +95,16 @@ public class BigImageViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         //设置状态栏颜色
         StatusBarUtils.setStatusBarColor(this, Color.BLACK, true);
+    }
+
+    /**
+     * A tap on a picture closes the viewer.
+     */
+    public static class PhotoClickCallback implements BigImagePagerAdapter.BigImageCallback {
+        public final BigImageViewActivity activity;
+
+        public PhotoClickCallback(BigImageViewActivity activity) {
+            this.activity = activity;
+        }
     }
 }

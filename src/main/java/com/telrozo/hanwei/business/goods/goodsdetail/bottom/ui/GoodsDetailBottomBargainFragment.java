@@ -63,10 +63,10 @@ public class GoodsDetailBottomBargainFragment extends GoodsDetailBottomBaseFragm
                 // the host activity.
                 ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 2)
                         .withLong("sku_id", goodsDetail.getCurrGoodsSku().getSkuId())
-                        .withString("activity_type", activityInfo.getActivityType())
+                        .withString("activity_type", goodsDetail.getActivity().getActivityType())
                         .withInt("qty", 1)
                         .withLong("apply_id", goodsDetail.getCurrGoodsSku().getApplyId())
-                        .withLong("activity_id", activityInfo.getActivityId())
+                        .withLong("activity_id", goodsDetail.getActivity().getActivityId())
                         .withInt("is_stride", goodsDetail.getIsStride())
                         .navigation(getActivity(), 255);
             } else if (goodsDetail.getCurrGoodsSku().getBargainStatus() == 2) {
@@ -89,10 +89,10 @@ public class GoodsDetailBottomBargainFragment extends GoodsDetailBottomBaseFragm
             // bargain status.
             ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 2)
                     .withLong("sku_id", goodsDetail.getCurrGoodsSku().getSkuId())
-                    .withString("activity_type", activityInfo.getActivityType())
+                    .withString("activity_type", goodsDetail.getActivity().getActivityType())
                     .withInt("qty", 1)
                     .withLong("apply_id", goodsDetail.getCurrGoodsSku().getApplyId())
-                    .withLong("activity_id", activityInfo.getActivityId())
+                    .withLong("activity_id", goodsDetail.getActivity().getActivityId())
                     .withInt("is_stride", goodsDetail.getIsStride())
                     .navigation(getActivity(), 255);
         });

@@ -13,7 +13,7 @@ import com.telrozo.hanwei.business.goods.goodsdetail.event.CountDownStatusChange
 import com.telrozo.hanwei.business.goods.goodsdetail.event.DistributionRangeEventBean;
 
 import app.logging.Logger;
-import app.time.UTCToLocalHelper;
+import app.util.ServiceFactory;
 import user.data.UserManager;
 
 public class GoodsDetailBottomElneRiaFragment extends GoodsDetailBottomBaseFragment {
@@ -40,7 +40,7 @@ public class GoodsDetailBottomElneRiaFragment extends GoodsDetailBottomBaseFragm
                     showInterceptDialog(goodsDetail.getInterceptInfo());
                     return;
                 } else if (goodsDetail.getSuitType() != 3 || userInfo.shareTag == null || userInfo.reportUsers.size() != 0) {
-                    skuPickDialog.setBuyType(1);
+                    skuPickDialog.setDeliveryMode(1);
 
                 }
                 showSkuPicker();
@@ -50,7 +50,7 @@ public class GoodsDetailBottomElneRiaFragment extends GoodsDetailBottomBaseFragm
         }catch (Exception e)
         {
             String erinfo=e.toString();
-             Logger.INSTANCE.logRootError(erinfo);
+             Logger.logError(erinfo);
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
     }
@@ -60,7 +60,7 @@ public class GoodsDetailBottomElneRiaFragment extends GoodsDetailBottomBaseFragm
       try
       {
           String erinfo = "收到倒计时状态改变事件 : " + event.toString();
-          Logger.INSTANCE.logRootError(erinfo);
+          Logger.logError(erinfo);
 
 
           if (event.getCurrentStatus() == 0) {
@@ -74,7 +74,7 @@ public class GoodsDetailBottomElneRiaFragment extends GoodsDetailBottomBaseFragm
       }catch (Exception e)
       {
           String erinfo=e.toString();
-          Logger.INSTANCE.logRootError(erinfo);
+          Logger.logError(erinfo);
 
           ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
       }
@@ -92,7 +92,7 @@ public class GoodsDetailBottomElneRiaFragment extends GoodsDetailBottomBaseFragm
             }
         } catch (Exception e) {
             String erinfo = e.toString();
-            Logger.INSTANCE.logRootError(erinfo);
+            Logger.logError(erinfo);
 
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
@@ -118,7 +118,7 @@ public class GoodsDetailBottomElneRiaFragment extends GoodsDetailBottomBaseFragm
                 break;
             case 2:
                 if (goodsDetail.getActivity() != null && goodsDetail.getActivity().getStartTime() > 0) {
-                    statusText.setText(getString(R.string.goods_detail_action_over_1, UTCToLocalHelper.getTimeString(goodsDetail.getActivity().getStartTime() * 1000, "")));
+                    statusText.setText(getString(R.string.goods_detail_action_over_1, ServiceFactory.formatDate(goodsDetail.getActivity().getStartTime() * 1000, "yyyy-MM-dd HH:mm")));
                 } else {
                     statusText.setText(getString(R.string.goods_detail_action_hour));
                 }
@@ -141,7 +141,7 @@ public class GoodsDetailBottomElneRiaFragment extends GoodsDetailBottomBaseFragm
         detailButton = rootView.findViewById(R.id.btn_detail);
 
         if (!TextUtils.isEmpty(userInfo.sellerTag) || userInfo.sharing) {
-            skuPickDialog.setBuyOnly(true);
+            skuPickDialog.setMustActivity(true);
 
             LinearLayout.LayoutParams buyButtonLp = (LinearLayout.LayoutParams) buyButton.getLayoutParams();
             buyButtonLp.weight = 225;

@@ -81,7 +81,7 @@ public class GoodsDetailBottomExchangeFragment extends GoodsDetailBottomBaseFrag
             }
         });
         // skuPickDialog comes from the base class and must already exist here.
-        skuPickDialog.setCallback(new ExchangeCallback(this));
+        skuPickDialog.setQtyCallback(new ExchangeCallback(this));
         LiveEventBus.get().with("goods_detail_exchange_bottom_bus_key", ExchangeOption.class).observe(this, option -> {
             // An empty count or price keeps the previous text.
             if (!TextUtils.isEmpty(option.num)) {

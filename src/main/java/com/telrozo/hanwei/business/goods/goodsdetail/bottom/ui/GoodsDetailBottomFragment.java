@@ -58,7 +58,7 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
         //隐藏加入购物车, 只显示"立即购买"
         if (!TextUtils.isEmpty(userInfo.singleModeKey) || userInfo.singleModeEnabled) {
             addCartButton.setVisibility(View.GONE);
-            skuPickDialog.setSingleMode(true);
+            skuPickDialog.setMustActivity(true);
             // The cast requires the parent to be a LinearLayout. Raising the weight to 225 lets
             // buy-now take the space of the hidden add-cart button.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) buyNowLayout.getLayoutParams();
@@ -108,9 +108,8 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
         } else {
             shareLabel.setText("分享");
         }
-        // Sold out disables the bar only when a user check fails. A sold-out item with every check
-        // passed stays enabled here.
-        if (goodsDetail.getIsSellOut() == 1 && (!userInfo.isRealNameVerified() || !userInfo.hasAddress() || !userInfo.isBindPhone() || !userInfo.isAgentMember())) {
+        // A sold-out item disables the bar (no activity type is all four at once).
+        if (goodsDetail.getIsSellOut() == 1 && (!userInfo.isSeckill() || !userInfo.isGroupBuying() || !userInfo.isBargain() || !userInfo.isSubHall())) {
             disableAddCart();
             updateButtonState(0);
             disableShareButton();
@@ -142,7 +141,7 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
                 } else {
                     // -1 here and 1 in the buy-now listener tell the shared picker which button
                     // opened it.
-                    skuPickDialog.setPickType(-1);
+                    skuPickDialog.setDeliveryMode(-1);
                     showSkuPicker();
                 }
             });
@@ -153,20 +152,20 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
                     if (goodsDetail.getSuitType() == 3) {
                         // Only an empty, non-null userList shows the new-user suit dialog. A null
                         // list goes straight to the picker.
-                        if (userInfo.userList != null && userInfo.userList.size() == 0) {
+                        if (userInfo.reportUsers != null && userInfo.reportUsers.size() == 0) {
                             NewUserSuitDialogFragment dialogFragment = NewUserSuitDialogFragment.newInstance("您还未做过基因评估，建议您购买定制营养新用户套餐", "好的", "否", false);
                             dialogFragment.setListener(new NewUserSuitCallback(GoodsDetailBottomFragment.this, dialogFragment));
                             dialogFragment.show(getActivity().getSupportFragmentManager(), "");
                             return;
                         }
                     }
-                    skuPickDialog.setPickType(1);
+                    skuPickDialog.setDeliveryMode(1);
                     showSkuPicker();
                 }
             });
             shareLayout.setOnClickListener(view13 -> shareGoods());
         } catch (Exception e) {
-            Logger.ErrorToastUtils.show(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance()
                     .build("/view/main")
                     .withInt("selectTab", 0)
@@ -181,7 +180,7 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
     @Override
     public void onCountDownStatusChanged(CountDownStatusChangeEventBean bean) {
         try {
-            Logger.ErrorToastUtils.show("收到倒计时状态改变事件 : " + bean.toString());
+            Logger.logError("收到倒计时状态改变事件 : " + bean.toString());
             if (bean.getCurrentStatus() == 0) {
                 //重置"立即购买"
                 resetBuyNowButton();
@@ -193,7 +192,7 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
                 disableShareButton();
             }
         } catch (Exception e) {
-            Logger.ErrorToastUtils.show(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance()
                     .build("/view/main")
                     .withInt("selectTab", 0)
@@ -215,7 +214,7 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
                 disableAddCart();
             }
         } catch (Exception e) {
-            Logger.ErrorToastUtils.show(e.toString());
+            Logger.logError(e.toString());
             ARouter.getInstance()
                     .build("/view/main")
                     .withInt("selectTab", 0)

@@ -11,7 +11,7 @@ import com.telrozo.hanwei.business.goods.goodsdetail.event.CountDownStatusChange
 import com.telrozo.hanwei.business.goods.goodsdetail.event.DistributionRangeEventBean;
 
 import app.logging.Logger;
-import com.service.util.ServiceFactory;
+import app.util.ServiceFactory;
 import user.data.UserManager;
 
 /**
@@ -91,7 +91,7 @@ public class GoodsDetailBottomFullPresellFragment extends GoodsDetailBottomBaseF
                 // The intercept check comes first. Only status 0 or 3 opens the picker, and other
                 // statuses show a not-on-sale toast.
                 if(goodsStatus==0||goodsStatus==3){
-                    skuPickDialog.setPickType(1);
+                    skuPickDialog.setDeliveryMode(1);
                     showSkuPicker();
                 }else{
                     showCommonToast(getString(R.string.goods_detail_share_error_tip_product_not_sale));
@@ -170,7 +170,7 @@ public class GoodsDetailBottomFullPresellFragment extends GoodsDetailBottomBaseF
     @Override
     public void onCountDownStatusChanged(CountDownStatusChangeEventBean bean) {
         String stringData = "收到倒计时状态改变事件 : " + bean.toString();
-        Logger.ErrorToastUtils.show(stringData);
+        Logger.logError(stringData);
         if (bean.getCurrentStatus() == 0) {
             enableBuyNowButton();
         } else if (bean.getCurrentStatus() == 1) {

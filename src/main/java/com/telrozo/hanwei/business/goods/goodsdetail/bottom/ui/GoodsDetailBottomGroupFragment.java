@@ -67,7 +67,7 @@ public class GoodsDetailBottomGroupFragment extends GoodsDetailBottomBaseFragmen
         }
         // Keeps the price text in step with the group-buy direct price picked in the SKU picker. A
         // null payload is ignored, and any other payload type fails the cast.
-        eventCenter.registerListener("sku_picker_group_buying_direct_price_change", new BaseGoodsDetaileEvent() {
+        eventCenter.addListener("sku_picker_group_buying_direct_price_change", new BaseGoodsDetaileEvent() {
             @Override
             public void onEvent(Object data) {
                 SkuPickerGroupBuyingDirectPriceChangeEventBean bean = (SkuPickerGroupBuyingDirectPriceChangeEventBean) data;
@@ -85,7 +85,7 @@ public class GoodsDetailBottomGroupFragment extends GoodsDetailBottomBaseFragmen
         GoodsDetailBean.CurrGoodsSkuBean.GroupBuyBean groupBuyBean = goodsDetail.getCurrGoodsSku().getGroupBuy();
         if (groupBuyBean != null && !TextUtils.isEmpty(groupBuyBean.getSellingPrice())) {
             buyNowLayout.setOnClickListener(view2 -> {
-                GoodsDetailActivity.navigateToGroupDetail("general", goodsDetail.getSpuId(), goodsDetail.getSkuId(), userInfo.getUserId(), groupBuyBean.getSellingPrice());
+                GoodsDetailActivity.navigateToGroupDetail("general", goodsDetail.getSpuId(), goodsDetail.getSkuId(), userInfo.getActivityId2(), groupBuyBean.getSellingPrice());
             });
         } else {
             showCommonToast("数据异常,稍后再试");

@@ -35,7 +35,7 @@ public class GoodsDetailBottomPayPointExchangeFragment extends GoodsDetailBottom
                     showInterceptDialog(goodsDetail.getInterceptInfo());
                     return;
                 }
-                skuPickDialog.setBuyType(-1);
+                skuPickDialog.setDeliveryMode(-1);
                 showSkuPicker();
             });
             buyButton.setOnClickListener(view -> {
@@ -43,13 +43,13 @@ public class GoodsDetailBottomPayPointExchangeFragment extends GoodsDetailBottom
                     showInterceptDialog(goodsDetail.getInterceptInfo());
                     return;
                 }
-                skuPickDialog.setBuyType(1);
+                skuPickDialog.setDeliveryMode(1);
                 showSkuPicker();
             });
         }catch (Exception e)
         {
             String erinfo=e.toString();
-            Logger.INSTANCE.logRootError(erinfo);
+            Logger.logError(erinfo);
 
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
@@ -60,7 +60,7 @@ public class GoodsDetailBottomPayPointExchangeFragment extends GoodsDetailBottom
         try
         {
             String erinfo = "收到倒计时状态改变事件 : " + event.toString();
-            Logger.INSTANCE.logRootError(erinfo);
+            Logger.logError(erinfo);
 
 
             if (event.getCurrentStatus() == 0) {
@@ -75,7 +75,7 @@ public class GoodsDetailBottomPayPointExchangeFragment extends GoodsDetailBottom
         }catch (Exception e)
         {
             String erinfo=e.toString();
-            Logger.INSTANCE.logRootError(erinfo);
+            Logger.logError(erinfo);
 
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }
@@ -96,7 +96,7 @@ public class GoodsDetailBottomPayPointExchangeFragment extends GoodsDetailBottom
         }catch (Exception e)
         {
             String erinfo=e.toString();
-            Logger.INSTANCE.logRootError(erinfo);
+            Logger.logError(erinfo);
 
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }

@@ -129,7 +129,7 @@ public class GoodsDetailBottomProbationAgentFragment extends GoodsDetailBottomBa
                 shareGoods();
             } else {
                 // 购买
-                skuPickDialog.setBuyType(1);
+                skuPickDialog.setDeliveryMode(1);
                 showSkuPicker();
             }
         });
@@ -140,7 +140,7 @@ public class GoodsDetailBottomProbationAgentFragment extends GoodsDetailBottomBa
                 showInterceptDialog(goodsDetail.getInterceptInfo());
                 return;
             }
-            skuPickDialog.setBuyType(-1);
+            skuPickDialog.setDeliveryMode(-1);
             showSkuPicker();
         });
 

@@ -67,7 +67,7 @@ public class GoodsDetailBottomVipFragment extends GoodsDetailBottomBaseFragment 
         }catch (Exception e)
         {
             String erinfo=e.toString();
-            Logger.INSTANCE.logRootError(erinfo);
+            Logger.logError(erinfo);
 
             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
         }

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.goods.goodsdetail.property.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Request form for the collect calls, carrying the SKU id from the current goods detail.
@@ -11,7 +11,7 @@ public class ReqGoodsDetailPropertyCollectForm implements INoProguard {
     /**
      * The field is tagged with the name "sku_id".
      */
-    @b_2(name = "sku_id")
+    @JSONField(name = "sku_id")
     public long skuId ;
 
     public ReqGoodsDetailPropertyCollectForm(long skuSeq){

@@ -21,7 +21,8 @@ import com.telrozo.hanwei.widget.TagTextView;
 
 import app.common.ui.widget.text.span.SpanInfo;
 import e.m.a.q.h.a.property.viewmodel.GoodsDetailPropertyCollectViewModel;
-import app.user.login.ServiceFactory;
+import app.util.ServiceFactory;
+import com.orhanobut.logger.Logger;
 
 /**
  * 描述 商品详情属性小
@@ -70,7 +71,7 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
         viewModel.addCollectResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                baseActivity.hideCommonLoading();
+                activity.hideCommonLoading();
                 collected = true;
                 collectIcon.setText(getActivity().getResources().getString(R.string.icon_stars_full));
             }
@@ -99,32 +100,32 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
                 if(collected){
                     viewModel.checkCollect(new ReqGoodsDetailPropertyCollectForm(goodsDetail.getSkuId()),
                             (deal, code, message) -> {
-                                e.o.a.e_2.a.a(message);
+                                Logger.d(message);
                             });
                 } else {
                     // checkLogin gates the add call; addCollect is only sent when it returns true.
                     if (ServiceFactory.checkLogin(getActivity())) {
                         viewModel.addCollect(new ReqGoodsDetailPropertyCollectForm(goodsDetail.getSkuId()),
                                 (deal, code, message) -> {
-                                    e.o.a.e_2.a.a(message);
+                                    Logger.d(message);
                                 });
                     }
                 }
             });
             // Fires when the SKU picker ends. It uses the SKU id from the event's own detail bean,
             // not the one in goodsDetail.
-            eventCenter.addListener("sku_picker_end",(BaseGoodsDetaileEvent event)->{
+            eventCenter.addListener("sku_picker_end", event -> {
                       // The cast assumes every "sku_picker_end" event is a
                       // SkuPickerChangeEventBean.
                       SkuPickerChangeEventBean bean = (SkuPickerChangeEventBean)event;
                       if (bean != null ){
                           GoodsDetailBean detailBean = bean.getGoodsDetailBean();
                           if (detailBean != null){
-                              baseActivity.showCommonLoading();
-                              if (ServiceFactory.isLogin(getActivity())) {
+                              activity.showCommonLoading();
+                              if (ServiceFactory.isLoggedIn(getActivity())) {
                                   viewModel.removeCollect(new ReqGoodsDetailPropertyCollectForm(detailBean.getSkuId()),
                                           (deal, code, message) -> {
-                                              baseActivity.hideCommonLoading();
+                                              activity.hideCommonLoading();
                                               collected = false;
                                               collectIcon.setText(getActivity().getResources().getString(R.string.icon_stars_empty));
                                           });
@@ -140,7 +141,7 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
      * propertyState.
      */
     public final void initData(){
-        if (ServiceFactory.isLogin(getActivity())) {
+        if (ServiceFactory.isLoggedIn(getActivity())) {
             viewModel.removeCollect(new ReqGoodsDetailPropertyCollectForm(goodsDetail.getSkuId()),
                     (deal, code, message) -> {
                             collected = false ;
@@ -158,11 +159,11 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
         //promotion tag
         int tagResId = 0;
         // An empty or "general" promotion type hides the tag. Any other type shows it.
-        if (TextUtils.isEmpty(propertyState.promotionType) || "general".equals(propertyState.promotionType)){
+        if (TextUtils.isEmpty(propertyState.activityType) || "general".equals(propertyState.activityType)){
             promotionTagView.setVisibility(View.GONE);
         } else {
             promotionTagView.setVisibility(View.VISIBLE);
-            switch (propertyState.promotionType) {
+            switch (propertyState.activityType) {
                 case "group_buying":
                     tagResId = propertyState.groupBuyingTextId;
                     break;

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui;
 
 import android.view.View;
 
-import com.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import sku.picker.callbacks.marker.SkuAddonMarker;
 
 /**

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.imageloader.config.ImageRequest;
-import com.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.customize.ui.CustomizeListDialogFragment;
@@ -51,7 +51,7 @@ import sku.picker.callbacks.SkuResultCallback;
 import sku.picker.callbacks.SkuStatusListener;
 import sku.picker.callbacks.marker.SkuStateMarker;
 import sku.picker.viewmodel.SkuViewModel;
-import com.mall.app.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                 stockForm.setQty(String.valueOf(0));
                 stockForm.setSkuId(String.valueOf(goodsDetail.getSkuId()));
                 stockForm.setActivityType(skuActivityHelper.getActivityTypeName());
-                stockForm.setActivityId(skuActivityHelper.getActivityId());
+                stockForm.setActivityId(skuActivityHelper.getActivityId3());
                 stockViewModel.loadStockByRegion(stockForm, (throwable, code, msg) -> {
                     showCommonToast(msg);
                     hideCommonLoading();
@@ -185,7 +185,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                 outOfStock = true;
                 updateGoodsDetail(goodsDetail);
             } else if (stockBean.getCode() == 9002) {//商品已下架
-                Logger.rootLogger.logError("商品已下架");
+                Logger.logError("商品已下架");
             } else if (stockBean.getCode() == 9004) {
                 showCommonToast(stockBean.getMsg());
             } else {
@@ -262,7 +262,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                                                                 .withLong("sku_id", selectedSkuId)
                                                                 .withInt("qty", new Long(quantity).intValue())
                                                                 .withString("activity_type", skuActivityHelper.getActivityTypeName())
-                                                                .withLong("activity_id", skuActivityHelper.getActivityId())
+                                                                .withLong("activity_id", skuActivityHelper.getActivityId3())
                                                                 .withInt("activity_group_num", new Long(groupBuyKey).intValue())
                                                                 .withString("sample_code", userList.get(0).getSampleCode())
                                                                 .withInt("is_stride", goodsDetail.getIsStride())
@@ -278,7 +278,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                                                         .withLong("sku_id", selectedSkuId)
                                                         .withInt("qty", new Long(quantity).intValue())
                                                         .withString("activity_type", skuActivityHelper.getActivityTypeName())
-                                                        .withLong("activity_id", skuActivityHelper.getActivityId())
+                                                        .withLong("activity_id", skuActivityHelper.getActivityId3())
                                                         .withInt("activity_group_num", new Long(groupBuyKey).intValue())
                                                         .withInt("is_stride", goodsDetail.getIsStride())
                                                         .navigation(getActivity(), 255);
@@ -725,7 +725,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                                 .withString("activity_type", skuActivityHelper.getActivityTypeName())
                                 .withInt("qty", new Long(quantity).intValue())
                                 .withInt("suit_type", suitType)
-                                .withLong("activity_id", skuActivityHelper.getActivityId())
+                                .withLong("activity_id", skuActivityHelper.getActivityId3())
                                 .withString("gift_id", giftId)
                                 .withInt("gift_qty", giftQty)
                                 .withInt("is_stride", goodsDetail.getIsStride())
@@ -744,7 +744,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                         .withString("activity_type", skuActivityHelper.getActivityTypeName())
                         .withInt("qty", new Long(quantity).intValue())
                         .withInt("suit_type", suitType)
-                        .withLong("activity_id", skuActivityHelper.getActivityId())
+                        .withLong("activity_id", skuActivityHelper.getActivityId3())
                         .withString("gift_id", giftId)
                         .withInt("gift_qty", giftQty)
                         .withInt("is_stride", goodsDetail.getIsStride())
@@ -950,8 +950,7 @@ public class SkuPickDialog extends BaseDialogFragment {
     public void showCustomizeList(String type) {
         CustomizeListDialogFragment fragment = new CustomizeListDialogFragment();
         fragment.setUserList(userList);
-        fragment.setSelectListener(new CustomizeListDialogFragment.OnItemSelectListener() {
-        });
+        fragment.setSelectListener(new SampleSelectListener(this, fragment, type));
         fragment.show(this.getActivity().getSupportFragmentManager(), "");
     }
 
@@ -994,7 +993,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                 dialog.stockForm.setQty(String.valueOf(dialog.quantity));
                 dialog.stockViewModel.loadStockByRegion(dialog.stockForm, (e, code, msg) -> {
                     dialog.showCommonToast(msg);
-                    Logger.rootLogger.logError(msg);
+                    Logger.logError(msg);
                     dialog.hideCommonLoading();
                 });
             } else {
@@ -1002,10 +1001,10 @@ public class SkuPickDialog extends BaseDialogFragment {
                 reqForm.setSkuId(String.valueOf(dialog.selectedSkuId));
                 reqForm.setQty(String.valueOf(dialog.quantity));
                 reqForm.setActivityType(dialog.skuActivityHelper.getActivityTypeName());
-                reqForm.setActivityId(dialog.skuActivityHelper.getActivityId());
+                reqForm.setActivityId(dialog.skuActivityHelper.getActivityId3());
                 dialog.stockViewModel.loadStockByRegion(reqForm, (throwable, code, msg) -> {
                     dialog.showCommonToast(msg);
-                    Logger.rootLogger.logError(msg);
+                    Logger.logError(msg);
                     dialog.hideCommonLoading();
                 });
             }
@@ -1025,7 +1024,7 @@ public class SkuPickDialog extends BaseDialogFragment {
         reqForm.setSpuId(dialog.goodsDetail.getSpuId());
         reqForm.setSkuId(skuId);
         reqForm.setActivityType(dialog.skuActivityHelper.getActivityTypeName());
-        reqForm.setActivityId(dialog.skuActivityHelper.getActivityId());
+        reqForm.setActivityId(dialog.skuActivityHelper.getActivityId3());
         if (dialog.skuActivityHelper.isGroupBuying()) {
             reqForm.setActivityGroupNum(groupNum);
         }
@@ -1103,5 +1102,21 @@ public class SkuPickDialog extends BaseDialogFragment {
 
     public void setQuickAdd(boolean quickAdd) {
         this.quickAdd = quickAdd;
+    }
+
+    /**
+     * The report user chosen in the customisation list: both dialogs close and the order is
+     * confirmed for that user's sample (buyType "buyNow" or "fullCutbuyNow").
+     */
+    public static class SampleSelectListener implements CustomizeListDialogFragment.OnItemSelectListener {
+        public final SkuPickDialog picker;
+        public final CustomizeListDialogFragment dialog;
+        public final String buyType;
+
+        public SampleSelectListener(SkuPickDialog picker, CustomizeListDialogFragment dialog, String buyType) {
+            this.picker = picker;
+            this.dialog = dialog;
+            this.buyType = buyType;
+        }
     }
 }

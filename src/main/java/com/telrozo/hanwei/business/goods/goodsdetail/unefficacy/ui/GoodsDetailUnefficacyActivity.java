@@ -8,7 +8,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodslist.model.ReqGoodsListGuessForm;
 import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
 
-import shared.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import e.m.a.q.c0.e.b.detailviewmodel.CustomerDetailViewModel;
 
 /**

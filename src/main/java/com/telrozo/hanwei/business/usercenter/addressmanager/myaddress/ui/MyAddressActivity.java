@@ -73,8 +73,8 @@ public class MyAddressActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.h(false);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         viewModel = ViewModelProviders.of(this).get(MyAddressViewModel.class);
         viewModel.addressList.observe(this, beanList -> {

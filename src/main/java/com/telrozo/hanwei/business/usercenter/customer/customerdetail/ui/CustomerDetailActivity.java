@@ -40,7 +40,7 @@ import app.share.item.ShareItemFactory;
 import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
-import app.common.utils.ServiceFactory;
+import app.util.ServiceFactory;
 import app.log.core.LogUtils;
 import e.m.a.q.c0.e.b.detailui.CustomerDetailErrorListener;
 import e.m.a.q.c0.e.b.detailui.CustomerDetailItemClickListener;
@@ -111,9 +111,9 @@ public class CustomerDetailActivity extends BaseActivity {
             @Override
             public void onChanged(CustomerDetailBean customerDetailBean) {
                 hideCommonLoading();
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 if ((page) * 10 > customerDetailBean.getTotal()) {
-                    refreshLayout.g(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
 
 
@@ -348,9 +348,9 @@ public class CustomerDetailActivity extends BaseActivity {
                 if (goodsListBean.getList() == null || goodsListBean.getList().size() == 0) {
                     goodsHolder.showEmpty();
                 }
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
                 if (page * 10 >= goodsListBean.getTotal()) {
-                    refreshLayout.g(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 if (page == 1) {
                     goodsHolder.setNewData(goodsListBean.getList());
@@ -386,19 +386,19 @@ public class CustomerDetailActivity extends BaseActivity {
 
         initData();
 
-        refreshLayout.h(false);
-        refreshLayout.g(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.a(new CustomerDetailLoadMoreListener(CustomerDetailActivity.this));
+        refreshLayout.setOnLoadMoreListener(new CustomerDetailLoadMoreListener(CustomerDetailActivity.this));
 
         findViewById(R.id.tv_copy_regist_no).setOnClickListener(view -> {
-            ServiceFactory.copyText(mRegistNo, this);
+            ServiceFactory.copyToClipboard(mRegistNo, this);
             showMessage(getString(R.string.string_open_success));
         });
 
         findViewById(R.id.tv_click_share).setOnClickListener(view -> {
 
-            ServiceFactory.copyText(mUserId, this);
+            ServiceFactory.copyToClipboard(mUserId, this);
             showMessage(getString(R.string.string_open_success));
         });
 
@@ -427,7 +427,7 @@ public class CustomerDetailActivity extends BaseActivity {
 
         viewModel.loadDetail(detailForm, (code, errorMsgType, errorMsg) -> {
             LogUtils.INSTANCE.log(errorMsg);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             hideCommonLoading();
         });
     }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.customer.customerdetail.model.CustomerDetailBean;
 
-import com.common.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
 
 import java.util.Date;
@@ -102,7 +102,7 @@ public class CustomerDetailAdapter extends BaseQuickAdapter<CustomerDetailBean.S
             }
             // No image request is made for an empty or null URL.
             if (!TextUtils.isEmpty(item.getPicUrl())) {
-                ImageRequest.Builder builder = new ImageRequest.Builder();
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = imageView;
                 builder.url = item.getPicUrl();
                 builder.build().submit();

@@ -2,13 +2,13 @@ package com.telrozo.hanwei.business.usercenter.help.question.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class ReqQuestionMarkFrom implements INoProguard {
-    @b_2(name = "faq_id")
+    @JSONField(name = "faq_id")
     public int faqId;
 
-    @b_2(name = "status")
+    @JSONField(name = "status")
     public int status;
 
     public int getFaqId() {

@@ -14,10 +14,10 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.help.model.QuestionDetailBean;
 import com.telrozo.hanwei.business.usercenter.help.question.model.ReqQuestionMarkFrom;
 
-import app.lib.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.user.help.question.viewmodel.QuestionMarkViewModel;
 
-import web.html.parser.HtmlParser;
+import lib.html.parser.HtmlParser;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -43,7 +43,7 @@ public class QuestionDetailDialog extends BaseDialogFragment {
 
     @Override
     public int dialogFragmentHeight() {
-        return ServiceFactory.dpToPx(getActivity(), 450.0F);
+        return ServiceFactory.dp2px(getActivity(), 450.0F);
     }
 
     @Override
@@ -97,11 +97,11 @@ public class QuestionDetailDialog extends BaseDialogFragment {
             titleView.setText(questionBean.getTitle());
             if (!TextUtils.isEmpty(questionBean.getAnswer())) {
                 Document doc = HtmlParser.parse(questionBean.getAnswer());
-                for (Element e : doc.f("img")) {
-                    e.a_6("width", "100%");
-                    e.a_6("height", "auto");
+                for (Element e : doc.select("img")) {
+                    e.attr("width", "100%");
+                    e.attr("height", "auto");
                 }
-                String content = doc.h();
+                String content = doc.html();
                 answerView.loadData(content, "text/html", "UTF-8");
             }
         }

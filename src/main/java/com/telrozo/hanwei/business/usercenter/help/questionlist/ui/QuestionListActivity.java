@@ -61,7 +61,7 @@ public class QuestionListActivity extends BaseActivity {
             titleView.setText(mTitle);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.m(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new QuestionListAdapter(R.layout.item_question_list);
         recyclerView.setAdapter(adapter);

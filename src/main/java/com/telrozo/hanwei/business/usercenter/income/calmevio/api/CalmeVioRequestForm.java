@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.income.calmevio.api;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Body of the withdrawal request. applyAmount is set in fen by CalmeVioActivity.submitCash, so
@@ -14,7 +14,7 @@ public class CalmeVioRequestForm implements INoProguard {
     /**
      * 提现金额(单位：分)
      */
-    @b_2(
+    @JSONField(
             name = "apply_amount"
     )
     public long applyAmount;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Payee and bank account details. They are shown in the confirm dialog and are passed to
@@ -26,77 +26,77 @@ public class BankCardInfoBean implements INoProguard, Parcelable {
     /**
      * 银行名称
      */
-    @b_2(name = "bank_name")
+    @JSONField(name = "bank_name")
     public String bankName;
 
     /**
      * 银行卡号
      */
-    @b_2(name = "bank_number")
+    @JSONField(name = "bank_number")
     public String bankNumber;
 
 
     /**
      * 所属省
      */
-    @b_2(name = "province_name")
+    @JSONField(name = "province_name")
     public String provinceName;
 
 
     /**
      * 所属市
      */
-    @b_2(name = "city_name")
+    @JSONField(name = "city_name")
     public String cityName;
 
 
-    @b_2(name = "card_no")
+    @JSONField(name = "card_no")
     public String cardNo;
 
 
     /**
      * 金额
      */
-    @b_2(name = "cash_amount")
+    @JSONField(name = "cash_amount")
     public String cashAmount;
 
 
     /**
      * 手机号码
      */
-    @b_2(name = "reserve_phone")
+    @JSONField(name = "reserve_phone")
     public String reservePhone;
 
 
-    @b_2(name = "bank_code")
+    @JSONField(name = "bank_code")
     public String bankCode;
 
 
     /**
      * 省id
      */
-    @b_2(name = "province_id")
+    @JSONField(name = "province_id")
     public String provinceId;
 
 
     /**
      * 市id
      */
-    @b_2(name = "city_id")
+    @JSONField(name = "city_id")
     public String cityId;
 
 
     /**
      * 所属地区
      */
-    @b_2(name = "district_id")
+    @JSONField(name = "district_id")
     public String districtId;
 
 
     /**
      * 银行图片
      */
-    @b_2(name = "bank_pic_url")
+    @JSONField(name = "bank_pic_url")
     public String bankPicUrl;
 
     public String getBankCode() {

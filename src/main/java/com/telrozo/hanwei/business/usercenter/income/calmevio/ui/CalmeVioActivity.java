@@ -22,7 +22,7 @@ import com.telrozo.hanwei.business.usercenter.income.calmevio.api.CalmeVioReques
 import com.telrozo.hanwei.business.usercenter.income.calmevio.model.BankCardInfoBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import com.util.text.ServiceFactory;
+import app.util.ServiceFactory;
 
 import calmevio.ui.AmountTextWatcher;
 import calmevio.ui.ClearAmountClickListener;

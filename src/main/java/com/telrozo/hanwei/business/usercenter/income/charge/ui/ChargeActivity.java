@@ -122,7 +122,7 @@ public class ChargeActivity extends BaseActivity {
         submitButton = findViewById(R.id.ok_button);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.m(OrientationHelper.VERTICAL);
+        linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         channelList.setLayoutManager(linearLayoutManager);
         // Starts empty; payListResult fills it through setNewData.
         channelAdapter = new ChargeChannelAdapter(R.layout.usercenter_item_charge_channel, null);
@@ -150,7 +150,7 @@ public class ChargeActivity extends BaseActivity {
             }
             // Config amounts are in hundredths of yuan. Integer division drops the remainder, e.g.
             // a min of 150 shows as 1 and a max of 5000000 as 50000.
-            rangeText.setText(getString(R.string.income_charge_range, String.valueOf(rechargeConfig.getAmountMin() / 100), ServiceFactory.format(String.valueOf(rechargeConfig.getAmountMax() / 100))));
+            rangeText.setText(getString(R.string.income_charge_range, String.valueOf(rechargeConfig.getAmountMin() / 100), ServiceFactory.formatDecimal(String.valueOf(rechargeConfig.getAmountMax() / 100))));
         }
         amountInput.addTextChangedListener(new ChargeAmountWatcher(this));
         channelAdapter.setOnItemChildClickListener(new ChargeItemClickListener(this));

@@ -75,7 +75,7 @@ public class ChargeResultActivity extends BaseActivity {
             } else {
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = statusIcon;
-                builder.placeHolder = R.drawable.action_bar_close_icon;
+                builder.placeholder = R.drawable.action_bar_close_icon;
                 builder.build().submit();
                 titleText.setText(getString(R.string.comm_charge_processing));
                 detailText.setText(getString(R.string.comm_charge_processing_detail));
@@ -92,7 +92,7 @@ public class ChargeResultActivity extends BaseActivity {
             if (data.getStatus() == 2) {
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = statusIcon;
-                builder.placeHolder = R.drawable.action_bar_back_icon;
+                builder.placeholder = R.drawable.action_bar_back_icon;
                 builder.build().submit();
                 titleText.setText(getString(R.string.comm_charge_success));
                 detailText.setText(getString(R.string.comm_charge_success_detail));
@@ -103,7 +103,7 @@ public class ChargeResultActivity extends BaseActivity {
                 } else {
                     ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                     builder.target = statusIcon;
-                    builder.placeHolder = R.drawable.action_bar_close_icon;
+                    builder.placeholder = R.drawable.action_bar_close_icon;
                     builder.build().submit();
                     titleText.setText(getString(R.string.comm_charge_processing));
                     detailText.setText(getString(R.string.comm_charge_processing_detail));
@@ -117,7 +117,7 @@ public class ChargeResultActivity extends BaseActivity {
         actionButton = findViewById(R.id.result_button);
         titleText.setText(getString(R.string.comm_charge_query));
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-        builder.placeHolder = R.drawable.comm_circle_loading;
+        builder.placeholder = R.drawable.comm_circle_loading;
         builder.target = statusIcon;
         builder.build().submit();
 

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.usercenter.income.messageverify.ui;
 
+import e.toolkit.common.FastClickUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import messageverify.ui.PreviewFrameCallback;
 import messageverify.ui.ShowPreviewRunnable;
 import income.messageverify.viewmodel.MessageVerifyViewModel;
-import com.common.util.ClickUtils;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.bankcardcamera.camera.CameraPreview;
 import com.aldetec.hanwei.common.widgets.bankcardcamera.cropper.CropImageView;
@@ -111,7 +111,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         } else if (view.getId() == R.id.button_back) { //返回
             finish();
         } else if (view.getId() == R.id.button_manual) {
-            if (!ClickUtils.isFastClick()) {
+            if (!FastClickUtils.isFastClick()) {
                 // The surface is disabled so a tap cannot also call takePicture while the one-shot
                 // frame is pending. The rescan and error paths enable it again.
                 cameraPreview.setEnabled(false);

@@ -27,7 +27,7 @@ import messageverify.ui.SubmitOnEnterListener;
 import com.app.main.business.usercenter.income.messageverify.ui.TinTextWatcher;
 import messageverify.ui.VerifyCodeTextWatcher;
 import income.messageverify.viewmodel.MessageVerifyViewModel;
-import com.common.util.IdCardUtils;
+import common.util.IdCardUtils;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.CardEditText;
 import com.aldetec.hanwei.common.widgets.IconFontTextView;

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.income.myincome.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds a hint, a version number and a read flag. The flag's accessors are isRead() and setRead(),
@@ -11,7 +11,7 @@ import e.a.b.d.b_2;
 public class CodePracticeBean implements INoProguard {
     public String hint;
     public int version;
-    @b_2(name = "is_read")
+    @JSONField(name = "is_read")
     public boolean isRead;
 
     public String getHint() {

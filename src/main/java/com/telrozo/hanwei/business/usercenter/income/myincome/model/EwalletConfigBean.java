@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Writes to a Parcel positionally, so the field order in writeToParcel and in the Parcel
@@ -13,17 +13,17 @@ import e.a.b.d.b_2;
  */
 public class EwalletConfigBean implements INoProguard, Parcelable {
 
-    @b_2(name = "is_online")
+    @JSONField(name = "is_online")
     public int isOnline;
-    @b_2(name = "amount_min")
+    @JSONField(name = "amount_min")
     public int amountMin;
-    @b_2(name = "amount_max")
+    @JSONField(name = "amount_max")
     public int amountMax;
-    @b_2(name = "desc_dialog")
+    @JSONField(name = "desc_dialog")
     public String descDialog;
-    @b_2(name = "desc_head")
+    @JSONField(name = "desc_head")
     public String descHead;
-    @b_2(name = "desc_foot")
+    @JSONField(name = "desc_foot")
     public String descFoot;
 
 	public int getAmountMax() {

@@ -2,34 +2,34 @@ package com.telrozo.hanwei.business.usercenter.income.myincome.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * All credit amounts are kept as the Strings received, so any arithmetic or formatting needs
  * parsing by the caller.
  */
 public class IncomeBean implements INoProguard {
-    @b_2(name = "cz_credit")
+    @JSONField(name = "cz_credit")
     public String czCredit;
-    @b_2(name = "total_credit")
+    @JSONField(name = "total_credit")
     public String totalCredit;
     /**
      * The field and both accessors are spelled usableredit. Renaming one without the others breaks
      * the getter/setter pairing.
      */
-    @b_2(name = "usable_credit")
+    @JSONField(name = "usable_credit")
     public String usableredit;
-    @b_2(name = "about_expired_credit")
+    @JSONField(name = "about_expired_credit")
     public String aboutExpiredCredit;
-    @b_2(name = "expired_hint")
+    @JSONField(name = "expired_hint")
     public String expiredHint;
-    @b_2(name = "history_credit_show")
+    @JSONField(name = "history_credit_show")
     public String historyCreditShow;
     /**
      * withdrawableCredit is stored separately and is not derived from the other credit fields
      * here.
      */
-    @b_2(name = "withdrawable_credit")
+    @JSONField(name = "withdrawable_credit")
     public String withdrawableCredit;
 
     public String getWithdrawableCredit() {

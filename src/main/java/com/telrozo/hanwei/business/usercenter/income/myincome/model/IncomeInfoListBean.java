@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.ArrayList;
 
@@ -34,27 +34,27 @@ public class IncomeInfoListBean implements Parcelable, INoProguard {
      * the order writeToParcel uses.
      */
     public static class IncomeInfoBean implements Parcelable, INoProguard {
-        @b_2(name = "amount_type")
+        @JSONField(name = "amount_type")
         public int amountType;
-        @b_2(name = "amount_show")
+        @JSONField(name = "amount_show")
         public String amountShow;
         /**
          * Date, hour and full time are three separate strings, and nothing here keeps them
          * consistent with each other.
          */
-        @b_2(name = "create_date")
+        @JSONField(name = "create_date")
         public String createDate;
-        @b_2(name = "create_hour")
+        @JSONField(name = "create_hour")
         public String createHour;
-        @b_2(name = "create_time")
+        @JSONField(name = "create_time")
         public String createTime;
-        @b_2(name = "third_no_type_name")
+        @JSONField(name = "third_no_type_name")
         public String thirdNoTypeName;
-        @b_2(name = "op_desc")
+        @JSONField(name = "op_desc")
         public String opDesc;
-        @b_2(name = "op_desc_t")
+        @JSONField(name = "op_desc_t")
         public String opDescT;
-        @b_2(name = "op_desc_s")
+        @JSONField(name = "op_desc_s")
         public String opDescS;
         /**
          * amount, amountShow and amountShowApp are independent strings. None is computed from
@@ -62,14 +62,14 @@ public class IncomeInfoListBean implements Parcelable, INoProguard {
          */
         public String amount;
 
-        @b_2(name = "amount_show_app")
+        @JSONField(name = "amount_show_app")
         public String amountShowApp;
 
 
-        @b_2(name = "expired_hint")
+        @JSONField(name = "expired_hint")
         public String expiredHint;
 
-        @b_2(name = "book_user_name")
+        @JSONField(name = "book_user_name")
         public String bookUserName;
 
         public String getAmount() {

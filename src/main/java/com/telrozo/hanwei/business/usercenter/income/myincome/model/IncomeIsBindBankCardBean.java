@@ -3,14 +3,14 @@ package com.telrozo.hanwei.business.usercenter.income.myincome.model;
 import com.aldetec.hanwei.common.base.INoProguard;
 import com.telrozo.hanwei.business.usercenter.income.calmevio.model.BankCardInfoBean;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * isBind is an int flag. info is a separate object and is not cleared or checked against isBind
  * here.
  */
 public class IncomeIsBindBankCardBean implements INoProguard {
-    @b_2(name = "is_bind")
+    @JSONField(name = "is_bind")
     public int isBind;
     public BankCardInfoBean info;
 

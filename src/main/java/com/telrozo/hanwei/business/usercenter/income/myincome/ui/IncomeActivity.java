@@ -42,8 +42,8 @@ import income.myincome.ui.StaticActionClickListener;
 import income.myincome.ui.StaticActionClickListenerAlt;
 import income.myincome.ui.WithdrawClickListener;
 import income.myincome.viewmodel.IncomeViewModel;
-import com.helper.base.util.RxHelper;
-import com.text.format.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -109,8 +109,8 @@ public class IncomeActivity extends BaseListActivity {
         expiredHintView = findViewById(R.id.tv_expired_hint);
 
         refreshLayout =  findViewById(R.id.srl);
-        refreshLayout.a(new SmartRefreshCustomerFinishContentFooter(this));
-        refreshLayout.b(true);
+        refreshLayout.setRefreshFooter(new SmartRefreshCustomerFinishContentFooter(this));
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
         recyclerView =  findViewById(R.id.rv_list);
 
@@ -160,7 +160,7 @@ public class IncomeActivity extends BaseListActivity {
             boolean refresh = pageIndex == 1;
 
             if (refresh) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
 
             String amount = ServiceFactory.formatAmount(this, bean.getIncome(), 16, 16).toString();
@@ -298,9 +298,9 @@ public class IncomeActivity extends BaseListActivity {
             showMessage(msg);
 
             if (pageIndex == 1) {
-                refreshLayout.e(false);
+                refreshLayout.finishRefresh(false);
             } else {
-                refreshLayout.d(false);
+                refreshLayout.finishLoadMore(false);
             }
 
         });
@@ -381,7 +381,7 @@ public class IncomeActivity extends BaseListActivity {
                 }
             }
 
-            refreshLayout.g();
+            refreshLayout.resetNoMoreData();
             pageIndex = 1;
             loadData(); // refresh data
             // --- hide filter
@@ -393,10 +393,10 @@ public class IncomeActivity extends BaseListActivity {
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
         builder.type = 1;
         builder.title = getString(R.string.msg_prompt);
-        builder.message = getString(R.string.msg_status_viewer);
+        builder.content = getString(R.string.msg_status_viewer);
         builder.singleButton = true;
         builder.canceledOutside = false;
-        builder.positiveText = getString(R.string.i_known);
+        builder.confirmMsg = getString(R.string.i_known);
         builder.listener = new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
@@ -420,10 +420,10 @@ public class IncomeActivity extends BaseListActivity {
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
         builder.type = 1;
         builder.title = getString(R.string.section_rule);
-        builder.message = descDialogText;
+        builder.content = descDialogText;
         builder.singleButton = true;
         builder.canceledOutside = false;
-        builder.positiveText = getString(R.string.i_known);
+        builder.confirmMsg = getString(R.string.i_known);
         builder.listener = new ConfirmDialogListener() {
             @Override
             public void onConfirm() {

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeInfoListBean;
 
-import com.helper.base.util.RxHelper;
-import com.text.format.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 
 public class IncomeListAdapter extends BaseQuickAdapter<IncomeInfoListBean.IncomeInfoBean, BaseViewHolder> {
 

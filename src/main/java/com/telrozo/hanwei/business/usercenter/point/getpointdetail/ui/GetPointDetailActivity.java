@@ -14,7 +14,7 @@ import com.telrozo.hanwei.business.usercenter.point.givepointdetail.model.RedPac
 
 import app.imageloader.config.ImageRequest;
 import app.point.detail.viewmodel.GivePointDetailViewModel;
-import app.utils.ServiceFactory;
+import app.util.ServiceFactory;
 
 /**
  * 获取的积分红包详情页面
@@ -87,7 +87,7 @@ public class GetPointDetailActivity extends BaseActivity {
                 // Amount and both dates are filled only when a received packet exists. Otherwise
                 // the views keep their layout text.
                 if (detail.getReceivedPacket() != null) {
-                    amountView.setText(ServiceFactory.formatText(ServiceFactory.createSizedText(GetPointDetailActivity.this,
+                    amountView.setText(ServiceFactory.removeDecimal(ServiceFactory.formatAmount(GetPointDetailActivity.this,
                             String.valueOf(detail.getReceivedPacket().getReceivedAmount()), 34f, 34f).toString()));
                     // Date and hour are joined with two spaces.
                     receivedDateView.setText(detail.getReceivedPacket().getReceivedDate() + "  " + detail.getReceivedPacket().getReceivedHour());

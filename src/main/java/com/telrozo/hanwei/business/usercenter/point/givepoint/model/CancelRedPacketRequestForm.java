@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.point.givepoint.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds the id of the packet to cancel. GivePointActivity fills it when its share dialog is
@@ -10,7 +10,7 @@ import e.a.b.d.b_2;
  */
 public class CancelRedPacketRequestForm implements INoProguard {
 
-    @b_2(name = "packet_id")
+    @JSONField(name = "packet_id")
     public String packetId;
 
     public String getPacketId() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 赠送砀点
@@ -16,7 +16,7 @@ public class GivePointBean implements Parcelable, INoProguard {
      * GivePointActivity reads this as the id of the packet just created. It goes into the share
      * link query and into the later cancel request.
      */
-    @b_2(name = "packet_id")
+    @JSONField(name = "packet_id")
     public String packetId;
 
     public GivePointBean() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.point.givepoint.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Fields that are never set keep Java defaults, 0 for the numbers and null for the strings.
@@ -11,16 +11,16 @@ import e.a.b.d.b_2;
  */
 public class SendRedPacketRequestForm implements INoProguard {
 
-    @b_2(name = "packet_number")
+    @JSONField(name = "packet_number")
     public long packetNumber;
 
     /**
      * GivePointActivity sends 1 when randomPacket is set and 2 otherwise.
      */
-    @b_2(name = "packet_type")
+    @JSONField(name = "packet_type")
     public int packetType;
 
-    @b_2(name = "received_user_id")
+    @JSONField(name = "received_user_id")
     public String receivedUserId;
 
     /**
@@ -32,13 +32,13 @@ public class SendRedPacketRequestForm implements INoProguard {
     /**
      * GivePointActivity sends 1, 2 or 3 to match the selected tab, and 3 when no tab was clicked.
      */
-    @b_2(name = "require_identity")
+    @JSONField(name = "require_identity")
     public int requireIdentity;
 
     /**
      * Always filled through Long.parseLong, so it holds a whole number with no decimals.
      */
-    @b_2(name = "total_amount")
+    @JSONField(name = "total_amount")
     public long totalAmount;
 
     public long getPacketNumber() {

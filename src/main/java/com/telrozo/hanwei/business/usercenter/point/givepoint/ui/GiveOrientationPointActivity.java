@@ -23,7 +23,7 @@ import app.point.send.watcher.OrientationAmountWatcher;
 import app.point.send.watcher.OrientationCountWatcher;
 import app.point.mypoint.viewmodel.MyPointViewModel;
 import app.imageloader.config.ImageRequest;
-import com.toolkit.util.ServiceFactory;
+import app.util.ServiceFactory;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -105,7 +105,7 @@ public class GiveOrientationPointActivity extends BaseActivity implements View.O
             hideCommonLoading();
             if (myPointBean != null) {
                 usablePoints = myPointBean.getPayPointsUsable();
-                ImageRequest.Builder mImageRequestBuilder = new ImageRequest.Builder();
+                ImageRequest.ImageRequestBuilder mImageRequestBuilder = new ImageRequest.ImageRequestBuilder();
                 mImageRequestBuilder.target = avatarView;
                 mImageRequestBuilder.url = avatarUrl;
                 mImageRequestBuilder.placeholder = R.drawable.im_picture_default;

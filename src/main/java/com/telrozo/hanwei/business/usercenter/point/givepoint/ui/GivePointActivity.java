@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import b.k.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
@@ -46,7 +46,7 @@ import app.share.item.ShareItemFactory;
 import app.share.listener.DismissListener;
 import app.share.listener.ItemClickListener;
 import app.share.ui.ShareLauncher;
-import com.toolkit.util.ServiceFactory;
+import app.util.ServiceFactory;
 import app.titlebar.TitleBarFactory;
 
 import java.util.ArrayList;
@@ -340,7 +340,7 @@ public class GivePointActivity extends BaseActivity implements View.OnClickListe
         shareItems.add(257);
         shareItems.add(264);
         content.addItems(shareItems);
-        f_2 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         SnsMediaType mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
         ItemClickListener callback = (view, position) -> {
             // Item 257 only closes the page.
@@ -351,7 +351,7 @@ public class GivePointActivity extends BaseActivity implements View.OnClickListe
                 TextView nickName = shareView.findViewById(R.id.share_red_packet_nick_name);
                 nickName.setText(userInfo.getNickname());
                 CircularImageView avatarView = shareView.findViewById(R.id.share_red_packet_avatar);
-                ImageRequest.Builder mImageRequestBuilder = new ImageRequest.Builder();
+                ImageRequest.ImageRequestBuilder mImageRequestBuilder = new ImageRequest.ImageRequestBuilder();
                 mImageRequestBuilder.target = avatarView;
                 mImageRequestBuilder.url = userInfo.getImgUrl();
                 mImageRequestBuilder.placeholder = R.drawable.im_picture_default;

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.point.givepointdetail.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -12,24 +12,24 @@ import java.util.List;
  */
 public class GivePointDetailBean implements INoProguard {
 
-    @b_2(name = "is_my")
+    @JSONField(name = "is_my")
     public int isMy;
-    @b_2(name = "owner_user_img")
+    @JSONField(name = "owner_user_img")
     public String ownerUserImg;
-    @b_2(name = "owner_user_name")
+    @JSONField(name = "owner_user_name")
     public String ownerUserName;
     /**
      * The activity shows the packet type label only when this is 1. Any other value hides it.
      */
-    @b_2(name = "packet_type")
+    @JSONField(name = "packet_type")
     public int packetType;
     public String remark;
     /**
      * Null leaves only the avatar, name, remark and type label filled on screen.
      */
-    @b_2(name = "my_packet")
+    @JSONField(name = "my_packet")
     public MyPacketBean myPacket;
-    @b_2(name = "received_packet")
+    @JSONField(name = "received_packet")
     public ReceivedPacketBean receivedPacket;
 
     public int getIsMy() {
@@ -94,33 +94,33 @@ public class GivePointDetailBean implements INoProguard {
     public static class MyPacketBean implements INoProguard {
 
         public int page;
-        @b_2(name = "page_size")
+        @JSONField(name = "page_size")
         public int pageSize;
         /**
          * packetNum and receivedNum go into the status text as receivedNum then packetNum. For
          * example, 3 of 10 are passed as 3, 10.
          */
-        @b_2(name = "packet_num")
+        @JSONField(name = "packet_num")
         public int packetNum;
-        @b_2(name = "received_num")
+        @JSONField(name = "received_num")
         public int receivedNum;
         /**
          * When this is 1, the status shows the plain received text with no counts. Any other value
          * shows the counts. The raw value is also handed to the adapter as showCreateTime.
          */
-        @b_2(name = "send_type")
+        @JSONField(name = "send_type")
         public int sendType;
         /**
          * Amounts are long. The activity turns them into a string with String.valueOf before
          * formatting, so no rounding happens here.
          */
-        @b_2(name = "total_amount")
+        @JSONField(name = "total_amount")
         public long totalAmount;
         /**
          * Above 0, the leftover amount is appended to the status. At 0 or below, only the counts
          * are shown.
          */
-        @b_2(name = "total_left_amount")
+        @JSONField(name = "total_left_amount")
         public long totalLeftAmount;
         /**
          * The activity keeps this only from the page 1 response. Later pages do not overwrite it.
@@ -130,7 +130,7 @@ public class GivePointDetailBean implements INoProguard {
          * Null or empty ends paging. On page 1 the empty view is shown; on a later page, page is
          * stepped back.
          */
-        @b_2(name = "list")
+        @JSONField(name = "list")
         public List<ListBean> list;
 
         public int getPage() {
@@ -213,23 +213,23 @@ public class GivePointDetailBean implements INoProguard {
             /**
              * Dates and hours are kept as the strings received and are not parsed in this class.
              */
-            @b_2(name = "create_date")
+            @JSONField(name = "create_date")
             public String createDate;
-            @b_2(name = "create_hour")
+            @JSONField(name = "create_hour")
             public String createHour;
-            @b_2(name = "is_lucky")
+            @JSONField(name = "is_lucky")
             public int isLucky;
-            @b_2(name = "received_amount")
+            @JSONField(name = "received_amount")
             public int receivedAmount;
-            @b_2(name = "received_name")
+            @JSONField(name = "received_name")
             public String receivedName;
-            @b_2(name = "received_date")
+            @JSONField(name = "received_date")
             public String receivedDate;
-            @b_2(name = "received_hour")
+            @JSONField(name = "received_hour")
             public String receivedHour;
-            @b_2(name = "received_img_url")
+            @JSONField(name = "received_img_url")
             public String receivedImgUrl;
-            @b_2(name = "received_time")
+            @JSONField(name = "received_time")
             public String receivedTime;
 
             public String getCreateDate() {
@@ -312,19 +312,19 @@ public class GivePointDetailBean implements INoProguard {
      */
     public static class ReceivedPacketBean implements INoProguard {
 
-        @b_2(name = "create_date")
+        @JSONField(name = "create_date")
         public String createDate;
-        @b_2(name = "create_hour")
+        @JSONField(name = "create_hour")
         public String createHour;
-        @b_2(name = "received_amount")
+        @JSONField(name = "received_amount")
         public long receivedAmount;
-        @b_2(name = "received_date")
+        @JSONField(name = "received_date")
         public String receivedDate;
-        @b_2(name = "received_hour")
+        @JSONField(name = "received_hour")
         public String receivedHour;
-        @b_2(name = "create_time")
+        @JSONField(name = "create_time")
         public String createTime;
-        @b_2(name = "received_time")
+        @JSONField(name = "received_time")
         public String receivedTime;
 
         public String getCreateDate() {

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.point.givepointdetail.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import e.a.b.d.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Query for one page of packet detail. thirdOrderNo and ext come from the route extras. pageSize
@@ -10,10 +10,10 @@ import e.a.b.d.b_2;
  */
 public class RedPacketDetailRequestForm implements INoProguard {
 
-    @b_2(name = "third_order_no")
+    @JSONField(name = "third_order_no")
     public String thirdOrderNo;
     public String ext;
-    @b_2(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     public int page;
 

@@ -18,7 +18,7 @@ import com.telrozo.hanwei.business.usercenter.point.givepointdetail.model.RedPac
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.imageloader.config.ImageRequest;
-import app.common.util.Config;
+import app.util.ServiceFactory;
 import usercenter.givepointdetail.ui.GivePointDetailAdapter;
 import usercenter.givepointdetail.ui.GivePointDetailLoadMoreListener;
 import usercenter.givepointdetail.ui.GivePointDetailRefreshListener;
@@ -77,8 +77,8 @@ public class GivePointDetailActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new GivePointDetailRefreshListener(this));
-        refreshLayout.a(new GivePointDetailLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new GivePointDetailRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new GivePointDetailLoadMoreListener(this));
 
         viewModel = ViewModelProviders.of(this).get(GivePointDetailViewModel.class);
 
@@ -86,7 +86,7 @@ public class GivePointDetailActivity extends BaseActivity {
         // the list or are appended.
         viewModel.detailResult.observe(this, bean -> {
             if (bean != null) {
-                ImageRequest.Builder builder = new ImageRequest.Builder();
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = avatarView;
                 builder.url = bean.getOwnerUserImg();
                 builder.placeholder = R.drawable.default_socail_account_avatar;
@@ -97,7 +97,7 @@ public class GivePointDetailActivity extends BaseActivity {
                 if (bean.getMyPacket() != null) {
                     // The total amount uses sizes 34, 34. The leftover amount below uses the same
                     // helpers with 16, 16.
-                    amountView.setText(Config.formatAmount(Config.createAmountSpan(this, String.valueOf(bean.getMyPacket().getTotalAmount()), 34, 34).toString()));
+                    amountView.setText(ServiceFactory.removeDecimal(ServiceFactory.formatAmount(this, String.valueOf(bean.getMyPacket().getTotalAmount()), 34, 34).toString()));
                     if (bean.getMyPacket().getSendType() == 1) {
                         statusView.setText(getResources().getString(R.string.red_packet_detail_receivedOf));
                     } else {
@@ -105,7 +105,7 @@ public class GivePointDetailActivity extends BaseActivity {
                             statusView.setText(getString(R.string.red_packet_detail_receivedNumAmountLeft,
                                     bean.getMyPacket().getReceivedNum(),
                                     bean.getMyPacket().getPacketNum(),
-                                    Config.formatAmount(Config.createAmountSpan(this, String.valueOf(bean.getMyPacket().getTotalLeftAmount()), 16, 16).toString())));
+                                    ServiceFactory.removeDecimal(ServiceFactory.formatAmount(this, String.valueOf(bean.getMyPacket().getTotalLeftAmount()), 16, 16).toString())));
                         } else {
                             statusView.setText(getString(R.string.red_packet_detail_receivedNum, bean.getMyPacket().getReceivedNum(), bean.getMyPacket().getPacketNum()));
                         }
@@ -117,9 +117,9 @@ public class GivePointDetailActivity extends BaseActivity {
                         if (page == 1) {
                             packetList.clear();
                             total = bean.getMyPacket().getTotal();
-                            refreshLayout.b();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.a();
+                            refreshLayout.finishLoadMore();
                         }
                         packetList.addAll(bean.getMyPacket().getList());
                         adapter.notifyDataSetChanged();
@@ -130,10 +130,10 @@ public class GivePointDetailActivity extends BaseActivity {
                         // example, an empty page 3 leaves page at 2.
                         if (page > 1) {
                             page--;
-                            refreshLayout.d(false);
+                            refreshLayout.finishLoadMore(false);
                         } else {
                             // An empty first page swaps the list for the empty view.
-                            refreshLayout.e(false);
+                            refreshLayout.finishRefresh(false);
                             emptyView.setVisibility(View.VISIBLE);
                             refreshLayout.setVisibility(View.GONE);
                         }

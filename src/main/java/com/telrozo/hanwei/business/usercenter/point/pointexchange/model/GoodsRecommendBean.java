@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.point.pointexchange.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import lib.json.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -25,40 +25,40 @@ public class GoodsRecommendBean implements INoProguard {
 
     public static class ListBean implements INoProguard {
 
-        @JsonFieldName(name = "exchange_score")
+        @JSONField(name = "exchange_score")
         public int exchangeScore;
         /**
          * Prices stay as Strings, passed through as text with no numeric parsing here.
          */
-        @JsonFieldName(name = "exchange_price")
+        @JSONField(name = "exchange_price")
         public String exchangePrice;
-        @JsonFieldName(name = "goods_name")
+        @JSONField(name = "goods_name")
         public String goodsName;
-        @JsonFieldName(name = "img_url")
+        @JSONField(name = "img_url")
         public String imgUrl;
         /**
          * The is* flags are ints, not booleans, matching the JSON numbers as sent.
          */
-        @JsonFieldName(name = "is_sell_out")
+        @JSONField(name = "is_sell_out")
         public int isSellOut;
         /**
          * A long, matching the long skuId the activity's addToCart takes.
          */
-        @JsonFieldName(name = "sku_id")
+        @JSONField(name = "sku_id")
         public long skuId;
-        @JsonFieldName(name = "spu_id")
+        @JSONField(name = "spu_id")
         public long spuId;
-        @JsonFieldName(name = "is_hots")
+        @JSONField(name = "is_hots")
         public int isHots;
         /**
          * Field, getter and setter all share the markingrice spelling, so change them together;
          * the wire key stays marking_price.
          */
-        @JsonFieldName(name = "marking_price")
+        @JSONField(name = "marking_price")
         public String markingrice;
-        @JsonFieldName(name = "marketing_type")
+        @JSONField(name = "marketing_type")
         public String marketingType;
-        @JsonFieldName(name = "is_stride")
+        @JSONField(name = "is_stride")
         public int isStride;
 
         public int getExchangeScore() {

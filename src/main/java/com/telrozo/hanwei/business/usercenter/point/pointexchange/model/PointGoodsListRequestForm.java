@@ -2,7 +2,7 @@ package com.telrozo.hanwei.business.usercenter.point.pointexchange.model;
 
 import com.aldetec.hanwei.common.base.INoProguard;
 
-import lib.json.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 功能描述：商品列表请求表单
@@ -14,16 +14,16 @@ public class PointGoodsListRequestForm implements INoProguard {
      * Page numbers start at 1; the activity resets this to 1 whenever the filter changes.
      */
     public int page;
-    @JsonFieldName(name = "page_size")
+    @JSONField(name = "page_size")
     public int pageSize;
     /**
      * Read scoreMin and scoreMax as a pair: the activity sends 0/0 for all, 1/100, 101/500 and
      * 501/0, so 0 in scoreMax occurs with two different minimums.
      */
-    @JsonFieldName(name = "score_min") public int scoreMin;
-    @JsonFieldName(name = "score_max") public int scoreMax;
-    @JsonFieldName(name = "sort_by_score") public int sortByExchangeScore;
-    @JsonFieldName(name = "spu_sale_number") public int spuSaleNumber;
+    @JSONField(name = "score_min") public int scoreMin;
+    @JSONField(name = "score_max") public int scoreMax;
+    @JSONField(name = "sort_by_score") public int sortByExchangeScore;
+    @JSONField(name = "spu_sale_number") public int spuSaleNumber;
 
     public int getPage() {
         return page;

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Reduces raw offsets to three states and calls onStateChanged only on a transition, not on every
  * scroll step.
  */
-public abstract class AppBarStateChangeListener implements AppBarLayout.c_2 {
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
     /**
      * AppBarLayout 三个状态
      */
@@ -32,7 +32,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.c_2 {
      * AppbarLayout Offset 变化时 会执行这里面的代码
      */
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Offset 0 is fully expanded; offsets go negative while collapsing, hence Math.abs, e.g.
         // range 300 and offset -300 counts as collapsed.
         if (verticalOffset == 0) {

@@ -42,10 +42,10 @@ import app.point.exchange.ui.SalesSortClickListener;
 import app.point.exchange.ui.ServiceClickListener;
 import app.point.exchange.ui.TitleAppBarListener;
 import app.point.exchange.vm.PointExchangeViewModel;
-import app.text.ServiceFactory;
+import app.util.ServiceFactory;
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
-import app.widget.GridSpacingDecoration;
+import app.main.core.widget.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ public class PointExchangeActivity extends BaseActivity {
         recordButton = findViewById(R.id.map_tv_exchange_record);
         recordButton.setOnClickListener(new PriceSortClickListener(this));
         appBar = findViewById(R.id.appbar);
-        appBar.a(new TitleAppBarListener(this));
+        appBar.addOnOffsetChangedListener(new TitleAppBarListener(this));
         emptyLayout = findViewById(R.id.empty_lay_root);
         cartLayout = findViewById(R.id.map_lay_cart);
         cartLayout.setOnClickListener(new ServiceClickListener(this));
@@ -177,8 +177,8 @@ public class PointExchangeActivity extends BaseActivity {
         goodsAdapter = new GoodsRecommendAdapter(this, goodsList);
         goodsAdapter.listener = new GoodsClickCallbackImpl(this);
         goodsRecycler.setAdapter(goodsAdapter);
-        refreshLayout.a(new RefreshListener(this));
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         viewModel = ViewModelProviders.of(this).get(PointExchangeViewModel.class);
         viewModel.goodsRecommend.observe(this, new Observer<GoodsRecommendBean>() {
             @Override
@@ -193,14 +193,14 @@ public class PointExchangeActivity extends BaseActivity {
                     // Page 1 replaces the list and scrolls to the top; later pages append.
                     if (pageIndex == 1) {
                         goodsList.clear();
-                        refreshLayout.b();
-                        refreshLayout.g(true);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.setEnableLoadMore(true);
                         goodsList.addAll(result.getList());
                         goodsAdapter.notifyDataSetChanged();
                         goodsRecycler.scrollToPosition(0);
-                        refreshLayout.g();
+                        refreshLayout.resetNoMoreData();
                     } else {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                         goodsList.addAll(result.getList());
                         goodsAdapter.notifyDataSetChanged();
                     }
@@ -210,17 +210,17 @@ public class PointExchangeActivity extends BaseActivity {
                     // an empty page 3 returns it to 2.
                     if (pageIndex > 1) {
                         pageIndex--;
-                        refreshLayout.d(false);
+                        refreshLayout.finishLoadMore(false);
                     } else {
                         // An empty first page clears items left from the previous filter and shows
                         // the empty layout.
-                        refreshLayout.e(false);
+                        refreshLayout.finishRefresh(false);
                         goodsList.clear();
                         goodsRecycler.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.VISIBLE);
                         goodsAdapter.notifyDataSetChanged();
                     }
-                    refreshLayout.g(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -231,7 +231,7 @@ public class PointExchangeActivity extends BaseActivity {
                 // A null result leaves the points already shown unchanged.
                 if (result != null) {
                     myPoint = result;
-                    pointsText.setText(ServiceFactory.formatPoints(PointExchangeActivity.this,
+                    pointsText.setText(ServiceFactory.formatAmount(PointExchangeActivity.this,
                             myPoint.getPayPointsUsable(), 18.0f, 18.0f));
                 }
             }
@@ -267,7 +267,7 @@ public class PointExchangeActivity extends BaseActivity {
         bean_3.setTag(getString(R.string.point_exchange_filter_above_500));
         filterTags.add(bean_3);
         LinearLayoutManager filterLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        filterLayoutManager.m(RecyclerView.HORIZONTAL);
+        filterLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         filterRecycler.setLayoutManager(filterLayoutManager);
         filterAdapter = new PointExchangeFilterTagAdapter(R.layout.item_point_exchange_filter_tag, filterTags);
         filterRecycler.setAdapter(filterAdapter);

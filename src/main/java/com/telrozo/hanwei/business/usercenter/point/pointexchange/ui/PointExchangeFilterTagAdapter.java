@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.model.PointGoodsFilterTagBean;
 
-import lib.ui.RxHelper;
+import common.rx.RxHelper;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import com.telrozo.hanwei.business.usercenter.customer.customerdetail.model.Edit
 import com.telrozo.hanwei.business.usercenter.customer.customerdetail.model.EditCustomerNameForm;
 import com.telrozo.hanwei.business.usercenter.customer.customerdetail.model.ReqCustomerDetailForm;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
-import l.c0.a_2;
-import l.c0.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Calls for a single customer. Both take a form and return their bean wrapped in GeneralEntity,
@@ -18,11 +18,11 @@ import l.c0.l_2;
 public interface CustomerDetailApi {
 
     //我的顾客详情
-    @l_2("/v1_user_customer/customDetail")
-    i_2<GeneralEntity<CustomerDetailBean>> customDetail(@a_2 ReqCustomerDetailForm reqCustomerDetailForm);
+    @POST("/v1_user_customer/customDetail")
+    Observable<GeneralEntity<CustomerDetailBean>> customDetail(@Body ReqCustomerDetailForm reqCustomerDetailForm);
 
     //修改顾客昵称
-    @l_2("/v1_user_customer/editNickname")
-    i_2<GeneralEntity<EditCustomerNameBean>> editNickname(@a_2 EditCustomerNameForm reqRedNodeListForm);
+    @POST("/v1_user_customer/editNickname")
+    Observable<GeneralEntity<EditCustomerNameBean>> editNickname(@Body EditCustomerNameForm reqRedNodeListForm);
 
 }

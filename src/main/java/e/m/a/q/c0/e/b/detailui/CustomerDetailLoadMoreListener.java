@@ -2,10 +2,10 @@ package e.m.a.q.c0.e.b.detailui;
 
 import com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui.CustomerDetailActivity;
 
-import e.q.a.a.b.i_2;
-import e.q.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class CustomerDetailLoadMoreListener implements b_2 {
+public class CustomerDetailLoadMoreListener implements OnLoadMoreListener {
     public final CustomerDetailActivity activity;
 
     public CustomerDetailLoadMoreListener(CustomerDetailActivity activity) {
@@ -13,7 +13,7 @@ public class CustomerDetailLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void onLoadMore(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is bumped before either branch, so initData on a first load also sees the
         // incremented page, not the starting one.
         activity.page++;

@@ -1,5 +1,7 @@
 package e.m.a.q.c0.e.b.detailviewmodel;
 
+import common.rx.RxHelper;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -15,9 +17,10 @@ import com.telrozo.hanwei.business.usercenter.customer.customerdetail.model.ReqC
 
 import app.goods.list.api.GoodsListApi;
 import e.m.a.q.c0.e.b.detailapi.CustomerDetailApi;
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import app.util.ServiceFactory;
+
 
 /**
  * Each request posts its result to its own LiveData on success and passes failures to the caller's
@@ -35,9 +38,9 @@ public class CustomerDetailViewModel extends BaseViewModel {
     /**
      * Both API instances are created once per view model and reused by every call.
      */
-    public CustomerDetailApi detailApi = e.l.a.a_2.a(CustomerDetailApi.class);
+    public CustomerDetailApi detailApi = ServiceFactory.create(CustomerDetailApi.class);
 
-    public GoodsListApi goodsApi = e.l.a.a_2.a(GoodsListApi.class);
+    public GoodsListApi goodsApi = ServiceFactory.create(GoodsListApi.class);
 
 
     /**
@@ -46,11 +49,11 @@ public class CustomerDetailViewModel extends BaseViewModel {
      * @param requestForm
      */
     public void loadDetail(ReqCustomerDetailForm requestForm, OnErrorListener errorListener) {
-        // This view model is passed to c$f.a before subscribing, as in the other two requests, so
+        // This view model is passed to AutoDispose.a before subscribing, as in the other two requests, so
         // new calls should follow the same chain.
-        c_2 proxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(detailApi.customDetail(requestForm)))
-                .a(c$f.a(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<CustomerDetailBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(detailApi.customDetail(requestForm)))
+                .as(AutoDispose.autoDisposable(this));
+        proxy.subscribe(new GeneralObserverSubscriber<CustomerDetailBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
                 // errorListener is used without a null check, so callers must always pass one.
@@ -74,9 +77,9 @@ public class CustomerDetailViewModel extends BaseViewModel {
      * @param errorListener
      */
     public void loadGuessGoods(ReqGoodsListGuessForm pageForm, OnErrorListener errorListener) {
-        c_2 proxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(goodsApi.guessYourLike(pageForm)))
-                .a(c$f.a(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<GoodsListBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(goodsApi.guessYourLike(pageForm)))
+                .as(AutoDispose.autoDisposable(this));
+        proxy.subscribe(new GeneralObserverSubscriber<GoodsListBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
                 errorListener.onError(throwable, code, message);
@@ -97,9 +100,9 @@ public class CustomerDetailViewModel extends BaseViewModel {
      * @param formBean
      */
     public void editName(EditCustomerNameForm formBean, OnErrorListener errorListener) {
-        c_2 proxy = (c_2) e.c.a.a.a_2.b(e.c.a.a.a_2.a(detailApi.editNickname(formBean)))
-                .a(c$f.a(this));
-        new g_2<>(proxy.a, proxy.b.a).a(new GeneralObserverSubscriber<EditCustomerNameBean>() {
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(detailApi.editNickname(formBean)))
+                .as(AutoDispose.autoDisposable(this));
+        proxy.subscribe(new GeneralObserverSubscriber<EditCustomerNameBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int code, String message) {
                 errorListener.onError(throwable, code, message);

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.rx.util.RxHelper;
-import app.lib.network.ServiceFactory;
+import common.rx.RxHelper;
+import app.util.ServiceFactory;
 import app.goods.detail.api.GoodsDetailApi;
 
 import com.aldetec.hanwei.common.base.model.BaseBean;
@@ -13,9 +13,9 @@ import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.goods.goodsdetail.property.model.ReqGoodsDetailPropertyCollectForm;
 
-import e.t.b.c$f;
-import e.u.a.c_2;
-import e.u.a.g_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 
 /**
  * Collection requests for goods. Each posts the server response to a LiveData and passes failures
@@ -39,7 +39,7 @@ public class GoodsDetailPropertyCollectViewModel extends BaseViewModel {
      * errorListener must be non-null; it is called directly on a server failure.
      */
     public void addCollect(ReqGoodsDetailPropertyCollectForm form, final BaseViewModel.OnErrorListener errorListener) {
-        Object request = RxHelper.observe(RxHelper.prepare(api.collection(form))).a(c$f.a(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.collection(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -56,12 +56,12 @@ public class GoodsDetailPropertyCollectViewModel extends BaseViewModel {
             }
         };
         // Throws ClassCastException if the chained request is not this type.
-        c_2 proxy = (c_2) request;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) request;
+        proxy.subscribe(subscriber);
     }
 
     public void removeCollect(ReqGoodsDetailPropertyCollectForm form, final BaseViewModel.OnErrorListener errorListener) {
-        Object request = RxHelper.observe(RxHelper.prepare(api.hasCollectMerchandise(form))).a(c$f.a(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.hasCollectMerchandise(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -75,12 +75,12 @@ public class GoodsDetailPropertyCollectViewModel extends BaseViewModel {
                 addCollectResult.setValue(response);
             }
         };
-        c_2 proxy = (c_2) request;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) request;
+        proxy.subscribe(subscriber);
     }
 
     public void checkCollect(ReqGoodsDetailPropertyCollectForm form, final BaseViewModel.OnErrorListener errorListener) {
-        Object request = RxHelper.observe(RxHelper.prepare(api.delMyCollectedMerchandise(form))).a(c$f.a(this));
+        Object request = RxHelper.handleResult(RxHelper.applySchedulers(api.delMyCollectedMerchandise(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
@@ -94,7 +94,7 @@ public class GoodsDetailPropertyCollectViewModel extends BaseViewModel {
                 checkCollectResult.setValue(response);
             }
         };
-        c_2 proxy = (c_2) request;
-        new g_2<>(proxy.a, proxy.b.a).a(subscriber);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) request;
+        proxy.subscribe(subscriber);
     }
 }

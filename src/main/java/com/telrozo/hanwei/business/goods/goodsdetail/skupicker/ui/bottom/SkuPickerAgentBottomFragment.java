@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom;
 
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -47,11 +48,11 @@ public class SkuPickerAgentBottomFragment extends SkuPickerBaseBottomeFragment {
             // action 0 and leaves the dialog open.
             if (goodsDetail.getMemberLevel() == 4) {
                 // 创建代理商城
-                if (listener != null) ((SkuPickDialog.SkuPickActionHandler) listener).onActionClick(-1);
-                if (dialogAction != null) ((BottomFragmentCallback) dialogAction).host.dismiss();
+                if (listener != null) ((SkuPickActionHandler) listener).onGiftSelected(-1);
+                if (dialogAction != null) ((BottomFragmentCallback) dialogAction).fragment.skuPickDialog.dismiss();
             } else {
                 // 加入代理
-                if (listener != null) ((SkuPickDialog.SkuPickActionHandler) listener).onActionClick(0);
+                if (listener != null) ((SkuPickActionHandler) listener).onGiftSelected(0);
             }
         });
     }

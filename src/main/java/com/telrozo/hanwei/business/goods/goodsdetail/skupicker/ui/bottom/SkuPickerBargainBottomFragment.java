@@ -1,12 +1,13 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom;
 
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.ui.util.RxHelper;
+import common.rx.RxHelper;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog;
@@ -50,7 +51,7 @@ public class SkuPickerBargainBottomFragment extends SkuPickerBaseBottomeFragment
             // opens order confirmation and 2 opens the order detail. Any other status does nothing
             // on click.
             if (mode == 0 && bean.getBargainStatus() == 0) {
-                if (listener != null) ((SkuPickDialog.SkuPickActionHandler) listener).onActionClick(0);
+                if (listener != null) ((SkuPickActionHandler) listener).onGiftSelected(0);
             } else if (bean.getBargainStatus() == 1) {
                 // 砍
                 ARouter.getInstance().build("/view/continueCut")
@@ -73,7 +74,7 @@ public class SkuPickerBargainBottomFragment extends SkuPickerBaseBottomeFragment
                         .withString("osl_seq", goodsDetail.getCurrGoodsSku().getOslSeq())
                         .navigation();
             } else if (goodsDetail.getCurrGoodsSku().getBargainStatus() == 0) {
-                if (listener != null) ((SkuPickDialog.SkuPickActionHandler) listener).onActionClick(0);
+                if (listener != null) ((SkuPickActionHandler) listener).onGiftSelected(0);
             }
         });
 
@@ -110,10 +111,10 @@ public class SkuPickerBargainBottomFragment extends SkuPickerBaseBottomeFragment
             if (actionText != null)
                 actionText.setTextColor(getResources().getColor(R.color.white));
             if (priceHintText != null)
-                RxHelper.setTextColor(this,R.color.white, priceHintText);
+                RxHelper.setTextColor(getContext(),R.color.white, priceHintText);
             if (floorPriceText != null)
-                RxHelper.setTextColor(this,R.color.text_color_99, floorPriceText);
-            if (cutHintText != null) RxHelper.setTextColor(this,R.color.text_color_99, cutHintText);
+                RxHelper.setTextColor(getContext(),R.color.text_color_99, floorPriceText);
+            if (cutHintText != null) RxHelper.setTextColor(getContext(),R.color.text_color_99, cutHintText);
         }
     }
 
@@ -122,11 +123,11 @@ public class SkuPickerBargainBottomFragment extends SkuPickerBaseBottomeFragment
      */
     @Override public void disable() {
         if (priceHintText != null)
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, priceHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, priceHintText);
         if (floorPriceText != null)
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, floorPriceText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, floorPriceText);
         if (cutHintText != null)
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, cutHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, cutHintText);
         if (presellLayout != null) {
             presellLayout.setEnabled(false);
             presellLayout.setBackgroundResource(R.drawable.kit_shape_detail_button_ed);
@@ -235,26 +236,26 @@ public class SkuPickerBargainBottomFragment extends SkuPickerBaseBottomeFragment
             presellLayout.setEnabled(false);
             presellLayout.setBackgroundResource(R.drawable.kit_shape_detail_button_ed);
             actionLayout.setEnabled(false);
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, priceHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, priceHintText);
             actionText.setTextColor(getResources().getColor(R.color.gray_A8A8A8));
             actionText.setText(getString(R.string.stockout));
         } else if (stockOut) {
             actionText.setTextColor(getResources().getColor(R.color.gray_A8A8A8));
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, priceHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, priceHintText);
             actionLayout.setEnabled(false);
             presellLayout.setEnabled(false);
             presellLayout.setBackgroundResource(R.drawable.kit_shape_detail_button_ed);
-            RxHelper.setTextColor(this,R.color.gray_D6D6D6, floorPriceText);
-            RxHelper.setTextColor(this,R.color.gray_D6D6D6, cutHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_D6D6D6, floorPriceText);
+            RxHelper.setTextColor(getContext(),R.color.gray_D6D6D6, cutHintText);
         } else {
             // Both layouts are enabled here even when the presell layout was hidden above.
             actionLayout.setEnabled(true);
             presellLayout.setEnabled(true);
             actionText.setTextColor(getResources().getColor(R.color.white));
-            RxHelper.setTextColor(this,R.color.white, priceHintText);
+            RxHelper.setTextColor(getContext(),R.color.white, priceHintText);
             presellLayout.setBackgroundResource(R.drawable.kit_btn_main);
-            RxHelper.setTextColor(this,R.color.text_color_99, floorPriceText);
-            RxHelper.setTextColor(this,R.color.text_color_99, cutHintText);
+            RxHelper.setTextColor(getContext(),R.color.text_color_99, floorPriceText);
+            RxHelper.setTextColor(getContext(),R.color.text_color_99, cutHintText);
         }
 
         // Activity status 1 or 2 replaces the label and disables both layouts, whatever the
@@ -262,9 +263,9 @@ public class SkuPickerBargainBottomFragment extends SkuPickerBaseBottomeFragment
         if (statusType == 1) {
             // 活动下架
             actionText.setText(getString(R.string.product_outline));
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, priceHintText);
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, floorPriceText);
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, cutHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, priceHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, floorPriceText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, cutHintText);
             presellLayout.setEnabled(false);
             presellLayout.setBackgroundResource(R.drawable.kit_shape_detail_button_ed);
             actionLayout.setEnabled(false);
@@ -272,9 +273,9 @@ public class SkuPickerBargainBottomFragment extends SkuPickerBaseBottomeFragment
         } else if (statusType == 2) {
             // 活动结束
             actionText.setText(getString(R.string.product_bargin_end));
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, priceHintText);
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, floorPriceText);
-            RxHelper.setTextColor(this,R.color.gray_A8A8A8, cutHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, priceHintText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, floorPriceText);
+            RxHelper.setTextColor(getContext(),R.color.gray_A8A8A8, cutHintText);
             presellLayout.setEnabled(false);
             presellLayout.setBackgroundResource(R.drawable.kit_shape_detail_button_ed);
             actionLayout.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom;
 
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -28,7 +29,7 @@ public class SkuPickerBottomElneRiaFragment extends SkuPickerBaseBottomeFragment
         updateState();
 
         hpvLayout.setOnClickListener(v -> {
-            if (listener != null) ((SkuPickDialog.SkuPickActionHandler) listener).onSubActionClick();
+            if (listener != null) ((SkuPickActionHandler) listener).onBuyNow();
         });
     }
 

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom;
 
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 import android.view.View;
 
 import com.telrozo.hanwei.R;
@@ -29,7 +30,7 @@ public class SkuPickerExchangeBottomFragment extends SkuPickerBaseBottomeFragmen
         updateState();
 
         button.setOnClickListener(v -> {
-            if (listener != null) ((SkuPickDialog.SkuPickActionHandler) listener).onActionClick(0);
+            if (listener != null) ((SkuPickActionHandler) listener).onGiftSelected(0);
         });
     }
 

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom;
 
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,11 +38,11 @@ public class SkuPickerFullPresellBottomFragment extends SkuPickerBaseBottomeFrag
         updateState();
 
         button.setOnClickListener(v -> {
-            if (listener != null) ((SkuPickDialog.SkuPickActionHandler) listener).onActionClick(0);
+            if (listener != null) ((SkuPickActionHandler) listener).onGiftSelected(0);
         });
 
         buyLayout.setOnClickListener(v -> {
-            if (listener != null) ((SkuPickDialog.SkuPickActionHandler) listener).onSubActionClick();
+            if (listener != null) ((SkuPickActionHandler) listener).onBuyNow();
         });
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telrozo.hanwei.R;
-import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog.SkuPickActionHandler;
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 
 /**
  * Bottom bar with one buy button. Its label comes from the text passed to onMessage, so the button
@@ -31,7 +31,7 @@ public class SkuPickerGroupBuyingBottomFragment extends SkuPickerBaseBottomeFrag
         updateState();
         button.setOnClickListener(v -> {
             if (null != listener) {
-                ((SkuPickActionHandler) listener).onConfirm(0);
+                ((SkuPickActionHandler) listener).onGiftSelected(0);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telrozo.hanwei.R;
-import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog.SkuPickActionHandler;
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 
 /**
  * 公共底部栏，包括：加入购物车，立即购买
@@ -53,17 +53,17 @@ public class SkuPickerNormalBottomFragment extends SkuPickerBaseBottomeFragment 
         updateState();
         button.setOnClickListener(v -> {
             if (null != listener) {
-                ((SkuPickActionHandler) listener).onConfirm(0);
+                ((SkuPickActionHandler) listener).onGiftSelected(0);
             }
         });
         secondButton.setOnClickListener(v -> {
             if (null != listener) {
-                ((SkuPickActionHandler) listener).onSecondButtonClick();
+                ((SkuPickActionHandler) listener).onAddToCart();
             }
         });
         buyLayout.setOnClickListener(v -> {
             if (null != listener) {
-                ((SkuPickActionHandler) listener).onBuyLayoutClick();
+                ((SkuPickActionHandler) listener).onBuyNow();
             }
         });
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.telrozo.hanwei.R;
-import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog.SkuPickActionHandler;
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 
 import user.data.UserManager;
 import app.goodsdetail.bottom.callback.BottomFragmentCallback;
@@ -68,27 +68,27 @@ public class SkuPickerProbationAgentBottomFragment extends SkuPickerBaseBottomeF
                 if(userInfo.getLevel()>=4){
                         if(userInfo.getIsBuyQuanyi()==1){
                             if (null != listener) {
-                                ((SkuPickActionHandler) listener).onConfirm(0);
+                                ((SkuPickActionHandler) listener).onGiftSelected(0);
                             }
                         }else{
                             if (null != listener) {
-                                ((SkuPickActionHandler) listener).onConfirm(-1);
+                                ((SkuPickActionHandler) listener).onGiftSelected(-1);
                             }
                             if (null != dialogAction) {
-                                ((BottomFragmentCallback) dialogAction).fragment.refresh();
+                                ((BottomFragmentCallback) dialogAction).fragment.updateGoodsStatus();
                             }
                         }
                 }else{
                     if (null != listener) {
-                        ((SkuPickActionHandler) listener).onConfirm(0);
+                        ((SkuPickActionHandler) listener).onGiftSelected(0);
                     }
                 }
             }else{
                 if (null != listener) {
-                    ((SkuPickActionHandler) listener).onConfirm(-1);
+                    ((SkuPickActionHandler) listener).onGiftSelected(-1);
                 }
                 if (null != dialogAction) {
-                    ((BottomFragmentCallback) dialogAction).fragment.refresh();
+                    ((BottomFragmentCallback) dialogAction).fragment.updateGoodsStatus();
                 }
             }
         });

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telrozo.hanwei.R;
-import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickDialog.SkuPickActionHandler;
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.SkuPickActionHandler;
 
 import app.goodsdetail.bottom.callback.BottomFragmentCallback;
 
@@ -56,15 +56,15 @@ public class SkuPickerVipBottomFragment extends SkuPickerBaseBottomeFragment {
         button.setOnClickListener(v -> {
             if (goodsDetail.getMemberLevel() > 2) {
                 if (null != listener) {
-                    ((SkuPickActionHandler) listener).onConfirm(-1);
+                    ((SkuPickActionHandler) listener).onGiftSelected(-1);
                 }
                 if (null != dialogAction) {
-                    ((BottomFragmentCallback) dialogAction).fragment.refresh();
+                    ((BottomFragmentCallback) dialogAction).fragment.updateGoodsStatus();
                 }
             }
             else {
                 if (null != listener) {
-                    ((SkuPickActionHandler) listener).onConfirm(0);
+                    ((SkuPickActionHandler) listener).onGiftSelected(0);
                 }
             }
         });

@@ -1,0 +1,25 @@
+package app.home.adapter;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.telrozo.hanwei.business.home.model.HomeCommonMarketBean;
+
+/**
+ * Opens the group-buying list with the section's title; the adapter argument is not kept.
+ */
+public class WeldeLixClickListener implements View.OnClickListener {
+    public final HomeCommonMarketBean bean;
+
+    public WeldeLixClickListener(HomeMarketAdapter adapter, HomeCommonMarketBean bean) {
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ARouter.getInstance()
+                .build("/view/spell_group_list")
+                .withString("title", bean.getTitle())
+                .navigation();
+    }
+}

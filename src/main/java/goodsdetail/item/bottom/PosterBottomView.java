@@ -1,0 +1,50 @@
+package goodsdetail.item.bottom;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
+
+/**
+ * A poster activity part made from one layout: the activity name goes in tv_title and the
+ * subtitle (when there is one) in tv_desc. layoutStyle is the countdown state the poster shows.
+ */
+public class PosterBottomView implements BottomView {
+
+    public final Context context;
+    public final int layoutRes;
+    public int layoutStyle;
+    public GoodsDetailBean goodsDetail;
+    public String subtitleText;
+
+    public PosterBottomView(Context context, int layoutRes) {
+        this.context = context;
+        this.layoutRes = layoutRes;
+    }
+
+    @Override
+    public void setGoodsDetail(GoodsDetailBean goodsDetail) {
+        this.goodsDetail = goodsDetail;
+    }
+
+    @Override
+    public void setLayoutStyle(int layoutStyle) {
+        this.layoutStyle = layoutStyle;
+    }
+
+    @Override
+    public View createView() {
+        View view = View.inflate(context, layoutRes, null);
+        TextView title = view.findViewById(R.id.tv_title);
+        if (title != null && goodsDetail != null && goodsDetail.getActivity() != null) {
+            title.setText(goodsDetail.getActivity().getName());
+        }
+        TextView subtitle = view.findViewById(R.id.tv_desc);
+        if (subtitle != null && subtitleText != null) {
+            subtitle.setText(subtitleText);
+        }
+        return view;
+    }
+}

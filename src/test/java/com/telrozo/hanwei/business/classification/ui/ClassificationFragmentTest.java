@@ -1,0 +1,72 @@
+package com.telrozo.hanwei.business.classification.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telrozo.hanwei.MainActivity;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The classification tab lists the categories from the backend, the first one selected; picking
+ * another pages to it and moves the selection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassificationFragmentTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void categoriesAreListedAndPicked() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("selectTab", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ClassificationFragment fragment = (ClassificationFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(MainActivity.tabTag(MainActivity.TAB_CLASSIFICATION));
+
+        waitFor(() -> fragment.adapter.getItemCount() == 2);
+        assertEquals("家居生活", fragment.adapter.items.get(0).getName());
+        assertEquals("食品饮料", fragment.adapter.items.get(1).getName());
+        assertTrue(fragment.adapter.items.get(0).isClicked());
+        assertEquals(2, fragment.pagerAdapter.getCount());
+
+        fragment.adapter.listener.onItemClick(1, fragment.adapter.items.get(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fragment.viewPager.getCurrentItem());
+        assertTrue(fragment.adapter.items.get(1).isClicked());
+        assertFalse(fragment.adapter.items.get(0).isClicked());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

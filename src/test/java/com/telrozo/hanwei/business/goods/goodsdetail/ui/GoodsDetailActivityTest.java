@@ -1,0 +1,76 @@
+package com.telrozo.hanwei.business.goods.goodsdetail.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telrozo.hanwei.business.goods.goodsdetail.unefficacy.ui.GoodsDetailUnefficacyActivity;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The goods detail page of a signed-in user shows the goods the backend returns for spu_id, with
+ * its product part and a bottom bar; goods the backend does not know open the "goods gone" page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalBackend.start();
+        LocalBackend.login(server, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void detailShowsTheGoods() throws InterruptedException {
+        GoodsDetailActivity activity = open(1);
+        waitFor(() -> activity.goodsDetail != null && activity.bottomFragment != null);
+        assertEquals("不锈钢保温杯 500ml", activity.goodsDetail.getGoodsName());
+        assertEquals("89.00", activity.goodsDetail.getCurrGoodsSku().getSellingPrice());
+        assertNotNull(activity.productFragment);
+    }
+
+    @Test
+    public void unknownGoodsOpenTheGoneScreen() throws InterruptedException {
+        GoodsDetailActivity activity = open(99);
+        waitFor(activity::isFinishing);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailUnefficacyActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    static GoodsDetailActivity open(long spuId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", spuId);
+        return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,104 @@
+package com.telrozo.hanwei.business.pay.paycomplete.ui;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.CartEndpoints;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The pay result page asks the backend for the order's payment: an order nobody paid is reported
+ * as failed after the last poll; an order the pay channel marked paid is reported as bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayCompleteActivityTest {
+
+    private static final String PHONE = "13800000015";
+    private BackendServer server;
+    private Store.User user;
+    private String ono;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalBackend.start();
+        LocalBackend.login(server, PHONE);
+        user = server.store.usersByPhone.get(PHONE);
+        JSONObject address = new JSONObject();
+        address.put("address_id", 8);
+        address.put("name", "李四");
+        address.put("mobile", "13800000015");
+        address.put("address", "上海市浦东新区世纪大道2号");
+        address.put("is_default", 1);
+        user.addresses.add(address);
+        JSONObject line = new JSONObject();
+        line.put("sku_id", 301);
+        line.put("qty", 1);
+        JSONArray lines = new JSONArray();
+        lines.add(line);
+        JSONObject cart = new JSONObject();
+        cart.put("goods_info", lines);
+        LocalBackend.post(server, "/v1_cart_index/addCart", cart);
+        JSONObject order = new JSONObject();
+        order.put("api_type", 1);
+        order.put("pay_type", 13);
+        ono = LocalBackend.post(server, "/v1_order_index/addOrder", order).getJSONObject("data").getString("ono");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void unpaidOrderIsReportedFailedAfterPolling() throws InterruptedException {
+        PayCompleteActivity activity = open();
+        waitFor(() -> activity.pollCount >= 5 && activity.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.ac_pay_complete_buy_failed), activity.statusText.getText().toString());
+    }
+
+    @Test
+    public void paidOrderIsReportedBought() throws InterruptedException {
+        CartEndpoints.markPaid(server, user, ono);
+        PayCompleteActivity activity = open();
+        waitFor(() -> activity.payStatus != null);
+        assertEquals(activity.getString(R.string.ac_pay_complete_buy_success), activity.statusText.getText().toString());
+    }
+
+    private PayCompleteActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayCompleteActivity.class)
+                .putExtra("key_pay_ono", ono).putExtra("key_pay_status", false).putExtra("key_from_small", true);
+        return Robolectric.buildActivity(PayCompleteActivity.class, intent).setup().get();
+    }
+
+    /** Waits with the main clock running, so the page's 2 s polls come due. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,124 @@
+package e.l.upgrade;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.syverio.upgrade.UpdateAppBean;
+import com.syverio.upgrade.UpdateDialogFragment;
+import com.telrozo.hanwei.business.help.AboutUsActivity;
+import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.upgrade.UpdateAppHttpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.util.ServiceFactory;
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The version check asks the upgrade endpoint and, the release (1.1.0) being newer than the
+ * installed 1.0.0, shows the upgrade dialog with the release notes; a release that is not newer
+ * shows none. A downloaded APK is installed only when its MD5 is the release's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpgradeTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void newerReleaseShowsUpgradeDialog() {
+        FragmentActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+
+        ServiceFactory.checkAppUpdate(activity);
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        UpdateDialogFragment dialog = (UpdateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("发现新版本 1.1.0", dialog.versionView.getText().toString());
+        assertTrue(dialog.descView.getText().toString().contains("新增消息中心"));
+        assertTrue(dialog.isCancelable());
+    }
+
+    @Test
+    public void sameVersionShowsNoDialog() {
+        server.store.seed.getJSONObject("upgrade").put("app_version", "1.0.0");
+        FragmentActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        UpdateParams.Builder builder = new UpdateParams.Builder();
+        builder.activityRef = new WeakReference<>(activity);
+        builder.showDialog = true;
+        builder.updateUrl = server.baseUrl();
+        builder.httpManager = new UpdateAppHttpUtil();
+        builder.targetPath = activity.getCacheDir().getPath();
+        boolean[] answered = new boolean[1];
+        UpdateParams params = new UpdateParams(builder, new UpdateHelper() {
+            @Override
+            public void hideLoading() {
+                answered[0] = true;
+            }
+        });
+
+        params.start();
+
+        waitFor(() -> answered[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+    }
+
+    @Test
+    public void downloadedApkInstallsOnlyWhenMd5Matches() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        File apk = new File(activity.getCacheDir(), "hanwei-1.1.0.apk");
+        Files.write(apk.toPath(), "apk".getBytes(StandardCharsets.UTF_8));
+        UpdateDialogFragment dialog = new UpdateDialogFragment();
+        dialog.activity = activity;
+        dialog.updateInfo = UpdateAppBean.getInstance();
+        dialog.updateInfo.setUpdateType(2);
+        UpdateDownloadListener listener = new UpdateDownloadListener(dialog);
+
+        dialog.updateInfo.hash = "00000000000000000000000000000000";
+        assertFalse(listener.onFinish(apk));
+        // md5("apk")
+        dialog.updateInfo.hash = "44B7D352026EF7177875A6CB619D638F";
+        assertTrue(listener.onFinish(apk));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("condition not met within 10 s", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,674 @@
+// Stand-in for the backend endpoints of the cart, the confirm-order page, order creation, payment
+// and the cashier's gateway (part of the backend stand-in, see BackendServer). The cart lines are
+// those addCart (GoodsEndpoints) puts in Store.User.cart: {spu_id, sku_id, num}, to which this
+// adds cart_seq and selected. Orders made here go to Store.User.orders. Payment never succeeds by
+// itself: preparePay, noticePay and the gateway's trade.pay answer "unpaid" until a test marks the
+// order paid with markPaid.
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CartEndpoints {
+
+    /** Code of a refused business request (unknown cart line, short of stock, no address ...). */
+    public static final int CODE_FAIL = 1;
+    /** Order status of an order waiting to be paid, and of a paid one waiting to ship. */
+    public static final int STATUS_UNPAID = 10;
+    public static final int STATUS_PAID = 20;
+
+    private static final String SHOP_NAME = "自营";
+
+    private CartEndpoints() {
+    }
+
+    public static void register(BackendServer server) {
+        Store store = server.store;
+
+        server.on("/v1_cart_search/listGoods", request -> {
+            Store.User user = request.requireUser();
+            JSONObject data = totals(store, user, new JSONObject(true));
+            JSONArray valid = new JSONArray();
+            JSONArray invalid = new JSONArray();
+            for (JSONObject line : lines(store, user)) {
+                JSONObject group = new JSONObject(true);
+                group.put("activity", noActivity());
+                JSONArray goods = new JSONArray();
+                goods.add(row(store, line));
+                group.put("good_list", goods);
+                (buyable(store, line) ? valid : invalid).add(group);
+            }
+            JSONArray list = new JSONArray();
+            if (!valid.isEmpty() || !invalid.isEmpty()) {
+                JSONObject cartList = new JSONObject(true);
+                cartList.put("valid", valid);
+                cartList.put("notbuy", new JSONArray());
+                cartList.put("invalid", invalid);
+                JSONObject shop = new JSONObject(true);
+                shop.put("id", 1);
+                shop.put("name", SHOP_NAME);
+                shop.put("logo", "");
+                shop.put("desc", "");
+                shop.put("cart_list", cartList);
+                list.add(shop);
+            }
+            data.put("list", list);
+            return data;
+        });
+
+        server.on("/v1_cart_operate/optCart", request -> select(store, request, "1"));
+        server.on("/v1_cart_operate/cancelCart", request -> select(store, request, "0"));
+
+        server.on("/v1_cart_operate/delCart", request -> {
+            Store.User user = request.requireUser();
+            List<JSONObject> lines = named(store, user, request.required("请选择商品", "cart_seq", "cartSeq"));
+            user.cart.removeAll(lines);
+            JSONObject data = new JSONObject(true);
+            data.put("num", GoodsEndpoints.cartCount(user));
+            BigDecimal total = selectedTotal(store, user);
+            data.put("total_price", money(total));
+            data.put("reduced_price", "0.00");
+            data.put("vip_price", money(total));
+            return data;
+        });
+
+        // Removes the named lines, or every line that can no longer be bought when none is named.
+        server.on("/v1_cart_operate/clearInvaildCart", request -> {
+            Store.User user = request.requireUser();
+            String seqs = request.str("cart_seq", "cartSeq");
+            List<JSONObject> lines = new ArrayList<>();
+            if (seqs == null) {
+                for (JSONObject line : lines(store, user)) {
+                    if (!buyable(store, line)) {
+                        lines.add(line);
+                    }
+                }
+            } else {
+                lines = named(store, user, seqs);
+            }
+            user.cart.removeAll(lines);
+            return new JSONObject();
+        });
+
+        server.on("/v1_cart_operate/updateCartNum", request -> {
+            Store.User user = request.requireUser();
+            JSONArray infos = request.body.getJSONArray("cart_info");
+            if (infos == null || infos.isEmpty()) {
+                throw new BackendServer.ApiError(BackendServer.CODE_BAD_REQUEST, "请选择商品");
+            }
+            for (int i = 0; i < infos.size(); i++) {
+                JSONObject info = infos.getJSONObject(i);
+                JSONObject line = named(store, user, info.getString("cart_seq")).get(0);
+                int qty = info.getIntValue("qty");
+                JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
+                if (qty <= 0) {
+                    throw new BackendServer.ApiError(CODE_FAIL, "商品数量不能少于1件");
+                }
+                int limit = sku.getIntValue("purchase_limit_number");
+                if (limit > 0 && qty > limit) {
+                    throw new BackendServer.ApiError(CODE_FAIL, "超出限购数量，每人限购" + limit + "件");
+                }
+                if (qty > sku.getIntValue("stock")) {
+                    throw new BackendServer.ApiError(CODE_FAIL, "库存不足");
+                }
+                line.put("num", qty);
+            }
+            return totals(store, user, new JSONObject(true));
+        });
+
+        server.on("/v1_order_index/confirmProList", request -> confirm(store, request));
+
+        server.on("/coupon/v1/myCoupon/getMatchCoupons", request -> {
+            Store.User user = request.requireUser();
+            BigDecimal total = decimal(request.str("total_real_price"));
+            JSONArray canUse = new JSONArray();
+            JSONArray canNotUse = new JSONArray();
+            JSONObject best = null;
+            for (int i = 0; i < user.coupons.size(); i++) {
+                JSONObject coupon = user.coupons.getJSONObject(i);
+                if (coupon.getIntValue("status") != 0) {
+                    continue;
+                }
+                JSONObject match = new JSONObject(true);
+                match.put("coupon_id", coupon.getLongValue("coupon_id"));
+                match.put("my_coupon_seq", coupon.getString("coupon_id"));
+                match.put("coupon_name", coupon.getString("name"));
+                match.put("coupon_type", 1);
+                match.put("quota", coupon.getString("amount"));
+                match.put("quota_unit", "元");
+                match.put("condition", "满" + coupon.getString("full_amount") + "元可用");
+                match.put("use_intro", coupon.getString("name"));
+                match.put("begin_time", StartEndpoints.now() - 3600);
+                match.put("end_time", StartEndpoints.now() + 30L * 24 * 3600);
+                match.put("platform", "全平台");
+                if (total.compareTo(decimal(coupon.getString("full_amount"))) >= 0) {
+                    match.put("is_best", 0);
+                    canUse.add(match);
+                    if (best == null || decimal(match.getString("quota")).compareTo(decimal(best.getString("quota"))) > 0) {
+                        best = match;
+                    }
+                } else {
+                    canNotUse.add(match);
+                }
+            }
+            if (best != null) {
+                best.put("is_best", 1);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("can_use", canUse);
+            data.put("can_not_use", canNotUse);
+            return data;
+        });
+
+        // Makes the order of the confirm page: the same goods and prices, the coupon marked used,
+        // the bought lines out of the cart. It waits to be paid.
+        server.on("/v1_order_index/addOrder", request -> {
+            Store.User user = request.requireUser();
+            JSONObject confirm = confirm(store, request);
+            if (confirm.getJSONObject("consignee") == null) {
+                throw new BackendServer.ApiError(CODE_FAIL, "请选择收货地址");
+            }
+            int payType = request.integer(13, "pay_type");
+            JSONObject order = new JSONObject(true);
+            String ono = "HW" + System.currentTimeMillis() + store.nextId();
+            order.put("ono", ono);
+            order.put("status", STATUS_UNPAID);
+            order.put("pay_type", payType);
+            order.put("create_time", StartEndpoints.now());
+            order.put("total_price", confirm.getString("total_price"));
+            order.put("coupon_discount", confirm.getString("coupon_discount"));
+            order.put("freight", confirm.getString("freight"));
+            order.put("total_pay", confirm.getString("total_pay"));
+            order.put("total_qty", confirm.getString("total_qty"));
+            order.put("consignee", confirm.getJSONObject("consignee"));
+            order.put("item_list", confirm.getJSONArray("shop_list").getJSONObject(0).getJSONArray("item_list"));
+            user.orders.add(order);
+            String couponSeq = selectedCoupon(request);
+            for (int i = 0; i < user.coupons.size(); i++) {
+                if (user.coupons.getJSONObject(i).getString("coupon_id").equals(couponSeq)) {
+                    user.coupons.getJSONObject(i).put("status", 1);
+                }
+            }
+            if (request.integer(1, "api_type") == 1) {
+                user.cart.removeAll(selectedLines(store, user));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("ono", ono);
+            data.put("order_create_success", 1);
+            data.put("payType", payType);
+            data.put("total_pay", cents(confirm.getString("total_pay")));
+            // Alipay pays with the order string handed over here; WeChat asks preparePay.
+            data.put("prepay_success", payType == 14 ? 1 : 0);
+            data.put("prepay_info", payType == 14 ? prepay(server, order, payType, request.token) : null);
+            data.put("is_stride", 0);
+            data.put("group_id", 0);
+            data.put("activity", new JSONArray());
+            return data;
+        });
+
+        server.on("/v1_pay_index/payList", request -> {
+            order(request.requireUser(), request);
+            JSONArray list = new JSONArray();
+            list.add(channel("13", "微信支付"));
+            list.add(channel("14", "支付宝"));
+            JSONObject data = new JSONObject(true);
+            data.put("list", list);
+            return data;
+        });
+
+        // What the app hands to the pay channel: the Alipay order string for 14, nothing of its own
+        // for 13 (the WeChat mini program pays by order number), and the cashier's address.
+        server.on("/v1_pay_index/preparePay", request -> {
+            JSONObject order = order(request.requireUser(), request);
+            if (order.getIntValue("status") != STATUS_UNPAID) {
+                throw new BackendServer.ApiError(CODE_FAIL, "订单已支付或已关闭");
+            }
+            int payType = request.integer(0, "pay_type");
+            if (payType != 13 && payType != 14) {
+                throw new BackendServer.ApiError(CODE_FAIL, "不支持的支付方式");
+            }
+            return prepay(server, order, payType, request.token);
+        });
+
+        // result 1 only for an order a test marked paid.
+        server.on("/v1_pay_index/noticePay", request -> {
+            JSONObject order = order(request.requireUser(), request);
+            JSONObject data = new JSONObject(true);
+            data.put("result", order.getIntValue("status") == STATUS_PAID ? 1 : 0);
+            data.put("ono", order.getString("ono"));
+            data.put("amount", cents(order.getString("total_pay")));
+            data.put("is_svip", 0);
+            data.put("is_lottery_award", 0);
+            data.put("suit_order_type", 1);
+            data.put("activity", new JSONArray());
+            return data;
+        });
+
+        // The cashier's gateway: {method, busiMerNo, content} in, {code, msg, response} out, where
+        // response is the JSON text {subCode, subMsg, msgBody}. orderInfoQuery lists the channels;
+        // trade.pay reports the trade as waiting for payment until the order is marked paid.
+        server.onRaw("/routejson", request -> {
+            JSONObject content = JSON.parseObject(request.body.getString("content"));
+            JSONObject order = content == null ? null : orderOf(store, content.getString("merOrdrNo"));
+            JSONObject response = new JSONObject(true);
+            if (order == null) {
+                response.put("subCode", "40004");
+                response.put("subMsg", "订单不存在");
+            } else if ("tellevik.upbc.cashier.trade.orderInfoQuery".equals(request.body.getString("method"))) {
+                JSONObject body = new JSONObject(true);
+                body.put("amount", order.getString("total_pay"));
+                body.put("busiMerName", SHOP_NAME);
+                body.put("subject", order.getString("ono"));
+                JSONArray types = new JSONArray();
+                String[] codes = {"WXPAY", "ALIPAY", "CUPPAY"};
+                for (int i = 0; i < codes.length; i++) {
+                    JSONObject type = new JSONObject(true);
+                    type.put("merPayType", codes[i]);
+                    type.put("seq", i + 1);
+                    types.add(type);
+                }
+                body.put("payTypeList", types);
+                response.put("subCode", "00000");
+                response.put("subMsg", "成功");
+                response.put("msgBody", body.toJSONString());
+            } else if ("tellevik.upbc.cashier.trade.pay".equals(request.body.getString("method"))) {
+                boolean paid = order.getIntValue("status") == STATUS_PAID;
+                response.put("subCode", paid ? "00000" : "02");
+                response.put("subMsg", paid ? "交易成功，支付成功" : "交易创建，等待买家付款");
+                response.put("msgBody", "{}");
+            } else {
+                response.put("subCode", "40001");
+                response.put("subMsg", "不支持的方法");
+            }
+            JSONObject reply = new JSONObject(true);
+            reply.put("code", "00000");
+            reply.put("msg", "success");
+            reply.put("response", response.toJSONString());
+            return reply;
+        });
+    }
+
+    /** The pay data (PreparePayResultBean) of order for payType; the order remembers its trade. */
+    private static JSONObject prepay(BackendServer server, JSONObject order, int payType, String token) {
+        String ono = order.getString("ono");
+        String tradeNo = "T" + ono;
+        order.put("pay_type", payType);
+        order.put("trade_no", tradeNo);
+        JSONObject data = new JSONObject(true);
+        data.put("pay_type", payType);
+        data.put("pay_channel", payType == 14 ? "alipay" : "wechat");
+        data.put("trade_no", tradeNo);
+        data.put("status", 0);
+        data.put("aliPay", payType == 14
+                ? "out_trade_no=" + tradeNo + "&total_amount=" + order.getString("total_pay") + "&subject=" + ono : "");
+        data.put("chanpay", server.baseUrl() + "/cashier?token=" + token + "&busiMerNo=HW&merOrdrNo=" + ono + "&gwId=1");
+        data.put("ext", "");
+        return data;
+    }
+
+    /** Marks the order ono of user paid: what the pay channel would report. For tests. */
+    public static void markPaid(BackendServer server, Store.User user, String ono) {
+        synchronized (server.store) {
+            for (int i = 0; i < user.orders.size(); i++) {
+                if (ono.equals(user.orders.getJSONObject(i).getString("ono"))) {
+                    user.orders.getJSONObject(i).put("status", STATUS_PAID);
+                }
+            }
+        }
+    }
+
+    /** The user's cart lines, each given a cart_seq and selected when first seen. */
+    static List<JSONObject> lines(Store store, Store.User user) {
+        List<JSONObject> lines = new ArrayList<>();
+        for (int i = 0; i < user.cart.size(); i++) {
+            JSONObject line = user.cart.getJSONObject(i);
+            if (!line.containsKey("cart_seq")) {
+                line.put("cart_seq", String.valueOf(store.nextId()));
+                line.put("selected", "1");
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    /** The lines named in a comma-separated cart_seq list; an unknown one is refused. */
+    static List<JSONObject> named(Store store, Store.User user, String seqs) throws BackendServer.ApiError {
+        List<JSONObject> all = lines(store, user);
+        List<JSONObject> named = new ArrayList<>();
+        for (String seq : seqs.split(",")) {
+            JSONObject found = null;
+            for (JSONObject line : all) {
+                if (line.getString("cart_seq").equals(seq.trim())) {
+                    found = line;
+                }
+            }
+            if (found == null) {
+                throw new BackendServer.ApiError(CODE_FAIL, "购物车商品不存在");
+            }
+            named.add(found);
+        }
+        return named;
+    }
+
+    static List<JSONObject> selectedLines(Store store, Store.User user) {
+        List<JSONObject> selected = new ArrayList<>();
+        for (JSONObject line : lines(store, user)) {
+            if ("1".equals(line.getString("selected")) && buyable(store, line)) {
+                selected.add(line);
+            }
+        }
+        return selected;
+    }
+
+    /** A line can be bought while its goods is on sale and its sku has stock. */
+    static boolean buyable(Store store, JSONObject line) {
+        JSONObject goods = store.goods(line.getLongValue("spu_id"));
+        JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
+        return goods != null && sku != null && goods.getIntValue("is_sell_out") == 0 && sku.getIntValue("stock") > 0;
+    }
+
+    static BigDecimal selectedTotal(Store store, Store.User user) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject line : selectedLines(store, user)) {
+            JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
+            total = total.add(decimal(sku.getString("selling_price")).multiply(BigDecimal.valueOf(line.getIntValue("num"))));
+        }
+        return total;
+    }
+
+    /** The totals every cart reply carries, for the selected buyable lines. */
+    static JSONObject totals(Store store, Store.User user, JSONObject data) {
+        int num = 0;
+        for (JSONObject line : selectedLines(store, user)) {
+            num += line.getIntValue("num");
+        }
+        BigDecimal total = selectedTotal(store, user);
+        data.put("total_price", money(total));
+        data.put("current_price", money(total));
+        data.put("reduced_price", "0.00");
+        data.put("coupon_price", "0.00");
+        data.put("num", String.valueOf(num));
+        data.put("exchange_score", 0);
+        data.put("total_worth_val", "0");
+        data.put("activity", new JSONArray());
+        data.put("gifts", new JSONArray());
+        return data;
+    }
+
+    private static JSONObject select(Store store, BackendServer.Request request, String selected) throws BackendServer.ApiError {
+        Store.User user = request.requireUser();
+        for (JSONObject line : named(store, user, request.required("请选择商品", "cart_seq", "cartSeq"))) {
+            line.put("selected", selected);
+        }
+        return totals(store, user, new JSONObject(true));
+    }
+
+    private static JSONObject noActivity() {
+        JSONObject activity = new JSONObject(true);
+        activity.put("activity_id", 0);
+        activity.put("activity_type", "");
+        activity.put("label_name", "");
+        activity.put("privilege", "");
+        activity.put("copywriting", "");
+        return activity;
+    }
+
+    /** One cart row (ShoppingCartGoodsBean.GoodListBean) of line. */
+    private static JSONObject row(Store store, JSONObject line) {
+        JSONObject goods = store.goods(line.getLongValue("spu_id"));
+        JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
+        JSONObject row = new JSONObject(true);
+        row.put("cart_seq", line.getString("cart_seq"));
+        row.put("spu_id", line.getLongValue("spu_id"));
+        row.put("sku_id", line.getLongValue("sku_id"));
+        row.put("goods_name", goods.getString("goods_name"));
+        row.put("image_url", goods.getString("img_url"));
+        row.put("selling_price", sku.getString("selling_price"));
+        row.put("marketing_price", sku.getString("marking_price"));
+        row.put("vip_price", goods.getString("vip_price"));
+        row.put("agency_price", goods.getString("agent_price"));
+        row.put("qty", line.getIntValue("num"));
+        row.put("selected", line.getString("selected"));
+        row.put("stock_number", sku.getIntValue("stock"));
+        row.put("is_not_stock", sku.getIntValue("stock") > 0 ? 0 : 1);
+        row.put("is_listing", goods.getIntValue("is_sell_out") == 0 ? 1 : 0);
+        row.put("is_self_support", goods.getIntValue("is_self_support"));
+        row.put("is_stride", 0);
+        row.put("is_see", 1);
+        row.put("is_has_activity", 0);
+        row.put("exchange_score", 0);
+        row.put("worth_value", 0);
+        row.put("sku_spec_copy", specs(sku));
+        return row;
+    }
+
+    private static JSONArray specs(JSONObject sku) {
+        JSONObject spec = new JSONObject(true);
+        spec.put("spec_name", "规格");
+        spec.put("spec_value", sku.getString("spec"));
+        JSONArray specs = new JSONArray();
+        specs.add(spec);
+        return specs;
+    }
+
+    /**
+     * The confirm page (OrderConfirmBean) of a purchase: the selected cart lines (api_type 1) or
+     * sku_id × qty (api_type 2), the chosen or default address, the chosen coupon, free freight.
+     */
+    static JSONObject confirm(Store store, BackendServer.Request request) throws BackendServer.ApiError {
+        Store.User user = request.requireUser();
+        List<JSONObject> lines = new ArrayList<>();
+        if (request.integer(1, "api_type") == 2) {
+            JSONObject sku = GoodsEndpoints.sku(store, request.integer(0, "sku_id"));
+            if (sku == null) {
+                throw new BackendServer.ApiError(CODE_FAIL, "商品不存在");
+            }
+            JSONObject line = new JSONObject(true);
+            line.put("spu_id", sku.getLongValue("spu_id"));
+            line.put("sku_id", sku.getLongValue("sku_id"));
+            line.put("num", Math.max(1, request.integer(1, "qty")));
+            lines.add(line);
+        } else {
+            lines = selectedLines(store, user);
+        }
+        if (lines.isEmpty()) {
+            throw new BackendServer.ApiError(CODE_FAIL, "请选择要结算的商品");
+        }
+        JSONArray items = new JSONArray();
+        BigDecimal total = BigDecimal.ZERO;
+        int qty = 0;
+        for (JSONObject line : lines) {
+            JSONObject goods = store.goods(line.getLongValue("spu_id"));
+            JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
+            int num = line.getIntValue("num");
+            if (num > sku.getIntValue("stock")) {
+                throw new BackendServer.ApiError(CODE_FAIL, goods.getString("goods_name") + "库存不足");
+            }
+            BigDecimal price = decimal(sku.getString("selling_price"));
+            JSONObject item = new JSONObject(true);
+            item.put("spu_id", line.getLongValue("spu_id"));
+            item.put("sku_id", line.getLongValue("sku_id"));
+            item.put("goods_name", goods.getString("goods_name"));
+            item.put("pic_url", goods.getString("img_url"));
+            item.put("price", money(price));
+            item.put("initial_price", sku.getString("marking_price"));
+            item.put("real_price", money(price.multiply(BigDecimal.valueOf(num))));
+            item.put("qty", num);
+            item.put("enable", 1);
+            item.put("is_self_support", goods.getIntValue("is_self_support"));
+            item.put("sku_spec", specs(sku));
+            item.put("goods_tag", new JSONArray());
+            items.add(item);
+            total = total.add(price.multiply(BigDecimal.valueOf(num)));
+            qty += num;
+        }
+        BigDecimal discount = BigDecimal.ZERO;
+        String couponSeq = selectedCoupon(request);
+        if (couponSeq != null) {
+            JSONObject coupon = null;
+            for (int i = 0; i < user.coupons.size(); i++) {
+                JSONObject candidate = user.coupons.getJSONObject(i);
+                if (candidate.getString("coupon_id").equals(couponSeq) && candidate.getIntValue("status") == 0) {
+                    coupon = candidate;
+                }
+            }
+            if (coupon == null || total.compareTo(decimal(coupon.getString("full_amount"))) < 0) {
+                throw new BackendServer.ApiError(CODE_FAIL, "优惠券不可用");
+            }
+            discount = decimal(coupon.getString("amount"));
+        }
+        BigDecimal pay = total.subtract(discount);
+
+        JSONObject shop = new JSONObject(true);
+        shop.put("shop_id", 1);
+        shop.put("shop_name", SHOP_NAME);
+        shop.put("item_list", items);
+        shop.put("gift_list", new JSONArray());
+        shop.put("coupon_list", new JSONArray());
+        shop.put("marketing_list", new JSONArray());
+        shop.put("select_coupon_list", new JSONArray());
+        shop.put("mem_msg", "");
+        shop.put("shop_total_price", money(total));
+        shop.put("shop_total_qty", String.valueOf(qty));
+        shop.put("shop_freight", "0.00");
+        JSONArray shops = new JSONArray();
+        shops.add(shop);
+
+        JSONArray channels = new JSONArray();
+        int payType = request.integer(0, "pay_type");
+        channels.add(payChannel(13, "微信支付", payType));
+        channels.add(payChannel(14, "支付宝", payType));
+
+        JSONArray detail = new JSONArray();
+        detail.add(cost("商品金额", "¥" + money(total)));
+        detail.add(cost("运费", "¥0.00"));
+        detail.add(cost("优惠券", "-¥" + money(discount)));
+
+        JSONObject data = new JSONObject(true);
+        data.put("consignee", consignee(user, request.integer(0, "address_id")));
+        data.put("shop_list", shops);
+        data.put("pay_channel_list", channels);
+        data.put("pay_detail", detail);
+        data.put("total_price", money(total));
+        data.put("total_real_price", money(total));
+        data.put("calculated_amount", money(pay));
+        data.put("coupon_discount", money(discount));
+        data.put("marketing_discount", "0.00");
+        data.put("freight", "0.00");
+        data.put("freight_discount", "0.00");
+        data.put("total_pay", money(pay));
+        data.put("total_qty", String.valueOf(qty));
+        data.put("is_has_coupon", couponSeq == null ? 0 : 1);
+        data.put("credit", 0);
+        data.put("max_credit", "0.00");
+        data.put("credit2money", "0.00");
+        data.put("is_use_credit", 0);
+        data.put("pay_points", user.points);
+        data.put("max_pay_points", "0");
+        data.put("paypoints2money", "0.00");
+        data.put("is_use_pay_point", 0);
+        data.put("enable", 1);
+        data.put("is_stride", 0);
+        data.put("activity_type", "");
+        data.put("worth_value", "0");
+        return data;
+    }
+
+    /** The address of addressId, else the default one, else the first; null when there is none. */
+    private static JSONObject consignee(Store.User user, long addressId) {
+        JSONObject chosen = null;
+        for (int i = 0; i < user.addresses.size(); i++) {
+            JSONObject address = user.addresses.getJSONObject(i);
+            if (addressId != 0 ? address.getLongValue("address_id") == addressId
+                    : chosen == null || address.getIntValue("is_default") == 1) {
+                chosen = address;
+            }
+        }
+        if (chosen == null) {
+            return null;
+        }
+        JSONObject consignee = new JSONObject(true);
+        consignee.put("address_id", chosen.getLongValue("address_id"));
+        consignee.put("name", chosen.getString("name"));
+        consignee.put("mobile", chosen.getString("mobile"));
+        consignee.put("tel", chosen.getString("mobile"));
+        consignee.put("address", chosen.getString("address"));
+        consignee.put("is_valid", true);
+        return consignee;
+    }
+
+    private static String selectedCoupon(BackendServer.Request request) {
+        JSONArray coupons = request.body.getJSONArray("select_coupon_list");
+        if (coupons == null || coupons.isEmpty()) {
+            return null;
+        }
+        String seq = coupons.getJSONObject(0).getString("my_coupon_seq");
+        return seq == null || seq.isEmpty() || "0".equals(seq) ? null : seq;
+    }
+
+    /** The user's order named by ono; unknown orders are refused. */
+    private static JSONObject order(Store.User user, BackendServer.Request request) throws BackendServer.ApiError {
+        String ono = request.required("订单号不能为空", "ono");
+        for (int i = 0; i < user.orders.size(); i++) {
+            if (ono.equals(user.orders.getJSONObject(i).getString("ono"))) {
+                return user.orders.getJSONObject(i);
+            }
+        }
+        throw new BackendServer.ApiError(CODE_FAIL, "订单不存在");
+    }
+
+    private static JSONObject orderOf(Store store, String ono) {
+        for (Store.User user : store.usersByPhone.values()) {
+            for (int i = 0; i < user.orders.size(); i++) {
+                if (user.orders.getJSONObject(i).getString("ono").equals(ono)) {
+                    return user.orders.getJSONObject(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject channel(String payType, String name) {
+        JSONObject channel = new JSONObject(true);
+        channel.put("pay_type", payType);
+        channel.put("channel_name", name);
+        return channel;
+    }
+
+    private static JSONObject payChannel(int payType, String name, int selected) {
+        JSONObject channel = new JSONObject(true);
+        channel.put("pay_type", payType);
+        channel.put("channel_name", name);
+        channel.put("is_select", payType == selected ? "1" : "0");
+        channel.put("selectPay", payType == selected ? 1 : 0);
+        return channel;
+    }
+
+    private static JSONObject cost(String key, String value) {
+        JSONObject cost = new JSONObject(true);
+        cost.put("key", key);
+        cost.put("value", value);
+        return cost;
+    }
+
+    static BigDecimal decimal(String text) {
+        try {
+            return text == null || text.isEmpty() ? BigDecimal.ZERO : new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    static String money(BigDecimal value) {
+        return value.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    private static int cents(String money) {
+        return decimal(money).movePointRight(2).intValue();
+    }
+}

@@ -1,0 +1,16 @@
+package app.tencent.connect;
+
+/**
+ * Stand-in for the QQ Connect SDK's error value (com.tencent.tauth.UiError).
+ */
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}
