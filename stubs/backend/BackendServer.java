@@ -130,6 +130,9 @@ public class BackendServer {
         HomeEndpoints.register(this);
         ShareEndpoints.register(this);
         CartEndpoints.register(this);
+        UserEndpoints.register(this);
+        OrderEndpoints.register(this);
+        MarketingEndpoints.register(this);
     }
 
     /** Starts a server on a free loopback port, seeded from stubs/backend/seed.json under the working directory. */

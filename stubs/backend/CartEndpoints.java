@@ -32,10 +32,10 @@ public final class CartEndpoints {
 
         server.on("/v1_cart_search/listGoods", request -> {
             Store.User user = request.requireUser();
-            JSONObject data = totals(store, user, new JSONObject(true));
+            JSONObject data = totals(store, request, user, new JSONObject(true));
             JSONArray valid = new JSONArray();
             JSONArray invalid = new JSONArray();
-            for (JSONObject line : lines(store, user)) {
+            for (JSONObject line : lines(store, user, request.str("cart_type"))) {
                 JSONObject group = new JSONObject(true);
                 group.put("activity", noActivity());
                 JSONArray goods = new JSONArray();
@@ -70,7 +70,7 @@ public final class CartEndpoints {
             user.cart.removeAll(lines);
             JSONObject data = new JSONObject(true);
             data.put("num", GoodsEndpoints.cartCount(user));
-            BigDecimal total = selectedTotal(store, user);
+            BigDecimal total = selectedTotal(store, user, request.str("cart_type"));
             data.put("total_price", money(total));
             data.put("reduced_price", "0.00");
             data.put("vip_price", money(total));
@@ -83,7 +83,7 @@ public final class CartEndpoints {
             String seqs = request.str("cart_seq", "cartSeq");
             List<JSONObject> lines = new ArrayList<>();
             if (seqs == null) {
-                for (JSONObject line : lines(store, user)) {
+                for (JSONObject line : lines(store, user, request.str("cart_type"))) {
                     if (!buyable(store, line)) {
                         lines.add(line);
                     }
@@ -118,7 +118,7 @@ public final class CartEndpoints {
                 }
                 line.put("num", qty);
             }
-            return totals(store, user, new JSONObject(true));
+            return totals(store, request, user, new JSONObject(true));
         });
 
         server.on("/v1_order_index/confirmProList", request -> confirm(store, request));
@@ -195,7 +195,7 @@ public final class CartEndpoints {
                 }
             }
             if (request.integer(1, "api_type") == 1) {
-                user.cart.removeAll(selectedLines(store, user));
+                user.cart.removeAll(selectedLines(store, user, request.str("cart_type")));
             }
             JSONObject data = new JSONObject(true);
             data.put("ono", ono);
@@ -336,6 +336,22 @@ public final class CartEndpoints {
         return lines;
     }
 
+    /**
+     * The lines of one cart: "2" the trial service-station cart, "3" the cross-border cart, any
+     * other type the normal cart, which holds the lines added without a cart_type.
+     */
+    static List<JSONObject> lines(Store store, Store.User user, String cartType) {
+        String type = "2".equals(cartType) || "3".equals(cartType) ? cartType : "0";
+        List<JSONObject> lines = new ArrayList<>();
+        for (JSONObject line : lines(store, user)) {
+            String lineType = line.getString("cart_type");
+            if (type.equals("2".equals(lineType) || "3".equals(lineType) ? lineType : "0")) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
     /** The lines named in a comma-separated cart_seq list; an unknown one is refused. */
     static List<JSONObject> named(Store store, Store.User user, String seqs) throws BackendServer.ApiError {
         List<JSONObject> all = lines(store, user);
@@ -355,9 +371,9 @@ public final class CartEndpoints {
         return named;
     }
 
-    static List<JSONObject> selectedLines(Store store, Store.User user) {
+    static List<JSONObject> selectedLines(Store store, Store.User user, String cartType) {
         List<JSONObject> selected = new ArrayList<>();
-        for (JSONObject line : lines(store, user)) {
+        for (JSONObject line : lines(store, user, cartType)) {
             if ("1".equals(line.getString("selected")) && buyable(store, line)) {
                 selected.add(line);
             }
@@ -372,22 +388,23 @@ public final class CartEndpoints {
         return goods != null && sku != null && goods.getIntValue("is_sell_out") == 0 && sku.getIntValue("stock") > 0;
     }
 
-    static BigDecimal selectedTotal(Store store, Store.User user) {
+    static BigDecimal selectedTotal(Store store, Store.User user, String cartType) {
         BigDecimal total = BigDecimal.ZERO;
-        for (JSONObject line : selectedLines(store, user)) {
+        for (JSONObject line : selectedLines(store, user, cartType)) {
             JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
             total = total.add(decimal(sku.getString("selling_price")).multiply(BigDecimal.valueOf(line.getIntValue("num"))));
         }
         return total;
     }
 
-    /** The totals every cart reply carries, for the selected buyable lines. */
-    static JSONObject totals(Store store, Store.User user, JSONObject data) {
+    /** The totals every cart reply carries, for the selected buyable lines of the request's cart. */
+    static JSONObject totals(Store store, BackendServer.Request request, Store.User user, JSONObject data) {
+        String cartType = request.str("cart_type");
         int num = 0;
-        for (JSONObject line : selectedLines(store, user)) {
+        for (JSONObject line : selectedLines(store, user, cartType)) {
             num += line.getIntValue("num");
         }
-        BigDecimal total = selectedTotal(store, user);
+        BigDecimal total = selectedTotal(store, user, cartType);
         data.put("total_price", money(total));
         data.put("current_price", money(total));
         data.put("reduced_price", "0.00");
@@ -405,7 +422,7 @@ public final class CartEndpoints {
         for (JSONObject line : named(store, user, request.required("请选择商品", "cart_seq", "cartSeq"))) {
             line.put("selected", selected);
         }
-        return totals(store, user, new JSONObject(true));
+        return totals(store, request, user, new JSONObject(true));
     }
 
     private static JSONObject noActivity() {
@@ -474,7 +491,7 @@ public final class CartEndpoints {
             line.put("num", Math.max(1, request.integer(1, "qty")));
             lines.add(line);
         } else {
-            lines = selectedLines(store, user);
+            lines = selectedLines(store, user, request.str("cart_type"));
         }
         if (lines.isEmpty()) {
             throw new BackendServer.ApiError(CODE_FAIL, "请选择要结算的商品");
@@ -597,7 +614,9 @@ public final class CartEndpoints {
         consignee.put("name", chosen.getString("name"));
         consignee.put("mobile", chosen.getString("mobile"));
         consignee.put("tel", chosen.getString("mobile"));
-        consignee.put("address", chosen.getString("address"));
+        // The address book (UserEndpoints) keeps the regions and the detail together as full_address.
+        String fullAddress = chosen.getString("full_address");
+        consignee.put("address", fullAddress == null ? chosen.getString("address") : fullAddress);
         consignee.put("is_valid", true);
         return consignee;
     }

@@ -17,7 +17,7 @@ public class CollectDeleteClickListener implements View.OnClickListener {
         // CollectDeleteListener, and the activity is asked to confirm the delete.
         CollectListAdapter.OnCollectClearListener deleteListener = owner.deleteListener;
         if (deleteListener != null) {
-            CollectListActivity.confirmDeleteSelected(((CollectDeleteListener) deleteListener).activity);
+            CollectListActivity.openDeleteDialog(((CollectDeleteListener) deleteListener).activity);
         }
     }
 }

@@ -20,7 +20,7 @@ public class CollectItemLongClickListener implements View.OnLongClickListener {
         // Removal starts only when a listener is set and the adapter is not already in edit mode.
         if (editListener != null && !owner.editMode) {
             // The cast requires the edit listener to be a CollectLongPressListener.
-            CollectListActivity.onRemoveProduct(((CollectLongPressListener) editListener).activity, product);
+            CollectListActivity.openRemoveDialog(((CollectLongPressListener) editListener).activity, product);
         }
         // Returning false leaves the long press unconsumed, so a click listener on the same view
         // may still fire on release.

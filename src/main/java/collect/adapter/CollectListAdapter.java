@@ -33,9 +33,9 @@ public class CollectListAdapter extends RecyclerView.Adapter {
     public UserInfo userInfo;
     public BaseActivity activity;
     public ArrayList<CollectProductBean> products;
-    public CheckListener checkListener;
-    public EditListener editListener;
-    public DeleteListener deleteListener;
+    public OnItemCheckListener checkListener;
+    public OnItemLongPressListener editListener;
+    public OnCollectClearListener deleteListener;
     public boolean editMode;
     public int invalidCount;
 
@@ -74,39 +74,14 @@ public class CollectListAdapter extends RecyclerView.Adapter {
         if (editMode && position < invalidCount) {//收藏编辑模式 正常收藏
             viewHolder.checkBox.setChecked(product.isChoosed());
             viewHolder.checkBox.setVisibility(View.VISIBLE);
-            viewHolder.checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (checkListener != null) {
-                        checkListener.onCheck(product);
-                    }
-                }
-            });
+            viewHolder.checkBox.setOnClickListener(new CollectItemCheckListener(this, product, viewHolder));
             viewHolder.itemLayout.setOnLongClickListener(null);
         } else {//非编辑模式或失效 不能编辑
             viewHolder.checkBox.setVisibility(View.GONE);
         }
         if (position < invalidCount) {//正常收藏
-            viewHolder.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    if (editListener != null) {
-                        editListener.onEdit(product);
-                    }
-                    // Returning false leaves the long press unconsumed, so Android may still
-                    // deliver the tap listener below when the finger lifts.
-                    return false;
-                }
-            });
-
-            viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (deleteListener != null) {
-                        deleteListener.onDelete(product);
-                    }
-                }
-            });
+            viewHolder.itemLayout.setOnLongClickListener(new CollectItemLongClickListener(this, product));
+            viewHolder.itemLayout.setOnClickListener(new CollectItemDetailClickListener(this, product));
         } else {//无效收藏
             // Cleared so a recycled holder from a normal row cannot start edit mode on an invalid
             // one.
@@ -179,18 +154,11 @@ public class CollectListAdapter extends RecyclerView.Adapter {
             viewHolder.exchangeLayout.setVisibility(View.GONE);
             viewHolder.normalPriceLayout.setVisibility(View.GONE);
             viewHolder.worthText.setVisibility(View.GONE);
-            // Key 2 gets its own icon and keeps the tap going to deleteListener. Every other key
+            // Key 2 gets its own icon and a tap opens the unavailable-goods page. Every other key
             // gets the sold-stopped icon.
             if (product.getStatus().getKey() == 2) {
                 viewHolder.statusIcon.setImageResource(R.drawable.ic_editreason);
-                viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (deleteListener != null) {
-                            deleteListener.onDelete(product);
-                        }
-                    }
-                });
+                viewHolder.itemLayout.setOnClickListener(new CollectGoodsUnavailableListener(this));
             } else {
                 viewHolder.statusIcon.setImageResource(R.drawable.ic_soldstopped);
                 // An empty listener replaces any tap handler left from a recycled row, so these
@@ -220,11 +188,7 @@ public class CollectListAdapter extends RecyclerView.Adapter {
                 viewHolder.footerDivider.setVisibility(View.VISIBLE);
             }
             viewHolder.footerText.setText(activity.getResources().getString(R.string.collect_item_cloud_more, products.size() - invalidCount));
-            viewHolder.moreText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                }
-            });
+            viewHolder.moreText.setOnClickListener(new CollectDeleteClickListener(this));
         } else {
             viewHolder.footerLayout.setVisibility(View.GONE);
         }
@@ -286,15 +250,12 @@ public class CollectListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface EditListener {
-        void onEdit(CollectProductBean product);
+    public interface OnItemLongPressListener {
     }
 
-    public interface DeleteListener {
-        void onDelete(CollectProductBean product);
+    public interface OnCollectClearListener {
     }
 
-    public interface CheckListener {
-        void onCheck(CollectProductBean product);
+    public interface OnItemCheckListener {
     }
 }

@@ -17,6 +17,6 @@ public class CollectSelectListener implements OnRefreshListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        CollectListActivity.reloadList(activity);
+        CollectListActivity.reloadCollectList(activity);
     }
 }

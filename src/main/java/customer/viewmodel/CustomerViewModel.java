@@ -18,7 +18,7 @@ import com.telrozo.hanwei.business.usercenter.customer.model.ReqConsumptionListF
 import com.telrozo.hanwei.business.usercenter.customer.model.ReqCustomerListForm;
 import com.telrozo.hanwei.business.usercenter.customer.model.ReqRedNodeListForm;
 
-import common.api.Api;
+import app.util.ServiceFactory;
 import common.rx.RxHelper;
 import e.m.a.q.c0.e.customerapi.CustomerListApi;
 import com.uber.autodispose.AutoDispose;
@@ -59,7 +59,7 @@ public class CustomerViewModel extends BaseViewModel {
         customYearListData = new MutableLiveData<>();
         consumptionListData = new MutableLiveData<>();
 
-        customerApi = Api.get(CustomerListApi.class);
+        customerApi = ServiceFactory.create(CustomerListApi.class);
         customerItems = new ArrayList<>();
         consumptionItems = new ArrayList<>();
 
@@ -107,7 +107,7 @@ public class CustomerViewModel extends BaseViewModel {
                                         // product long, so 1,700,000,000 s becomes
                                         // 1,700,000,000,000 ms without int overflow.
                                         long currentTimestamp = item.getTime() * 1000L;
-                                        boolean isSameDay = Api.isSameDay(timestamp, currentTimestamp);
+                                        boolean isSameDay = ServiceFactory.isSameDay(timestamp, currentTimestamp);
                                         if (isSameDay) {
                                             //设置为同一天，不显示
                                             item.setTheSameDate(true);
@@ -123,7 +123,7 @@ public class CustomerViewModel extends BaseViewModel {
                                         // Each later item is compared with the one before it in
                                         // the same page.
                                         long currentTimestamp = list.get(i - 1).getTime() * 1000L;
-                                        boolean isSameDay = Api.isSameDay(lastTimestamp, currentTimestamp);
+                                        boolean isSameDay = ServiceFactory.isSameDay(lastTimestamp, currentTimestamp);
 
                                         //两者进行比较 传入两个参数都是毫秒的时间戳
                                         if (isSameDay) {
@@ -155,7 +155,7 @@ public class CustomerViewModel extends BaseViewModel {
                                         // both in milliseconds.
                                         long lastTimestamp = list.get(i).getTime() * 1000L;
                                         long currentTimestamp = list.get(i - 1).getTime() * 1000L;
-                                        boolean isSameDay = Api.isSameDay(lastTimestamp, currentTimestamp);
+                                        boolean isSameDay = ServiceFactory.isSameDay(lastTimestamp, currentTimestamp);
                                         //两者进行比较 传入两个参数都是毫秒的时间戳
                                         if (isSameDay) {
                                             //设置为同一天，不显示
@@ -313,9 +313,9 @@ public class CustomerViewModel extends BaseViewModel {
                                         //显示这一页第一个
                                         long timestamp = itemLastPage.getOrderTime() * 1000L;
                                         // Order times are in seconds. Multiplying by 1000L gives
-                                        // the milliseconds that Api.isSameDay is given here.
+                                        // the milliseconds that ServiceFactory.isSameDay is given here.
                                         long currentTimestamp = item.getOrderTime() * 1000L;
-                                        boolean isSameDay = Api.isSameDay(timestamp, currentTimestamp);
+                                        boolean isSameDay = ServiceFactory.isSameDay(timestamp, currentTimestamp);
 
                                         if (isSameDay) {
                                             //设置为同一天，不显示
@@ -331,7 +331,7 @@ public class CustomerViewModel extends BaseViewModel {
                                         long lastTimestamp = list.get(i).getOrderTime() * 1000L;
                                         long currentTimestamp = list.get(i - 1).getOrderTime() * 1000L;
 
-                                        boolean isSameDay = Api.isSameDay(lastTimestamp, currentTimestamp);
+                                        boolean isSameDay = ServiceFactory.isSameDay(lastTimestamp, currentTimestamp);
                                         //两者进行比较 传入两个参数都是毫秒的时间戳
                                         if (isSameDay) {
                                             //设置为同一天，不显示
@@ -355,7 +355,7 @@ public class CustomerViewModel extends BaseViewModel {
                                         //获取上一次
                                         long lastTimestamp = list.get(i).getOrderTime() * 1000L;
                                         long currentTimestamp = list.get(i - 1).getOrderTime() * 1000L;
-                                        boolean isSameDay = Api.isSameDay(lastTimestamp, currentTimestamp);
+                                        boolean isSameDay = ServiceFactory.isSameDay(lastTimestamp, currentTimestamp);
                                         //两者进行比较 传入两个参数都是毫秒的时间戳
                                         if (isSameDay) {
                                             //设置为同一天，不显示

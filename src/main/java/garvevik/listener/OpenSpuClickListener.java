@@ -20,7 +20,7 @@ public class OpenSpuClickListener implements  View.OnClickListener{
         // Without a listener the click does nothing. The cast requires the adapter's listener to
         // be a ListActionListener; any other ActionListener throws ClassCastException here.
         if (adapter.listener != null) {
-            GarveVikListActivity.setProductTop(((ListActionListener) (adapter.listener)).activity, bean.getSpuId());
+            GarveVikListActivity.moveProductToTop(((ListActionListener) (adapter.listener)).activity, bean.getSpuId());
         }
     }
 }

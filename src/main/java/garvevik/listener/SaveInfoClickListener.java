@@ -21,7 +21,7 @@ public class SaveInfoClickListener implements View.OnClickListener {
         // e.g. autoAddEnabled true sends isAutoadd 1; false sends 0.
         activity.requestForm.setIsAutoadd(activity.autoAddEnabled ? 1 : 0);
         activity.showCommonLoading();
-        activity.viewModel.editStoreInfo(activity.requestForm, (code, msg, tagg) -> activity.onRequestFailed(code, msg, tagg));
+        activity.viewModel.saveStoreInfo(activity.requestForm, (code, msg, tagg) -> activity.onRequestFailed(code, msg, tagg));
     }
 
 }

@@ -21,13 +21,13 @@ public class ShareClickListener implements View.OnClickListener{
             ListActionListener actionListener = (ListActionListener) (adapter.listener);
             // true marks a store share, the counterpart of the goods share in
             // SpuLoadClickListener.
-            GarveVikListActivity.setShareStore(actionListener.activity, true);
+            GarveVikListActivity.setStoreMode(actionListener.activity, true);
             GarveVikListActivity activity = actionListener.activity;
             activity.showCommonLoading();
             // storeInfo must already be loaded or this throws NullPointerException. e.g. user 7
             // and shop 3 give "user_id=7&channel=share&shop_id=3".
             String params = "user_id=" + activity.getUserId2() + "&channel=share&shop_id=" + activity.storeInfo.getShopId();
-            activity.shareModel.requestShareCode("vtl_store_index", "", params, (code, msg, data) -> activity.onStoreShareResult(code, msg, data));
+            activity.shareViewModel.shareContent("vtl_store_index", "", params, (code, msg, data) -> activity.onSubmitError(code, msg, data));
         }
     }
 

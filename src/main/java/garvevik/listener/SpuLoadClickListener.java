@@ -23,16 +23,16 @@ public class SpuLoadClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             ListActionListener actionListener = (ListActionListener) (adapter.listener);
             // false marks a goods share; ShareClickListener passes true for a store share.
-            GarveVikListActivity.setShareStore(actionListener.activity, false);
+            GarveVikListActivity.setStoreMode(actionListener.activity, false);
             GarveVikListActivity activity = actionListener.activity;
-            // shareGoods is set before the request, so it is in place when onGoodsShareResult
+            // selectedProduct is set before the request, so it is in place when the share result
             // runs.
-            activity.shareGoods = bean;
+            activity.selectedProduct = bean;
             long spuId = bean.getSpuId();
             activity.showCommonLoading();
             // e.g. spuId 42 and user id 7 give "spu_id=42&user_id=7".
             String params = "spu_id=" + spuId + "&user_id=" + activity.getUserId2();
-            activity.shareModel.requestShareCode("goods_general", "", params, (code, msg, data) -> activity.onGoodsShareResult(code, msg, data));
+            activity.shareViewModel.shareContent("goods_general", "", params, (code, msg, data) -> activity.onLoadError(code, msg, data));
         }
     }
 }

@@ -22,8 +22,8 @@ public class YearItemClickListener implements  BaseQuickAdapter.OnItemChildClick
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        for (int i = 0; i < fragment.yearAdapter.getData().size(); i++) {
-            CustomerManagementYearBean bean = (CustomerManagementYearBean) fragment.yearAdapter.getData().get(i);
+        for (int i = 0; i < fragment.adapter.getData().size(); i++) {
+            CustomerManagementYearBean bean = (CustomerManagementYearBean) fragment.adapter.getData().get(i);
             if (position == i) {
                 if (!bean.isSelected()) {
                     fragment.selectedYear = bean.getYear();
@@ -35,10 +35,10 @@ public class YearItemClickListener implements  BaseQuickAdapter.OnItemChildClick
                     if (activity != null) {
                         activity.scrollToMonth(year, month);
                     }
-                    ((CustomerManagementYearBean) fragment.yearAdapter.getData().get(i)).setSelected(true);
-                    // Reads from yearList, not the adapter data, so both lists must stay
+                    ((CustomerManagementYearBean) fragment.adapter.getData().get(i)).setSelected(true);
+                    // Reads from years, not the adapter data, so both lists must stay
                     // index-aligned. e.g. year 2023 shows "2023年".
-                    fragment.yearText.setText(fragment.yearList.get(position).getYear() + "年");
+                    fragment.yearTitle.setText(fragment.years.get(position).getYear() + "年");
                 }
 
             } else {
@@ -46,7 +46,7 @@ public class YearItemClickListener implements  BaseQuickAdapter.OnItemChildClick
             }
         }
         // 刷新UI
-        fragment.yearAdapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
 
     }
 }

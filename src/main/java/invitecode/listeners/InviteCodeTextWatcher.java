@@ -29,7 +29,7 @@ public class InviteCodeTextWatcher implements TextWatcher {
         boolean isValidPromotionCode = (s.toString().trim().length() > 9 && s.toString().trim().length() < 16);
         if (isValidPromotionCode) {
             fragment.requestForm.setPromotionCode(s.toString().trim());
-            fragment.viewModel.checkPromotionCode(fragment.requestForm, (throwable, code, message) -> fragment.onNicknameError(throwable, code, message));
+            fragment.viewModel.loadNicknameByCpId(fragment.requestForm, (throwable, code, message) -> fragment.onNicknameError(throwable, code, message));
         } else {
             // An out-of-range code clears nicknameEditText. Lookup failures go to onNicknameError.
             fragment.nicknameEditText.setText("");

@@ -30,7 +30,7 @@ public class InviteDialogConfirmListener implements View.OnClickListener {
             // 填写推广码并确认
             fragment.requestForm.setPromotionCode(input.getText().toString().trim());
             // Request failures are routed to the fragment's onRequestFailed.
-            fragment.viewModel.submitPromotionCode(fragment.requestForm, (throwable, code, message) -> fragment.onRequestFailed(throwable, code, message));
+            fragment.viewModel.setSuperior(fragment.requestForm, (throwable, code, message) -> fragment.onRequestFailed(throwable, code, message));
         }
     }
 }

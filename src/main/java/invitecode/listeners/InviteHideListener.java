@@ -15,7 +15,7 @@ public class InviteHideListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hides the first-open guide and the guide image together. The normal guide is left as it
         // is.
-        InviteCodeActivity.toggleFirstOpenGuide(activity, View.GONE);
+        InviteCodeActivity.updateFirstOpenGuide(activity, View.GONE);
         activity.guideImage.setVisibility(View.GONE);
     }
 }

@@ -58,19 +58,19 @@ public class InviteShareClickListener implements View.OnClickListener {
                 ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
 
                 ShareParams params = new ShareParams();
-                params.itemClickListener = itemClickListener;
-                params.extra = null;
-                params.content = content;
+                params.callback = itemClickListener;
+                params.title = null;
+                params.contentData = content;
                 params.resultCallback = resultCallback;
                 params.sourceType = sourceType;
-                params.itemFactory = factory;
+                params.content = factory;
                 params.mediaType = mediaType;
                 // The null and zero fields are set explicitly so every ShareParams member is
                 // assigned.
                 params.platformCode = 0;
                 params.fragmentManager = fragmentManager;
-                params.tag = null;
-                params.payload = null;
+                params.description = null;
+                params.dismissListener = null;
                 // The launcher is built and not kept. Constructing it is the only call made here.
                 new ShareLauncher(activity, params);
             }

@@ -15,7 +15,7 @@ public class InviteToggleVisibilityListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hides the normal guide and shows the first-open guide through static helpers on the
         // activity.
-        InviteCodeActivity.toggleNormalGuide(activity, View.GONE);
-        InviteCodeActivity.toggleFirstOpenGuide(activity, View.VISIBLE);
+        InviteCodeActivity.updateNormalGuide(activity, View.GONE);
+        InviteCodeActivity.updateFirstOpenGuide(activity, View.VISIBLE);
     }
 }

@@ -21,7 +21,7 @@ public class NickNameSubmitListener implements View.OnClickListener {
             // The loading indicator is shown before the request starts. Failures go to
             // onRequestFailed.
             activity.showCommonLoading();
-            activity.viewModel.updateNickname(activity.requestForm, (throwable, code, message) -> activity.onRequestFailed(throwable, code, message));
+            activity.viewModel.setInviteNickName(activity.requestForm, (throwable, code, message) -> activity.onRequestFailed(throwable, code, message));
         } else {
             activity.showMessage(activity.getResources().getString(2131755931));
         }

@@ -61,17 +61,17 @@ public class ShareImageTask implements Runnable{
         ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
 
         ShareParams params = new ShareParams();
-        params.itemClickListener = itemClickListener;
-        params.extra = null;
-        params.content = content;
+        params.callback = itemClickListener;
+        params.title = null;
+        params.contentData = content;
         params.resultCallback = resultCallback;
         params.sourceType = sourceType;
-        params.itemFactory = factory;
+        params.content = factory;
         params.mediaType = mediaType;
         params.platformCode = 0;
         params.fragmentManager = fragmentManager;
-        params.tag = null;
-        params.payload = null;
+        params.description = null;
+        params.dismissListener = null;
         new ShareLauncher(activity, params);
     }
 }

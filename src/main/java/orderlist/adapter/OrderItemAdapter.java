@@ -323,8 +323,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
     public final void navigateToDetail(int position) {
         ARouter.getInstance()
                 .build("/view/orderDetail")
-                .withString("" , orderList.get(position).getOno())
-                .withString("" , orderList.get(position).getOslSeq())
+                .withString("ono", orderList.get(position).getOno())
+                .withString("osl_seq", orderList.get(position).getOslSeq())
                 .navigation();
     }
 

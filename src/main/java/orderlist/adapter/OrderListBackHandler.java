@@ -14,7 +14,7 @@ public class OrderListBackHandler implements BaseViewModel.OnCompleteListener {
     }
 
     @Override
-    public void finishActivity() {
+    public void onComplete() {
         Objects.requireNonNull(fragment.getActivity()).finish();
     }
 

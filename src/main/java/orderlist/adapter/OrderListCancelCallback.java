@@ -13,8 +13,8 @@ public final class OrderListCancelCallback implements OrderItemAdapter.OnCancelL
     public final void onCancel(String str) {
         OrderListFragment orderListFragment = this.fragment;
         orderListFragment.showCommonLoading();
-        // Loading is shown first. Failures are routed to onCancelOrderFailure, which must also end
+        // Loading is shown first. Failures are routed to onLoadError, which must also end
         // the loading state.
-        orderListFragment.orderListViewModel.cancelOrder(str, (throwable, code, message) -> orderListFragment.onCancelOrderFailure(throwable, code, message));
+        orderListFragment.orderListViewModel.cancelOrder(str, (throwable, code, message) -> orderListFragment.onLoadError(throwable, code, message));
     }
 }

@@ -19,6 +19,6 @@ public final class OrderListPayListCallback implements OrderItemAdapter.OnDelete
         orderListFragment.showCommonLoading();
         // isStride is always 0 here. Loading shown above must be hidden by the result or failure
         // handler.
-        orderListFragment.orderListViewModel.loadPayList(str, 0, (throwable, code, message) -> orderListFragment.onPayListFailure(throwable, code, message));
+        orderListFragment.orderListViewModel.loadPayList(str, 0, (throwable, code, message) -> orderListFragment.onPayError(throwable, code, message));
     }
 }

@@ -46,32 +46,32 @@ public class SaveAddressClickListener implements View.OnClickListener {
                     // This path sends OslSeq but never sets isDefault, so the form keeps whatever
                     // isDefault it already held.
                     activity.requestForm.setOslSeq(activity.editAddressBean.getOslSeq());
-                    activity.viewModel.updateConsignee(
+                    activity.viewModel.setDefaultAddress(
                             activity.requestForm,
-                            (throwable, code, message) -> activity.onUpdateConsigneeError(throwable, code, message));
+                            (throwable, code, message) -> activity.onUpdateFailure(throwable, code, message));
                     // Each tap adds another observer. If the LiveData already holds a value, it is
                     // delivered to the new observer as soon as the activity is active.
-                    activity.viewModel.consigneeResult.observe(
+                    activity.viewModel.defaultResult.observe(
                             activity,
-                            baseBean -> activity.onUpdateConsigneeSuccess(baseBean));
+                            baseBean -> activity.onUpdateSuccess(baseBean));
                 } else {//其他类型
                     // The checkbox state is sent as 1 when checked and 0 when not.
                     activity.requestForm.setIsDefault(activity.defaultCheckBox.isChecked() ? 1 : 0);
-                    activity.viewModel.saveAddress(
+                    activity.viewModel.updateAddress(
                             activity.requestForm,
-                            (throwable, code, message) -> activity.onSaveAddressError(throwable, code, message));
-                    activity.viewModel.saveResult.observe(
+                            (throwable, code, message) -> activity.onSaveFailure(throwable, code, message));
+                    activity.viewModel.updateResult.observe(
                             activity,
-                            baseBean -> activity.onSaveAddressSuccess(baseBean));
+                            baseBean -> activity.onEditSuccess(baseBean));
                 }
             } else {
                 activity.requestForm.setIsDefault(activity.defaultCheckBox.isChecked() ? 1 : 0);
                 activity.viewModel.addAddress(
                         activity.requestForm,
-                        (throwable, code, message) -> activity.onAddAddressError(throwable, code, message));
+                        (throwable, code, message) -> activity.onSaveFailure(throwable, code, message));
                 activity.viewModel.addResult.observe(
                         activity,
-                        editAddressBean -> activity.onAddAddressSuccess(editAddressBean));
+                        editAddressBean -> activity.onAddSuccess(editAddressBean));
             }
         } else {
             // No request is sent and no loading indicator is shown when the number is not exactly

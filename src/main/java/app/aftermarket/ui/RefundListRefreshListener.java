@@ -29,9 +29,9 @@ public class RefundListRefreshListener implements OnRefreshLoadMoreListener {
         fragment.loadingMore = true;
 
         // The keyword applies only while searching; otherwise an empty keyword is sent.
-        String keyword = fragment.searching ? fragment.keyword : "";
+        String keyword = fragment.isSearching ? fragment.keyword : "";
 
         // pageIndex is sent as the return order status, and pageNum as the page.
-        fragment.viewModel.loadRefundList(fragment.pageIndex, keyword, fragment.pageNum, fragment.pageSize, (error, errorType, errorMessage) -> fragment.onLoadError(error, errorType, errorMessage));
+        fragment.viewModel.loadRefundList(fragment.pageIndex, keyword, fragment.pageNum, fragment.pageSize, (error, errorType, errorMessage) -> fragment.onLoadMoreError(error, errorType, errorMessage));
     }
 }

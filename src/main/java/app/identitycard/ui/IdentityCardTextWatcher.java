@@ -65,6 +65,6 @@ public class IdentityCardTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.updateSubmitState(2,!TextUtils.isEmpty(s.toString()));
+        ValidatorIdentityCardActivity.updateSubmitState(activity, 2, !TextUtils.isEmpty(s.toString()));
     }
 }

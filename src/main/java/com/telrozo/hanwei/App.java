@@ -1,5 +1,7 @@
 package com.telrozo.hanwei;
 
+import com.tellevik.upbc.cashier.TellevikPayConfig;
+
 import com.alibaba.android.arouter.utils.Consts;
 import com.alibaba.android.arouter.utils.PackageUtils;
 import com.aldetec.hanwei.common.base.BaseApplication;
@@ -42,6 +44,8 @@ public class App extends BaseApplication {
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
 
         PushManager.initPushPre(this);
+        // 收银台: the WeChat API the cashier hands mini-program payments to
+        TellevikPayConfig.builder().createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
         // Device info, statistics and push start only once the privacy agreement is accepted
         // (AcceptAgreementClickListener does the same on acceptance).

@@ -21,9 +21,9 @@ public class CalendarSelectListener implements CalendarView.OnCalendarSelectList
         if (calendar.year == ServiceFactory.currentYear()
                 && calendar.month == ServiceFactory.currentMonth()
                 && calendar.day == ServiceFactory.currentDay()) {
-            activity.todayButton.setVisibility(View.GONE);
+            activity.todayHanwei.setVisibility(View.GONE);
         } else {
-            activity.todayButton.setVisibility(View.VISIBLE);
+            activity.todayHanwei.setVisibility(View.VISIBLE);
         }
 
         // All four pages reload for the new date, not just the page on screen.
@@ -34,9 +34,9 @@ public class CalendarSelectListener implements CalendarView.OnCalendarSelectList
 
         // The selection is stored after the reloads start. showPage then redisplays whichever page
         // is current.
-        activity.selectedYear = calendar.year;
-        activity.selectedMonth = calendar.month;
-        activity.selectedDay = calendar.day;
+        activity.selecdYear = calendar.year;
+        activity.selecdMonth = calendar.month;
+        activity.selecedDay = calendar.day;
 
         activity.showPage(activity.currentPage);
     }

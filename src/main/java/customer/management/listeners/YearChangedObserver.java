@@ -15,7 +15,7 @@ public class YearChangedObserver implements Observer {
     public void onChanged(Object o) {
         // Expects Integer values. It updates the label, then selects that year with month 1.
         Integer year = (Integer) o;
-        CustomerManagementYearFragment.getYearLabel(fragment).setText(year + "年");
-        CustomerManagementYearFragment.selectYearMonth(fragment, year.intValue(), 1);
+        CustomerManagementYearFragment.getYearText(fragment).setText(year + "年");
+        CustomerManagementYearFragment.scrollToMonth(fragment, year.intValue(), 1);
     }
 }

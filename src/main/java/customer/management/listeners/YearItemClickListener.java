@@ -30,12 +30,12 @@ public class YearItemClickListener implements BaseQuickAdapter.OnItemChildClickL
                     int mouth = yearBean.getMouth();
                     CustomerManagementActivity activity = (CustomerManagementActivity) fragment.getActivity();
                     if (activity != null) {
-                        activity.onYearMonthSelected(year, mouth);
+                        activity.scrollToMonth(year, mouth);
                     }
                     yearBean.setSelected(true);
                     // The label reads fragment.years at the same position, so that list must line
                     // up with the adapter data.
-                    fragment.yearLabel.setText(fragment.years.get(position).getYear() + "年");
+                    fragment.yearHanwei.setText(fragment.years.get(position).getYear() + "年");
                 }
             } else {
                 yearBean.setSelected(false);

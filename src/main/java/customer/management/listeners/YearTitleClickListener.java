@@ -13,6 +13,6 @@ public class YearTitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hands off to the fragment's static handler and passes along the view that was clicked.
-        CustomerManagementYearFragment.onYearDropDownClick(fragment, v);
+        CustomerManagementYearFragment.yearDropDownBox(fragment, v);
     }
 }

@@ -70,12 +70,12 @@ public class ShareRunnable implements Runnable {
         };
         ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
         ShareParams share = new ShareParams();
-        share.itemClickListener = callback;
+        share.callback = callback;
         share.dismissListener = dismissListener;
-        share.itemFactory = itemFactory;
-        share.shareContent = shareContent;
-        share.resultCallback = resultCallback;
-        share.sourceType = sourceType;
+        share.contentData = itemFactory;
+        share.resultCallback = shareContent;
+        share.sourceType = resultCallback;
+        share.content = sourceType;
         share.mediaType = type;
         share.platformCode = 0;
         share.fragmentManager = fragmentManager;

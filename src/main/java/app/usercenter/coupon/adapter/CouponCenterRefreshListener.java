@@ -15,8 +15,7 @@ public class CouponCenterRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Every refresh calls the fragment's static bindErrorHandler; the refresh layout argument
-        // is not used.
-        CouponCollectionCenterFragment.bindErrorHandler(fragment);
+        // Every refresh reloads the coupon centre; the refresh layout argument is not used.
+        CouponCollectionCenterFragment.reloadCouponCenter(fragment);
     }
 }

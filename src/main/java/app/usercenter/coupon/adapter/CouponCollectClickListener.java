@@ -29,6 +29,6 @@ public class CouponCollectClickListener implements View.OnClickListener {
         CouponCollectionCenterFragment fragment = fragmentCallback.fragment;
         // The batch number comes from the fragment's couponList at the bound position, not from
         // bean, so both lists must keep the same order.
-        fragment.viewModel.receiveCoupon(position, fragment.couponList.get(position).getBatchNumber());
+        fragment.receiveViewModel.receiveCoupon(position, fragment.couponList.get(position).getBatchNumber());
     }
 }

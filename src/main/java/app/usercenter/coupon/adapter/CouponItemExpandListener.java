@@ -53,8 +53,8 @@ public class CouponItemExpandListener implements View.OnClickListener {
                 MyCouponListFragment fragment = ((MyCouponListCallback) this.adapter.callback).fragment;
                 // The row position is stored before the load starts, so it is already set when
                 // results come back.
-                fragment.expandedPosition = this.position;
-                fragment.loadCouponProducts(couponId);
+                fragment.currentPosition = this.position;
+                fragment.loadProducts(couponId);
                 return;
             }
             if (this.bean.getList() != null && this.bean.getList().size() > 0) {

@@ -16,9 +16,8 @@ public class EarnedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Agent members get a toast and never reach the earned page. This uses getBaseActivity2,
-        // not getBaseActivity.
-        if (ServiceFactory.isActing(UserCenterFragment.getBaseActivity2(fragment))) {
+        // Agent members get a toast and never reach the earned page.
+        if (ServiceFactory.isActing(fragment.activity)) {
             fragment.showCommonToast("代办会员不可使用");
             return;
         }

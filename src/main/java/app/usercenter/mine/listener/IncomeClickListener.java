@@ -19,7 +19,7 @@ public class IncomeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Agent members get a toast and never reach the income page. The check uses the fragment's
         // base activity.
-        if (ServiceFactory.isActing(UserCenterFragment.getBaseActivity(fragment))) {
+        if (ServiceFactory.isActing(fragment.activity)) {
             fragment.showCommonToast("代办会员不可使用");
             return;
         }

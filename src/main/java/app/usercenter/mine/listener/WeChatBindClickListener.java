@@ -21,7 +21,7 @@ public class WeChatBindClickListener implements View.OnClickListener {
         // A value of 1 means already bound, so the user page opens. Any other value starts a
         // WeChat authorisation.
         if (userInfo.getIsBindWeChat() == 1) {
-            UserCenterFragment.openUserPage(fragment, userInfo);
+            fragment.openUserPage(userInfo);
         } else {
             // Without the WeChat app no request is sent, only a toast.
             if (!fragment.wxApi.isWXAppInstalled()) {

@@ -173,7 +173,7 @@ public class UserCenterViewModel extends BaseViewModel {
     /**
      * Sends the bind form; success publishes the result to wechatBind.
      */
-    public void loadWeChatBind(ReqWeChatBindForm reqWeChatBindForm, OnErrorListener listener) {
+    public void bindWeChat(ReqWeChatBindForm reqWeChatBindForm, OnErrorListener listener) {
         Observable<GeneralEntity<WeChatBindBean>> bean = mineApi.bindWeChat(reqWeChatBindForm);
         final Observable<GeneralEntity<WeChatBindBean>> rxPipe = RxHelper.applySchedulers(bean);
         ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
@@ -219,7 +219,7 @@ public class UserCenterViewModel extends BaseViewModel {
         });
     }
 
-    public void loadUnreadCoupons(OnErrorListener listener) {
+    public void loadCouponUnread(OnErrorListener listener) {
         Observable<GeneralEntity<MyCouponBean>> coupon = mineApi.getUnreadCoupons();
         final Observable<GeneralEntity<MyCouponBean>> rxPipe = RxHelper.applySchedulers(coupon);
         ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));

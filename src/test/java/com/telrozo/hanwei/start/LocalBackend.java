@@ -31,7 +31,7 @@ import backend.BackendServer;
  */
 public final class LocalBackend {
 
-    private static final String[] BASE_URLS = {"primary", "h5", "hd", "pc", "community", "upgrade", "image"};
+    private static final String[] BASE_URLS = {"primary", "h5", "hd", "pc", "community", "upgrade", "image", "cashier"};
 
     private LocalBackend() {
     }

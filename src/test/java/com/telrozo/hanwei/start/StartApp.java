@@ -140,6 +140,7 @@ public class StartApp {
             try {
                 Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
                 leave(current);
+                current = null;
                 controller = Robolectric.buildActivity(type, intent).setup();
             } catch (Throwable t) {
                 if (launcher) {

@@ -2,6 +2,8 @@ package com.tellevik.upbc.cashier.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import common.util.CountdownHelper;
@@ -165,18 +167,25 @@ public class PayProcess implements CashierPayListener {
         if (TellevikPayChannel.WXPAY   == channel ||
                 TellevikPayChannel.ALIPAY  == channel ||
                 TellevikPayChannel.CUPPAY  == channel) {
+            // The gateway answers on its worker thread; the dialog, toast and listener belong to the
+            // main thread, as in OrderQueryCallback.
+            final Handler main = new Handler(Looper.getMainLooper());
             CountdownHelper.requestPay(context, payType, orderInfo, new PayCallback() {
                 @Override
                 public void onSuccess() {
-                    // The loading dialog is closed before the listener is called.
-                    dismissLoading(PayProcess.this);
-                    notifySuccess();
+                    main.post(() -> {
+                        // The loading dialog is closed before the listener is called.
+                        dismissLoading(PayProcess.this);
+                        notifySuccess();
+                    });
                 }
                 @Override
                 public void onFailure(String message) {
-                    dismissLoading(PayProcess.this);
-                    ToastUtils.showToast(context, message);
-                    notifyFailure(message);
+                    main.post(() -> {
+                        dismissLoading(PayProcess.this);
+                        ToastUtils.showToast(context, message);
+                        notifyFailure(message);
+                    });
                 }
             });
         }

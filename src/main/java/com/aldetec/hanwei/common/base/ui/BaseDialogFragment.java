@@ -1,5 +1,6 @@
 package com.aldetec.hanwei.common.base.ui;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -168,10 +169,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The feature must be requested before the view is put into the dialog; a request after
+        // content is added throws.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // The feature must be requested before super.onActivityCreated, which puts the view into
-        // the dialog; a request after content is added throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // Transparent window background, so only the content layout is drawn.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -342,7 +342,7 @@ public class LiveRoomFragment extends BaseFragment {
                             ShareSourceTypeEnum sourceType1 = ShareSourceTypeEnum.TYPE_OTHER;
                             ShareParams params1 = new ShareParams();
                             params1.callback = itemClickListener1;
-                            params1.description = null;
+                            params1.dismissListener = null;
                             params1.contentData = shareContent1;
                             params1.resultCallback = resultCallback1;
                             params1.sourceType = sourceType1;
@@ -351,7 +351,7 @@ public class LiveRoomFragment extends BaseFragment {
                             params1.platformCode = 0;
                             params1.fragmentManager = fragmentManager1;
                             params1.title = null;
-                            params1.dismissListener = null;
+                            params1.description = null;
                             new ShareLauncher(fragmentActivity1, params1);
                         }
                     };
@@ -359,7 +359,7 @@ public class LiveRoomFragment extends BaseFragment {
                     ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
                     ShareParams params = new ShareParams();
                     params.callback = itemClickListener;
-                    params.description = null;
+                    params.dismissListener = null;
                     params.contentData = shareContent;
                     params.resultCallback = resultCallback;
                     params.sourceType = sourceType;
@@ -368,7 +368,7 @@ public class LiveRoomFragment extends BaseFragment {
                     params.platformCode = 0;
                     params.fragmentManager = fragmentManager;
                     params.title = null;
-                    params.dismissListener = null;
+                    params.description = null;
                     new ShareLauncher(fragmentActivity, params);
             }
         });

@@ -15,7 +15,6 @@ import app.common.util.SpHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +28,8 @@ public class GuideActivityTest {
     @Test
     public void acceptedAgreementLeadsThroughSplashToMain() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        SecretAgreementDialogFragment dialog = (SecretAgreementDialogFragment) guide.getSupportFragmentManager()
-                .findFragmentByTag("secret_agreement_dialog");
-        assertNotNull(dialog);
+        SecretAgreementDialogFragment dialog = guide.secretDialog;
+        assertTrue(dialog.isAdded());
 
         dialog.getDialog().findViewById(R.id.secret_agreement_confirm_button).performClick();
         assertTrue(SpHelper.getInstance(guide).getBoolean("app_user_secret_agreement", false));
@@ -50,8 +48,7 @@ public class GuideActivityTest {
     @Test
     public void refusedAgreementLeavesTheApp() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        SecretAgreementDialogFragment dialog = (SecretAgreementDialogFragment) guide.getSupportFragmentManager()
-                .findFragmentByTag("secret_agreement_dialog");
+        SecretAgreementDialogFragment dialog = guide.secretDialog;
 
         dialog.getDialog().findViewById(R.id.secret_agreement_refuse_button).performClick();
 

@@ -1,8 +1,11 @@
 package com.telrozo.hanwei.business.shoppingcart.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -11,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -24,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The cart page lists the user's cart from the backend; deselecting, changing a quantity and
- * deleting a row change the backend cart, and the page shows the new total.
+ * deleting a row change the backend cart, and the page shows the new total; settling opens the
+ * confirm-order page for the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
@@ -34,6 +41,11 @@ public class ShoppingCartActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ARouter keeps the Application of the first test run in this JVM; route from this one.
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
         server = LocalBackend.start();
         LocalBackend.login(server, PHONE);
         JSONArray lines = new JSONArray();
@@ -47,6 +59,8 @@ public class ShoppingCartActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // Image loads still queued must not reach this test's Glide, whose threads end with it.
+        Glide.tearDown();
     }
 
     @Test
@@ -69,6 +83,12 @@ public class ShoppingCartActivityTest {
 
         activity.mAdapter.deleteListener.onDelete(cup.getString("cart_seq"));
         waitFor(() -> cart.size() == 1 && activity.mAdapter.getItemCount() == 2);
+
+        activity.countText.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent settle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), settle.getComponent().getClassName());
+        assertEquals(1, settle.getIntExtra("api_type", 0));
     }
 
     private static JSONObject line(long skuId, int qty) {

@@ -422,7 +422,7 @@ public class ContinueCutPriceActivity extends BaseActivity {
 
         final SnsMediaType type = SnsMediaType.TYPE_MINI_PROGRAM;
         final ShareParams shareParams = new ShareParams();
-        shareParams.shareItemClickListener = new ItemClickListener() {
+        shareParams.callback = new ItemClickListener() {
             @Override
             public void click(View view, int type) {
                 // Other item types do nothing here.
@@ -453,36 +453,36 @@ public class ContinueCutPriceActivity extends BaseActivity {
                         final SnsMediaType type1 = SnsMediaType.TYPE_IMAGE;
                         final ShareParams shareParams = new ShareParams();
                         // Empty listener, so clicks in this second dialog get no extra handling.
-                        shareParams.shareItemClickListener = (view1, itemType) -> {
+                        shareParams.callback = (view1, itemType) -> {
 
                         };
-                        shareParams.dialogTitle = null;
-                        shareParams.shareContent = shareContent;
-                        shareParams.callback = (message, str) -> {
+                        shareParams.dismissListener = null;
+                        shareParams.contentData = shareContent;
+                        shareParams.resultCallback = (message, str) -> {
                             showMessage(str);
                         };
                         shareParams.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-                        shareParams.shareItemAdapter = itemAdapter;
+                        shareParams.content = itemAdapter;
                         shareParams.mediaType = type1;
-                        shareParams.dialogTheme = 0;
+                        shareParams.platformCode = 0;
                         shareParams.fragmentManager = getSupportFragmentManager();
-                        shareParams.dismissListener = null;
-                        shareParams.extras = null;
+                        shareParams.title = null;
+                        shareParams.description = null;
                         new ShareLauncher(ContinueCutPriceActivity.this, shareParams);
                     });
                 }
             }
         };
-        shareParams.dialogTitle = null;
-        shareParams.shareContent = shareContent;
-        shareParams.callback = (message, str) -> showMessage(str);
-        shareParams.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-        shareParams.shareItemAdapter = itemAdapter;
-        shareParams.mediaType = type;
-        shareParams.dialogTheme = 0;
-        shareParams.fragmentManager = getSupportFragmentManager();
         shareParams.dismissListener = null;
-        shareParams.extras = null;
+        shareParams.contentData = shareContent;
+        shareParams.resultCallback = (message, str) -> showMessage(str);
+        shareParams.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
+        shareParams.content = itemAdapter;
+        shareParams.mediaType = type;
+        shareParams.platformCode = 0;
+        shareParams.fragmentManager = getSupportFragmentManager();
+        shareParams.title = null;
+        shareParams.description = null;
         new ShareLauncher(ContinueCutPriceActivity.this, shareParams);
     }
 

@@ -12,9 +12,9 @@ public class GoodsDetailActivity$$ARouter$$Autowired implements ISyringe
 	public void inject(Object target) {
 		serializationService = ARouter.getInstance().navigation(SerializationService.class);
 		GoodsDetailActivity substitute = (GoodsDetailActivity)target;
-		substitute.spuId = substitute.getIntent().getLongExtra("", substitute.spuId);
+		substitute.spuId = substitute.getIntent().getLongExtra("spu_id", substitute.spuId);
 		substitute.suitType = substitute.getIntent().getStringExtra("suit_type");
-		substitute.skuId = substitute.getIntent().getLongExtra("", substitute.skuId);
+		substitute.skuId = substitute.getIntent().getLongExtra("sku_id", substitute.skuId);
 		substitute.sampleCode = substitute.getIntent().getStringExtra("sample_code");
 		substitute.activityType = substitute.getIntent().getStringExtra("activity_type");
 		substitute.activityId = substitute.getIntent().getLongExtra("activity_id", substitute.activityId);

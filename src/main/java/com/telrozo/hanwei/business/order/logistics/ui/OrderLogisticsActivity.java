@@ -143,7 +143,7 @@ public class OrderLogisticsActivity extends BaseActivity {
             // A null or empty package list keeps whatever the adapter already holds rather than
             // clearing it.
             if ( bean.getPackageList() != null && bean.getPackageList().size() > 0) {
-                packageAdapter.packageList = bean.getPackageList();
+                packageAdapter.packages = bean.getPackageList();
                 packageAdapter.notifyDataSetChanged();
             }
         });

@@ -302,7 +302,7 @@ public class OrderListFragment extends BaseFragment {
         this.keyword = keyword;
         this.isStride = isStride;
         if (refreshLayout != null) {
-            refreshLayout.resetNoMoreData();
+            refreshLayout.autoRefresh();
         }
 
         if (loadMoreHelper != null) {

@@ -31,7 +31,7 @@ import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import collect.adapter.BitmapCallback;
-import collect.adapter.CollectAdapter;
+import collect.adapter.CollectListAdapter;
 import collect.adapter.CollectCheckListener;
 import collect.adapter.CollectDeleteListener;
 import collect.adapter.CollectLongPressListener;
@@ -75,7 +75,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
 
     public ArrayList<CollectListBean.CollectProductBean> products = new ArrayList<>();
 
-    public CollectAdapter adapter;
+    public CollectListAdapter adapter;
 
     public RelativeLayout bottomBar;
     public CheckBox selectAllCheckBox;
@@ -198,7 +198,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         emptyHint.setText(getResources().getString(R.string.collect_empty));
         emptyImage = findViewById(R.id.imageview_empty);
         emptyImage.setImageResource(R.drawable.placeholder_collect);
-        adapter = new CollectAdapter(this, products, editMode);
+        adapter = new CollectListAdapter(this, products, editMode);
         adapter.checkListener = new CollectCheckListener(this);
         adapter.deleteListener = new CollectDeleteListener(this);
         adapter.editListener = new CollectLongPressListener(this);
@@ -230,14 +230,14 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                     // 显示编辑标记
                     editIcon.setVisibility(View.VISIBLE);
                     validCount = collectListBean.getValidList().size();
-                    adapter.count = validCount;
+                    adapter.invalidCount = validCount;
                 } else {
                     // With no valid items there is nothing left to edit. Edit mode, the selection
                     // and the bottom bar are all reset so the title toggle cannot stay in the done
                     // state.
                     validCount = 0;
                     editIcon.setVisibility(View.GONE);
-                    adapter.count = 0;
+                    adapter.invalidCount = 0;
                     // 清空已选商品列表
                     selectedSkuIds.clear();
                     // 取消编辑模式
@@ -327,7 +327,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                         shareCardData.qrCodeBase64 = shareBean.getMpQrcode();
                         // The poster view is rendered to a bitmap, and the same bitmap is set as
                         // both image and bitmap on the share content.
-                        shareContent.image = shareContent.bitmap = ServiceFactory.viewToBitmap(new ShareCardView(CollectListActivity.this, shareCardData).contentView);
+                        shareContent.image = shareContent.bitmap = ServiceFactory.viewToBitmap(new ShareCardView(CollectListActivity.this, shareCardData).rootView);
                         ShareItemFactory factory1 = new ShareItemFactory(CollectListActivity.this);
                         List<Integer> ids1 = new ArrayList<>();
                         ids1.add(257);
@@ -341,33 +341,33 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                         };
                         ShareSourceTypeEnum sourceType1 = ShareSourceTypeEnum.TYPE_OTHER;
                         ShareParams params1 = new ShareParams();
-                        params1.itemClickListener = itemClickListener1;
-                        params1.header = null;
+                        params1.callback = itemClickListener1;
+                        params1.title = null;
                         params1.contentData = shareContent;
                         params1.resultCallback = resultCallback1;
                         params1.sourceType = sourceType1;
-                        params1.itemFactory = factory1;
+                        params1.content = factory1;
                         params1.mediaType = mediaType1;
-                        params1.style = 0;
+                        params1.platformCode = 0;
                         params1.fragmentManager = fragmentManager1;
-                        params1.footer = null;
-                        params1.extras = null;
+                        params1.description = null;
+                        params1.dismissListener = null;
                         new ShareLauncher(CollectListActivity.this, params1);
                     }
                 };
                 ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
                 ShareParams params = new ShareParams();
-                params.itemClickListener = itemClickListener;
-                params.header = null;
+                params.callback = itemClickListener;
+                params.title = null;
                 params.contentData = sharContent;
                 params.resultCallback = resultCallback;
                 params.sourceType = sourceType;
-                params.itemFactory = factory;
+                params.content = factory;
                 params.mediaType = mediaType;
-                params.style = 0;
+                params.platformCode = 0;
                 params.fragmentManager = fragmentManager;
-                params.footer = null;
-                params.extras = null;
+                params.description = null;
+                params.dismissListener = null;
                 new ShareLauncher(this, params);
             }
 

@@ -65,7 +65,7 @@ public class CollegeActivity extends BaseActivity {
         // The ViewModel is scoped to this activity, so it survives configuration changes. The
         // observer is registered with this activity as its lifecycle owner.
         viewModel = ViewModelProviders.of(this).get(CollegeViewModel.class);
-        viewModel.collegeData.observe(this,
+        viewModel.collegeList.observe(this,
                 new CollegeObserver(this));
     }
 

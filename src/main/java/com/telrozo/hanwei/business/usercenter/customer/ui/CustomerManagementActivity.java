@@ -258,7 +258,7 @@ public class CustomerManagementActivity extends BaseActivity {
 
         // Each count shows a formatted number when above 0 and a fixed "none" text otherwise. Two
         // of the none texts are parsed as HTML.
-        customerViewModel.userCountData.observe(this, customerViewModelCountBean -> {
+        customerViewModel.customerCountData.observe(this, customerViewModelCountBean -> {
             if (customerViewModelCountBean.getCustomerNum() > 0) {
                 level3Count.setText(getString(R.string.customer_get_count, customerViewModelCountBean.getCustomerNum()));
             } else {
@@ -281,7 +281,7 @@ public class CustomerManagementActivity extends BaseActivity {
             }
         });
 
-        customerViewModel.placementNumber.observe(this, placementNumberBean -> {
+        customerViewModel.placementNumberData.observe(this, placementNumberBean -> {
             // level5Fragment is not null here because showPage ran earlier in initContent.
             level5Fragment.updateCount(placementNumberBean.getCount());
         });

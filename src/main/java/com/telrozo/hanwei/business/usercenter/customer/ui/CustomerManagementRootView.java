@@ -36,8 +36,8 @@ public class CustomerManagementRootView extends LinearLayout {
                 ObjectAnimator animatorY = ObjectAnimator
                         .ofFloat(panel, "translationY", startValueF, endValueF)
                         .setDuration(400);
-                animatorY.addUpdateListener(new ManagementAnimationEndListener(((ManagementRootViewListener)tipsShowListener).activity));
-                animatorY.addListener(new ManagementMarginAnimator(((ManagementRootViewListener)tipsShowListener).activity));
+                animatorY.addUpdateListener(new ManagementMarginAnimator(((ManagementRootViewListener)tipsShowListener).activity));
+                animatorY.addListener(new ManagementAnimationEndListener(((ManagementRootViewListener)tipsShowListener).activity));
                 animatorY.start();
             }
         }

@@ -80,8 +80,8 @@ public class VipEquitiesActivity extends BaseActivity {
             // Each result replaces the adapter's whole list rather than appending to it.
             hideCommonLoading();
             List<VipEquitiesGoodsListBean.ListBean> goodsList = goodsListBean.getList();
-            adapter.dataList.clear();
-            adapter.dataList.addAll(goodsList);
+            adapter.goodsList.clear();
+            adapter.goodsList.addAll(goodsList);
             adapter.notifyDataSetChanged();
         });
         recyclerView = findViewById(R.id.v_vip_equities_recyclerview);

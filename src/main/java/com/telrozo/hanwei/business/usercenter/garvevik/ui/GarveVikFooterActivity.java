@@ -79,7 +79,7 @@ public class GarveVikFooterActivity extends BaseActivity {
                 calendarView.scrollToDate(ServiceFactory.currentYear(), ServiceFactory.currentMonth(), ServiceFactory.currentDay());
 
                 if (yearFragment != null) {
-                    yearFragment.selectMonth(ServiceFactory.currentYear(), ServiceFactory.currentMonth());
+                    yearFragment.selectYearMonth(ServiceFactory.currentYear(), ServiceFactory.currentMonth());
                 }
             }
         });
@@ -174,7 +174,7 @@ public class GarveVikFooterActivity extends BaseActivity {
                     refreshLayout.finishRefresh(false);
                     customers.clear();
                     adapter.notifyDataSetChanged();
-                    adapter.setEmptyView(R.layout.empty_view);
+                    adapter.setEmptyView(R.layout.empty_view, recyclerView);
                 }
 
                 refreshLayout.setEnableLoadMore(false);
@@ -236,7 +236,7 @@ public class GarveVikFooterActivity extends BaseActivity {
         //自定义要显示的红点--切换月份
         calendarView.setOnMonthChangeListener((year, month) -> {
             if (yearFragment != null) {
-                yearFragment.selectMonth(year, month);
+                yearFragment.selectYearMonth(year, month);
             }
 
             redNodeForm.setYear(year);

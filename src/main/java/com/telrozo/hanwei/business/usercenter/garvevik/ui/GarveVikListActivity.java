@@ -101,7 +101,7 @@ public class GarveVikListActivity extends BaseActivity {
         // loadProductList reuses. These values stay set on later list requests.
         activity.productListForm.setSpuId(spuId);
         activity.productListForm.setTop(1);
-        activity.storeViewModel.moveProductToTop(activity.productListForm,
+        activity.storeViewModel.updateProductStatus(activity.productListForm,
                 (throwable, i, msg) -> activity.onMoveTopError(throwable, i, msg));
     }
 
@@ -111,7 +111,7 @@ public class GarveVikListActivity extends BaseActivity {
      */
     public static void startStoreOperation(GarveVikListActivity activity) {
         activity.showCommonLoading();
-        activity.storeViewModel.submitStoreOperation(
+        activity.storeViewModel.loadStoreStatus(
                 (throwable, i, msg) -> activity.onStoreOperationError(throwable, i, msg));
     }
 
@@ -163,7 +163,7 @@ public class GarveVikListActivity extends BaseActivity {
         actionView.setOnClickListener(new MainTabClickListener(this));
 
         productAdapter = new GarveVikProductListAdapter(this, products);
-        productAdapter.onActionListener = new ListActionListener(this);
+        productAdapter.listener = new ListActionListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         setupRecyclerView(recyclerView, refreshLayout);
@@ -183,20 +183,20 @@ public class GarveVikListActivity extends BaseActivity {
             if (listBean != null && listBean.getList() != null && listBean.getList().size() > 0) {
                 totalCount = listBean.getTotal();
                 // The first page replaces the list and scrolls to the top. Later pages are
-                // appended. Both recompute firstOffShelfIndex over the whole list.
+                // appended. Both recompute selectedPosition over the whole list.
                 if (page == 1) {
                     products.clear();
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableLoadMore(true);
                     products.addAll(listBean.getList());
-                    productAdapter.firstOffShelfIndex = findFirstOffShelfIndex(products);
+                    productAdapter.selectedPosition = findFirstOffShelfIndex(products);
                     productAdapter.notifyDataSetChanged();
                     recyclerView.scrollToPosition(0);
                     refreshLayout.resetNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
                     products.addAll(listBean.getList());
-                    productAdapter.firstOffShelfIndex = findFirstOffShelfIndex(products);
+                    productAdapter.selectedPosition = findFirstOffShelfIndex(products);
                     productAdapter.notifyDataSetChanged();
                 }
                 // Any page with items hides the empty view and shows the list.
@@ -429,25 +429,25 @@ public class GarveVikListActivity extends BaseActivity {
                     itemFactory.addItems(list);
 
                     ShareParams imageParams = new ShareParams();
-                    imageParams.itemClickListener = (itemView, itemPosition) -> {
+                    imageParams.callback = (itemView, itemPosition) -> {
                     };
-                    imageParams.extraView = null;
-                    imageParams.content = imageContent;
+                    imageParams.dismissListener = null;
+                    imageParams.contentData = imageContent;
                     imageParams.resultCallback = (resultCode, shareMpMsg) -> showMessage(shareMpMsg);
                     imageParams.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-                    imageParams.itemFactory = itemFactory;
+                    imageParams.content = itemFactory;
                     imageParams.mediaType = SnsMediaType.TYPE_IMAGE;
-                    imageParams.mode = 0;
+                    imageParams.platformCode = 0;
                     imageParams.fragmentManager = getSupportFragmentManager();
-                    imageParams.extraData = null;
-                    imageParams.tag = null;
+                    imageParams.title = null;
+                    imageParams.description = null;
                     new ShareLauncher(this, imageParams);
                 } else {
                     ShareContent posterContent = new ShareContent();
                     PosterView.PosterBuilder posterBuilder = new PosterView.PosterBuilder();
                     posterBuilder.goodsDetail = goodsDetail;
-                    posterBuilder.qrcodeBase64 = shareBean.getMpQrcode();
-                    posterBuilder.userId = shareBean.getUserId();
+                    posterBuilder.imageBase64 = shareBean.getMpQrcode();
+                    posterBuilder.subTitle = shareBean.getUserId();
                     posterBuilder.show(this, new ShareBitmapCallback(this, posterContent));
                 }
             } else if (position == 273) {
@@ -458,31 +458,31 @@ public class GarveVikListActivity extends BaseActivity {
                 }
                 materialSelectDialog.setGoodsDetail(goodsDetail);
                 if (shareBean != null) {
-                    materialSelectDialog.setShareBean(shareBean);
+                    materialSelectDialog.setCommonShareBean(shareBean);
                 }
-                materialSelectDialog.setOnMaterialSelectedListener(mediaBeans -> {
+                materialSelectDialog.setOnDownloadFinishListener(mediaBeans -> {
                     hideCommonLoading();
                     if (materialStatusDialog == null) {
                         materialStatusDialog = new GoodsDetailMaterialStutasDialogFragment();
                     }
-                    materialStatusDialog.setMaterials(mediaBeans);
+                    materialStatusDialog.setMaterialSet(mediaBeans);
                     materialStatusDialog.show(getSupportFragmentManager(), "material_status");
                 });
                 materialSelectDialog.show(getSupportFragmentManager(), "material_down");
             }
         };
         ShareParams shareParams = new ShareParams();
-        shareParams.itemClickListener = itemClickListener;
-        shareParams.extraView = null;
-        shareParams.content = shareContent;
+        shareParams.callback = itemClickListener;
+        shareParams.dismissListener = null;
+        shareParams.contentData = shareContent;
         shareParams.resultCallback = resultCallback;
         shareParams.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-        shareParams.itemFactory = shareItemFactory;
+        shareParams.content = shareItemFactory;
         shareParams.mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
-        shareParams.mode = 0;
+        shareParams.platformCode = 0;
         shareParams.fragmentManager = getSupportFragmentManager();
-        shareParams.extraData = null;
-        shareParams.tag = null;
+        shareParams.title = null;
+        shareParams.description = null;
         new ShareLauncher(this, shareParams);
     }
 

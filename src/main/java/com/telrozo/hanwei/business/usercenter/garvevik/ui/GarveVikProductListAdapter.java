@@ -24,6 +24,18 @@ import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikInfoBean;
 import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikListBean;
 import com.telrozo.hanwei.widget.TagTextView;
 
+import garvevik.listener.AdapterActionClickListener;
+import garvevik.listener.FooterClickListener;
+import garvevik.listener.GoodsDetailOpenListener;
+import garvevik.listener.ListActionListener;
+import garvevik.listener.OpenSpuClickListener;
+import garvevik.listener.PreviewClickListener;
+import garvevik.listener.ProductItemClickListener;
+import garvevik.listener.ShareClickListener;
+import garvevik.listener.SkuGoodsDetailClickListener;
+import garvevik.listener.SpuLoadClickListener;
+import garvevik.listener.UnefficacyGoodsClickListener;
+
 import java.util.ArrayList;
 
 /**
@@ -89,7 +101,7 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
                     public void onCancel() {
                         if (listener != null) {
                             GarveVikListActivity activity = ((ListActionListener) listener).activity;
-                            GarveVikListActivity.reloadStoreInfo(activity);
+                            GarveVikListActivity.startStoreOperation(activity);
                         }
                     }
                 };
@@ -317,10 +329,10 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
                             long spuId = product.getSpuId();
                             activity.showCommonLoading();
                             // spuId is written into the activity's shared form, so this must
-                            // happen before deleteProduct reads it.
+                            // happen before submitProduct reads it.
                             activity.productListForm.setSpuId(spuId);
                             // Failures are routed to the activity's onRefreshError.
-                            activity.storeViewModel.deleteProduct(activity.productListForm, (throwable, code, msg) -> activity.onRefreshError(throwable, code, msg));
+                            activity.storeViewModel.submitProduct(activity.productListForm, (throwable, code, msg) -> activity.onRefreshError(throwable, code, msg));
 
                         }
                     }

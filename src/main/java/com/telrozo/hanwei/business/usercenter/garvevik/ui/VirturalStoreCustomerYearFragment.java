@@ -12,6 +12,8 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.customer.model.CustomerManagementYearBean;
 import com.telrozo.hanwei.business.usercenter.customer.ui.adapter.CustomerManagementYearAdapter;
 
+import garvevik.listener.YearItemClickListener;
+
 import java.util.ArrayList;
 import java.util.ListIterator;
 

@@ -25,9 +25,9 @@ import com.telrozo.hanwei.business.usercenter.invitecode.model.InviteCodeBean;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 
 import app.common.util.SpHelper;
+import common.rx.RxHelper;
 import app.util.ServiceFactory;
 import app.imageloader.config.ImageRequest;
-import com.codec.image.util.ImageDataDecoder;
 import invitecode.listeners.InviteShareClickListener;
 import invitecode.listeners.InviteToggleVisibilityListener;
 import invitecode.listeners.InviteHideListener;
@@ -359,7 +359,7 @@ public class InviteCodeActivity extends BaseActivity {
         // and decodeByteArray yields null for bytes it cannot decode.
         String mqCode = shareBean.getMpQrcode();
         if (!TextUtils.isEmpty(mqCode)) {
-            byte[] code = ImageDataDecoder.decode(mqCode, ",", 0);
+            byte[] code = RxHelper.decodeBase64(mqCode, ",", 0);
             Bitmap dbm = BitmapFactory.decodeByteArray(code, 0, code.length);
             if (dbm != null) {
                 qrCodeImage.setImageBitmap(dbm);

@@ -24,7 +24,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.mine.ui.UserCenterFragment;
-import com.telrozo.hanwei.business.usercenter.mine.ui.UserCenterFragment$9;
+import com.telrozo.hanwei.business.usercenter.mine.ui.InviteDismissListener;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.GetNickNameRequestForm;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoBean;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoGiftBean;
@@ -42,7 +42,7 @@ import app.usercenter.userinfo.vm.UserInfoViewModel;
  */
 public class InviteCodeDialogFragment extends DialogFragment {
 
-    public boolean toggleState;
+    public boolean isDismissOnConfirm;
 
     public UserInfoViewModel viewModel;
 
@@ -88,16 +88,16 @@ public class InviteCodeDialogFragment extends DialogFragment {
     }
 
     /**
-     * Runs after closing. A non-null listener must be a UserCenterFragment$9, otherwise the cast
+     * Runs after closing. A non-null listener must be an InviteDismissListener, otherwise the cast
      * throws ClassCastException. Its fragment's flags are marked dismissed and not showing.
      */
     @Override
     public void dismiss() {
         super.dismiss();
         if (dismissListener != null) {
-            UserCenterFragment fragment = ((UserCenterFragment$9) dismissListener).fragment;
+            UserCenterFragment fragment = ((InviteDismissListener) dismissListener).fragment;
             fragment.inviteDialogDismissed = true;
-            fragment.inviteDialogShowing = false;
+            fragment.inviteDialogShown = false;
         }
     }
 

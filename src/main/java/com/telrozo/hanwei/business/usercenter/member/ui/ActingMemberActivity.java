@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.usercenter.member.ui;
 
+import com.telrozo.hanwei.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.usercenter.member.ui;
 
+import com.telrozo.hanwei.R;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.usercenter.mine.ui;
 
+import android.app.Dialog;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -96,9 +97,15 @@ public class MultiAccountDialogFragment extends BaseDialogFragment {
     }
 
     @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        //去掉title: the feature must be requested before the dialog gets its content
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        //去掉title
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         //设置window属性
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -146,6 +153,7 @@ public class MultiAccountDialogFragment extends BaseDialogFragment {
     }
 
     public abstract static class ConfirmDialogListener implements Serializable {
+        public abstract void onConfirm(long selectedUserId, String signature);
     }
 
     public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountViewHolder> {

@@ -65,7 +65,7 @@ import app.usercenter.mine.listener.UserCenterErrorListener;
 import app.usercenter.mine.listener.WeChatBindClickListener;
 import app.usercenter.mine.viewmodel.UserCenterViewModel;
 import app.web.AboutUsUrls;
-import app.popup.core.TipPopup;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +136,8 @@ public class UserCenterFragment extends BaseFragment {
     public boolean canShowInviteDialog = true;
     //是否显示了添加推荐人弹窗
     public boolean inviteDialogShown;
+    //添加推荐人弹窗是否已关闭
+    public boolean inviteDialogDismissed;
     public int unreadMessageCount;
     public int level;
     public String userKind;
@@ -406,7 +408,7 @@ public class UserCenterFragment extends BaseFragment {
                             InviteCodeDialogFragment.Builder builder = InviteCodeDialogFragment.Builder.create();
                             builder.setTitle(userInfo.getAlertTitle());
                             builder.showTips = true;
-                            builder.onDismissListener = new InviteDismissListener(UserCenterFragment.this);
+                            builder.dismissListener = new InviteDismissListener(UserCenterFragment.this);
                             builder.show(getChildFragmentManager());
                         }
                     }
@@ -587,7 +589,7 @@ public class UserCenterFragment extends BaseFragment {
         serviceRecycler.setAdapter(serviceAdapter);
         serviceRecycler.setFocusable(false);
         serviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            Logger.rootLogger.logError(RxHelper.newBuilder("").append(serviceAdapter.getData().get(position).getRoute()).toString());
+            Logger.logError(RxHelper.newBuilder("").append(serviceAdapter.getData().get(position).getRoute()).toString());
             String route = serviceAdapter.getData().get(position).getRoute();
             String name = serviceAdapter.getData().get(position).getName();
             if (TextUtils.isEmpty(route)) {
@@ -644,27 +646,13 @@ public class UserCenterFragment extends BaseFragment {
             //弹窗显示期间禁用点击
             cxoIcon.setEnabled(false);
             FragmentActivity activity = getActivity();
-            TipPopup popup = new TipPopup(activity);
-            popup.contentView = null;
-            popup.layoutId = 2131493338;
-            popup.focusable = false;
-            popup.dismissListener = new PopupDismissListener(this);
-            popup.build();
+            EasyPopup popup = EasyPopup.create(activity)
+                    .setContentView(2131493338)
+                    .setFocusAndOutsideEnable(false)
+                    .setOnDismissListener(new PopupDismissListener(this))
+                    .apply();
             AppCompatImageView anchor = cxoIcon;
-            if (popup.alignedToAnchor) {
-                popup.alignedToAnchor = false;
-            }
-            if (popup.popupWindow == null) {
-                popup.build();
-            }
-            popup.prepareShow();
-            popup.anchorView = anchor;
-            popup.offsetX = -30;
-            popup.offsetY = 0;
-            if (popup.needsRemeasure) {
-                popup.remeasure();
-            }
-            popup.popupWindow.showAsDropDown(anchor, popup.offsetX, popup.offsetY);
+            popup.showAsDropDown(anchor, -30, 0);
             cxoIcon.postDelayed(new DismissWhenShowingRunnable(this, popup), 3000L);
         });
 
@@ -702,6 +690,10 @@ public class UserCenterFragment extends BaseFragment {
     public void showMultiAccountDialog() {
         long userId = this.userId;
         MultiAccountDialogFragment.ConfirmDialogListener listener = new MultiAccountDialogFragment.ConfirmDialogListener() {
+            @Override
+            public void onConfirm(long selectedUserId, String signature) {
+                loginWithUserId(selectedUserId, signature);
+            }
         };
         FragmentManager manager = getActivity().getSupportFragmentManager();
         MultiAccountDialogFragment dialogFragment = new MultiAccountDialogFragment();

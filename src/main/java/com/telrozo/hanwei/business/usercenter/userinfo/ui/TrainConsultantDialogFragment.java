@@ -25,7 +25,6 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.GetNickNameRequestForm;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.TrainConsultantRequestForm;
 
-import app.main.feature.business.usercenter.member.ui.TrainConsultantHost.ConsultantResultHandler;
 import app.usercenter.trainconsultant.ui.TrainConsultantCloseSubmitListener;
 import app.usercenter.trainconsultant.ui.TrainConsultantCodeWatcher;
 import app.usercenter.trainconsultant.ui.TrainConsultantDismissListener;
@@ -84,14 +83,13 @@ public class TrainConsultantDialogFragment extends DialogFragment {
             String nickname = item.getNickname();
             nicknameInput.setText(nickname);
         });
-        // Dismisses before reporting, on success and failure alike. Any callback set must also be
-        // a ConsultantResultHandler, or the cast throws.
+        // Dismisses before reporting, on success and failure alike.
         viewModel.trainConsultantResult.observe(this, item -> {
             dismiss();
             if (item.isRet()) {
                 ((BaseActivity) getActivity()).showMessage("请稍后进行查看");
                 if (callback != null) {
-                    ((ConsultantResultHandler) callback).complete();
+                    callback.complete();
                 }
             } else {
                 ((BaseActivity) getActivity()).showMessage("输入无效，请重新填写");
@@ -199,7 +197,7 @@ public class TrainConsultantDialogFragment extends DialogFragment {
         }
 
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-        builder.type = ConfirmDialogFragment.Builder.DEFAULT_TYPE;
+        builder.type = ConfirmDialogFragment.Builder.defaultType;
         builder.title = title;
         builder.confirmMsg = "确定";
         builder.cancelMsg = "取消";
@@ -215,7 +213,7 @@ public class TrainConsultantDialogFragment extends DialogFragment {
                         ((BaseActivity) activity).showMessage("请稍后进行查看");
                         UserInfoTrainCompleteListener listener = TrainConsultantDialogFragment.this.callback;
                         if (listener != null) {
-                            ((ConsultantResultHandler) listener).complete();
+                            listener.complete();
                         }
                     } else {
                         ((BaseActivity) activity).showMessage("输入无效，请重新填写");
@@ -232,7 +230,8 @@ public class TrainConsultantDialogFragment extends DialogFragment {
         builder.show(getActivity().getSupportFragmentManager());
     }
 
-    // Marker type for the result callback; the host's ConsultantResultHandler is invoked on success
+    // The result callback, invoked on success
     public interface UserInfoTrainCompleteListener {
+        void complete();
     }
 }

@@ -281,34 +281,34 @@ public class CheckGroupOrderActivity extends BaseActivity {
                             };
                             ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
                             ShareParams shareParams = new ShareParams();
-                            shareParams.clickListener = userItemClickListener;
-                            shareParams.extra = null;
-                            shareParams.content = shareContent1;
+                            shareParams.callback = userItemClickListener;
+                            shareParams.dismissListener = null;
+                            shareParams.contentData = shareContent1;
                             shareParams.resultCallback = userResultCallback;
                             shareParams.sourceType = sourceType;
-                            shareParams.itemFactory = posterFactory;
+                            shareParams.content = posterFactory;
                             shareParams.mediaType = userMediaType;
-                            shareParams.style = 0;
+                            shareParams.platformCode = 0;
                             shareParams.fragmentManager = userManager;
-                            shareParams.tag = null;
-                            shareParams.payload = null;
+                            shareParams.title = null;
+                            shareParams.description = null;
                             new ShareLauncher(CheckGroupOrderActivity.this, shareParams);
                         });
                     }
                 };
                 ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
                 ShareParams shareParams = new ShareParams();
-                shareParams.clickListener = itemClickListener;
-                shareParams.extra = null;
-                shareParams.content = shareContent;
+                shareParams.callback = itemClickListener;
+                shareParams.dismissListener = null;
+                shareParams.contentData = shareContent;
                 shareParams.resultCallback = resultCallback;
                 shareParams.sourceType = sourceType;
-                shareParams.itemFactory = itemFactory;
+                shareParams.content = itemFactory;
                 shareParams.mediaType = mediaType;
-                shareParams.style = 0;
+                shareParams.platformCode = 0;
                 shareParams.fragmentManager = fm;
-                shareParams.tag = null;
-                shareParams.payload = null;
+                shareParams.title = null;
+                shareParams.description = null;
                 // The launcher is constructed and not kept.
                 new ShareLauncher(CheckGroupOrderActivity.this, shareParams);
             }

@@ -171,7 +171,7 @@ public class MyWeldeLixFragment extends BaseFragment {
             factory.addItems(items);
 
             ShareParams shareParams = new ShareParams();
-            shareParams.itemClickListener = (view, platformCode) -> {
+            shareParams.callback = (view, platformCode) -> {
                 // Every other code takes no extra action here.
                 if (platformCode == 264) {
                     ShareContent content = new ShareContent();
@@ -192,38 +192,38 @@ public class MyWeldeLixFragment extends BaseFragment {
                         items1.add(265);
                         factory1.addItems(items1);
                         ShareParams shareParams1 = new ShareParams();
-                        shareParams1.itemClickListener = (view1, platformCode1) -> {
+                        shareParams1.callback = (view1, platformCode1) -> {
                         };
-                        shareParams1.extra = null;
-                        shareParams1.content = content;
+                        shareParams1.dismissListener = null;
+                        shareParams1.contentData = content;
                         // The result message is shown for every result code, success or not.
                         shareParams1.resultCallback = (resultCode, msg) -> {
                             showCommonToast(msg);
                         };
                         shareParams1.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-                        shareParams1.itemFactory = factory1;
+                        shareParams1.content = factory1;
                         shareParams1.mediaType = SnsMediaType.TYPE_IMAGE;
-                        shareParams1.mode = 0;
+                        shareParams1.platformCode = 0;
                         shareParams1.fragmentManager = getChildFragmentManager();
-                        shareParams1.tag = null;
-                        shareParams1.payload = null;
+                        shareParams1.title = null;
+                        shareParams1.description = null;
                         new ShareLauncher(getActivity(), shareParams1);
                     });
                 }
             };
-            shareParams.extra = null;
-            shareParams.content = groupContent;
+            shareParams.dismissListener = null;
+            shareParams.contentData = groupContent;
             shareParams.resultCallback = (resultCode, msg) -> {
                 showCommonToast(msg);
             };
             shareParams.sourceType = ShareSourceTypeEnum.TYPE_OTHER;
-            shareParams.itemFactory = factory;
+            shareParams.content = factory;
             // The first panel shares as a mini program card whose url comes from the share result.
             shareParams.mediaType = SnsMediaType.TYPE_MINI_PROGRAM;
-            shareParams.mode = 0;
+            shareParams.platformCode = 0;
             shareParams.fragmentManager = getChildFragmentManager();
-            shareParams.tag = null;
-            shareParams.payload = null;
+            shareParams.title = null;
+            shareParams.description = null;
             new ShareLauncher(getActivity(), shareParams);
         });
     }

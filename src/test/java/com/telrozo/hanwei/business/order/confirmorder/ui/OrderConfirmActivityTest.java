@@ -3,6 +3,7 @@ package com.telrozo.hanwei.business.order.confirmorder.ui;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.pay.paycomplete.ui.PayCompleteActivity;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -74,6 +75,8 @@ public class OrderConfirmActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // Image loads still queued must not reach this test's Glide, whose threads end with it.
+        Glide.tearDown();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telrozo.hanwei.business.pay.paycomplete.ui;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -69,6 +70,8 @@ public class PayCompleteActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // Image loads still queued must not reach this test's Glide, whose threads end with it.
+        Glide.tearDown();
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.model.MyAddressBean;
 import myaddress.viewmodel.MyAddressViewModel;
+import myaddress.ui.AddAddressClickListener;
+import myaddress.ui.MyAddressAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;

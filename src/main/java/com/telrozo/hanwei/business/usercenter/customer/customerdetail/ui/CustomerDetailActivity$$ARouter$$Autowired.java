@@ -11,7 +11,7 @@ public class CustomerDetailActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CustomerDetailActivity substitute = (CustomerDetailActivity)target;
-    substitute.mUserId = substitute.getIntent().getStringExtra("");
+    substitute.mUserId = substitute.getIntent().getStringExtra("mUserId");
     substitute.mDetailType = substitute.getIntent().getIntExtra("mDetailType", substitute.mDetailType);
     substitute.mRegistNo = substitute.getIntent().getStringExtra("mRegistNo");
   }

@@ -41,7 +41,7 @@ import app.share.listener.ItemClickListener;
 import app.share.listener.ShareResultCallback;
 import app.share.ui.ShareLauncher;
 import app.util.ServiceFactory;
-import app.log.core.LogUtils;
+import com.orhanobut.logger.Logger;
 import e.m.a.q.c0.e.b.detailui.CustomerDetailErrorListener;
 import e.m.a.q.c0.e.b.detailui.CustomerDetailItemClickListener;
 import e.m.a.q.c0.e.b.detailui.CustomerDetailLoadMoreListener;
@@ -102,12 +102,12 @@ public class CustomerDetailActivity extends BaseActivity {
     public int shareType = 1;// 1 分享小程序卡片 2 分享权益方案
 
     @Override
-    public void initView() {
+    public void initContent() {
 
 
         viewModel = ViewModelProviders.of(this).get(CustomerDetailViewModel.class);
 
-        viewModel.detailData.observe(this, new Observer<CustomerDetailBean>() {
+        viewModel.detailLiveData.observe(this, new Observer<CustomerDetailBean>() {
             @Override
             public void onChanged(CustomerDetailBean customerDetailBean) {
                 hideCommonLoading();
@@ -207,14 +207,14 @@ public class CustomerDetailActivity extends BaseActivity {
                 String json = customerDetailBean.toString();
 
 
-                LogUtils.INSTANCE.log(json);
+                Logger.d(json);
             }
         });
 
 
         // 分享
         shareViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);
-        shareViewModel.shareData.observe(this, new Observer<CommonShareBean>() {
+        shareViewModel.shareResult.observe(this, new Observer<CommonShareBean>() {
             @Override
             public void onChanged(CommonShareBean shareBean) {
                 hideCommonLoading();
@@ -232,7 +232,7 @@ public class CustomerDetailActivity extends BaseActivity {
 
                         ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();
                         imageBuilder.url = imageUrl;
-                        imageBuilder.build().load(bitmap -> shareContent.thumb = bitmap);
+                        imageBuilder.build().load(bitmap -> shareContent.bitmap = bitmap);
 
 
                         shareContent.url = shareInfo.getShareUrl();
@@ -272,7 +272,7 @@ public class CustomerDetailActivity extends BaseActivity {
 
 
                                 ShareContent posterContent = new ShareContent();
-                                posterContent.thumb = bitmap;
+                                posterContent.bitmap = bitmap;
                                 posterContent.image = bitmap;
                                 ShareItemFactory imageFactory = new ShareItemFactory(CustomerDetailActivity.this);
                                 List<Integer> integerList = new ArrayList<>();
@@ -286,17 +286,17 @@ public class CustomerDetailActivity extends BaseActivity {
                                 ShareSourceTypeEnum posterSourceType = ShareSourceTypeEnum.TYPE_OTHER;
                                 //分享
                                 ShareParams posterParams = new ShareParams();
-                                posterParams.itemClickListener = null;
+                                posterParams.callback = null;
                                 posterParams.dismissListener = null;
-                                posterParams.content = posterContent;
+                                posterParams.contentData = posterContent;
                                 posterParams.resultCallback = errorListener;
                                 posterParams.sourceType = posterSourceType;
-                                posterParams.items = imageFactory;
+                                posterParams.content = imageFactory;
                                 posterParams.mediaType = posterMediaType;
-                                posterParams.mode = 0;
+                                posterParams.platformCode = 0;
                                 posterParams.fragmentManager = posterFragmentManager;
-                                posterParams.extras = null;
-                                posterParams.tag = null;
+                                posterParams.title = null;
+                                posterParams.description = null;
                                 new ShareLauncher(CustomerDetailActivity.this, posterParams);
 
 
@@ -306,17 +306,17 @@ public class CustomerDetailActivity extends BaseActivity {
                         };
                         ShareSourceTypeEnum sourceType = ShareSourceTypeEnum.TYPE_OTHER;
                         ShareParams params = new ShareParams();
-                        params.itemClickListener = itemClickListener;
+                        params.callback = itemClickListener;
                         params.dismissListener = null;
-                        params.content = shareContent;
+                        params.contentData = shareContent;
                         params.resultCallback = resultCallback;
                         params.sourceType = sourceType;
-                        params.items = shareItemFactory;
+                        params.content = shareItemFactory;
                         params.mediaType = mediaType;
-                        params.mode = 0;
+                        params.platformCode = 0;
                         params.fragmentManager = fragmentManager;
-                        params.extras = null;
-                        params.tag = null;
+                        params.title = null;
+                        params.description = null;
                         new ShareLauncher(CustomerDetailActivity.this, params);
 
 
@@ -341,19 +341,19 @@ public class CustomerDetailActivity extends BaseActivity {
             }
         });
 
-        viewModel.guessGoodsData.observe(this, new Observer<GoodsListBean>() {
+        viewModel.goodsLiveData.observe(this, new Observer<GoodsListBean>() {
             @Override
             public void onChanged(GoodsListBean goodsListBean) {
                 hideCommonLoading();
                 if (goodsListBean.getList() == null || goodsListBean.getList().size() == 0) {
-                    goodsHolder.showEmpty();
+                    goodsHolder.reset();
                 }
                 refreshLayout.finishLoadMore();
                 if (page * 10 >= goodsListBean.getTotal()) {
                     refreshLayout.setEnableLoadMore(false);
                 }
                 if (page == 1) {
-                    goodsHolder.setNewData(goodsListBean.getList());
+                    goodsHolder.showGoods(goodsListBean.getList());
                 } else {
                     goodsHolder.goodsList.addAll(goodsListBean.getList());
                     goodsHolder.adapter.addData(goodsHolder.goodsList);
@@ -410,7 +410,7 @@ public class CustomerDetailActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("user_id", userId);
             fragment.setArguments(bundle);
-            fragment.setOnEditListener(new EditNameDialogBinder(this, fragment));
+            fragment.setListener(new EditNameDialogBinder(this, fragment));
             fragment.show(getSupportFragmentManager(), "");
         });
 
@@ -426,7 +426,7 @@ public class CustomerDetailActivity extends BaseActivity {
         detailForm.setUserId(mUserId);
 
         viewModel.loadDetail(detailForm, (code, errorMsgType, errorMsg) -> {
-            LogUtils.INSTANCE.log(errorMsg);
+            Logger.d(errorMsg);
             refreshLayout.finishLoadMore();
             hideCommonLoading();
         });

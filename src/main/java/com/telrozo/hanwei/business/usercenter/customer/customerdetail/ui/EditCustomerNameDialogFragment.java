@@ -57,8 +57,8 @@ public class EditCustomerNameDialogFragment extends DialogFragment {
                     // The new name is read and trimmed at the moment success arrives.
                     String newName = nameInput.getText().toString().trim();
                     EditNameDialogBinder binder = (EditNameDialogBinder) listener;
-                    binder.dialog.dismiss();
-                    binder.activity.nameText.setText(newName);
+                    binder.fragment.dismiss();
+                    binder.activity.tvNickname.setText(newName);
                     LiveEventBus.get().with("key_success").post("");
                 }
             }

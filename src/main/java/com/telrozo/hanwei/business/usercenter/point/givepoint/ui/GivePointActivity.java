@@ -396,19 +396,19 @@ public class GivePointActivity extends BaseActivity implements View.OnClickListe
         };
         ShareSourceTypeEnum sourceTypeEnum = ShareSourceTypeEnum.TYPE_OTHER;
         ShareParams shareParams = new ShareParams();
-        shareParams.itemClickListener = callback;
+        shareParams.callback = callback;
         shareParams.dismissListener = cancelCallback;
-        shareParams.content = contentData;
+        shareParams.contentData = contentData;
         shareParams.resultCallback = (code, message) -> {
             showMessage(message);
         };
         shareParams.sourceType = sourceTypeEnum;
-        shareParams.itemFactory = content;
+        shareParams.content = content;
         shareParams.mediaType = mediaType;
-        shareParams.flags = 0;
+        shareParams.platformCode = 0;
         shareParams.fragmentManager = fragmentManager;
-        shareParams.extra = null;
-        shareParams.tag = null;
+        shareParams.title = null;
+        shareParams.description = null;
         new ShareLauncher(GivePointActivity.this, shareParams);
     }
 

@@ -2,9 +2,9 @@ package e.m.a.q.c0.e.b.detailui;
 
 import com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui.CustomerDetailActivity;
 
-import app.share.listener.d_2;
+import app.share.listener.ShareResultCallback;
 
-public class CustomerDetailErrorListener implements d_2 {
+public class CustomerDetailErrorListener implements ShareResultCallback {
     public final CustomerDetailActivity activity;
 
     public CustomerDetailErrorListener(CustomerDetailActivity activity) {
@@ -12,7 +12,7 @@ public class CustomerDetailErrorListener implements d_2 {
     }
 
     @Override
-    public void a(int i, String s) {
+    public void onResult(int i, String s) {
         // Only the message is shown, and the error code i is ignored.
         activity.showMessage(s);
     }

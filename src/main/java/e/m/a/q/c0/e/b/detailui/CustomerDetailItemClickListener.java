@@ -18,9 +18,9 @@ public class CustomerDetailItemClickListener implements BaseQuickAdapter.OnItemC
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         //商品图片
         if (view.getId() == R.id.goods_image) {
-            // Only taps on the goods image react. The position indexes sublistItems directly, so
+            // Only taps on the goods image react. The position indexes orderList directly, so
             // the adapter must show that same list in the same order.
-            CustomerDetailBean.SublistBean item = activity.sublistItems.get(position);
+            CustomerDetailBean.SublistBean item = activity.orderList.get(position);
 
             // Logistics is opened with the item's oslSeq, delivery package number and package
             // number.

@@ -49,7 +49,7 @@ public class CustomerDetailViewModel extends BaseViewModel {
      * @param requestForm
      */
     public void loadDetail(ReqCustomerDetailForm requestForm, OnErrorListener errorListener) {
-        // This view model is passed to AutoDispose.a before subscribing, as in the other two requests, so
+        // This view model is passed to AutoDispose.autoDisposable before subscribing, as in the other two requests, so
         // new calls should follow the same chain.
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(detailApi.customDetail(requestForm)))
                 .as(AutoDispose.autoDisposable(this));

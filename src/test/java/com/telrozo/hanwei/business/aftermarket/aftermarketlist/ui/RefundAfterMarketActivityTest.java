@@ -1,0 +1,118 @@
+package com.telrozo.hanwei.business.aftermarket.aftermarketlist.ui;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.CartEndpoints;
+import backend.OrderEndpoints;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The after-sale list shows the user's application in the "all" tab; withdrawing it ends it on the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundAfterMarketActivityTest {
+
+    private static final String PHONE = "13800000019";
+    private BackendServer server;
+    private Store.User user;
+    private String roSeq;
+
+    @Before
+    public void setUp() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = LocalBackend.start();
+        LocalBackend.login(server, PHONE);
+        user = server.store.usersByPhone.get(PHONE);
+        JSONObject address = new JSONObject();
+        address.put("address_id", 7);
+        address.put("name", "张三");
+        address.put("mobile", PHONE);
+        address.put("address", "北京市朝阳区建国路1号");
+        address.put("is_default", 1);
+        user.addresses.add(address);
+        JSONObject form = new JSONObject();
+        form.put("api_type", 2);
+        form.put("sku_id", 101);
+        form.put("qty", 1);
+        form.put("pay_type", 13);
+        String ono = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        CartEndpoints.markPaid(server, user, ono);
+        roSeq = OrderEndpoints.openReturn(server, user, ono, 1, "不想要了");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheApplicationAndWithdrawsIt() throws InterruptedException {
+        RefundAfterMarketActivity activity = Robolectric.buildActivity(RefundAfterMarketActivity.class).setup().get();
+        waitFor(() -> tab(activity, 1) != null && tab(activity, 1).list.size() == 1);
+        RefundAfterMarketFragment all = tab(activity, 1);
+        assertEquals(roSeq, all.list.get(0).getRoSeq());
+        assertEquals("待审核", all.list.get(0).getApiStatusName());
+
+        RecyclerView list = all.getView().findViewById(R.id.recycler_view);
+        RefundAfterMarketFragment.ListAdapter.ViewHolder row = (RefundAfterMarketFragment.ListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, row.cancelButton.getVisibility());
+        row.cancelButton.performClick();
+        waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
+        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        waitFor(() -> all.list.size() == 1 && "已撤销".equals(all.list.get(0).getApiStatusName()));
+    }
+
+    private static RefundAfterMarketFragment tab(RefundAfterMarketActivity activity, int pageIndex) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RefundAfterMarketFragment && ((RefundAfterMarketFragment) fragment).pageIndex == pageIndex) {
+                return (RefundAfterMarketFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static ConfirmDialogFragment dialog(RefundAfterMarketActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConfirmDialogFragment) {
+                return (ConfirmDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,99 @@
+package com.telrozo.hanwei.business.order.logistics.ui;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.CartEndpoints;
+import backend.OrderEndpoints;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The trace of a shipped order's package; an order not yet shipped has none and the page says so. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderLogisticsDetailActivityTest {
+
+    private static final String PHONE = "13800000018";
+    private BackendServer server;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = LocalBackend.start();
+        LocalBackend.login(server, PHONE);
+        user = server.store.usersByPhone.get(PHONE);
+        JSONObject address = new JSONObject();
+        address.put("address_id", 7);
+        address.put("name", "张三");
+        address.put("mobile", PHONE);
+        address.put("address", "北京市朝阳区建国路1号");
+        address.put("is_default", 1);
+        user.addresses.add(address);
+        for (int i = 0; i < 2; i++) {
+            JSONObject form = new JSONObject();
+            form.put("api_type", 2);
+            form.put("sku_id", 101);
+            form.put("qty", 1);
+            form.put("pay_type", 13);
+            LocalBackend.post(server, "/v1_order_index/addOrder", form);
+        }
+        String ono = user.orders.getJSONObject(0).getString("ono");
+        CartEndpoints.markPaid(server, user, ono);
+        OrderEndpoints.ship(server, user, ono, "SF1001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheTraceOfTheShippedPackage() throws InterruptedException {
+        OrderLogisticsDetailActivity shipped = open(user.orders.getJSONObject(0).getString("ono"), "SF1001");
+        waitFor(() -> shipped.historyAdapter.getItemCount() == 1);
+        assertEquals("运输中", shipped.statusText.getText().toString());
+        assertTrue(shipped.addressText.getText().toString().contains("建国路1号"));
+        assertEquals("SF1001", shipped.expressUrl);
+
+        OrderLogisticsDetailActivity unshipped = open(user.orders.getJSONObject(1).getString("ono"), null);
+        waitFor(() -> unshipped.emptyLayout.getVisibility() == View.VISIBLE);
+    }
+
+    private OrderLogisticsDetailActivity open(String ono, String packageNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderLogisticsDetailActivity.class)
+                .putExtra("logistics_ono", ono).putExtra("logistics_osl_seq", ono).putExtra("logistics_package_no", packageNo);
+        return Robolectric.buildActivity(OrderLogisticsDetailActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

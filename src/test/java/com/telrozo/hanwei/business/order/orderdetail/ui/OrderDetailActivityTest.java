@@ -1,0 +1,118 @@
+package com.telrozo.hanwei.business.order.orderdetail.ui;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.order.orderdetail.model.ShopListItemBean;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.CartEndpoints;
+import backend.OrderEndpoints;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The order detail of a shipped order shows its status, consignee and goods; confirming receipt
+ * signs the order on the backend and the page shows it signed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+
+    private static final String PHONE = "13800000016";
+    private BackendServer server;
+    private Store.User user;
+    private String ono;
+
+    @Before
+    public void setUp() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = LocalBackend.start();
+        LocalBackend.login(server, PHONE);
+        user = server.store.usersByPhone.get(PHONE);
+        JSONObject address = new JSONObject();
+        address.put("address_id", 7);
+        address.put("name", "张三");
+        address.put("mobile", PHONE);
+        address.put("address", "北京市朝阳区建国路1号");
+        address.put("is_default", 1);
+        user.addresses.add(address);
+        JSONObject form = new JSONObject();
+        form.put("api_type", 2);
+        form.put("sku_id", 101);
+        form.put("qty", 2);
+        form.put("pay_type", 13);
+        ono = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        CartEndpoints.markPaid(server, user, ono);
+        OrderEndpoints.ship(server, user, ono, "SF1001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheShippedOrderAndConfirmsReceipt() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("ono", ono).putExtra("osl_seq", ono);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.orderDetail != null);
+        assertEquals("已发货", activity.statusNameText.getText().toString());
+        assertEquals("张三", activity.consigneeNameText.getText().toString());
+        assertEquals(ono, activity.orderNoText.getText().toString());
+        String goodsName = user.orders.getJSONObject(0).getJSONArray("item_list").getJSONObject(0).getString("goods_name");
+        boolean listed = false;
+        for (ShopListItemBean item : activity.itemAdapter.items) {
+            listed |= item.getItemType() == 3 && goodsName.equals(item.getGoodsName()) && item.getQty() == 2;
+        }
+        assertTrue(listed);
+
+        activity.singleActionButton.performClick();
+        waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
+        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        waitFor(() -> user.orders.getJSONObject(0).getIntValue("status") == OrderEndpoints.STATUS_SIGNED);
+        waitFor(() -> "已签收".equals(activity.statusNameText.getText().toString()));
+    }
+
+    private static ConfirmDialogFragment dialog(OrderDetailActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConfirmDialogFragment) {
+                return (ConfirmDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
