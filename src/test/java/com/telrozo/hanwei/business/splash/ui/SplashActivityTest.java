@@ -66,7 +66,8 @@ public class SplashActivityTest {
         SplashBean bean = new SplashBean();
         bean.setStartTime(start);
         bean.setEndTime(end);
-        bean.setCountDown(3);
+        // long enough that a slow host does not reach the end of the countdown before the skip tap
+        bean.setCountDown(60);
         bean.setSkipCountDown(1);
         bean.setJumpUrl("hanwei://view/goodsDetail?spu_id=1");
         bean.setDownLoadTime(42);
