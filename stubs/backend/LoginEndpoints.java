@@ -21,8 +21,7 @@ public final class LoginEndpoints {
         Map<String, String> pendingWeChat = new HashMap<>();
         // openid → the phone it is bound to.
         Map<String, String> weChatPhones = new HashMap<>();
-        // signature of a login reply listing accounts → the account ids it lets the user choose from.
-        Map<String, Long> selectable = new HashMap<>();
+        Map<String, Long> selectable = store.selectable;
 
         server.on("/v1_user_login/selectUserIDLogin", request -> {
             long userId = request.integer(0, "user_id", "userId");

@@ -40,6 +40,8 @@ public class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
+    /** signature of a reply listing accounts (login, switch account) → the account id it lets the user choose. */
+    public final Map<String, Long> selectable = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1;
 

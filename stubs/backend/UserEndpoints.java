@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public final class UserEndpoints {
 
@@ -51,7 +52,9 @@ public final class UserEndpoints {
             JSONArray users = new JSONArray();
             users.add(account);
             JSONObject data = new JSONObject(true);
-            data.put("signature", "");
+            String signature = UUID.randomUUID().toString();
+            store.selectable.put(signature, user.id);
+            data.put("signature", signature);
             data.put("user_list", users);
             return data;
         });
