@@ -23,7 +23,7 @@ public class PathReplaceServiceImpl implements PathReplaceService {
             if (TextUtils.isEmpty(query)) {
                 uri = Uri.parse(str1);
             } else {
-                uri = Uri.parse(RxHelper.buildUrl(str1, "", query));
+                uri = Uri.parse(RxHelper.buildUrl(str1, "?", query));
             }
         }
         return uri;
