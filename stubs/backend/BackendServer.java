@@ -133,6 +133,15 @@ public class BackendServer {
         UserEndpoints.register(this);
         OrderEndpoints.register(this);
         MarketingEndpoints.register(this);
+        MarketingSaleEndpoints.register(this);
+        CustomizeHpvEndpoints.register(this);
+        GroupPrizeExchangeEndpoints.register(this);
+        AfterSaleEndpoints.register(this);
+        InvoiceEndpoints.register(this);
+        CustomizeOrderEndpoints.register(this);
+        WalletEndpoints.register(this);
+        CustomerEndpoints.register(this);
+        LotteryEndpoints.register(this);
     }
 
     /** Starts a server on a free loopback port, seeded from stubs/backend/seed.json under the working directory. */
@@ -155,6 +164,11 @@ public class BackendServer {
     /** Adds or replaces the endpoint at path whose handler returns the whole reply. */
     public void onRaw(String path, Handler handler) {
         rawHandlers.put(path, handler);
+    }
+
+    /** Adds a context at path served by handler as it is (not JSON), e.g. the image upload host. */
+    public void context(String path, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(path, handler);
     }
 
     /** The code last "sent" by SMS to phone, or null. */

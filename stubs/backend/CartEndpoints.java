@@ -337,15 +337,15 @@ public final class CartEndpoints {
     }
 
     /**
-     * The lines of one cart: "2" the trial service-station cart, "3" the cross-border cart, any
+     * The lines of one cart: "1" the exchange cart, "2" the trial service-station cart, "3" the cross-border cart, any
      * other type the normal cart, which holds the lines added without a cart_type.
      */
     static List<JSONObject> lines(Store store, Store.User user, String cartType) {
-        String type = "2".equals(cartType) || "3".equals(cartType) ? cartType : "0";
+        String type = "1".equals(cartType) || "2".equals(cartType) || "3".equals(cartType) ? cartType : "0";
         List<JSONObject> lines = new ArrayList<>();
         for (JSONObject line : lines(store, user)) {
             String lineType = line.getString("cart_type");
-            if (type.equals("2".equals(lineType) || "3".equals(lineType) ? lineType : "0")) {
+            if (type.equals("1".equals(lineType) || "2".equals(lineType) || "3".equals(lineType) ? lineType : "0")) {
                 lines.add(line);
             }
         }

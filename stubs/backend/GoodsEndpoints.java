@@ -106,20 +106,17 @@ public final class GoodsEndpoints {
             return data;
         });
 
-        server.on("/v1_customize_index/reportUserList", request -> {
-            request.requireUser();
-            return StartEndpoints.list(new JSONArray());
-        });
-
-        // Favourites: one catalogue entry per collected sku (with that sku's id and price).
+        // Favourites: one catalogue entry per collected sku (with that sku's id and price). sku_id
+        // may be a comma list (the cart collects its chosen lines at once).
         server.on("/v1_goods_index/collection", request -> {
             Store.User user = request.requireUser();
-            JSONObject sku = knownSku(store, request);
-            if (favourite(user, sku.getLongValue("sku_id")) == null) {
-                JSONObject entry = BackendServer.copy(store.goods(sku.getLongValue("spu_id")));
-                entry.put("sku_id", sku.getLongValue("sku_id"));
-                entry.put("selling_price", sku.getString("selling_price"));
-                user.favourites.add(entry);
+            for (JSONObject sku : knownSkus(store, request)) {
+                if (favourite(user, sku.getLongValue("sku_id")) == null) {
+                    JSONObject entry = BackendServer.copy(store.goods(sku.getLongValue("spu_id")));
+                    entry.put("sku_id", sku.getLongValue("sku_id"));
+                    entry.put("selling_price", sku.getString("selling_price"));
+                    user.favourites.add(entry);
+                }
             }
             return new JSONObject();
         });
@@ -132,7 +129,9 @@ public final class GoodsEndpoints {
         });
         server.on("/v1_goods_index/delMyCollectedMerchandise", request -> {
             Store.User user = request.requireUser();
-            user.favourites.remove(favourite(user, knownSku(store, request).getLongValue("sku_id")));
+            for (JSONObject sku : knownSkus(store, request)) {
+                user.favourites.remove(favourite(user, sku.getLongValue("sku_id")));
+            }
             return new JSONObject();
         });
 
@@ -320,6 +319,23 @@ public final class GoodsEndpoints {
             throw new BackendServer.ApiError(CODE_FAIL, "商品不存在");
         }
         return sku;
+    }
+
+    /** The skus of a comma list in sku_id ("101,102"); an unknown or missing one is refused. */
+    private static java.util.List<JSONObject> knownSkus(Store store, BackendServer.Request request) throws BackendServer.ApiError {
+        java.util.List<JSONObject> skus = new java.util.ArrayList<>();
+        for (String id : request.required("商品不存在", "sku_id", "skuId").split(",")) {
+            JSONObject sku = null;
+            try {
+                sku = sku(store, (long) Double.parseDouble(id.trim()));
+            } catch (NumberFormatException ignored) {
+            }
+            if (sku == null) {
+                throw new BackendServer.ApiError(CODE_FAIL, "商品不存在");
+            }
+            skus.add(sku);
+        }
+        return skus;
     }
 
     public static JSONObject favourite(Store.User user, long skuId) {

@@ -13,10 +13,10 @@ public final class OrderEndpoints {
     public static final int STATUS_SHIPPED = 40;
     public static final int STATUS_SIGNED = 50;
     public static final int STATUS_CANCELLED = 110;
-    /** After-sale application statuses: waiting for review, done, withdrawn. */
-    public static final int RETURN_REVIEW = 10;
-    public static final int RETURN_DONE = 60;
-    public static final int RETURN_CANCELLED = 70;
+    /** After-sale application statuses (the codes AfterMarketDetailActivity reads): waiting for review, done, withdrawn. */
+    public static final int RETURN_REVIEW = 5;
+    public static final int RETURN_DONE = 100;
+    public static final int RETURN_CANCELLED = 110;
     /** Seconds an unpaid order waits for payment. */
     private static final long PAY_SECONDS = 30 * 60;
 
@@ -308,7 +308,8 @@ public final class OrderEndpoints {
         row.put("pay_type", order.getString("pay_type"));
         row.put("pay_type_name", payTypeName(order));
         row.put("shop_name", "自营");
-        row.put("invoice_status", -1);
+        row.put("invoice_status", InvoiceEndpoints.status(order));
+        row.put("invoice_amount", order.getString("total_pay"));
         row.put("can_refund", 0);
         row.put("item_list", order.getJSONArray("item_list"));
         row.put("gift_list", new JSONArray());
@@ -452,7 +453,7 @@ public final class OrderEndpoints {
         JSONObject row = new JSONObject(true);
         row.put("ro_seq", application.getString("ro_seq"));
         row.put("api_status_code", status);
-        row.put("api_status_name", status == RETURN_REVIEW ? "待审核" : status == RETURN_DONE ? "已完成" : "已撤销");
+        row.put("api_status_name", AfterSaleEndpoints.statusName(status));
         row.put("return_type_code", type);
         row.put("return_type_name", type == 1 ? "仅退款" : type == 2 ? "退货退款" : "换货");
         row.put("is_cancel_apply", status == RETURN_REVIEW ? 1 : 0);

@@ -162,7 +162,10 @@ public final class StartEndpoints {
         info.put("level", user.level);
         info.put("level_name", seed.getJSONObject("level_names").getString(String.valueOf(user.level)));
         info.put("is_show_bind", 0);
-        info.put("is_bind_wechat", 0);
+        info.put("is_bind_wechat", user.weChatBound ? 1 : 0);
+        // a member with a referrer is "lit" (1) once WeChat is bound, else asked to bind it (2)
+        info.put("is_parent", user.superiorId != 0 ? 1 : 0);
+        info.put("is_lightening", user.weChatBound ? 1 : 2);
         info.put("verify_status", 0);
         info.put("user_kind", "");
 

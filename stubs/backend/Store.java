@@ -27,6 +27,9 @@ public class Store {
         public final JSONArray coupons = new JSONArray();
         public final JSONArray favourites = new JSONArray();
         public final JSONArray messages = new JSONArray();
+        /** The referrer bound with setSuperior (0: none), and whether WeChat is bound (weChatBind). */
+        public long superiorId;
+        public boolean weChatBound;
 
         public User(long id, String phone) {
             this.id = id;

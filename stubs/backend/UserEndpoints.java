@@ -9,8 +9,6 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 public final class UserEndpoints {
@@ -37,8 +35,9 @@ public final class UserEndpoints {
         });
 
         server.on("/v1_user_login/weChatBind", request -> {
-            request.requireUser();
+            Store.User user = request.requireUser();
             request.required("微信授权失败", "code");
+            user.weChatBound = true;
             JSONObject data = new JSONObject(true);
             data.put("result", 1);
             return data;
@@ -106,13 +105,10 @@ public final class UserEndpoints {
             throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "订单不存在");
         });
 
-        // user id -> the user id of the referrer bound with setSuperior
-        Map<Long, Long> superiors = new HashMap<>();
-
         server.on("/v1_user_my/info", request -> {
             Store.User user = request.requireUser();
             JSONObject info = StartEndpoints.userCenter(store.seed, user).getJSONObject("user_info");
-            Store.User superior = superiors.containsKey(user.id) ? byId(store, superiors.get(user.id)) : null;
+            Store.User superior = user.superiorId == 0 ? null : byId(store, user.superiorId);
             info.put("superior_user_id", superior == null ? "0" : String.valueOf(superior.id));
             info.put("superior_nickname", superior == null ? "" : superior.nickname);
             info.put("is_show_bind", superior == null ? 1 : 0);
@@ -133,10 +129,10 @@ public final class UserEndpoints {
             if (referrer == user) {
                 throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "不能绑定自己为推荐人");
             }
-            if (superiors.containsKey(user.id)) {
+            if (user.superiorId != 0) {
                 throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "已绑定推荐人");
             }
-            superiors.put(user.id, referrer.id);
+            user.superiorId = referrer.id;
             JSONObject data = new JSONObject(true);
             data.put("gift_money", 0);
             data.put("gift_content", "");
@@ -333,7 +329,7 @@ public final class UserEndpoints {
             Store.User member = store.usersByPhone.get(phone);
             JSONArray users = new JSONArray();
             if (member != null) {
-                Store.User superior = superiors.containsKey(member.id) ? byId(store, superiors.get(member.id)) : null;
+                Store.User superior = member.superiorId == 0 ? null : byId(store, member.superiorId);
                 JSONObject item = new JSONObject(true);
                 item.put("subordinate_user_id", member.id);
                 item.put("upline_cp_id", superior == null ? 0 : superior.id);

@@ -38,6 +38,6 @@ public class RemarkTextWatcher implements TextWatcher {
         } else {
             activity.goodsIndex = 0;
         }
-        ApplyAfterMarketActivity.refreshSubmitButton(activity);
+        activity.updateSubmitButton();
     }
 }

@@ -33,7 +33,7 @@ public class ConfirmCashClickListener implements View.OnClickListener {
             // the bean set above.
             ConfirmCashDialogFragment.ConfirmCashArgs args = new ConfirmCashDialogFragment.ConfirmCashArgs();
             args.bankCardInfo = bean;
-            activity.confirmDialog = new ConfirmCashDialogFragment(args, null);
+            activity.confirmDialog = new ConfirmCashDialogFragment(args);
             activity.confirmDialog.setListener(new ConfirmCashDialogListener(activity));
         }
 

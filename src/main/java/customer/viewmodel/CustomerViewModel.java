@@ -71,9 +71,9 @@ public class CustomerViewModel extends BaseViewModel {
      * callback must not be null, because every failure is passed to it.
      */
     public void loadCustomerList(ReqCustomerListForm params, final OnErrorListener callback) {
-        // A request whose getPageSize() is 1 starts the list over. The clear happens before the
+        // A request for page 1 starts the list over. The clear happens before the
         // request, so the list stays empty if the request fails.
-        if (params.getPageSize() == 1) {
+        if (params.getPage() == 1) {
             customerItems.clear();
         }
         ObservableSubscribeProxy request = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(customerApi.customerList(params)))
@@ -290,10 +290,10 @@ public class CustomerViewModel extends BaseViewModel {
 
     /**
      * Works like loadCustomerList, but groups by getOrderTime() and accumulates into
-     * consumptionItems. A getPageSize() of 1 clears earlier pages before the request.
+     * consumptionItems. Page 1 clears earlier pages before the request.
      */
     public void loadConsumptionList(ReqConsumptionListForm params, final OnErrorListener callback) {
-        if (params.getPageSize() == 1) {
+        if (params.getPage() == 1) {
             consumptionItems.clear();
         }
         ObservableSubscribeProxy request = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(customerApi.consumptionList(params)))

@@ -14,6 +14,6 @@ public class ElneRiaRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.viewModel.reload();
+        activity.viewModel.loadSupplierGoods();
     }
 }

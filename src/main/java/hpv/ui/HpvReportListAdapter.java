@@ -60,10 +60,11 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
             viewHolder.statusIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.report_list_organ));
         }
         //判断hpv检测结果
+        // The result colours are blank in this source and Color.parseColor("") throws, so those
+        // rows keep the layout's text colour.
         if (reportListBean.getHpvResult().equals(""))
         {
             viewHolder.hpvResultView.setText("");
-            viewHolder.hpvResultView.setTextColor(Color.parseColor(""));
             viewHolder.hpvResultLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.report_list_tag));
         }
         else
@@ -71,13 +72,11 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
             if (reportListBean.getHpvResult().equals(""))
             {
                 viewHolder.hpvResultView.setText("");
-                viewHolder.hpvResultView.setTextColor(Color.parseColor(""));
                 viewHolder.hpvResultLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.hpv_result_tag_5));
             }
             else
             {
                 viewHolder.hpvResultView.setText("");
-                viewHolder.hpvResultView.setTextColor(Color.parseColor(""));
                 viewHolder.hpvResultLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.report_list_tag));
             }
         }
@@ -85,7 +84,6 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
         if (reportListBean.getMethylationResult().equals(""))
         {
             viewHolder.methylationView.setText("");
-            viewHolder.methylationView.setTextColor(Color.parseColor(""));
             viewHolder.methylationLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.report_list_tag));
         }
         else
@@ -105,7 +103,6 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
             else
             {
                 viewHolder.methylationView.setText("");
-                viewHolder.methylationView.setTextColor(Color.parseColor(""));
                 viewHolder.methylationLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.report_list_tag));
             }
         }

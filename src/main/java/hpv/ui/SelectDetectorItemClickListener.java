@@ -20,7 +20,7 @@ public class SelectDetectorItemClickListener implements View.OnClickListener {
         if (listener != null) {
             int clickedPosition = position;
             SelectDetectorDialogFragment dialog = ((SelectDetectorDialogRef) listener).fragment;
-            SelectDetectorDialogFragment.OnDetectorSelectListener selectListener = dialog.detectorSelectListener;
+            SelectDetectorDialogFragment.OnDetectorSelectListener selectListener = dialog.listener;
             if (selectListener != null) {
                 ((SelectDetectorListener) selectListener).onDetectorSelect(dialog, clickedPosition);
             }

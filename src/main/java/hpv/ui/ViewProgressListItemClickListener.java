@@ -21,9 +21,9 @@ public class ViewProgressListItemClickListener implements View.OnClickListener {
         if (listener != null) {
             int clickedPosition = position;
             ViewProgressListDialogFragment dialog = ((ViewProgressListListener) listener).fragment;
-            ViewProgressListDialogFragment.OnProgressSelectListener selectListener = dialog.progressSelectListener;
+            ViewProgressListDialogFragment.OnItemClickListener selectListener = dialog.itemClickListener;
             if (selectListener != null) {
-                selectListener.onProgressSelect(dialog, clickedPosition);
+                selectListener.onItemClick(dialog, clickedPosition);
             }
         }
     }

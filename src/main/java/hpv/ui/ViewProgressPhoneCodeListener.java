@@ -9,7 +9,7 @@ public class ViewProgressPhoneCodeListener implements ViewProgressPhoneCodeDialo
     public final ViewProgressPhoneCodeDialogFragment fragment;
     public final ReportParametersBean reportParameters;
 
-    public ViewProgressPhoneCodeListener(ElneRiaActivity.SubmitCallback callback, ViewProgressPhoneCodeDialogFragment fragment, ReportParametersBean reportParameters) {
+    public ViewProgressPhoneCodeListener(ElneRiaActivity activity, ViewProgressPhoneCodeDialogFragment fragment, ReportParametersBean reportParameters) {
         this.fragment = fragment;
         this.reportParameters = reportParameters;
     }

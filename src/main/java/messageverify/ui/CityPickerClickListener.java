@@ -31,12 +31,12 @@ public class CityPickerClickListener implements SelectSingleView.OnRightClickLis
                     // A null result keeps the previously chosen province and city, and they are
                     // still shown and reported below.
                     if (null != param) {
-                        activity.unusedText = param.getProvinceName();
+                        activity.provinceName = param.getProvinceName();
                         activity.provinceId = param.getProvinceId();
-                        activity.unusedText2 = param.getCityName();
+                        activity.cityName = param.getCityName();
                         activity.cityId = param.getCityId();
                     }
-                    activity.bankSelect.setRightText(activity.unusedText + activity.unusedText2);
+                    activity.bankSelect.setRightText(activity.provinceName + activity.cityName);
                     // Reported as filled on every callback, even when param was null.
                     activity.updateNextButton(16, true);
 

@@ -65,7 +65,7 @@ public class SubmitClickListener implements View.OnClickListener {
             // activity's onRequestError.
             activity.showCommonLoading();
 
-            activity.viewModel.submitBankInfo(form, (t, requestCode, message) -> {
+            activity.viewModel.loadBindBankCard(form, (t, requestCode, message) -> {
                 activity.onRequestError(t, requestCode, message);
 
             });

@@ -22,7 +22,7 @@ public class SubmitOnEnterListener implements TextView.OnEditorActionListener {
         // event is null for IME actions, hence the null check before reading the key code.
         if (actionId == EditorInfo.IME_ACTION_DONE || (null != event && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             //响应回车键
-            MessageVerifyActivity.submitForm(activity);
+            MessageVerifyActivity.submitNext(activity);
 
         }
         // Returning false lets the text view's default handling still run after the submit.

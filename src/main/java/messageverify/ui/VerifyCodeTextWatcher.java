@@ -25,9 +25,9 @@ public class VerifyCodeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String flagText = !TextUtils.isEmpty(s.toString()) + "1111111111111111111111111";
         if (TextUtils.isEmpty(s.toString())) {
-            MessageVerifyActivity.setFieldFlag(activity, 32, false);
+            MessageVerifyActivity.updateFlag(activity, 32, false);
         } else {
-            MessageVerifyActivity.setFieldFlag(activity, 32, true);
+            MessageVerifyActivity.updateFlag(activity, 32, true);
         }
     }
 

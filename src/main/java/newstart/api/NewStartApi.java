@@ -4,7 +4,7 @@ import com.syverio.networklib.entity.GeneralEntity;
 import com.telrozo.hanwei.business.home.model.HomeGoodListBean;
 import com.telrozo.hanwei.business.newstart.api.NewStartForm;
 import com.telrozo.hanwei.business.newstart.api.SpecialForm;
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.newstart.model.SpecialBean;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ public interface NewStartApi {
     Observable<GeneralEntity<HomeGoodListBean>> getGoods(@Body NewStartForm requestForm);
 
     @POST("/goods/v1/marketing/new/banner")
-    Observable<GeneralEntity<NewStartBannerBean>> getBanner();
+    Observable<GeneralEntity<HomeBannerBean>> getBanner();
 
     @POST("/v1_activity_betterChoice/special")
     Observable<GeneralEntity<SpecialBean>> getSpecial(@Body SpecialForm requestForm);

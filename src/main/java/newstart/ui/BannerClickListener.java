@@ -2,7 +2,7 @@ package newstart.ui;
 
 import android.text.TextUtils;
 
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.widget.banner.listener.OnBannerListener;
 
 import app.util.ServiceFactory;
@@ -15,7 +15,7 @@ import java.util.List;
 public class BannerClickListener implements OnBannerListener {
     public final BannerObserver owner;
     public final List banners;
-    public BannerClickListener(BannerObserver bannerObserver, List<NewStartBannerBean.ListBean> banners) {
+    public BannerClickListener(BannerObserver bannerObserver, List<HomeBannerBean.ListBean> banners) {
         this.owner = bannerObserver;
         this.banners = banners;
     }
@@ -23,8 +23,8 @@ public class BannerClickListener implements OnBannerListener {
     public void onBannerClick(int position) {
         // The position is range-checked against banners, and an empty or null jump URL does
         // nothing. The "new_start" value is passed through to ServiceFactory.openUrl.
-        if (banners.size() > position && !TextUtils.isEmpty(((NewStartBannerBean.ListBean) banners.get(position)).getJumpUrl())) {
-            ServiceFactory.openUrl(owner.activity, ((NewStartBannerBean.ListBean) banners.get(position)).getJumpUrl(), "new_start");
+        if (banners.size() > position && !TextUtils.isEmpty(((HomeBannerBean.ListBean) banners.get(position)).getJumpUrl())) {
+            ServiceFactory.openUrl(owner.activity, ((HomeBannerBean.ListBean) banners.get(position)).getJumpUrl(), "new_start");
         }
     }
 }

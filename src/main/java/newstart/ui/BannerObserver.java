@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import b.s.z;
 
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.newstart.ui.NewStartActivity;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class BannerObserver implements Observer {
     }
     @Override
     public void onChanged(Object o) {
-        NewStartBannerBean bean = (NewStartBannerBean) o;
+        HomeBannerBean bean = (HomeBannerBean) o;
         // A null bean, or a list that fails the z.b check, clears the banner and calls
         // loadSpecial. SpecialObserver may then put the special's top image into the empty banner.
         if (bean == null || z.b(bean.getList())) {
@@ -31,7 +31,7 @@ public class BannerObserver implements Observer {
         List newlist = new ArrayList();
         List bean2 = bean.getList();
         for (int i = 0; i < bean2.size(); i++) {
-            NewStartBannerBean.ListBean listBean = (NewStartBannerBean.ListBean) bean2.get(i);
+            HomeBannerBean.ListBean listBean = (HomeBannerBean.ListBean) bean2.get(i);
             // Null entries are left out of the image list. The listener still gets the unfiltered
             // list.
             if (listBean != null) {

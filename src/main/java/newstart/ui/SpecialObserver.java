@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import b.s.z;
 
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.newstart.model.SpecialBean;
 import com.telrozo.hanwei.business.newstart.ui.NewStartActivity;
 
@@ -22,7 +22,7 @@ public class SpecialObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         SpecialBean specialBean = (SpecialBean) o;
-        NewStartBannerBean bannerBean = NewStartActivity.getViewModel(activity).bannerLiveData.getValue();
+        HomeBannerBean bannerBean = NewStartActivity.getViewModel(activity).bannerLiveData.getValue();
         // The banner data is checked again when the special arrives. Banners that loaded in the
         // meantime are left alone, because the top image is applied only while the banner data is
         // null or fails the z.b check.

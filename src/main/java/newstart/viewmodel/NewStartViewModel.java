@@ -9,7 +9,7 @@ import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.telrozo.hanwei.business.home.model.HomeGoodListBean;
 import com.telrozo.hanwei.business.newstart.api.NewStartForm;
 import com.telrozo.hanwei.business.newstart.api.SpecialForm;
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.newstart.model.SpecialBean;
 
 import app.util.ServiceFactory;
@@ -26,7 +26,7 @@ import newstart.api.NewStartApi;
  */
 public class NewStartViewModel extends BaseViewModel {
     public MutableLiveData<HomeGoodListBean> goodsLiveData = new MutableLiveData();
-    public MutableLiveData<NewStartBannerBean> bannerLiveData = new MutableLiveData();
+    public MutableLiveData<HomeBannerBean> bannerLiveData = new MutableLiveData();
     public MutableLiveData<SpecialBean> specialLiveData = new MutableLiveData();
     public NewStartApi api = ServiceFactory.create(NewStartApi.class);
     public NewStartViewModel(Application application) {
@@ -37,7 +37,7 @@ public class NewStartViewModel extends BaseViewModel {
      * Requests one goods page of 10 items. The page number is sent as given, and GoodsObserver
      * treats 1 as a refresh.
      */
-    public void loadGoods(int page,final ErrorCallback callback){
+    public void loadGoods(int page,final OnErrorListener callback){
         NewStartForm form = new NewStartForm();
         form.setPage(page);
         form.setPageSize(10);
@@ -77,7 +77,7 @@ public class NewStartViewModel extends BaseViewModel {
 
                     @Override
                     public void handleServerSuccess(Object o) {
-                        bannerLiveData.setValue((NewStartBannerBean) o);
+                        bannerLiveData.setValue((HomeBannerBean) o);
                     }
                 };
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) o;

@@ -15,7 +15,7 @@ public class PreSaleFailureHandler implements BaseViewModel.OnErrorListener {
         activity.hideCommonLoading();
         // On any error the tabs are still built, starting at index 0, so the page still gets tabs
         // without counts.
-        activity.setupTabs(0);
+        activity.setupViewPager(0);
         activity.refreshLayout.finishRefresh();
     }
 }

@@ -20,14 +20,14 @@ public class PreSaleListLoadObserver implements Observer<List<AssemblyPreSaleLis
 
     @Override
     public void onChanged(List<AssemblyPreSaleListBean> preSaleListBeans) {
-        fragment.adapter.setEmptyView(R.layout.layout_empty_general_pre_sale, (ViewGroup) fragment.getRecyclerView().getParent());
+        fragment.adapter.setEmptyView(R.layout.layout_empty_general_pre_sale, (ViewGroup) PreSaleListFragment.getRecyclerView(fragment).getParent());
         //是否首次加载
         boolean isFirstLoad = fragment.page == 1;
         if(isFirstLoad){  //第一次加载设置列表为空或者非空状态
             // The empty or non-empty state and the scroll flag are posted only for the first page.
             // A list counts as having data when it is non-null and non-empty.
-            fragment.postLoadingState(false,preSaleListBeans!=null && preSaleListBeans.size()>0);
-            fragment.postNeedScroll(preSaleListBeans!=null && preSaleListBeans.size()>0);
+            PreSaleListFragment.postLoadingState(fragment, false,preSaleListBeans!=null && preSaleListBeans.size()>0);
+            PreSaleListFragment.postNeedScroll(fragment, preSaleListBeans!=null && preSaleListBeans.size()>0);
         }
         if (preSaleListBeans == null) {
             // A null list ends paging and leaves page unchanged.

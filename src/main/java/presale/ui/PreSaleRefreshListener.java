@@ -16,6 +16,6 @@ public class PreSaleRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Every refresh calls refreshData(false) and ignores the layout passed in.
-        activity.refreshData(false);
+        PreSaleActivity.refreshData(activity, false);
     }
 }

@@ -20,6 +20,6 @@ public class PreSaleTabCountObserver implements Observer<PreSaleListTabCountBean
         // This is the same cleanup as the failure handler, but the tabs start at the index derived
         // from the counts instead of 0.
         int tabIndex = activity.getDefaultTab(tabCountBean);
-        activity.setupTabs(tabIndex);
+        activity.setupViewPager(tabIndex);
     }
 }

@@ -46,7 +46,7 @@ public class PreSaleViewModel extends BaseViewModel {
      * run on the main thread.
      */
     public void loadTabCount(OnErrorListener listener) {
-        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getPreSaleTabCount())).as(AutoDispose.autoDisposable(this));
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(api.getTabCount())).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerFailure(Throwable e, int code, String message) {

@@ -1,7 +1,7 @@
 package seckill.api;
 
 import com.syverio.networklib.entity.GeneralEntity;
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.seckill.seckilllist.api.SecKillListForm;
 import com.telrozo.hanwei.business.seckill.seckilllist.model.SecKillListBean;
 import com.telrozo.hanwei.business.seckill.seckilllist.model.SecKillListTabCountBean;
@@ -30,5 +30,5 @@ public interface SecKillApi {
 
     /*秒杀页面顶部banner*/
     @POST("/goods/v1/marketing/spike/banner")
-    Observable<GeneralEntity<NewStartBannerBean>> fetchBanner();
+    Observable<GeneralEntity<HomeBannerBean>> fetchBanner();
 }

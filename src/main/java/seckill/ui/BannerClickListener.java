@@ -2,7 +2,7 @@ package seckill.ui;
 
 import android.text.TextUtils;
 
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.widget.banner.listener.OnBannerListener;
 
 import app.util.ServiceFactory;
@@ -25,8 +25,8 @@ public class BannerClickListener implements OnBannerListener {
     public void onBannerClick(int position) {
         // Positions past the list end and entries with an empty jump URL do nothing; any other
         // entry opens its URL with "sec_kill".
-        if (banners.size() > position && !TextUtils.isEmpty(((NewStartBannerBean.ListBean) banners.get(position)).getJumpUrl())) {
-            ServiceFactory.openUrl(this.owner.activity, ((NewStartBannerBean.ListBean) banners.get(position)).getJumpUrl(), "sec_kill");
+        if (banners.size() > position && !TextUtils.isEmpty(((HomeBannerBean.ListBean) banners.get(position)).getJumpUrl())) {
+            ServiceFactory.openUrl(this.owner.activity, ((HomeBannerBean.ListBean) banners.get(position)).getJumpUrl(), "sec_kill");
         }
     }
 }

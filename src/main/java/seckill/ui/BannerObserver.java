@@ -2,7 +2,7 @@ package seckill.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.seckill.seckilllist.ui.SecKillListActivity;
 
 import java.util.ArrayList;
@@ -17,14 +17,14 @@ public class BannerObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        NewStartBannerBean it = (NewStartBannerBean) value;
+        HomeBannerBean it = (HomeBannerBean) value;
         // A null bean or a null list clears the banner by updating it with an empty list.
         if (it != null && it.getList() != null) {
             List banners = new ArrayList();
-            List<NewStartBannerBean.ListBean> tempList = it.getList();
+            List<HomeBannerBean.ListBean> tempList = it.getList();
 
             for (int i = 0; i < tempList.size(); i++) {
-                NewStartBannerBean.ListBean clicker = tempList.get(i);
+                HomeBannerBean.ListBean clicker = tempList.get(i);
                 // Null entries add no image URL.
                 if (clicker != null) {
                     banners.add(clicker.getImgUrl());

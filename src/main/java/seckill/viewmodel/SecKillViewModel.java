@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.syverio.networklib.network.GeneralObserverSubscriber;
-import com.telrozo.hanwei.business.newstart.model.NewStartBannerBean;
+import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.seckill.seckilllist.api.SecKillListForm;
 import com.telrozo.hanwei.business.seckill.seckilllist.model.AssemblySecKillListBean;
 import com.telrozo.hanwei.business.seckill.seckilllist.model.SecKillListBean;
@@ -39,7 +39,7 @@ public class SecKillViewModel extends BaseViewModel {
 
     public MutableLiveData<SecKillListTabCountBean> tabCountLiveData = new MutableLiveData<>();
 
-    public MutableLiveData<NewStartBannerBean> bannerLiveData = new MutableLiveData<>();
+    public MutableLiveData<HomeBannerBean> bannerLiveData = new MutableLiveData<>();
 
     /**
      * Failures are ignored here, so bannerLiveData keeps its previous value.
@@ -50,7 +50,7 @@ public class SecKillViewModel extends BaseViewModel {
         GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
             @Override
             public void handleServerSuccess(Object data) {
-                NewStartBannerBean bean = (NewStartBannerBean) data;
+                HomeBannerBean bean = (HomeBannerBean) data;
                 bannerLiveData.setValue(bean);
             }
 

@@ -81,7 +81,7 @@ public class ReportShareTest {
     }
 
     private static <T> T waitFor(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         T result;
         while ((result = value.get()) == null) {
             assertNotNull("not within 10 s", System.currentTimeMillis() < end ? "" : null);

@@ -81,7 +81,7 @@ public class AfterMarketViewModel extends BaseViewModel {
         // Binding to ViewModelScope ties this request to the ViewModel's lifetime. Success goes to
         // the LiveData, and failure goes only to onError, which must be non-null when a failure
         // arrives. The other requests below follow the same pattern.
-        RxHelper.handleResult(RxHelper.applySchedulers(api.selectAfterMarketType(form)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchReturnTypes(form)))
                 .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<SelectAfterMarketTypeBean>() {
                     @Override
@@ -108,7 +108,7 @@ public class AfterMarketViewModel extends BaseViewModel {
         AfterMarketDetailForm form = new AfterMarketDetailForm();
         form.setRoSeq(roSeq);
 
-        RxHelper.handleResult(RxHelper.applySchedulers(api.afterMarketDetail(form)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchReturnDetail(form)))
                 .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<AfterMarketDetailBean>() {
                     @Override
@@ -131,7 +131,7 @@ public class AfterMarketViewModel extends BaseViewModel {
         AfterMarketReasonForm form = new AfterMarketReasonForm();
         form.setParentCode(parentCode);
 
-        RxHelper.handleResult(RxHelper.applySchedulers(api.afterMarketReason(form)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchReturnReasons(form)))
                 .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<AfterMarketReasonBean>() {
                     @Override
@@ -207,7 +207,7 @@ public class AfterMarketViewModel extends BaseViewModel {
      * 申请售后
      */
     public void applyAfterMarket(ApplyAfterMarketForm form, OnErrorListener onError) {
-        RxHelper.handleResult(RxHelper.applySchedulers(api.applyAfterMarket(form)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.applyReturn(form)))
                 .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<ApplyAfterMarketBean>() {
                     @Override
@@ -229,7 +229,7 @@ public class AfterMarketViewModel extends BaseViewModel {
         CancelAfterMarketForm form = new CancelAfterMarketForm();
         form.setRoSeq(roSeq);
 
-        RxHelper.handleResult(RxHelper.applySchedulers(api.cancelAfterMarket(form)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.cancelReturn(form)))
                 .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<BaseBean>() {
                     @Override
@@ -258,7 +258,7 @@ public class AfterMarketViewModel extends BaseViewModel {
         form.setExpressNo(expressCode);
         form.setCompanyNo(companyNo);
 
-        RxHelper.handleResult(RxHelper.applySchedulers(api.returnExpress(form)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.editReturnExpress(form)))
                 .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<EditRetrunExpressBean>() {
                     @Override
@@ -280,7 +280,7 @@ public class AfterMarketViewModel extends BaseViewModel {
         // The form is sent exactly as constructed, with no fields set.
         ExpressListForm form = new ExpressListForm();
 
-        RxHelper.handleResult(RxHelper.applySchedulers(api.expressList(form)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchExpressList(form)))
                 .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<ExpressListBean>() {
                     @Override
@@ -308,7 +308,7 @@ public class AfterMarketViewModel extends BaseViewModel {
         // sets from returnType.
         form.setReturnType(defaultType);
 
-        RxHelper.handleResult(RxHelper.applySchedulers(api.selectGoodsList(form)))
+        RxHelper.handleResult(RxHelper.applySchedulers(api.fetchReturnGoods(form)))
                 .as(LifecycleBinder.bind(this))
                 .subscribe(new GeneralObserverSubscriber<SelectGoodsListBean>() {
                     @Override

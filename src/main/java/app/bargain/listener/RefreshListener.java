@@ -2,10 +2,10 @@ package app.bargain.listener;
 
 import com.telrozo.hanwei.business.bargain.bargainlist.ui.BargainListActivity;
 
-import refresh.api.RefreshLayout;
-import refresh.listener.OnRefreshAction;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class RefreshListener implements OnRefreshAction {
+public class RefreshListener implements OnRefreshListener {
     public final BargainListActivity activity;
 
     public RefreshListener(BargainListActivity activity) {

@@ -15,7 +15,7 @@ public class GoodsListLoadingErrorListener implements BaseViewModel.OnErrorListe
      * unused.
      */
     @Override
-    public void onRequestError(Throwable throwable, int i, String s) {
+    public void onError(Throwable throwable, int i, String s) {
         this.activity.hideCommonLoading();
     }
 }

@@ -15,7 +15,7 @@ public class GoodsListRequestErrorListener implements BaseViewModel.OnErrorListe
      * are ignored.
      */
     @Override
-    public void onRequestError(Throwable throwable, int i, String s) {
+    public void onError(Throwable throwable, int i, String s) {
         this.activity.hideCommonLoading();
     }
 }

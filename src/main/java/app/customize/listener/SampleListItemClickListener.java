@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.telrozo.hanwei.business.customize.ui.CustomizeGoodsListActivity;
-import com.telrozo.hanwei.business.customize.ui.CustomizeGoodsListActivity$SampleSelectListener;
 import com.telrozo.hanwei.business.customize.ui.CustomizeSampleListDialogFragment;
 
 public class SampleListItemClickListener implements AdapterView.OnItemClickListener {
@@ -15,17 +14,17 @@ public class SampleListItemClickListener implements AdapterView.OnItemClickListe
     }
 
     /**
-     * With a listener set, it must be a CustomizeGoodsListActivity$SampleSelectListener. Its
-     * val$dialog is dismissed first, then this$0 selects the sample code at the tapped position of
+     * With a listener set, it must be a CustomizeGoodsListActivity.SampleSelectListener. Its
+     * dialog is dismissed first, then its activity selects the sample code at the tapped position of
      * its own sampleList.
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        CustomizeSampleListDialogFragment.OnSelectListener selectListener = this.fragment.listener;
+        CustomizeSampleListDialogFragment.SampleSelectCallback selectListener = this.fragment.listener;
         if (selectListener != null) {
-            CustomizeGoodsListActivity$SampleSelectListener callback = (CustomizeGoodsListActivity$SampleSelectListener) selectListener;
-            callback.val$dialog.dismiss();
-            CustomizeGoodsListActivity activity = callback.this$0;
+            CustomizeGoodsListActivity.SampleSelectListener callback = (CustomizeGoodsListActivity.SampleSelectListener) selectListener;
+            callback.dialog.dismiss();
+            CustomizeGoodsListActivity activity = callback.activity;
             activity.selectSample(activity.sampleList.get(position).getSampleCode());
         }
     }

@@ -6,6 +6,7 @@ import com.telrozo.hanwei.business.pay.paycomplete.api.PayCouponsReceiveForm;
 import com.telrozo.hanwei.business.pay.paycomplete.api.PayStatusForm;
 import com.telrozo.hanwei.business.pay.paycomplete.model.ActivityBannerBean;
 import com.telrozo.hanwei.business.pay.paycomplete.model.FreshTrackBean;
+import com.telrozo.hanwei.business.pay.paycomplete.model.LotteryAwardListBean;
 import com.telrozo.hanwei.business.pay.paycomplete.model.LuckyBean;
 import com.telrozo.hanwei.business.pay.paycomplete.model.PayCouponsBean;
 import com.telrozo.hanwei.business.pay.paycomplete.model.PayCouponsReceiveBean;
@@ -65,4 +66,12 @@ public interface PayApi {
      */
     @POST("/v1_user_my/runLotteryAward")
     Observable<GeneralEntity<LuckyBean>> runLottery();
+
+    /**
+     * 抽奖奖品（九宫格的八个奖品）
+     *
+     * @return 实体
+     */
+    @POST("/v1_user_my/lotteryAwardList")
+    Observable<GeneralEntity<LotteryAwardListBean>> lotteryAwardList();
 }

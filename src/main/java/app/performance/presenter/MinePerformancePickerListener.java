@@ -1,5 +1,7 @@
 package app.performance.presenter;
 
+import android.util.Log;
+
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.performance.ui.MinePerformanceActivity;
 
@@ -29,7 +31,7 @@ public class MinePerformancePickerListener implements ValuesListener {
         int month = activity.monthList.get(activity.currentMonth).getId();
         int year = activity.yearList.get(activity.yearIndex).getId();
         String error = "month : " + month + "-----" + "year : " + year;
-        Logger.rootLogger.logError(error);
+        Logger.rootLogger.logFormatted(Log.ERROR, null, error);
 
         // Months below 10 use the single-digit template.
         if (month < 10) {

@@ -64,11 +64,11 @@ public class MessageVerifyViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends the form to recognizeBankCard and posts the resulting BankBean to bankLiveData.
+     * Sends the card number to getBankInfoByNumber and posts the resulting BankBean to bankLiveData.
      */
     public void loadBank(final MessageVerifyRequestForm requestForm, final ErrorCallback callback) {
 
-        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.recognizeBankCard(requestForm))).as(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getBankInfoByNumber(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<BankBean> observer = new GeneralObserverSubscriber<BankBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {
@@ -86,12 +86,12 @@ public class MessageVerifyViewModel extends BaseViewModel {
     }
 
     /**
-     * Looks up card details through getBankInfoByNumber, using the same form type as the other
-     * calls.
+     * Sends the card photo to recognizeBankCard (OCR) and posts the card details to
+     * bankCardInfoLiveData.
      */
     public void loadBankCardInfo(final MessageVerifyRequestForm requestForm, final ErrorCallback callback) {
 
-        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getBankInfoByNumber(requestForm))).as(LifecycleBinder.bind(this));
+        Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.recognizeBankCard(requestForm))).as(LifecycleBinder.bind(this));
         GeneralObserverSubscriber<BankCardInfoBean> observer = new GeneralObserverSubscriber<BankCardInfoBean>() {
             @Override
             public void handleServerFailure(Throwable throwable, int i, String s) {

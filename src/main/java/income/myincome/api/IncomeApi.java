@@ -1,6 +1,8 @@
 package income.myincome.api;
 
 import com.syverio.networklib.entity.GeneralEntity;
+import com.telrozo.hanwei.business.usercenter.income.myincome.api.IncomeInfoListRequestForm;
+import com.telrozo.hanwei.business.usercenter.income.myincome.api.ReadHintForm;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.CodePracticeBean;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.EwalletConfigBean;
 import com.telrozo.hanwei.business.usercenter.income.myincome.model.IncomeBean;

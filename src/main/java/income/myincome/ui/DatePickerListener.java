@@ -1,5 +1,7 @@
 package income.myincome.ui;
 
+import com.telrozo.hanwei.business.usercenter.income.myincome.ui.IncomeActivity;
+
 import com.aldetec.hanwei.common.widgets.timepickerdialog.LinkageWheelPickerDialog;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.widget.inputview.SelectSingleView;
@@ -31,7 +33,7 @@ public class DatePickerListener implements SelectSingleView.OnRightClickListener
             config.selectedPositions = new int[]{activity.spareCounter,
                     activity.currentMonth};
 
-            config.valuesListener = new ValuesListener() {
+            config.typeConfig = new ValuesListener() {
                 @Override
                 public void onValuesChanged(int... values) {
                     // spareCounter and currentMonth hold wheel positions, not values. The year and
@@ -54,7 +56,7 @@ public class DatePickerListener implements SelectSingleView.OnRightClickListener
                     }
 
                     // A new month restarts paging at page 1 before reloading.
-                    activity.page = 1;
+                    activity.pageIndex = 1;
                     activity.loadData();
                 }
             };

@@ -1,5 +1,7 @@
 package income.myincome.ui;
 
+import com.telrozo.hanwei.business.usercenter.income.myincome.ui.IncomeActivity;
+
 import android.view.View;
 
 import com.telrozo.hanwei.R;

@@ -109,6 +109,23 @@ public class PayCompleteViewModel extends BaseViewModel {
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
         proxy.subscribe(subscriber);
     }
+    //加载抽奖奖品
+    public void loadLotteryAwards(){
+        Object observable = RxHelper.handleResult(RxHelper.applySchedulers(payApi.lotteryAwardList())).as(LifecycleBinder.bind(this));
+        GeneralObserverSubscriber subscriber = new GeneralObserverSubscriber() {
+            @Override
+            public void handleServerSuccess(Object o) {
+                lotteryAwardData.setValue((LotteryAwardListBean) o);
+            }
+
+            @Override
+            public void handleServerFailure(Throwable e, int code, String msg) {
+
+            }
+        };
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) observable;
+        proxy.subscribe(subscriber);
+    }
     /**
      *
      * 加载开奖

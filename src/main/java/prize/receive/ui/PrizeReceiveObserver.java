@@ -29,12 +29,12 @@ public class PrizeReceiveObserver implements Observer {
         // A null address object and an empty address string both count as no address. Exactly one
         // of the two layouts ends up visible.
         if (bean.getAddressBean() == null || TextUtils.isEmpty(bean.getAddressBean().getAddress())) {
-            PrizeReceiveActivity.getEmptyAddressLayout(activity).setVisibility(View.VISIBLE);
-            PrizeReceiveActivity.getSelectedAddressLayout(activity).setVisibility(View.GONE);
+            activity.emptyAddressLayout.setVisibility(View.VISIBLE);
+            activity.selectedAddressLayout.setVisibility(View.GONE);
         } else {
             activity.bindAddress(bean.getAddressBean());
-            PrizeReceiveActivity.getEmptyAddressLayout(activity).setVisibility(View.GONE);
-            PrizeReceiveActivity.getSelectedAddressLayout(activity).setVisibility(View.VISIBLE);
+            activity.emptyAddressLayout.setVisibility(View.GONE);
+            activity.selectedAddressLayout.setVisibility(View.VISIBLE);
         }
     }
 }

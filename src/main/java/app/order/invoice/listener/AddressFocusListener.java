@@ -2,6 +2,8 @@ package app.order.invoice.listener;
 
 import android.view.View;
 
+import com.telrozo.hanwei.R;
+
 import com.telrozo.hanwei.business.order.invoice.ui.OrderInvoiceActivity;
 
 import common.util.IdCardUtils;
@@ -21,7 +23,7 @@ public class AddressFocusListener implements View.OnFocusChangeListener {
             // The untrimmed text is checked. The message shows on every invalid focus loss,
             // regardless of hasWarned.
             if (IdCardUtils.isInvalidAddress(addressInput)){
-                activity.showMessage(activity.getResources().getString(2131756156));
+                activity.showMessage(activity.getResources().getString(R.string.order_invoice_please_enter_right_business_address));
             }
         }
     }

@@ -2,6 +2,8 @@ package app.order.invoice.listener;
 
 import android.view.View;
 
+import com.telrozo.hanwei.R;
+
 import com.telrozo.hanwei.business.order.invoice.ui.OrderInvoiceActivity;
 
 public class EmailFocusListener implements View.OnFocusChangeListener {
@@ -19,7 +21,7 @@ public class EmailFocusListener implements View.OnFocusChangeListener {
             // Uses the activity's own check rather than IdCardUtils. The untrimmed text is tested
             // each time focus leaves.
             if (!activity.isValidEmail(emailStr)){
-                activity.showMessage(activity.getResources().getString(2131756158));
+                activity.showMessage(activity.getResources().getString(R.string.order_invoice_please_enter_right_email_01));
             }
         }
     }

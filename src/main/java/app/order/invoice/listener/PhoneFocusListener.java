@@ -2,6 +2,8 @@ package app.order.invoice.listener;
 
 import android.view.View;
 
+import com.telrozo.hanwei.R;
+
 import com.telrozo.hanwei.business.order.invoice.ui.OrderInvoiceActivity;
 
 import common.util.IdCardUtils;
@@ -22,7 +24,7 @@ public class PhoneFocusListener implements View.OnFocusChangeListener {
             final String phoneInput = activity.phoneInput.getText().toString().trim();
             if (!IdCardUtils.isValidPhone(phoneInput)) {
                 if (!activity.hasWarned) {
-                    activity.showMessage(activity.getResources().getString(2131756154));
+                    activity.showMessage(activity.getResources().getString(R.string.order_invoice_please_enter_right_phone_number));
                 }
             }
         }

@@ -2,6 +2,8 @@ package app.order.invoice.listener;
 
 import android.view.View;
 
+import com.telrozo.hanwei.R;
+
 import com.telrozo.hanwei.business.order.invoice.ui.OrderInvoiceActivity;
 
 import common.util.IdCardUtils;
@@ -21,7 +23,7 @@ public class TaxNumberFocusListener implements View.OnFocusChangeListener {
             // and shows on every focus loss.
             final String taxNumberInput = activity.taxNumberInput.getText().toString().trim();
             if (IdCardUtils.isInvalidTaxNumber(taxNumberInput)) {
-                activity.showMessage(activity.getResources().getString(2131756157));
+                activity.showMessage(activity.getResources().getString(R.string.order_invoice_please_enter_right_tax_number));
             }
         }
     }

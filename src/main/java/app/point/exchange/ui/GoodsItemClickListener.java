@@ -18,7 +18,7 @@ public class GoodsItemClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if (adapter.listener != null) {
             // the listener set on the adapter is always the activity's callback
-            PointExchangeActivity.exchangeGoods(((GoodsClickCallbackImpl) adapter.listener).activity,
+            PointExchangeActivity.addSkuToCart(((GoodsClickCallbackImpl) adapter.listener).activity,
                     bean.getSkuId(), bean.getIsStride());
         }
     }

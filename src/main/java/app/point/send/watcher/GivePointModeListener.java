@@ -12,7 +12,7 @@ import com.telrozo.hanwei.business.usercenter.point.givepoint.ui.GivePointActivi
 import app.util.ServiceFactory;
 
 /**
- * Switches the give-point form between equal mode (radio_equal) and the other mode. Each switch
+ * Switches the give-point form between equal mode (give_point_equal_packet_id) and the other mode. Each switch
  * updates the flag, the radio colors, the slider position, the points label and the amount field.
  */
 public class GivePointModeListener implements RadioGroup.OnCheckedChangeListener {
@@ -27,8 +27,9 @@ public class GivePointModeListener implements RadioGroup.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         //等额
-        if (i == R.id.radio_equal) {
+        if (i == R.id.give_point_equal_packet_id) {
             activity.isEqualMode = true;
+            activity.randomPacket = false;
             activity.randomRadio.setTextColor(ContextCompat.getColor(activity, R.color.theme_color_accent_lighter));
             activity.equalRadio.setTextColor(ContextCompat.getColor(activity, R.color.login_text_color_gray));
 
@@ -56,6 +57,7 @@ public class GivePointModeListener implements RadioGroup.OnCheckedChangeListener
         //手气
         else {
             activity.isEqualMode = false;
+            activity.randomPacket = true;
             activity.randomRadio.setTextColor(ContextCompat.getColor(activity, R.color.login_text_color_gray));
             activity.equalRadio.setTextColor(ContextCompat.getColor(activity, R.color.theme_color_accent_lighter));
 

@@ -72,10 +72,10 @@ public class ShareRunnable implements Runnable {
         ShareParams share = new ShareParams();
         share.callback = callback;
         share.dismissListener = dismissListener;
-        share.contentData = itemFactory;
-        share.resultCallback = shareContent;
-        share.sourceType = resultCallback;
-        share.content = sourceType;
+        share.contentData = shareContent;
+        share.resultCallback = resultCallback;
+        share.sourceType = sourceType;
+        share.content = itemFactory;
         share.mediaType = type;
         share.platformCode = 0;
         share.fragmentManager = fragmentManager;

@@ -25,20 +25,20 @@ public class HelpItemChildClickListener implements BaseQuickAdapter.OnItemChildC
         // The common slots read fixed indexes 0, 2 and 1 of the category's list, so a category
         // with fewer entries throws on tap, and each element must be a ListBean for the cast.
         switch (view.getId()){
-            case R.id.item_question_common1:
+            case R.id.txt_first_question:
                 HelpCommonQuestionListBean.QuestionListBean.ListBean item1 = (HelpCommonQuestionListBean.QuestionListBean.ListBean) activity.questionList.get(position).getList().get(0);
                 HelpAndServiceActivity.openQuestionDetail(activity,item1);
                 break;
-            case R.id.item_question_common2:
+            case R.id.txt_thrid_question:
                 HelpCommonQuestionListBean.QuestionListBean.ListBean item2 = (HelpCommonQuestionListBean.QuestionListBean.ListBean) activity.questionList.get(position).getList().get(2);
                 HelpAndServiceActivity.openQuestionDetail(activity,item2);
                 break;
-            case R.id.item_question_common3:
+            case R.id.txt_second_question:
                 HelpCommonQuestionListBean.QuestionListBean.ListBean item3 = (HelpCommonQuestionListBean.QuestionListBean.ListBean) activity.questionList.get(position).getList().get(1);
                 HelpAndServiceActivity.openQuestionDetail(activity,item3);
                 break;
 
-            case R.id.item_question_more:
+            case R.id.llayout_root:
                 // The target screen reads the extras under the keys mQuestionType and mTitle, so
                 // both sides must use the same names.
                 ARouter.getInstance().build("/view/questionList")

@@ -11,7 +11,7 @@ public class WeldeLixFailureCallback implements BaseViewModel.OnErrorListener {
     }
 
     @Override
-    public void handleFailure(Throwable e, int errorCode, String msg) {
+    public void onError(Throwable e, int errorCode, String msg) {
         // A failed request still sets up the pages, passing false, the same value a tab with list
         // type 1 gives.
         WeldeLixListActivity.setupPagesOf(hostActivity, false);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.telrozo.hanwei.business.login.LoginEventBusBean;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import backend.BackendServer;
 import jsbridge.webview.chrome.TelWebViewClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +92,20 @@ public class AppH5ActivityTest {
         String script = shadowOf(activity.webView).getLastLoadedUrl();
         assertTrue(script.startsWith("javascript:;(function () {"));
         assertTrue(script.contains("_handleMessageFromNative: _handleMessageFromNative"));
+    }
+
+    /**
+     * URL flags of the page: _needsNavigationBar=0 leaves the title bar out, _reloadWhenViewAppear
+     * reloads the page each time the screen shows; a sign-in reloads it too.
+     */
+    @Test
+    public void pageFlagsAndSignInReloadThePage() {
+        String page = server.baseUrl() + "/h5/activity/index?id=7&_needsNavigationBar=0&_reloadWhenViewAppear=true";
+        AppH5Activity activity = open(page);
+        assertNull(activity.binding.rootView.getParent());
+        assertEquals(1, shadowOf(activity.webView).getReloadInvocations());
+
+        LiveEventBus.get().with("event_bus_login", LoginEventBusBean.class).post(new LoginEventBusBean());
+        assertEquals(2, shadowOf(activity.webView).getReloadInvocations());
     }
 }

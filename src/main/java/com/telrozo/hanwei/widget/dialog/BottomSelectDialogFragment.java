@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.widget.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -48,10 +49,16 @@ public class BottomSelectDialogFragment extends DialogFragment {
 	}
 
 	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		Dialog dialog = super.onCreateDialog(savedInstanceState);
+		// requestFeature must run before the dialog's content is set; requesting a feature after
+		// that throws.
+		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		return dialog;
+	}
+
+	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		// requestFeature must run before super, which sets the dialog's content; requesting a
-		// feature after that throws.
-		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		super.onActivityCreated(savedInstanceState);
 		Window window;
 		// A fully transparent window background, so only the inflated layout is drawn.

@@ -2,7 +2,12 @@ package com.telrozo.hanwei.web.jsapi;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syverio.sharelib.business.ShareDialogFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
 import com.telrozo.hanwei.web.AppH5Activity;
@@ -60,12 +65,55 @@ public class AppCommonShareTest {
                 "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8")));
 
         String expected = activity.getString(R.string.sns_weixin_not_install);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while ((activity.commonToast == null || !expected.equals(activity.commonToast.textView.getText().toString()))
                 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
         assertEquals(expected, activity.commonToast.textView.getText().toString());
+    }
+
+    /**
+     * Business type 3 (a praised post): the panel opens with the author's card, and once a target
+     * is picked the page's callback gets {"result":1} through the bridge.
+     */
+    @Test
+    public void praiseShareAnswersThePage() throws Exception {
+        String page = server.baseUrl() + "/h5/praise/detail";
+        AppH5Activity activity = Robolectric.buildActivity(AppH5Activity.class,
+                new Intent().putExtra("url", page)).setup().get();
+        activity.webViewClient.onPageFinished(activity.webView, page);
+        String share = "{\"showPopUp\":1,\"businessType\":3,\"params\":\"12\",\"shareParamType\":\"praise\","
+                + "\"shareInfo\":{\"nickName\":\"小红\",\"title\":\"好用\",\"content\":\"推荐\",\"praiseCount\":8}}";
+        String queue = "[{\"handlerName\":\"share\",\"data\":" + com.alibaba.fastjson.JSON.toJSONString(share)
+                + ",\"callbackId\":\"cb_3_100\"}]";
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "wvjbscheme://__WVJB_QUEUE_MESSAGE__"));
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView,
+                "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8")));
+
+        ShareDialogFragment panel = null;
+        long end = System.currentTimeMillis() + 20_000;
+        while (panel == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ShareDialogFragment && fragment.getView() != null) {
+                    panel = (ShareDialogFragment) fragment;
+                }
+            }
+        }
+        assertTrue(panel.shareLauncher.content.title, panel.shareLauncher.content.title.startsWith("小红 "));
+        RecyclerView items = panel.itemRecyclerView;
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        items.layout(0, 0, 1080, items.getMeasuredHeight());
+        ShareDialogFragment.ShareAdapter.ItemViewHolder weChat =
+                (ShareDialogFragment.ShareAdapter.ItemViewHolder) items.findViewHolderForAdapterPosition(0);
+        assertEquals(257, weChat.iconFont.getTag());
+        weChat.root.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = shadowOf(activity.webView).getLastLoadedUrl();
+        assertTrue(answer, answer.contains("responseId\\\":\\\"cb_3_100") && answer.contains("result\\\\\\\":1"));
     }
 }

@@ -372,6 +372,8 @@ public class LiveRoomFragment extends BaseFragment {
                     new ShareLauncher(fragmentActivity, params);
             }
         });
+        // the month's notices mark the calendar (the rooms come through loadMoreHelper)
+        liveListViewModel.loadNotices(this::onLoadFailed);
     }
 
     /**

@@ -25,8 +25,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
-import app.main.core.business.customize.ui.SampleListErrorListener;
-import app.main.core.business.customize.ui.QuestionnaireErrorListener;
+import app.customize.listener.GoodsListLoadingErrorListener;
+import app.customize.listener.GoodsListRequestErrorListener;
 import app.web.AboutUsUrls;
 import app.main.core.business.customize.viewmodel.CustomizeViewModel;
 import common.rx.RxHelper;
@@ -112,8 +112,8 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         // same error listeners as onResume.
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshLayout.finishRefresh();
-            viewModel.loadSampleList(new SampleListErrorListener(this));
-            viewModel.loadQuestionnaires(new QuestionnaireErrorListener(this));
+            viewModel.loadSampleList(new GoodsListLoadingErrorListener(this));
+            viewModel.loadQuestionnaires(new GoodsListRequestErrorListener(this));
         });
 
     }
@@ -180,8 +180,8 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume, so the sample button and questionnaire prompt reflect changes
         // made on other screens.
-        viewModel.loadSampleList(new SampleListErrorListener(this));
-        viewModel.loadQuestionnaires(new QuestionnaireErrorListener(this));
+        viewModel.loadSampleList(new GoodsListLoadingErrorListener(this));
+        viewModel.loadQuestionnaires(new GoodsListRequestErrorListener(this));
     }
 
     public void setupBanner() {
@@ -245,9 +245,31 @@ public class CustomizeGoodsListActivity extends BaseActivity {
     public void openSampleListDialog() {
         CustomizeSampleListDialogFragment dialogFragment = new CustomizeSampleListDialogFragment();
         dialogFragment.setItems(sampleList);
-        dialogFragment.setListener(new CustomizeSampleListDialogFragment.SampleSelectCallback() {
-        });
+        dialogFragment.setListener(new SampleSelectListener(this, dialogFragment));
         dialogFragment.show(getSupportFragmentManager(), "");
+    }
+
+    /**
+     * A sample picked in the sample dialog: its state timeline is loaded and shown by the
+     * sampleStateData observer, which hides the loading again.
+     */
+    public void selectSample(String sampleCode) {
+        showCommonLoading();
+        viewModel.loadSampleStates(sampleCode, new GoodsListLoadingErrorListener(this));
+    }
+
+    /**
+     * The sample dialog's select listener; SampleListItemClickListener closes its dialog and
+     * passes the pick to its activity.
+     */
+    public static class SampleSelectListener implements CustomizeSampleListDialogFragment.SampleSelectCallback {
+        public final CustomizeGoodsListActivity activity;
+        public final CustomizeSampleListDialogFragment dialog;
+
+        public SampleSelectListener(CustomizeGoodsListActivity activity, CustomizeSampleListDialogFragment dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
     }
 
     /**

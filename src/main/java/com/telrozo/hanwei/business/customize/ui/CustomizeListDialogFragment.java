@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.customize.ui;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,10 +40,15 @@ public class CustomizeListDialogFragment extends DialogFragment {
 
 
     @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The feature must be requested before the dialog gets its content.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // requestFeature must run before the dialog's content is attached, which happens in the
-        // super call, so it comes first.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // The transparent background leaves only the layout's own drawing visible. Touching
         // outside dismisses the dialog.

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
-import com.telrozo.hanwei.business.customize.viewmodel.HpvSupplierGoodsBean;
+import com.telrozo.hanwei.business.elneRia.model.HpvSupplierGoodsBean;
 import com.telrozo.hanwei.business.home.model.HomeGoodListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

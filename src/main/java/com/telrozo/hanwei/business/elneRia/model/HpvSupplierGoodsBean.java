@@ -13,6 +13,24 @@ public class HpvSupplierGoodsBean implements INoProguard {
     public long skuId;
     @JSONField(name = "spu_id")
     public long spuId;
+    @JSONField(name = "img_url")
+    public String imgUrl;
+    @JSONField(name = "goods_name")
+    public String goodsName;
+    @JSONField(name = "selling_price")
+    public String sellingPrice;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public String getSellingPrice() {
+        return sellingPrice;
+    }
 
     public long getSkuId() {
         return skuId;

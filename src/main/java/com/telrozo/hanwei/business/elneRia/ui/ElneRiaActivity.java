@@ -232,7 +232,7 @@ public class ElneRiaActivity extends BaseActivity {
                 } else {
                     ViewProgressPhoneCodeDialogFragment viewProgressPhoneCodeDialogFragment = new ViewProgressPhoneCodeDialogFragment(ElneRiaActivity.this, 2);
                     viewProgressPhoneCodeDialogFragment.setProgressItem(reportParametersBean.getListBean());
-                    viewProgressPhoneCodeDialogFragment.setSubmitListener(new ViewProgressPhoneCodeListener(this, viewProgressPhoneCodeDialogFragment, reportParametersBean));
+                    viewProgressPhoneCodeDialogFragment.setSubmitListener(new ViewProgressPhoneCodeListener(ElneRiaActivity.this, viewProgressPhoneCodeDialogFragment, reportParametersBean));
                     viewProgressPhoneCodeDialogFragment.show(getSupportFragmentManager(), "");
 
                 }

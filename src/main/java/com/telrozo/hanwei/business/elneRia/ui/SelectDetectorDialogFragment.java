@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ public class SelectDetectorDialogFragment extends BaseDialogFragment {
     public RecyclerView detectorRecycler;
 
     public interface OnDetectorSelectListener {
+        void onDetectorSelect(DialogFragment dialog, int position);
     }
 
 

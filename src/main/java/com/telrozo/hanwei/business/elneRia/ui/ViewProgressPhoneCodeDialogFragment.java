@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.elneRia.ui;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,10 +64,15 @@ public class ViewProgressPhoneCodeDialogFragment extends DialogFragment {
     }
 
     @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The feature must be requested before the dialog gets its content.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        // requestFeature must run before the dialog content is set, which super.onActivityCreated
-        // does; calling it later throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         // 0x00 << 24 is 0, a fully transparent color, so only the layout's own background is
         // visible.
@@ -127,9 +133,9 @@ public class ViewProgressPhoneCodeDialogFragment extends DialogFragment {
                 // The cast requires submitListener to be a ViewProgressPhoneCodeListener; any
                 // other SubmitListener throws ClassCastException here.
                 ViewProgressPhoneCodeListener listener = (ViewProgressPhoneCodeListener) submitListener;
-                listener.dialog.dismiss();
+                listener.fragment.dismiss();
                 // Name and mobile come from the listener's source entry, not from progressItem.
-                MyReportListActivity.start(listener.source.getListBean().getBindName(), listener.source.getListBean().getBindMobile(), code);
+                MyReportListActivity.launch(listener.reportParameters.getListBean().getBindName(), listener.reportParameters.getListBean().getBindMobile(), code);
             }
         });
 

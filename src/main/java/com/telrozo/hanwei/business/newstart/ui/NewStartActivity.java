@@ -98,9 +98,9 @@ public class NewStartActivity extends BaseListActivity {
         // The banner starts with an empty list, so it has data before loadBanners delivers any.
         banner.update(new ArrayList<>());
 
-        viewModel.goods.observe(this, new GoodsObserver(this));
-        viewModel.banners.observe(this, new BannerObserver(this));
-        viewModel.special.observe(this, new SpecialObserver(this));
+        viewModel.goodsLiveData.observe(this, new GoodsObserver(this));
+        viewModel.bannerLiveData.observe(this, new BannerObserver(this));
+        viewModel.specialLiveData.observe(this, new SpecialObserver(this));
         loadData();
         viewModel.loadBanners();
     }
@@ -139,5 +139,9 @@ public class NewStartActivity extends BaseListActivity {
         String nTitle = TextUtils.isEmpty(title) ? defaultTitle : title;
         titleBar.label.setText(nTitle);
         return titleBar.rootView;
+    }
+
+    public static NewStartViewModel getViewModel(NewStartActivity activity) {
+        return activity.viewModel;
     }
 }

@@ -22,6 +22,11 @@ import com.telrozo.hanwei.R;
 import app.home.adapter.HomePagerAdapter;
 import com.telrozo.hanwei.business.presale.model.PreSaleListTabCountBean;
 import presale.viewmodel.PreSaleViewModel;
+import presale.ui.PreSaleFailureHandler;
+import presale.ui.PreSaleLoadingStateObserver;
+import presale.ui.PreSaleMapObserver;
+import presale.ui.PreSaleRefreshListener;
+import presale.ui.PreSaleTabCountObserver;
 import seckill.state.ItemState;
 import seckill.state.SecKillStatus;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -61,16 +66,16 @@ public class PreSaleActivity extends BaseActivity{
         viewPager = findViewById(R.id.full_presale_view_pager);
         headerImage = findViewById(R.id.iv_full_presale_header);
         refreshLayout = findViewById(R.id.rf_layout);
-        refreshLayout.a(new PreSaleRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new PreSaleRefreshListener(this));
         // This cast throws unless the header image sits directly in an AppBarLayout.
         // setScrollFlags edits this cached instance and reassigns it.
         imageLayoutParams = (AppBarLayout.LayoutParams) headerImage.getLayoutParams();
 
         LiveEventBus.get().with("event_bus_key_full_presale_show_loading", SecKillStatus.class).observe(this,
-                new PreSaleLoadingObserver(this));
+                new PreSaleLoadingStateObserver(this));
 
         LiveEventBus.get().with("event_bus_key_full_presale_need_scroll", ItemState.class).observe(this,
-                new PreSaleNeedScrollObserver(this));
+                new PreSaleMapObserver(this));
         // The tab-count observer is registered before the first loadTabCount call so this screen
         // receives the loaded counts.
         viewModel.tabCount.observe(this, new PreSaleTabCountObserver(this));

@@ -18,6 +18,9 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.presale.model.AssemblyPreSaleListBean;
 import com.telrozo.hanwei.business.presale.model.PreSaleListGoodsBean;
 import com.telrozo.hanwei.business.presale.model.PreSaleListTitleBean;
+import presale.ui.PreSaleCountdownEndListener;
+import presale.ui.PreSaleCountdownFinishListener;
+import presale.ui.PreSaleGoodsClickListener;
 
 import java.util.Calendar;
 import java.util.List;

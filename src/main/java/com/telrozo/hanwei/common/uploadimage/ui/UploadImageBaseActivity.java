@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import b.s.z;
 
+import app.common.util.SpHelper;
+
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.udesk.SnackBarUtil;
 import com.telrozo.hanwei.R;
@@ -59,6 +61,12 @@ public class UploadImageBaseActivity extends BaseActivity {
         configBuilder.useHttps(true);
         configBuilder.responseTimeout(60);
         configBuilder.zone(FixedZone.zone0);
+        // The setting sp_key_upload_base_url, when present, sends the uploads to that address
+        // instead of the zone's hosts (a test server).
+        final String uploadUrl = SpHelper.getInstance(this).getString("sp_key_upload_base_url", null);
+        if (uploadUrl != null) {
+            configBuilder.urlConverter(url -> uploadUrl);
+        }
         Configuration uploadConfig = configBuilder.build();
         // 上传管理器
         uploadManager = new UploadManager(uploadConfig);

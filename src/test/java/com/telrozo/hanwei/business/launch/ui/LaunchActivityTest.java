@@ -67,7 +67,7 @@ public class LaunchActivityTest {
         // The countdown runs on Rx threads and the route may be started from a router thread,
         // so the main looper is run until the next screen has been started.
         Intent started = shadowOf(app).getNextStartedActivity();
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (started == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

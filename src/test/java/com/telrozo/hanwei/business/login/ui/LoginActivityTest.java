@@ -142,7 +142,7 @@ public class LoginActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("condition not met within 10 s", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

@@ -203,7 +203,7 @@ public class ApplyAfterMarketActivity extends UploadImageBaseActivity {
         reasonLayout.setOnClickListener(view -> {
             // Reasons are refetched on every tap. The dialog is opened by the reasonResult
             // observer, not here.
-            viewModel2.loadReturnReasons(parentCode, (errorCode, code, message) -> {
+            viewModel2.loadAfterMarketReasons(parentCode, (errorCode, code, message) -> {
                 showMessage(message);
             });
         });
@@ -245,9 +245,9 @@ public class ApplyAfterMarketActivity extends UploadImageBaseActivity {
                     typeIcon.setVisibility(View.VISIBLE);
                 }
             }
-            goodsAdapter.dataList = bean.getList();
+            goodsAdapter.goods = bean.getList();
             goodsAdapter.notifyDataSetChanged();
-            detailAdapter.dataList = bean.getReturnDetail();
+            detailAdapter.details = bean.getReturnDetail();
             detailAdapter.notifyDataSetChanged();
             // ocInfo is rebuilt on every confirm result. This replaces any address picked earlier
             // with the one from the server.

@@ -91,7 +91,7 @@ public class SelectAfterMarketTypeActivity extends BaseActivity {
         typeList.setAdapter(typeAdapter);
         // Types other than 3 open the form directly. Type 3 from source 1 carries the single
         // preselected goods line. Type 3 from any other source goes to goods selection first.
-        typeAdapter.onTypeClickListener = (returnType, parentCode) -> {
+        typeAdapter.listener = (returnType, parentCode) -> {
             if (returnType != 3) {
                 openApplyAfterMarket(returnType, parentCode, false);
             } else {
@@ -116,7 +116,7 @@ public class SelectAfterMarketTypeActivity extends BaseActivity {
             } else {
                 typeList.setVisibility(View.VISIBLE);
                 emptyLayout.setVisibility(View.GONE);
-                typeAdapter.dataList = bean.getList();
+                typeAdapter.types = bean.getList();
                 typeAdapter.notifyDataSetChanged();
             }
         });

@@ -102,7 +102,7 @@ public class SelectGoodsListActivity extends BaseActivity {
 
         // Neither click handler updates views itself. The list, submit state and select-all icon
         // change only in the goodsListResult observer.
-        goodsAdapter.onGoodsClickListener = position -> viewModel.toggleGroupSelection(position, goodsListBean);
+        goodsAdapter.listener = position -> viewModel.toggleGroupSelection(position, goodsListBean);
 
 
         selectAllLayout.setOnClickListener(view -> {

@@ -53,7 +53,7 @@ public class SelectLogisticsActivity extends BaseActivity {
 
         // Returns result code 101 with both values in a bundle under express_id_bundle. The caller
         // matches on request code only.
-        expressAdapter.onExpressSelectedListener = (expressNo, expressName) -> {
+        expressAdapter.listener = (expressNo, expressName) -> {
             Bundle bundle = new Bundle();
             bundle.putString("company_no", expressNo);
             bundle.putString("express_name", expressName);

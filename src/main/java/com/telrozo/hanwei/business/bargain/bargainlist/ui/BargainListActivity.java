@@ -22,7 +22,7 @@ import app.loadmore.PrimaryLoadMoreView;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.marqueeview.XMarqueeView;
 import com.telrozo.hanwei.R;
-import com.kit.base.common.ui.titlebar.TitleBar;
+import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -48,13 +48,13 @@ public class BargainListActivity extends BaseActivity {
 
     @Override
     public View createTitleBar(TitleBarFactory titleBarFactory) {
-        TitleBar titleBar = (TitleBar) titleBarFactory.createTitleBar(513);
+        NormalTitleBar titleBar = (NormalTitleBar) titleBarFactory.createTitleBar(513);
         String titleStr = getResources().getString(getTitleResId());
         // A missing or empty title extra keeps the R.string.widget_cut_price title.
         if (!TextUtils.isEmpty(title)) {
             titleStr = title;
         }
-        titleBar.titleView.setText(titleStr);
+        titleBar.label.setText(titleStr);
         return titleBar.rootView;
     }
 

@@ -98,9 +98,9 @@ public class BargainTipsDialog extends DialogFragment{
 
         String priceText = getActivity().getString(R.string.bargain_tip_cur_price, price);
         SpannableString primStr = new SpannableString(priceText);
-        int start = priceText.indexOf("")+1;
-        int end = priceText.indexOf("");
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(""));
+        int start = priceText.indexOf("¥")+1;
+        int end = priceText.indexOf("元");
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#E53935"));
         StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         primStr.setSpan(styleSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         primStr.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -109,16 +109,16 @@ public class BargainTipsDialog extends DialogFragment{
         if (!TextUtils.isEmpty(cutAmount) && !"0.00".equals(cutAmount)) {
             String tvCutString = getActivity().getString(R.string.bargain_tip_success_cut, nickname, cutAmount);
             SpannableString doneSpan = new SpannableString(tvCutString);
-            int startSpanlow = tvCutString.indexOf("")+1;
-            int endSpanlow = tvCutString.lastIndexOf("");
+            int startSpanlow = tvCutString.indexOf("¥")+1;
+            int endSpanlow = tvCutString.lastIndexOf("元");
             doneSpan.setSpan(colorSpan,startSpanlow, endSpanlow, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvCutPrice.setText(doneSpan);
             pay.setText(getActivity().getString(R.string.bargain_im_want_buy));
         } else {
             String tvCutString = getActivity().getString(R.string.bargain_tip_nocut, nickname);
             SpannableString doneSpan = new SpannableString(tvCutString);
-            int startSpanlow = tvCutString.indexOf("")+1;
-            int endSpanlow = tvCutString.lastIndexOf("");
+            int startSpanlow = tvCutString.indexOf("¥")+1;
+            int endSpanlow = tvCutString.lastIndexOf("元");
             doneSpan.setSpan(colorSpan,startSpanlow, endSpanlow, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tvCutPrice.setText(doneSpan);
             pay.setText(getActivity().getString(R.string.bargain_reply_cut));

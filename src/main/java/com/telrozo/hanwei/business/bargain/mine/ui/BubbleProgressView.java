@@ -50,16 +50,16 @@ public class BubbleProgressView extends View {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setStrokeWidth(1);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        textPaint.setColor(Color.parseColor(""));
+        textPaint.setColor(Color.parseColor("#FFFFFF"));
         textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.CENTER);
         trackPath = new Path();
         progressPath = new Path();
         bubblePath = new Path();
         pathMeasure = new PathMeasure();
-        colorSchemeColor = Color.parseColor("");
-        progressColor = Color.parseColor("");
-        bubblePaint.setColor(Color.parseColor(""));
+        colorSchemeColor = Color.parseColor("#F5F5F5");
+        progressColor = Color.parseColor("#E53935");
+        bubblePaint.setColor(Color.parseColor("#E53935"));
         fontMetrics = textPaint.getFontMetricsInt();
     }
 

@@ -158,7 +158,7 @@ public class ContinueCutPriceActivity extends BaseActivity {
         GridSpacingDecoration decoration = new GridSpacingDecoration.GridSpacingBuilder(this)
                 .setHorizontalSpacing(R.dimen.commonMargin)
                 .setVerticalSpacing(R.dimen.commonMargin)
-                .setMargin(2131099822)
+                .setColor(2131099822)
                 .build();
         recommendList.addItemDecoration(decoration);
         recommendAdapter = new RecommendAdapter(this);
@@ -321,7 +321,7 @@ public class ContinueCutPriceActivity extends BaseActivity {
 
                 // Appends to the adapter's existing items. An empty response hides only the title
                 // and leaves earlier items in the list.
-                recommendAdapter.items.addAll(continueCutRecommendBean.getList());
+                recommendAdapter.recommendList.addAll(continueCutRecommendBean.getList());
                 recommendAdapter.notifyDataSetChanged();
             }
         });
@@ -424,7 +424,7 @@ public class ContinueCutPriceActivity extends BaseActivity {
         final ShareParams shareParams = new ShareParams();
         shareParams.callback = new ItemClickListener() {
             @Override
-            public void click(View view, int type) {
+            public void onItemClick(View view, int type) {
                 // Other item types do nothing here.
                 if (type == 264) {
                     ShareContent shareContent = new ShareContent();

@@ -74,8 +74,8 @@ public class MyCutPriceFragment extends BaseFragment {
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new MyCutPriceAdapter(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new MyCutPriceAdapter(activity);
         recyclerView.setAdapter(adapter);
 
         emptyLayout = view.findViewById(R.id.empty_layout);

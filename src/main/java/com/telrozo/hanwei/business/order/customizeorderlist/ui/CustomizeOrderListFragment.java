@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.aldetec.hanwei.common.base.model.BaseBean;
+import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoTrainBean;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.base.ui.BaseFragment;
 import com.aldetec.hanwei.common.widgets.countdown.CountdownView;
@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import common.rx.RxHelper;
 import app.kit.base.view.list.paging.LoadMoreHelper;
-import app.lib.media.image.ImageLoadConfig;
+import app.imageloader.config.ImageRequest;
 import app.util.ServiceFactory;
 import app.shop.main.business.order.customize.ui.CustomizeGiftAdapter;
 import app.shop.main.business.order.customize.ui.CustomizeSonOrderListAdapter;
@@ -38,7 +38,7 @@ import app.shop.main.business.order.customize.ui.InvoiceApplyObserver;
 import app.shop.main.business.order.customize.ui.OrderListLoadMoreHelper;
 import app.order.customize.viewmodel.CustomizeOrderViewModel;
 import app.order.viewmodel2.OrderListViewModel;
-import app.shop.main.widget.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
@@ -146,9 +146,9 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
             finishRefresh();
         });
 
-        actionViewModel.addressResult.observe(this, new Observer<BaseBean>() {
+        actionViewModel.addressResult.observe(this, new Observer<UserInfoTrainBean>() {
             @Override
-            public void onChanged(BaseBean baseBean) {
+            public void onChanged(UserInfoTrainBean baseBean) {
                 hideCommonLoading();
                 // A toast appears only when the result reports success.
                 if (baseBean.isRet()) {
@@ -322,10 +322,10 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
                 long createTime = Long.valueOf(orders.get(position).getMaster().getCreateTime() * 1000L);
                 String createTimeStr = ServiceFactory.formatDate(createTime, "yyyy.MM.dd  HH:mm:ss");
                 holder.tvCreateTime.setText(createTimeStr);
-                ImageLoadConfig.Builder builder = new ImageLoadConfig.Builder();
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = holder.imageView;
                 builder.url = orders.get(position).getMaster().getPicUrl();
-                builder.placeholderId = R.drawable.ic_default_show_pic;
+                builder.placeholder = R.drawable.ic_default_show_pic;
                 builder.build().submit();
                 TextView goodsTag = holder.tvGoodsTag;
                 List<CustomizeOrderListBean.ListBean.MasterBean.GoodsTagBean> goodsTagBeanList = orders.get(position).getMaster().getGoodsTag();
@@ -363,7 +363,7 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
 
             // The nested sub-order list gets a fresh layout manager and adapter on every bind.
             LinearLayoutManager manager = new LinearLayoutManager(getFragmentActivity(CustomizeOrderListFragment.this));
-            ListDividerDecoration itemDecoration = new ListDividerDecoration(activity, 1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, 1);
             itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_divider_xs_gray));
             holder.sonList.addItemDecoration(itemDecoration);
             holder.sonList.setLayoutManager(manager);

@@ -438,6 +438,9 @@ public class PayCompleteActivity extends BaseActivity {
     public final void queryGroupStatus() {
         viewModel.loadPayCoupons(payOrderNo);
         viewModel.loadActivityBanner();
+        if (payStatus != null && payStatus.getShowLottery() == 1) {
+            viewModel.loadLotteryAwards();
+        }
         if (groupActivity != null && groupActivity.getApplyId() > 0) {
             int applyId = groupActivity.getApplyId();
             couponViewModel.loadDetail(applyId, (throwable, code, message) -> showMessage(message));

@@ -58,7 +58,7 @@ public class PrizeListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         viewModel = ViewModelProviders.of(this).get(PrizeListViewModel.class);
         viewModel
-                .prizeListLiveData
+                .prizeList
                 .observe(this, new PrizeListObserver(this));
         adapter.setLoadMoreView(new PrimaryLoadMoreView());
         // getEmptyView is read only after setEmptyView has attached the view to the RecyclerView's

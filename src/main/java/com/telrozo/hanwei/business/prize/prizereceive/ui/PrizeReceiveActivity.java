@@ -150,7 +150,7 @@ public class PrizeReceiveActivity extends BaseActivity {
         confirmDialog.setAddress(fullAddress);
         confirmDialog.setCancelListener(new ConfirmAddressDialog.AddressCancelListener() {
             @Override
-            public void onAddressCancel() {
+            public void cancel() {
                 // Cancelling the dialog reopens address selection with the same request code 257.
                 ARouter.getInstance().build("/view/myAddress")
                         .withBoolean("from_order_confirm", true).navigation(PrizeReceiveActivity.this, 257);
@@ -158,7 +158,7 @@ public class PrizeReceiveActivity extends BaseActivity {
         });
         confirmDialog.setConfirmListener(new ConfirmAddressDialog.AddressConfirmListener() {
             @Override
-            public void onAddressConfirm() {
+            public void onConfirm() {
                 submitOrder();
             }
         });

@@ -33,7 +33,7 @@ import seckill.ui.ItemStateObserver;
 import seckill.ui.SecKillRetryListener;
 import seckill.ui.TabCountObserver;
 import seckill.viewmodel.SecKillViewModel;
-import app.tools.text.util.StringBuilders;
+import common.rx.RxHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,7 +236,7 @@ public class SecKillListActivity extends BaseActivity {
             thirdTab.setTextColor(checkFlagBlack);
             viewPager.setCurrentItem(1);
             secondTab.setChecked(true);
-            secondTab.setText(StringBuilders.of(merchantName)
+            secondTab.setText(RxHelper.newBuilder(merchantName)
                     .append(getResources().getString(R.string.label_sec_kill_tab_second_title)).toString());
         } else if (checkPosition == 2) {
             thirdTab.setTextColor(checkFlagBlue);
@@ -251,7 +251,7 @@ public class SecKillListActivity extends BaseActivity {
             thirdTab.setTextColor(checkFlagBlack);
             viewPager.setCurrentItem(0);
             firstTab.setChecked(true);
-            firstTab.setText(StringBuilders.of(merchantName)
+            firstTab.setText(RxHelper.newBuilder(merchantName)
                     .append(getResources().getString(R.string.label_sec_kill_tab_first_title)).toString());
         }
     }

@@ -21,7 +21,7 @@ import com.telrozo.hanwei.business.seckill.seckilllist.model.SecKillListTitleBea
 import app.imageloader.config.ImageRequest;
 import seckill.ui.CountdownFinishShowTextListener;
 import seckill.ui.CountdownFinishShowTextListenerAlt;
-import com.util.view.ViewTextUtils;
+import app.util.ServiceFactory;
 
 import java.util.Calendar;
 import java.util.List;
@@ -129,7 +129,7 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                         int startDay = calendar.get(Calendar.DAY_OF_MONTH),
                                 startMonth = calendar.get(Calendar.MONTH);
                         boolean hasTomorrow = endMonth > startMonth || (endMonth <= startMonth && endDay > startDay);
-                        timeText.setText(ViewTextUtils.formatTime(data.getTitleBean().getStartTime() * 1000,
+                        timeText.setText(ServiceFactory.formatDate(data.getTitleBean().getStartTime() * 1000,
                                 listType == 2 || endMonth > startMonth,
                                 listType == 0 && hasTomorrow) + allOnTime);
                         beginTime.setText(timeEnd);
@@ -144,7 +144,7 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                             statusText.setText(ended);
                         }
                         countDownLayout.setVisibility(View.GONE);
-                        timeText.setText(ViewTextUtils.formatTime(data.getTitleBean().getStartTime() * 1000,
+                        timeText.setText(ServiceFactory.formatDate(data.getTitleBean().getStartTime() * 1000,
                                 listType == 2,
                                 listType == 0) + allOnTime);
                     }
@@ -156,7 +156,7 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                         if (titleBean.getShowCountdown() == 1) {
                             countDownLayout.setVisibility(View.VISIBLE);
                         }
-                        timeText.setText(ViewTextUtils.formatTime(data.getTitleBean().getStartTime() * 1000,
+                        timeText.setText(ServiceFactory.formatDate(data.getTitleBean().getStartTime() * 1000,
                                 listType == 2,
                                 listType == 0) + today);
                         beginTime.setText(end);
@@ -171,7 +171,7 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                             statusText.setText(running);
                         }
                         countDownLayout.setVisibility(View.GONE);
-                        timeText.setText(ViewTextUtils.formatTime(data.getTitleBean().getStartTime() * 1000,
+                        timeText.setText(ServiceFactory.formatDate(data.getTitleBean().getStartTime() * 1000,
                                 listType == 2,
                                 listType == 0) + today);
                     }
@@ -232,12 +232,12 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                     stockBar.setVisibility(View.GONE);
                     stockText.setVisibility(View.GONE);
                 }
-                ViewTextUtils.bindText(tvName, goodsBean.getGoodsName());
+                ServiceFactory.setText(tvName, goodsBean.getGoodsName());
                 tvCurSellPrice.setText(goodsBean.getSellingPrice() + mContext.getResources().getString(R.string.common_text_rmb));
                 tvMarkPrice.setText(goodsBean.getMarkingPrice() + mContext.getResources().getString(R.string.common_text_rmb));
                 // setFlags replaces all paint flags, so only strike-through and anti-alias remain.
                 tvMarkPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                ViewTextUtils.bindPrice(tvMarkPrice, goodsBean.getSellingPrice(), goodsBean.getMarkingPrice());
+                ServiceFactory.showMarkingPrice(tvMarkPrice, goodsBean.getSellingPrice(), goodsBean.getMarkingPrice());
                 if (goodsBean.getStatus() != null) {
                     saleStatusTv.setVisibility(View.VISIBLE);
                     Drawable running = mContext.getResources().getDrawable(R.drawable.shape_bg_common_orange),
@@ -246,24 +246,24 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                     // and unknown keys leave the label hidden.
                     switch (goodsBean.getStatus().getKey()) {
                         case 1:
-                            ViewTextUtils.bindStatusText(mContext, saleStatusTv, R.string.label_goods_sale_running);
+                            ServiceFactory.setText(mContext, saleStatusTv, R.string.label_goods_sale_running);
                             saleStatusTv.setBackground(running);
                             break;
                         case 2:
-                            ViewTextUtils.bindStatusText(mContext, saleStatusTv, R.string.label_goods_sale_grabbing);
+                            ServiceFactory.setText(mContext, saleStatusTv, R.string.label_goods_sale_grabbing);
                             saleStatusTv.setBackground(forward);
                             break;
                         case 3:
-                            ViewTextUtils.bindStatusText(mContext, saleStatusTv, R.string.label_goods_sale_coming);
+                            ServiceFactory.setText(mContext, saleStatusTv, R.string.label_goods_sale_coming);
                             saleStatusTv.setBackground(forward);
                             break;
                         case 4:
-                            ViewTextUtils.bindStatusText(mContext, saleStatusTv, R.string.label_goods_sale_already_end);
+                            ServiceFactory.setText(mContext, saleStatusTv, R.string.label_goods_sale_already_end);
                             saleStatusTv.setBackground(running);
                             saleStatusTv.setVisibility(View.GONE);
                             break;
                         case 5:
-                            ViewTextUtils.bindStatusText(mContext, saleStatusTv, R.string.label_goods_sale_sold_out);
+                            ServiceFactory.setText(mContext, saleStatusTv, R.string.label_goods_sale_sold_out);
                             saleStatusTv.setBackground(running);
                             saleStatusTv.setVisibility(View.GONE);
                             break;

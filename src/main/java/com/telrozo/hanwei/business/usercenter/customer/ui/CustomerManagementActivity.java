@@ -651,6 +651,11 @@ public class CustomerManagementActivity extends BaseActivity {
             level5Fragment = new CustomerListFragment();
             level5Fragment.setArguments(bundle5);
             level5Fragment.setCallback(new CustomerListFragment.Callback() {
+                @Override
+                public void notifyEvaluationResult(int year, int month, int day) {
+                    level5Fragment.refreshByDate(year, month, day);
+                    customerViewModel.loadPlacementNumber();
+                }
             });
         }
 

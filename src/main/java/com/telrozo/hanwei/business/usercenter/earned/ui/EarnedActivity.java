@@ -84,7 +84,7 @@ public class EarnedActivity extends BaseListActivity {
                 String yuan = total / 100 + "";
                 String jiao = total % 100 + "";
                 if (jiao.length() == 1) {
-                    jiao = RxHelper.concat(jiao, "");
+                    jiao = RxHelper.concat("0", jiao);
                 }
                 totalEarnText.setText(ServiceFactory.formatDecimal(yuan) + "." + jiao);
             }else {

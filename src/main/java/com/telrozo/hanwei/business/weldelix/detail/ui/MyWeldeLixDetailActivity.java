@@ -170,7 +170,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
         refreshLayout = findViewById(R.id.srl_sgd);
 
         weldeLixViewModel = ViewModelProviders.of(this).get(WeldeLixDetailViewModel.class);
-        weldeLixViewModel.detailData.observe(this, new DetailBeanObserver(this));
+        weldeLixViewModel.detailLiveData.observe(this, new DetailBeanObserver(this));
         showCommonLoading();
         weldeLixViewModel.loadDetail(applyId, (throwable, code, message) -> {
             hideCommonLoading();
@@ -178,7 +178,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
         });
 
         shareViewModel = ViewModelProviders.of(this).get(ShareViewModel.class);
-        shareViewModel.shareData.observe(this, shareBean -> {
+        shareViewModel.shareResult.observe(this, shareBean -> {
             hideCommonLoading();
             this.shareBean = shareBean;
             //创建分享内容

@@ -228,7 +228,7 @@ public class CheckGroupOrderActivity extends BaseActivity {
                         CheckGroupOrderActivity.this, goodsDetail);
                 // Always true here. The detail's isNewComer value goes only into the group-buy
                 // price above.
-                posterHelper.newComer = true;
+                posterHelper.newComerFlag = true;
                 shareContent.title = posterHelper.buildTitle();
                 ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
                 imageRequestBuilder.url = detailBean.getImgUrl();

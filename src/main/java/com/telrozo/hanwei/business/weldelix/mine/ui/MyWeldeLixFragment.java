@@ -30,7 +30,7 @@ import app.share.ShareParams;
 import app.share.content.ShareContent;
 import app.share.item.ShareItemFactory;
 import app.share.ui.ShareLauncher;
-import app.router.core.facade.launcher.RouterFacade;
+import com.alibaba.android.arouter.launcher.ARouter;
 import goodsdetail.item.GoodsPosterHelper;
 import goodsdetail.item.PosterView;
 import app.weldelix.mine.listener.MyWeldeLixBitmapCallback;
@@ -177,9 +177,9 @@ public class MyWeldeLixFragment extends BaseFragment {
                     ShareContent content = new ShareContent();
                     PosterView.PosterBuilder posterBuilder = new PosterView.PosterBuilder();
                     posterBuilder.newComer = true;  // 设置新人标识
-                    posterBuilder.groupDetail = goodsDetail;    // 设置团购详细信息
-                    posterBuilder.shardId = shareBean.getMpQrcode();
-                    posterBuilder.userId = shareBean.getUserId();
+                    posterBuilder.goodsDetail = goodsDetail;    // 设置团购详细信息
+                    posterBuilder.imageBase64 = shareBean.getMpQrcode();
+                    posterBuilder.subTitle = shareBean.getUserId();
                     // Once the poster bitmap is ready, a second panel shares it as an image with
                     // codes 257, 258 and 265.
                     posterBuilder.show(getActivity(), bitmap -> {
@@ -280,7 +280,7 @@ public class MyWeldeLixFragment extends BaseFragment {
                 // Each bind sets a new listener holding this row's listBean, so a recycled holder
                 // never keeps an earlier row's applyId.
                 holder.actionButton.setOnClickListener(v -> {   // 打开团购订单
-                    RouterFacade.getInstance().build("/view/checkGroupOrder")
+                    ARouter.getInstance().build("/view/checkGroupOrder")
                             .withInt("applyId", listBean.getApplyId())
                             .navigation();
                 });
@@ -309,7 +309,7 @@ public class MyWeldeLixFragment extends BaseFragment {
                 holder.actionButton.setVisibility(View.GONE);
             }
             holder.orderDetailButton.setOnClickListener(v -> {  // 查看订单详情
-                RouterFacade.getInstance().build("/view/orderDetail")
+                ARouter.getInstance().build("/view/orderDetail")
                         .withString("ono", listBean.getOno())
                         .navigation();
 

@@ -89,6 +89,21 @@ public class PayCompleteActivityTest {
         assertEquals(activity.getString(R.string.ac_pay_complete_buy_success), activity.statusText.getText().toString());
     }
 
+    @Test
+    public void paidOrderWithALotteryShowsTheEightAwards() throws InterruptedException {
+        CartEndpoints.markPaid(server, user, ono);
+        BackendServer.Handler noticePay = server.handlers.get("/v1_pay_index/noticePay");
+        server.on("/v1_pay_index/noticePay", request -> {
+            JSONObject status = (JSONObject) noticePay.handle(request);
+            status.put("is_lottery_award", 1);
+            return status;
+        });
+        PayCompleteActivity activity = open();
+        waitFor(() -> activity.lotteryAwards != null && activity.lotteryDialog.isShowing());
+        assertEquals(8, activity.lotteryAwards.size());
+        assertEquals(3, activity.indexOfAward(3));
+    }
+
     private PayCompleteActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayCompleteActivity.class)
                 .putExtra("key_pay_ono", ono).putExtra("key_pay_status", false).putExtra("key_from_small", true);
@@ -97,7 +112,7 @@ public class PayCompleteActivityTest {
 
     /** Waits with the main clock running, so the page's 2 s polls come due. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

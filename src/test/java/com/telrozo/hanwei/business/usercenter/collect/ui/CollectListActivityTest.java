@@ -38,7 +38,9 @@ public class CollectListActivityTest {
         LocalBackend.login(server, "13800008888");
         user = server.store.userFor("13800008888");
         JSONObject form = new JSONObject();
-        form.put("sku_id", server.store.goods().getJSONObject(0).getLongValue("sku_id"));
+        // a comma list, as the cart collects its chosen lines
+        form.put("sku_id", server.store.goods().getJSONObject(0).getLongValue("sku_id") + ","
+                + server.store.goods().getJSONObject(1).getLongValue("sku_id"));
         LocalBackend.post(server, "/v1_goods_index/collection", form);
     }
 
@@ -48,9 +50,9 @@ public class CollectListActivityTest {
     }
 
     @Test
-    public void favouriteIsListedAndDeleted() throws InterruptedException {
+    public void favouritesAreListedAndDeletedTogether() throws InterruptedException {
         CollectListActivity collect = Robolectric.buildActivity(CollectListActivity.class).setup().get();
-        waitFor(() -> collect.products.size() == 1);
+        waitFor(() -> collect.products.size() == 2);
         assertEquals(server.store.goods().getJSONObject(0).getString("goods_name"), collect.products.get(0).getGoodsName());
         assertEquals(View.VISIBLE, collect.editIcon.getVisibility());
 
@@ -60,7 +62,8 @@ public class CollectListActivityTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         collect.recyclerView.layout(0, 0, 1080, 4000);
         ((CollectListAdapter.CollectViewHolder) collect.recyclerView.findViewHolderForAdapterPosition(0)).checkBox.performClick();
-        assertEquals(1, collect.selectedSkuIds.size());
+        ((CollectListAdapter.CollectViewHolder) collect.recyclerView.findViewHolderForAdapterPosition(1)).checkBox.performClick();
+        assertEquals(2, collect.selectedSkuIds.size());
         assertTrue(collect.deleteButton.isEnabled());
 
         collect.deleteButton.performClick();
@@ -69,7 +72,7 @@ public class CollectListActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

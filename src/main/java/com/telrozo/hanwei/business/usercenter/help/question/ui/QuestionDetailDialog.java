@@ -17,7 +17,7 @@ import com.telrozo.hanwei.business.usercenter.help.question.model.ReqQuestionMar
 import app.util.ServiceFactory;
 import app.user.help.question.viewmodel.QuestionMarkViewModel;
 
-import lib.html.parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -96,7 +96,7 @@ public class QuestionDetailDialog extends BaseDialogFragment {
         if (questionBean != null) {
             titleView.setText(questionBean.getTitle());
             if (!TextUtils.isEmpty(questionBean.getAnswer())) {
-                Document doc = HtmlParser.parse(questionBean.getAnswer());
+                Document doc = Jsoup.parse(questionBean.getAnswer());
                 for (Element e : doc.select("img")) {
                     e.attr("width", "100%");
                     e.attr("height", "auto");

@@ -99,7 +99,7 @@ public class QuestionListActivity extends BaseActivity {
     @Override
     public View createTitleBar(TitleBarFactory titleBarFactory) {
         View titleBar = super.createTitleBar(titleBarFactory);
-        titleView = titleBar.findViewById(R.id.txt_title_bar_title);
+        titleView = titleBar.findViewById(R.id.common_title_bar_normal_label);
         return titleBar;
     }
 

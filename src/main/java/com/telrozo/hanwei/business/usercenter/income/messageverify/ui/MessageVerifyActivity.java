@@ -89,6 +89,11 @@ public class MessageVerifyActivity extends BaseActivity {
     public String bankNumber;
     public String inputText;
     public String bankCode;
+    /**
+     * Names of the region picked in CityPickerClickListener, shown together in bankSelect.
+     */
+    public String provinceName;
+    public String cityName;
 
     /**
      * Static entry point so the listener classes can update the submit state.

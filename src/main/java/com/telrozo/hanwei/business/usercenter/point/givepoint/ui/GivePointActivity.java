@@ -99,6 +99,11 @@ public class GivePointActivity extends BaseActivity implements View.OnClickListe
      */
     public boolean randomPacket;
 
+    /**
+     * Set by GivePointModeListener: true while the equal-packet radio is checked.
+     */
+    public boolean isEqualMode;
+
     public MyPointViewModel pointViewModel;
 
     public GivePointViewModel giveViewModel;

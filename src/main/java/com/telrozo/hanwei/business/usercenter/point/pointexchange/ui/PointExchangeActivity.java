@@ -266,7 +266,7 @@ public class PointExchangeActivity extends BaseActivity {
         PointGoodsFilterTagBean bean_3 = new PointGoodsFilterTagBean();
         bean_3.setTag(getString(R.string.point_exchange_filter_above_500));
         filterTags.add(bean_3);
-        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         filterLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         filterRecycler.setLayoutManager(filterLayoutManager);
         filterAdapter = new PointExchangeFilterTagAdapter(R.layout.item_point_exchange_filter_tag, filterTags);

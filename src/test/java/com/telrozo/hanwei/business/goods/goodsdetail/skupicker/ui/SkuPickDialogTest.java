@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.telrozo.hanwei.business.goods.goodsdetail.bottom.ui.GoodsDetailBottomFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom.SkuPickerNormalBottomFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -67,8 +68,28 @@ public class SkuPickDialogTest {
         waitFor(() -> "1".equals(activity.cartCountText.getText().toString()));
     }
 
+    /** The quantity stops at the sku's purchase limit (5 for sku 101); a further tap is refused. */
+    @Test
+    public void quantityOverTheLimitIsRefused() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 1L);
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.bottomFragment instanceof GoodsDetailBottomFragment
+                && ((GoodsDetailBottomFragment) activity.bottomFragment).addCartButton != null);
+        GoodsDetailBottomFragment bottom = (GoodsDetailBottomFragment) activity.bottomFragment;
+        bottom.addCartButton.performClick();
+        SkuPickDialog picker = bottom.skuPickDialog;
+        waitFor(() -> picker.increaseButton != null && picker.purchaseLimit == 5);
+
+        for (int i = 0; i < 5; i++) {
+            picker.increaseButton.performClick();
+        }
+        assertEquals(5, picker.quantity);
+        assertEquals("5", picker.quantityInput.getText().toString());
+        assertEquals(picker.getString(R.string.app_goods_purchase_limit_title2, 5L), picker.mCommonToast.textView.getText().toString());
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 8000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,7 @@
+package com.telrozo.hanwei.bean;
+
+/**
+ * The home coupon banner.
+ */
+public class CarouselBean {
+}

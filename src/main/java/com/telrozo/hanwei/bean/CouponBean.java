@@ -1,0 +1,7 @@
+package com.telrozo.hanwei.bean;
+
+/**
+ * A coupon an order used.
+ */
+public class CouponBean {
+}

@@ -1,0 +1,7 @@
+package com.telrozo.hanwei.bean;
+
+/**
+ * The delivery address of an order.
+ */
+public class OrderAddressBean {
+}

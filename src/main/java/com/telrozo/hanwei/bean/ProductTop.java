@@ -1,0 +1,7 @@
+package com.telrozo.hanwei.bean;
+
+/**
+ * An entry of the home top-products list.
+ */
+public class ProductTop {
+}

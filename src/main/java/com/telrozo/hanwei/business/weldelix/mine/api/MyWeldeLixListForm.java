@@ -1,0 +1,30 @@
+package com.telrozo.hanwei.business.weldelix.mine.api;
+
+import com.aldetec.hanwei.common.base.INoProguard;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * Request body of my group buys: the status tab's type, the page and its size.
+ */
+public class MyWeldeLixListForm implements INoProguard {
+
+    public int type;
+
+    public int page;
+
+    @JSONField(name = "page_size")
+    public int pageSize;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

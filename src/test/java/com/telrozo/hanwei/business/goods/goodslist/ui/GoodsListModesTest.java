@@ -1,0 +1,76 @@
+package com.telrozo.hanwei.business.goods.goodslist.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The goods list's modes: a promotion (mode 1) puts its name above the goods and adds the
+ * privilege cart bar; a coupon (mode 2, as "use" on a coupon opens it) puts the coupon's condition
+ * above them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListModesTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalBackend.start();
+        LocalBackend.login(server, "13800138076");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static GoodsListActivity open(Intent intent) {
+        return Robolectric.buildActivity(GoodsListActivity.class,
+                intent.setClass(RuntimeEnvironment.getApplication(), GoodsListActivity.class)).setup().get();
+    }
+
+    @Test
+    public void promotionModeShowsThePromotion() throws InterruptedException {
+        GoodsListActivity list = open(new Intent().putExtra("goodsListMode", 1)
+                .putExtra("promotions_type", "full_cut").putExtra("promotions_id", 1L));
+        waitFor(() -> list.promotionHeader != null && list.privilegeFragment != null && list.goodsList.size() > 0);
+        assertEquals("满99减10", list.promotionHeader.titleText.getText().toString());
+        assertEquals("活动商品满99元立减10元", list.promotionHeader.descriptionText.getText().toString());
+    }
+
+    @Test
+    public void couponModeShowsTheCondition() throws InterruptedException {
+        String seq = server.store.userFor("13800138076").coupons.getJSONObject(0).getString("coupon_id");
+        GoodsListActivity list = open(new Intent().putExtra("goodsListMode", 2).putExtra("my_coupon_seq", seq));
+        waitFor(() -> list.couponHeader != null && list.couponHeader.conditionText.getText().length() > 0);
+        assertTrue(list.couponHeader.conditionText.getText().toString(),
+                list.couponHeader.conditionText.getText().toString().contains("满"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

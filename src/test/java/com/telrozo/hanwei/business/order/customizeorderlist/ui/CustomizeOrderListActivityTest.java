@@ -1,0 +1,139 @@
+package com.telrozo.hanwei.business.order.customizeorderlist.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.shop.main.business.order.customize.ui.CustomizeSonOrderListAdapter;
+import backend.BackendServer;
+import backend.CartEndpoints;
+import backend.CustomizeOrderEndpoints;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A customised order with two deliveries: the list shows it with its sub-orders; the shipped one
+ * is signed for, the other's package renamed; an empty name is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomizeOrderListActivityTest {
+
+    private static final String PHONE = "13800000033";
+    private BackendServer server;
+    private Store.User user;
+    private String ono;
+
+    @Before
+    public void setUp() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = LocalBackend.start();
+        LocalBackend.login(server, PHONE);
+        user = server.store.usersByPhone.get(PHONE);
+        JSONObject address = new JSONObject();
+        address.put("address_id", 7);
+        address.put("name", "张三");
+        address.put("mobile", PHONE);
+        address.put("address", "北京市朝阳区建国路1号");
+        address.put("is_default", 1);
+        user.addresses.add(address);
+        JSONObject form = new JSONObject();
+        form.put("api_type", 2);
+        form.put("sku_id", 101);
+        form.put("qty", 1);
+        form.put("pay_type", 13);
+        ono = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        CartEndpoints.markPaid(server, user, ono);
+        CustomizeOrderEndpoints.makeCustomized(server, user, ono, 2);
+        CustomizeOrderEndpoints.ship(server, user, ono + "-S1", "SF2001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void signsADeliveryAndRenamesThePackage() throws InterruptedException {
+        ARouter.getInstance().build("/view/customizeOrderList").navigation();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CustomizeOrderListActivity activity = Robolectric.buildActivity(CustomizeOrderListActivity.class, intent).setup().get();
+        CustomizeOrderListFragment all = activity.allFragment;
+        waitFor(() -> all.orderList.size() == 1);
+        RecyclerView list = all.getView().findViewById(R.id.rv_order_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        CustomizeOrderListFragment.OrderListAdapter.OrderViewHolder row =
+                (CustomizeOrderListFragment.OrderListAdapter.OrderViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(ono, row.tvOrderNo.getText().toString());
+        RecyclerView sons = row.sonList;
+        waitFor(() -> sons.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView subs = ((CustomizeOrderListFragment.SonOrderListAdapter.SonOrderViewHolder) sons.findViewHolderForAdapterPosition(0)).sonRecyclerView;
+        waitFor(() -> subs.findViewHolderForAdapterPosition(1) != null);
+        CustomizeSonOrderListAdapter.SonViewHolder shipped = (CustomizeSonOrderListAdapter.SonViewHolder) subs.findViewHolderForAdapterPosition(0);
+        CustomizeSonOrderListAdapter.SonViewHolder waiting = (CustomizeSonOrderListAdapter.SonViewHolder) subs.findViewHolderForAdapterPosition(1);
+        assertEquals("已发货", shipped.statusText.getText().toString());
+        assertEquals("待发货", waiting.statusText.getText().toString());
+
+        shipped.confirmButton.performClick();
+        waitFor(() -> dialog(activity, ConfirmDialogFragment.class) != null && dialog(activity, ConfirmDialogFragment.class).getView() != null);
+        dialog(activity, ConfirmDialogFragment.class).getView().findViewById(R.id.tv_dialog_confirm).performClick();
+        JSONArray stored = user.orders.getJSONObject(0).getJSONArray("subs");
+        waitFor(() -> stored.getJSONObject(0).getIntValue("status") == 50);
+
+        waiting.nameButton.performClick();
+        waitFor(() -> dialog(activity, ModifyNutritionNameDialog.class) != null
+                && "营养包2".equals(dialog(activity, ModifyNutritionNameDialog.class).nameInput.getText().toString()));
+        ModifyNutritionNameDialog rename = dialog(activity, ModifyNutritionNameDialog.class);
+        rename.nameInput.setText("");
+        rename.getView().findViewById(R.id.complete).performClick();
+        assertEquals("营养包2", stored.getJSONObject(1).getString("np_name"));
+        rename.nameInput.setText("宝宝的营养包");
+        rename.getView().findViewById(R.id.complete).performClick();
+        waitFor(() -> "宝宝的营养包".equals(stored.getJSONObject(1).getString("np_name")));
+    }
+
+    private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,78 @@
+package com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The customer detail shows the customer the list passed on; its nickname is edited in a dialog
+ * that refuses an empty name and saves a new one through editNickname.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerDetailActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalBackend.start();
+        LocalBackend.login(server, "13800000022");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void editsTheNicknameAndRefusesAnEmptyOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
+                .putExtra("mUserId", "20001").putExtra("mRegistNo", "13900000001");
+        CustomerDetailActivity activity = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup().get();
+        waitFor(() -> "王小明".equals(activity.tvNickname.getText().toString()));
+
+        activity.tvNickname.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditCustomerNameDialogFragment dialog = (EditCustomerNameDialogFragment) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof EditCustomerNameDialogFragment).findFirst().get();
+        dialog.nameInput.setText("  ");
+        dialog.getView().findViewById(com.telrozo.hanwei.R.id.tv_edit_customer_name_ok).performClick();
+        assertEquals(View.VISIBLE, dialog.nameCountView.getVisibility());
+        assertEquals("请输入昵称！", dialog.nameCountView.getText().toString());
+
+        dialog.nameInput.setText("小明哥");
+        dialog.getView().findViewById(com.telrozo.hanwei.R.id.tv_edit_customer_name_ok).performClick();
+        waitFor(() -> "小明哥".equals(activity.tvNickname.getText().toString()));
+        JSONObject form = new JSONObject();
+        form.put("user_id", "20001");
+        assertEquals("小明哥", LocalBackend.post(server, "/v1_user_customer/customDetail", form).getJSONObject("data").getString("nickname"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,100 @@
+package com.telrozo.hanwei.business.usercenter.customer.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui.CustomerDetailActivity;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Customer management lists the customers who joined on the picked day by level, and the day's
+ * spending; a row opens the customer's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerManagementActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = LocalBackend.start();
+        LocalBackend.login(server, "13800000021");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTodaysCustomersAndOpensTheDetail() throws InterruptedException {
+        CustomerManagementActivity activity = open();
+        waitFor(() -> activity.level3Fragment.customerList.size() == 1
+                && activity.level5Fragment.customerList.size() == 1
+                && activity.consumptionFragment.consumptionList.size() == 1);
+        assertEquals("王小明", activity.level3Fragment.customerList.get(0).getNickname());
+        assertEquals("王小明", activity.consumptionFragment.consumptionList.get(0).getShowNickname());
+        assertEquals(activity.getString(R.string.customer_get_count, 2), activity.level3Count.getText().toString());
+
+        RecyclerView list = activity.level3Fragment.getView().findViewById(R.id.rv_customer_management_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_see_detail).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("20001", next.getStringExtra("mUserId"));
+    }
+
+    @Test
+    public void anotherDayListsThatDaysCustomers() throws InterruptedException {
+        CustomerManagementActivity activity = open();
+        waitFor(() -> activity.level3Fragment.customerList.size() == 1);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -3);
+        activity.level3Fragment.loadDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+                day.get(java.util.Calendar.DAY_OF_MONTH));
+        waitFor(() -> activity.level3Fragment.customerList.size() == 1
+                && "李小红".equals(activity.level3Fragment.customerList.get(0).getNickname()));
+    }
+
+    private CustomerManagementActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerManagementActivity.class).putExtra("type", 0);
+        return Robolectric.buildActivity(CustomerManagementActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,60 @@
+package com.telrozo.hanwei.business.usercenter.economize.ui;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.telrozo.hanwei.business.usercenter.income.WalletTests;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Savings: a paid order bought with a coupon shows in the records and in the totals; an unpaid one
+ * does not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EconomizeActivityTest {
+
+    private static final String PHONE = "13800001206";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = WalletTests.start(PHONE);
+        Store.User user = server.store.usersByPhone.get(PHONE);
+        user.orders.add(order("HW1", 20, "10.00"));
+        user.orders.add(order("HW2", 10, "5.00"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void paidCouponOrderIsASaving() throws InterruptedException {
+        EconomizeActivity economize = WalletTests.open(EconomizeActivity.class,
+                ARouter.getInstance().build("/view/economizeRecord").withInt("economize_user_level", 3));
+        WalletTests.waitFor(() -> economize.recordAdapter.records.size() == 1);
+        assertEquals("HW1", economize.recordAdapter.records.get(0).getOno());
+        assertTrue(economize.totalText.getText().toString().contains("10.00"));
+    }
+
+    private static JSONObject order(String ono, int status, String discount) {
+        JSONObject order = new JSONObject();
+        order.put("ono", ono);
+        order.put("status", status);
+        order.put("create_time", System.currentTimeMillis() / 1000);
+        order.put("coupon_discount", discount);
+        order.put("total_pay", "79.00");
+        return order;
+    }
+}

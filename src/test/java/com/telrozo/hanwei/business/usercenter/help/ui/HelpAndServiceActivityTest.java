@@ -1,0 +1,89 @@
+package com.telrozo.hanwei.business.usercenter.help.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.usercenter.help.questionlist.ui.QuestionListActivity;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Help and service shows the hotline and the common questions of each category; a category opens
+ * its whole question list, and a question there opens its answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndServiceActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        server = LocalBackend.start();
+        LocalBackend.login(server, "13800000023");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void categoryOpensItsQuestionsAndAQuestionItsAnswer() throws InterruptedException {
+        HelpAndServiceActivity help = Robolectric.buildActivity(HelpAndServiceActivity.class).setup().get();
+        waitFor(() -> help.questionList.size() == 2);
+        assertEquals("400-000-0000", help.tel);
+        assertEquals(3, help.questionList.get(0).getList().size());
+
+        RecyclerView list = help.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llayout_root).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuestionListActivity.class.getName(), next.getComponent().getClassName());
+
+        QuestionListActivity questions = Robolectric.buildActivity(QuestionListActivity.class, next).setup().get();
+        waitFor(() -> questions.adapter.getData().size() == 4);
+        assertEquals("订单问题", questions.titleView.getText().toString());
+        questions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        questions.recyclerView.layout(0, 0, 1080, 4000);
+        questions.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.llayout_item_root).performClick();
+        waitFor(() -> questions.detailDialog != null && questions.detailDialog.questionBean != null);
+        assertEquals("如何申请发票？", questions.detailDialog.questionBean.getTitle());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

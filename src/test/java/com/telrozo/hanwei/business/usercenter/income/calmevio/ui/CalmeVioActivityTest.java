@@ -1,0 +1,84 @@
+package com.telrozo.hanwei.business.usercenter.income.calmevio.ui;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.usercenter.income.WalletTests;
+import com.telrozo.hanwei.business.usercenter.income.myincome.ui.IncomeActivity;
+import com.telrozo.hanwei.start.LocalBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Withdrawal with a bound card, reached from income: a confirmed amount leaves the withdrawable
+ * credit; an amount over it cannot be submitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalmeVioActivityTest {
+
+    private static final String PHONE = "13800001204";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = WalletTests.start(PHONE);
+        JSONObject form = new JSONObject();
+        form.put("phone", PHONE);
+        form.put("scene", "register_login");
+        LocalBackend.post(server, "/v1_sms_index/getSmsCode", form);
+        form.put("sms_code", server.smsCode(PHONE));
+        form.put("cnname", "张三");
+        form.put("tincode", "11010519491231002X");
+        form.put("bank_number", "6222020200112233445");
+        form.put("province_id", 440000);
+        form.put("city_id", 440100);
+        assertEquals(0, LocalBackend.post(server, "/v1_user_withdrawal/createBankInfo", form).getIntValue("code"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void confirmedWithdrawalLeavesTheCredit() throws Exception {
+        CalmeVioActivity withdraw = open();
+        withdraw.amountInput.setText("300");
+        assertTrue(withdraw.cashAllButton.isEnabled());
+        withdraw.cashAllButton.performClick();
+        WalletTests.waitFor(() -> withdraw.confirmDialog.confirmButton != null);
+        withdraw.confirmDialog.confirmButton.performClick();
+        WalletTests.waitFor(() -> withdraw.getString(R.string.income_cash_submit_succeed).equals(withdraw.resultTitle.getText().toString()));
+        assertEquals("200.00", LocalBackend.post(server, "/v1_user_my/credit", new JSONObject())
+                .getJSONObject("data").getString("withdrawable_credit"));
+    }
+
+    @Test
+    public void amountOverTheBalanceCannotBeSubmitted() throws Exception {
+        CalmeVioActivity withdraw = open();
+        withdraw.amountInput.setText("600");
+        assertFalse(withdraw.cashAllButton.isEnabled());
+        assertEquals(withdraw.getString(R.string.txt_below_max_cash_amount), withdraw.balanceText.getText().toString());
+    }
+
+    private CalmeVioActivity open() throws InterruptedException {
+        IncomeActivity income = WalletTests.open(IncomeActivity.class, ARouter.getInstance().build("/view/income"));
+        WalletTests.waitFor(() -> income.incomeData != null);
+        income.detailLinkView.performClick();
+        WalletTests.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null);
+        CalmeVioActivity withdraw = WalletTests.started(CalmeVioActivity.class);
+        assertEquals("500.00", withdraw.allCashAmount);
+        return withdraw;
+    }
+}
