@@ -216,7 +216,7 @@ public final class AfterSaleEndpoints {
         server.context("/qiniu", exchange -> {
             byte[] body = readAll(exchange.getRequestBody());
             String text = new String(body, StandardCharsets.ISO_8859_1);
-            Matcher token = Pattern.compile("name=\"token\"\r\n\r\n([^\r]*)").matcher(text);
+            Matcher token = Pattern.compile("name=\"token\"[^\r]*\r\n(?:[^\r\n]+\r\n)*\r\n([^\r]*)").matcher(text);
             int file = text.indexOf("name=\"file\"");
             int start = file < 0 ? -1 : text.indexOf("\r\n\r\n", file) + 4;
             int end = start < 4 ? -1 : text.indexOf("\r\n--", start);
@@ -280,18 +280,26 @@ public final class AfterSaleEndpoints {
     /** The user's paid order of the request with no application in progress; else the refusal. */
     private static JSONObject returnable(BackendServer.Request request) throws BackendServer.ApiError {
         JSONObject order = OrderEndpoints.find(request.requireUser(), request);
+        String refusal = refusal(order);
+        if (refusal != null) {
+            throw new BackendServer.ApiError(CartEndpoints.CODE_FAIL, refusal);
+        }
+        return order;
+    }
+
+    /** Why order can have no after-sale now, or null when it can (the detail's return_status). */
+    static String refusal(JSONObject order) {
         int status = order.getIntValue("status");
         if (status == CartEndpoints.STATUS_UNPAID || status == OrderEndpoints.STATUS_CANCELLED) {
-            throw new BackendServer.ApiError(CartEndpoints.CODE_FAIL, "订单当前状态不可申请售后");
+            return "订单当前状态不可申请售后";
         }
         JSONArray returns = order.getJSONArray("returns");
         for (int i = 0; returns != null && i < returns.size(); i++) {
-            int returnStatus = returns.getJSONObject(i).getIntValue("status");
-            if (returnStatus < OrderEndpoints.RETURN_DONE) {
-                throw new BackendServer.ApiError(CartEndpoints.CODE_FAIL, "该订单已有进行中的售后申请");
+            if (returns.getJSONObject(i).getIntValue("status") < OrderEndpoints.RETURN_DONE) {
+                return "该订单已有进行中的售后申请";
             }
         }
-        return order;
+        return null;
     }
 
     private static int type(BackendServer.Request request) throws BackendServer.ApiError {

@@ -173,15 +173,19 @@ public final class CartEndpoints {
             if (confirm.getJSONObject("consignee") == null) {
                 throw new BackendServer.ApiError(CODE_FAIL, "请选择收货地址");
             }
+            if (confirm.getIntValue("is_stride") == 1 && (request.str("real_name") == null || request.str("real_identity_card") == null)) {
+                throw new BackendServer.ApiError(CODE_FAIL, "跨境商品需实名认证");
+            }
             int payType = request.integer(13, "pay_type");
             JSONObject order = new JSONObject(true);
             String ono = "HW" + System.currentTimeMillis() + store.nextId();
             order.put("ono", ono);
             order.put("status", STATUS_UNPAID);
             order.put("pay_type", payType);
+            order.put("delivery_mode", request.integer(1, "delivery_mode"));
             order.put("create_time", StartEndpoints.now());
             order.put("total_price", confirm.getString("total_price"));
-            order.put("coupon_discount", confirm.getString("coupon_discount"));
+            order.put("coupon_discount", money(decimal(confirm.getString("coupon_discount"))));
             order.put("freight", confirm.getString("freight"));
             order.put("total_pay", confirm.getString("total_pay"));
             order.put("total_qty", confirm.getString("total_qty"));
@@ -246,6 +250,61 @@ public final class CartEndpoints {
             data.put("is_lottery_award", 0);
             data.put("suit_order_type", 1);
             data.put("activity", new JSONArray());
+            return data;
+        });
+
+        // The coupons a paid order gives (the seed's pay_gift_coupons), until they are received.
+        server.on("/coupon/v1/coupon/getCouponByCondition", request -> {
+            JSONObject order = orderNamed(request.requireUser(), request.required("订单号不能为空", "data_id", "dataId"));
+            boolean gives = order.getIntValue("status") == STATUS_PAID && !order.getBooleanValue("gift_received");
+            JSONArray infos = new JSONArray();
+            JSONArray gifts = store.seed.getJSONArray("pay_gift_coupons");
+            for (int i = 0; gives && i < gifts.size(); i++) {
+                JSONObject gift = gifts.getJSONObject(i);
+                JSONObject info = new JSONObject(true);
+                info.put("id", gift.getString("coupon_id"));
+                info.put("batch_number", gift.getString("coupon_id"));
+                info.put("coupon_name", gift.getString("name"));
+                info.put("value", gift.getString("amount"));
+                info.put("validity_time", "30天内有效");
+                info.put("use_condition", "满" + gift.getString("full_amount") + "元可用");
+                info.put("status", 0);
+                infos.add(info);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("give_type", gives ? "1" : "0");
+            data.put("total_subtract", "0");
+            data.put("caption", gives ? "支付成功，送您" + infos.size() + "张优惠券" : "");
+            data.put("coupon_info", infos);
+            return data;
+        });
+
+        // Receiving them puts them among the user's coupons, once.
+        server.on("/coupon/v1/coupon/bulkReceiveCoupon", request -> {
+            Store.User user = request.requireUser();
+            JSONObject order = orderNamed(user, request.required("订单号不能为空", "data"));
+            if (order.getIntValue("status") != STATUS_PAID || order.getBooleanValue("gift_received")) {
+                throw new BackendServer.ApiError(CODE_FAIL, "没有可领取的优惠券");
+            }
+            order.put("gift_received", true);
+            JSONArray received = new JSONArray();
+            JSONArray gifts = store.seed.getJSONArray("pay_gift_coupons");
+            for (int i = 0; i < gifts.size(); i++) {
+                JSONObject coupon = BackendServer.copy(gifts.getJSONObject(i));
+                coupon.put("coupon_id", store.nextId());
+                coupon.put("status", 0);
+                user.coupons.add(coupon);
+                JSONObject info = new JSONObject(true);
+                info.put("my_coupon_seq", coupon.getString("coupon_id"));
+                info.put("begin_time", StartEndpoints.now());
+                info.put("end_time", StartEndpoints.now() + 30L * 24 * 3600);
+                info.put("status", 0);
+                received.add(info);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("num", received.size());
+            data.put("type", 2);
+            data.put("receive_info", received);
             return data;
         });
 
@@ -499,8 +558,11 @@ public final class CartEndpoints {
         JSONArray items = new JSONArray();
         BigDecimal total = BigDecimal.ZERO;
         int qty = 0;
+        // Only an order of new goods alone may be picked up by the buyer.
+        int allNew = 1;
         for (JSONObject line : lines) {
             JSONObject goods = store.goods(line.getLongValue("spu_id"));
+            allNew &= goods.getIntValue("is_new_goods");
             JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
             int num = line.getIntValue("num");
             if (num > sku.getIntValue("stock")) {
@@ -574,13 +636,19 @@ public final class CartEndpoints {
         data.put("total_price", money(total));
         data.put("total_real_price", money(total));
         data.put("calculated_amount", money(pay));
-        data.put("coupon_discount", money(discount));
+        // Empty until a coupon is chosen: the page then matches the user's coupons first.
+        data.put("coupon_discount", couponSeq == null ? "" : money(discount));
         data.put("marketing_discount", "0.00");
         data.put("freight", "0.00");
         data.put("freight_discount", "0.00");
         data.put("total_pay", money(pay));
         data.put("total_qty", String.valueOf(qty));
-        data.put("is_has_coupon", couponSeq == null ? 0 : 1);
+        // The coupon row shows while the user holds an unused coupon (or one is chosen).
+        int hasCoupon = couponSeq == null ? 0 : 1;
+        for (int i = 0; i < user.coupons.size(); i++) {
+            hasCoupon |= user.coupons.getJSONObject(i).getIntValue("status") == 0 ? 1 : 0;
+        }
+        data.put("is_has_coupon", hasCoupon);
         data.put("credit", 0);
         data.put("max_credit", "0.00");
         data.put("credit2money", "0.00");
@@ -589,8 +657,14 @@ public final class CartEndpoints {
         data.put("max_pay_points", "0");
         data.put("paypoints2money", "0.00");
         data.put("is_use_pay_point", 0);
+        data.put("is_all_new_product", allNew);
         data.put("enable", 1);
-        data.put("is_stride", 0);
+        // The cross-border cart (3) needs the buyer's real name, which the order form carries.
+        data.put("is_stride", "3".equals(request.str("cart_type")) ? 1 : 0);
+        data.put("real_name", "");
+        data.put("real_identity_card", "");
+        data.put("public_real_name", "");
+        data.put("public_real_identity_card", "");
         data.put("activity_type", "");
         data.put("worth_value", "0");
         return data;
@@ -632,7 +706,10 @@ public final class CartEndpoints {
 
     /** The user's order named by ono; unknown orders are refused. */
     private static JSONObject order(Store.User user, BackendServer.Request request) throws BackendServer.ApiError {
-        String ono = request.required("订单号不能为空", "ono");
+        return orderNamed(user, request.required("订单号不能为空", "ono"));
+    }
+
+    private static JSONObject orderNamed(Store.User user, String ono) throws BackendServer.ApiError {
         for (int i = 0; i < user.orders.size(); i++) {
             if (ono.equals(user.orders.getJSONObject(i).getString("ono"))) {
                 return user.orders.getJSONObject(i);

@@ -1,8 +1,9 @@
 // Stand-in for the backend endpoints of customised orders (part of the backend stand-in, see
-// BackendServer). A paid order of a customised nutrition package (made one by makeCustomized, as
-// the questionnaire flow would) is delivered in sub-orders ("subs"): each waits to ship (30), is
-// shipped (40, ship), then signed (50) by confirmSign with is_gene 1. Before it ships its delivery
-// day can move within 60 days and its address can change; the package can be named.
+// BackendServer). An order of a customised nutrition package (is_gene 1, made one by makeCustomized, as
+// the questionnaire flow would; while unpaid it is listed by /v1_order_index/orderList with is_gene 1)
+// once paid is delivered in sub-orders ("subs"): each waits to ship (30), is shipped (40, ship), then
+// signed (50) by confirmSign with is_gene 1. Before it ships its delivery day can move within 60 days
+// and its address can change; the package can be named.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -103,12 +104,16 @@ public final class CustomizeOrderEndpoints {
         });
     }
 
-    /** Makes the paid order ono of user a customised package delivered in count sub-orders, a week apart. For tests. */
+    /** Makes the order ono of user a customised package (is_gene 1), once paid delivered in count sub-orders, a week apart. For tests. */
     public static void makeCustomized(BackendServer server, Store.User user, String ono, int count) {
         synchronized (server.store) {
             for (int i = 0; i < user.orders.size(); i++) {
                 JSONObject order = user.orders.getJSONObject(i);
                 if (ono.equals(order.getString("ono"))) {
+                    order.put("is_gene", 1);
+                    if (order.getIntValue("status") == CartEndpoints.STATUS_UNPAID) {
+                        continue;
+                    }
                     JSONArray subs = new JSONArray();
                     for (int j = 1; j <= count; j++) {
                         JSONObject sub = new JSONObject(true);

@@ -414,6 +414,7 @@ public final class GoodsEndpoints {
         detail.put("is_stride", 0);
         detail.put("is_see", 1);
         detail.put("suit_type", 0);
+        detail.put("goods_QRcode", "");
         detail.put("member_level", request.user == null ? 1 : request.user.level);
         String details = store.seed.getJSONObject("goods_search").getJSONObject("details").getString(goods.getString("spu_id"));
         detail.put("details", details == null ? "<p>" + goods.getString("goods_name") + "</p>" : details);

@@ -120,7 +120,9 @@ public final class MarketingEndpoints {
 
         server.on("/v1_user_VirtualShop/showMonthRed", request -> {
             request.requireUser();
-            return StartEndpoints.list(new JSONArray());
+            JSONObject data = StartEndpoints.list(new JSONArray());
+            data.put("red_days", "");
+            return data;
         });
     }
 

@@ -38,12 +38,13 @@ public final class OrderEndpoints {
         });
 
         // One page of the user's orders, newest first: order_status 0 all, else that api status;
-        // keyword matches the order number or a goods name.
+        // is_gene 1 only customised ones; keyword matches the order number or a goods name.
         server.on("/v1_order_index/orderList", request -> {
             Store.User user = request.requireUser();
             int status = request.integer(0, "order_status", "orderStatus");
             int marketingType = request.integer(0, "marketing_type", "marketingType");
             int isStride = request.integer(0, "is_stride", "isStride");
+            int isGene = request.integer(0, "is_gene", "isGene");
             String keyword = request.str("keyword");
             int page = Math.max(1, request.integer(1, "page"));
             int pageSize = request.integer(10, "page_size", "pageSize");
@@ -56,6 +57,7 @@ public final class OrderEndpoints {
                 if ((status == 0 || apiStatus(order) == status)
                         && (marketingType == 0 || marketingType(order) == marketingType)
                         && (isStride == 0 || order.getIntValue("is_stride") == 1)
+                        && (isGene == 0 || order.getIntValue("is_gene") == 1)
                         && (keyword == null || matches(order, keyword))) {
                     matched.add(order);
                 }
@@ -349,7 +351,7 @@ public final class OrderEndpoints {
             data.put("delivery_package_number", 1);
             data.put("package_no", order.getString("express_no"));
         }
-        data.put("return_status", 0);
+        data.put("return_status", AfterSaleEndpoints.refusal(order) == null ? 1 : 0);
         data.put("is_resend", 0);
         data.put("is_stride", order.getIntValue("is_stride"));
         data.put("reminder", "");

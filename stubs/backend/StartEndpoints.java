@@ -238,7 +238,7 @@ public final class StartEndpoints {
 
     /**
      * /v1_goods_search/index: filters the catalogue by key word, category (any level), brand,
-     * price range and stock, sorts by price or sales, and returns the asked page.
+     * price range, stock and cross-border (is_stride 1), sorts by price or sales, and returns the asked page.
      */
     public static JSONObject searchGoods(Store store, BackendServer.Request request) {
         JSONObject body = request.body;
@@ -261,6 +261,7 @@ public final class StartEndpoints {
         String endPrice = request.str("end_price");
         boolean inStock = request.integer(0, "in_stock") == 1;
         boolean newOnly = request.integer(0, "new_pro") == 1;
+        boolean strideOnly = request.integer(0, "is_stride") == 1;
 
         List<JSONObject> found = new ArrayList<>();
         JSONArray goods = store.goods();
@@ -281,7 +282,8 @@ public final class StartEndpoints {
                     || (endPrice != null && price > Double.parseDouble(endPrice))) {
                 continue;
             }
-            if ((inStock && item.getIntValue("is_sell_out") == 1) || (newOnly && item.getIntValue("is_new_goods") != 1)) {
+            if ((inStock && item.getIntValue("is_sell_out") == 1) || (newOnly && item.getIntValue("is_new_goods") != 1)
+                    || (strideOnly && item.getIntValue("is_stride") != 1)) {
                 continue;
             }
             found.add(BackendServer.copy(item));

@@ -1,7 +1,8 @@
 // Stand-in for the backend endpoints of the user centre (part of the backend stand-in, see
 // BackendServer): the Mine tab's coupon badge, WeChat bind and account list, the profile with its
-// referrer (invite code) and nickname, favourites, my coupons and the coupon centre, VIP goods, the
-// acting member, the real-name check, the address book with its region picker, and an order's consignee.
+// referrer (invite code) and nickname, the training consultant (/v1_user_index/{setPlacementCpId,
+// placementCheck}), favourites, my coupons and the coupon centre, VIP goods, the acting member, the
+// real-name check, the address book with its region picker, and an order's consignee.
 // /v1_user_my/index is StartEndpoints'.
 // JSON keys are those of the beans each Api method returns.
 package backend;
@@ -137,6 +138,34 @@ public final class UserEndpoints {
             data.put("gift_money", 0);
             data.put("gift_content", "");
             data.put("is_show_alert", 0);
+            return data;
+        });
+
+        // Training consultants set with the customer dialog: user_id → the consultant's user id.
+        java.util.Map<String, Long> placements = new java.util.concurrent.ConcurrentHashMap<>();
+        server.on("/v1_user_index/setPlacementCpId", request -> {
+            Store.User user = request.requireUser();
+            String userId = request.required("请选择用户", "user_id");
+            Store.User consultant = user;
+            if (!"auto".equals(request.str("join_type"))) {
+                String code = request.required("请输入培训顾问编号", "placement_cp_id");
+                consultant = code.matches("HW\\d{8}") ? byId(store, Long.parseLong(code.substring(2))) : null;
+            }
+            boolean ret = consultant != null && !userId.equals(String.valueOf(consultant.id));
+            if (ret) {
+                placements.put(userId, consultant.id);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("ret", ret);
+            return data;
+        });
+
+        server.on("/v1_user_index/placementCheck", request -> {
+            Store.User user = request.requireUser();
+            boolean placed = placements.containsKey(String.valueOf(user.id));
+            JSONObject data = new JSONObject(true);
+            data.put("status", placed ? 0 : 1);
+            data.put("message", placed ? "已分配培训顾问" : "尚未分配培训顾问");
             return data;
         });
 

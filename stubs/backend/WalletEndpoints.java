@@ -13,9 +13,11 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -639,8 +641,8 @@ public final class WalletEndpoints {
         return "";
     }
 
-    private static java.util.List<JSONObject> savedOrders(Store.User user) {
-        java.util.List<JSONObject> orders = new java.util.ArrayList<>();
+    private static List<JSONObject> savedOrders(Store.User user) {
+        List<JSONObject> orders = new ArrayList<>();
         for (int i = 0; i < user.orders.size(); i++) {
             JSONObject order = user.orders.getJSONObject(i);
             if (paid(order) && order.getBigDecimal("coupon_discount") != null

@@ -72,11 +72,11 @@ public class ClientFactory {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 
                 // Lines of one exchange collect here and are logged together, so concurrent calls
-                // through this client can interleave in it.
+                // through this client can interleave in it (one at a time: a StringBuilder is not thread-safe).
                 public StringBuilder buffer = new StringBuilder();
 
                 @Override
-                public void log(String message) {
+                public synchronized void log(String message) {
 
                     // Only a POST start clears the buffer; other methods keep appending onto what
                     // came before.

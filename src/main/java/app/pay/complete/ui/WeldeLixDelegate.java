@@ -255,7 +255,7 @@ public class WeldeLixDelegate {
             long activityId = TextUtils.isEmpty(bean.getActivityId())
                     ? 0 : Long.valueOf(bean.getActivityId());
             ARouter.getInstance().build("/view/goodsDetail")
-                    .withLong("", bean.getSpuId())
+                    .withLong("spu_id", bean.getSpuId())
                     .withString("activity_type", bean.getActivityType())
                     .withLong("activity_id", activityId)
                     .navigation();

@@ -25,7 +25,7 @@ import backend.BackendServer;
 /**
  * Starts the backend stand-in (stubs/backend) for a Robolectric test or the start, and points the
  * running app at it through its own settings: every sp_key_*_base_url preference is set to the
- * server, then the caches are cleared and DeviceHelper.loadBaseUrls runs again, as
+ * server (the photo upload host sp_key_upload_base_url to its /qiniu), then the caches are cleared and DeviceHelper.loadBaseUrls runs again, as
  * EnvConfigActivity does when it switches environment. Call it after the Application has started
  * (in @Before or the test) and stop the server in @After.
  */
@@ -42,6 +42,8 @@ public final class LocalBackend {
         for (String name : BASE_URLS) {
             SpHelper.getInstance(context).putString("sp_key_" + name + "_base_url", server.baseUrl());
         }
+        // The photo uploads (UploadImageBaseActivity, Qiniu SDK) go to the stand-in's upload host.
+        SpHelper.getInstance(context).putString("sp_key_upload_base_url", server.baseUrl() + "/qiniu");
         ServiceCreator.services.clear();
         ServiceCreator.providers.clear();
         ServiceCreator.retrofits.clear();

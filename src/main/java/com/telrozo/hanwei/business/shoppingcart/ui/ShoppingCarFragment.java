@@ -135,6 +135,8 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_shopping_car_list);
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+        // The host's FROM_KEY: 1 (outside the main screen) makes the empty cart's button open the main screen.
+        this.adapterMode = ((ShoppingCartFragment) getParentFragment()).fromType;
         this.adapter = new ShoppingCartAdapter(this.activity, this.adapterMode, this.cartType);
         this.recyclerView.setAdapter(this.adapter);
         this.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

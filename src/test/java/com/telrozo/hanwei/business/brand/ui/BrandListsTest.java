@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The brand and theme lists, each opened by its hanwei:// link: the brand's goods under the
  * special's title, the praise list by sales under the link's title, and the HanWei list of a
- * category sorted by price.
+ * category sorted by price, and the cross-border list (is_stride 1) under the link's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandListsTest {
@@ -121,6 +121,14 @@ public class BrandListsTest {
         hanWei.priceSortLayout.performClick();
         waitFor(() -> "明前龙井 250g".equals(names(hanWei).get(0)));
         assertEquals(2, hanWei.request.getPriceSort());
+    }
+
+    @Test
+    public void crossBorderListShowsOnlyCrossBorderGoods() throws InterruptedException {
+        CrossBorderListActivity cross = open("hanwei://view/crossBorder?title=跨境好物", CrossBorderListActivity.class);
+        waitFor(() -> !cross.goodsAdapter.getData().isEmpty());
+        assertEquals(Arrays.asList("明前龙井 250g"), names(cross));
+        assertTrue(shows(cross.getWindow().getDecorView(), "跨境好物"));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -1,9 +1,12 @@
 package com.telrozo.hanwei.business.shoppingcart.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
+import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -18,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -89,6 +94,83 @@ public class ShoppingCartActivityTest {
         Intent settle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), settle.getComponent().getClassName());
         assertEquals(1, settle.getIntExtra("api_type", 0));
+    }
+
+    @Test
+    public void cartListTabsKeepTheirCartsAndMoveTheChosenToFavourites() throws InterruptedException {
+        JSONArray cart = server.store.usersByPhone.get(PHONE).cart;
+        // The towels go to the cross-border cart (cart_type 3).
+        cart.getJSONObject(1).put("cart_type", "3");
+        ARouter.getInstance().build("/view/ShoppingCartList").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShoppingCartFragment page = Robolectric.buildActivity(ShoppingCartListActivity.class, intent).setup().get().cartFragment;
+        assertEquals(3, page.pagerAdapter.getCount());
+        ShoppingCarFragment normal = page.firstFragment;
+        ShoppingCarFragment crossBorder = page.thirdFragment;
+        waitFor(() -> normal.cartBean != null && normal.adapter.getItemCount() == 2
+                && crossBorder.cartBean != null && crossBorder.adapter.getItemCount() == 2);
+        assertEquals("1", normal.cartBean.getNum());
+        assertEquals("2", crossBorder.cartBean.getNum());
+
+        // On the cross-border tab: three towels, then settle that cart.
+        page.viewPager.setCurrentItem(2);
+        JSONObject towels = cart.getJSONObject(1);
+        crossBorder.adapter.quantityListener.onQuantityChanged(null, 3, towels.getString("cart_seq"), 0, 0, 0);
+        waitFor(() -> towels.getIntValue("num") == 3
+                && crossBorder.getString(R.string.shopping_car_total_rmb, "119.70").equals(crossBorder.markView.getText().toString()));
+        crossBorder.checkView.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent settle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), settle.getComponent().getClassName());
+        assertEquals(3, settle.getIntExtra("cart_type", 0));
+
+        // Back on the normal tab: manage, then move the chosen cup to the favourites; it leaves the cart.
+        page.viewPager.setCurrentItem(0);
+        page.manageButton.performClick();
+        assertEquals(258, normal.displayMode);
+        normal.favoriteView.performClick();
+        JSONArray favourites = server.store.usersByPhone.get(PHONE).favourites;
+        waitFor(() -> favourites.size() == 1 && cart.size() == 1 && normal.adapter.getItemCount() == 1);
+        assertEquals(101L, favourites.getJSONObject(0).getLongValue("sku_id"));
+        assertEquals(0, normal.adapter.cartItems.get(0).getItemType());
+
+        // The empty cart's button sends the buyer shopping on the main screen's first tab.
+        ShoppingCartAdapter.ShoppingCartViewHolder empty = (ShoppingCartAdapter.ShoppingCartViewHolder) normal.adapter.createViewHolder(normal.recyclerView, 0);
+        normal.adapter.bindViewHolder(empty, 0);
+        empty.topActionText.performClick();
+        Intent shopping = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), shopping.getComponent().getClassName());
+        assertEquals(0, shopping.getIntExtra("selectTab", -1));
+    }
+
+    @Test
+    public void soldOutRowsAreListedInvalidAndCleared() throws InterruptedException {
+        // The towels are sold out.
+        JSONArray cart = server.store.usersByPhone.get(PHONE).cart;
+        server.store.goods(cart.getJSONObject(1).getLongValue("spu_id")).put("is_sell_out", 1);
+        ARouter.getInstance().build("/view/ShoppingCartList").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShoppingCartListActivity activity = Robolectric.buildActivity(ShoppingCartListActivity.class, intent).setup().get();
+        ShoppingCarFragment normal = activity.cartFragment.firstFragment;
+        // The cup (shop header and row), then the invalid header and the towels.
+        waitFor(() -> normal.cartBean != null && normal.adapter.getItemCount() == 4);
+        assertEquals(4, normal.adapter.cartItems.get(2).getItemType());
+        assertEquals("1", normal.cartBean.getNum());
+
+        ShoppingCartAdapter.ShoppingCartViewHolder header = (ShoppingCartAdapter.ShoppingCartViewHolder) normal.adapter.createViewHolder(normal.recyclerView, 4);
+        normal.adapter.bindViewHolder(header, 2);
+        header.clearInvalidText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmDialogFragment dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConfirmDialogFragment) {
+                dialog = (ConfirmDialogFragment) fragment;
+            }
+        }
+        // Its cancel button clears them; its confirm one would move them to the favourites.
+        ((ConfirmDialogListener) dialog.getArguments().getSerializable("key_confirm_listener")).onCancel();
+        waitFor(() -> cart.size() == 1 && normal.adapter.getItemCount() == 2);
+        assertEquals(101L, cart.getJSONObject(0).getLongValue("sku_id"));
     }
 
     private static JSONObject line(long skuId, int qty) {

@@ -31,9 +31,6 @@ public class CommitReminderDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Must come before super.onActivityCreated, which sets the dialog content; a window
-        // feature cannot be requested once content is added.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so together with BOTTOM
@@ -50,6 +47,8 @@ public class CommitReminderDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        // The dialog takes this view as its content once it is made, so the feature is asked first.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.dialog_fragment_commit_reminder,container);
 
     }

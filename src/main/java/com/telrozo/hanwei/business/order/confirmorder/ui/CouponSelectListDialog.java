@@ -91,9 +91,6 @@ public class CouponSelectListDialog extends DialogFragment {
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        // Same order as in the other bottom dialogs: request the feature before super sets the
-        // content.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setLayout(-1, -2);
@@ -107,6 +104,8 @@ public class CouponSelectListDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        // The dialog takes this view as its content once it is made, so the feature is asked first.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.dialog_fragment_coupon_select_list,container);
     }
 

@@ -311,7 +311,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
                     long activityId = TextUtils.isEmpty(detailBean.getActivityId()) ? 0 : Long.valueOf(detailBean.getActivityId());
                     ARouter.getInstance()
                             .build("/view/goodsDetail")
-                            .withLong("", detailBean.getSpuId())
+                            .withLong("spu_id", detailBean.getSpuId())
                             .withString("activity_type", detailBean.getActivityType())
                             .withLong("activity_id", activityId)
                             .navigation();
@@ -453,7 +453,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
                             long activityId = TextUtils.isEmpty(detailBean.getActivityId()) ? 0 : Long.valueOf(detailBean.getActivityId());
                             ARouter.getInstance()
                                     .build("/view/goodsDetail")
-                                    .withLong("", detailBean.getSpuId())
+                                    .withLong("spu_id", detailBean.getSpuId())
                                     .withString("activity_type", detailBean.getActivityType())
                                     .withLong("activity_id", activityId)
                                     .navigation();

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The after-sale list shows the user's application in the "all" tab; withdrawing it ends it on the backend. */
+/**
+ * The after-sale list shows the user's application in the "all" tab; withdrawing it ends it on the
+ * backend. The search finds it by its number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAfterMarketActivityTest {
 
@@ -74,7 +78,9 @@ public class RefundAfterMarketActivityTest {
 
     @Test
     public void listsTheApplicationAndWithdrawsIt() throws InterruptedException {
-        RefundAfterMarketActivity activity = Robolectric.buildActivity(RefundAfterMarketActivity.class).setup().get();
+        ARouter.getInstance().build("/view/refundAfterMarket").navigation();
+        RefundAfterMarketActivity activity = Robolectric.buildActivity(RefundAfterMarketActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitFor(() -> tab(activity, 1) != null && tab(activity, 1).list.size() == 1);
         RefundAfterMarketFragment all = tab(activity, 1);
         assertEquals(roSeq, all.list.get(0).getRoSeq());
@@ -87,6 +93,18 @@ public class RefundAfterMarketActivityTest {
         waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
         dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
         waitFor(() -> all.list.size() == 1 && "已撤销".equals(all.list.get(0).getApiStatusName()));
+    }
+
+    @Test
+    public void searchFindsTheApplicationByItsNumber() throws InterruptedException {
+        ARouter.getInstance().build("/view/refundAfterMarketSearch").withString("search_key_word", "无此商品").navigation();
+        RefundAfterMarketSearchActivity search = Robolectric.buildActivity(RefundAfterMarketSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> search.fragment.emptyLayout != null && search.fragment.emptyLayout.getVisibility() == View.VISIBLE);
+        search.searchInput.setText(roSeq);
+        search.searchInput.getEditext().onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> search.fragment.list.size() == 1);
+        assertEquals(roSeq, search.fragment.list.get(0).getRoSeq());
     }
 
     private static RefundAfterMarketFragment tab(RefundAfterMarketActivity activity, int pageIndex) {

@@ -3,6 +3,8 @@ package com.telrozo.hanwei.business.aftermarket.mine.ui;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.R;
 import aftermarket.adapter.ReturnTypeAdapter;
-import app.common.util.SpHelper;
+import com.telrozo.hanwei.business.aftermarket.mine.api.ConfirmReturnForm;
 import com.telrozo.hanwei.start.LocalBackend;
 import com.telrozo.hanwei.widget.dialog.BottomSelectDialogFragment;
 import com.telrozo.hanwei.widget.uploadpictures.UploadPicturesBean;
@@ -46,8 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * After-sale of a shipped order: the type choice leads to the application form filled from the
- * backend, which uploads its photo and applies; an approved return gets its logistics written from the detail; a waiting application
- * is withdrawn from its detail.
+ * backend, which uploads its photo and applies; a resend has its goods chosen and its address
+ * edited; an approved return gets its logistics written from the detail; a waiting application
+ * is withdrawn from its detail; the detail opens the progress and the talk record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleFlowTest {
@@ -99,8 +102,6 @@ public class AfterSaleFlowTest {
         typeList.layout(0, 0, 1080, 1920);
         ((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(1)).root.performClick();
 
-        // The upload host is this machine, by the setting the upload screen reads.
-        SpHelper.getInstance(RuntimeEnvironment.getApplication()).putString("sp_key_upload_base_url", server.baseUrl() + "/qiniu");
         Intent applyIntent = nextStarted();
         assertEquals(2, applyIntent.getIntExtra("return_type", 0));
         ApplyAfterMarketActivity apply = Robolectric.buildActivity(ApplyAfterMarketActivity.class, applyIntent).setup().get();
@@ -135,6 +136,62 @@ public class AfterSaleFlowTest {
         assertEquals(OrderEndpoints.RETURN_REVIEW, application.getIntValue("status"));
         assertTrue(application.getString("img_bucket_key").matches("after-sale/\\w+\\.jpg;obs-prd"));
         assertEquals("瓶身破裂", application.getString("remark"));
+    }
+
+    @Test
+    public void resendChoosesGoodsAndEditsTheAddress() throws Exception {
+        ARouter.getInstance().build("/view/selectAfterMarketType").withString("osl_seq", ono).withString("ono_seq", ono).navigation();
+        SelectAfterMarketTypeActivity types = Robolectric.buildActivity(SelectAfterMarketTypeActivity.class, nextStarted()).setup().get();
+        waitFor(() -> types.typeAdapter.getItemCount() == 3);
+        assertEquals(3, types.typeAdapter.types.get(2).getCode());
+        RecyclerView typeList = types.findViewById(R.id.recycle_view);
+        typeList.measure(0, 0);
+        typeList.layout(0, 0, 1080, 1920);
+        ((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(2)).root.performClick();
+        SelectGoodsListActivity goods = Robolectric.buildActivity(SelectGoodsListActivity.class, nextStarted()).setup().get();
+        waitFor(() -> goods.goodsAdapter.getItemCount() == 1);
+        goods.submitButton.performClick();
+        assertEquals(goods.getString(R.string.please_select_goods_text), goods.commonToast.textView.getText().toString());
+        goods.selectAllLayout.performClick();
+        assertTrue(goods.submitButton.isSelected());
+        goods.submitButton.performClick();
+        Intent applyIntent = nextStarted();
+        assertEquals(2, applyIntent.<ConfirmReturnForm.ItemsBean>getParcelableArrayListExtra("item_bean").get(0).getNum());
+
+        ApplyAfterMarketActivity apply = Robolectric.buildActivity(ApplyAfterMarketActivity.class, applyIntent).setup().get();
+        waitFor(() -> apply.confirmBean != null);
+        assertEquals("张三", apply.receiverName.getText().toString());
+        apply.addressLayout.performClick();
+        Intent editIntent = nextStarted();
+        AfterMarketEditAddressActivity edit = Robolectric.buildActivity(AfterMarketEditAddressActivity.class, editIntent).setup().get();
+        assertEquals(PHONE, edit.mobileInput.getInputNum().getText().toString());
+        edit.mobileInput.setInputNum("1380000");
+        edit.confirmButton.performClick();
+        assertEquals(edit.getString(R.string.mobile_length), edit.commonToast.textView.getText().toString());
+        edit.nameInput.setInputNum("李四");
+        edit.mobileInput.setInputNum("13900000001");
+        edit.confirmButton.performClick();
+        assertEquals(102, shadowOf(edit).getResultCode());
+        apply.onActivityResult(257, 102, shadowOf(edit).getResultIntent());
+        assertEquals("李四", apply.receiverName.getText().toString());
+
+        apply.reasonLayout.performClick();
+        waitFor(() -> dialog(apply, BottomSelectDialogFragment.class) != null);
+        dialog(apply, BottomSelectDialogFragment.class).listener.onItemSelected(0);
+        apply.remarkEdit.setText("少发一瓶");
+        File photo = File.createTempFile("missing", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        UploadPicturesBean picture = new UploadPicturesBean();
+        picture.setImageUrl(photo.getPath());
+        List<UploadPicturesBean> pictures = new ArrayList<>();
+        pictures.add(picture);
+        apply.picturesView.setImages(pictures);
+        apply.onImagesSelected(pictures);
+        apply.submitButton.performClick();
+        nextStarted();
+        JSONObject application = user.orders.getJSONObject(0).getJSONArray("returns").getJSONObject(0);
+        assertEquals("13900000001", application.getJSONObject("oc_info").getString("mobile"));
+        assertEquals(2, application.getJSONArray("goods_info").getJSONObject(0).getIntValue("qty"));
     }
 
     @Test
@@ -185,6 +242,24 @@ public class AfterSaleFlowTest {
         JSONObject form = new JSONObject();
         form.put("ono", ono);
         assertEquals(CartEndpoints.CODE_FAIL, LocalBackend.post(server, "/v1_order_return/getAvailableReturnType", form).getIntValue("code"));
+    }
+
+    @Test
+    public void showsTheProgressAndTalkRecordOfAnApplication() throws Exception {
+        String roSeq = apply(1, "11");
+        AfterSaleEndpoints.review(server, user, roSeq);
+        AfterMarketDetailActivity detail = Robolectric.buildActivity(AfterMarketDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AfterMarketDetailActivity.class).putExtra("ro_seq", roSeq)).setup().get();
+        waitFor(() -> detail.detailBean != null);
+        detail.plannedSpeedLayout.performClick();
+        PlannedSpeedDetailActivity progress = Robolectric.buildActivity(PlannedSpeedDetailActivity.class, nextStarted()).setup().get();
+        ViewGroup steps = progress.findViewById(R.id.verticalStepView);
+        assertEquals(2, steps.getChildCount());
+        assertTrue(((TextView) steps.getChildAt(1).findViewById(R.id.tv_plan_text)).getText().toString().contains("申请已提交"));
+        detail.talkRecordLayout.performClick();
+        TalkRecordActivity talk = Robolectric.buildActivity(TalkRecordActivity.class, nextStarted()).setup().get();
+        assertEquals(2, talk.recyclerView.getAdapter().getItemCount());
+        assertEquals("提交申请", talk.communicateList.get(1).getTitle());
     }
 
     /** Applies as ApplyAfterMarketActivity posts once its photos are uploaded; returns the ro_seq. */

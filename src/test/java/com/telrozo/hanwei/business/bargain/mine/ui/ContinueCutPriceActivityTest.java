@@ -16,11 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +38,11 @@ public class ContinueCutPriceActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ARouter keeps the first test's application; each test starts it on its own.
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
         server = LocalBackend.start();
         LocalBackend.login(server, SPONSOR);
         // Bargain 31: spu 2 from 199.00 down to 99.00 in three cuts; the sponsor cuts first.
@@ -75,6 +82,14 @@ public class ContinueCutPriceActivityTest {
         // The order confirmation prices it at the bargain's current price.
         OrderConfirmActivity order = Robolectric.buildActivity(OrderConfirmActivity.class, confirm).setup().get();
         waitFor(() -> "132.34元".equals(order.totalPayView.getText().toString()));
+    }
+
+    @Test
+    public void anUnknownBargainShowsTheMessage() throws Exception {
+        applyId += 1000;
+        ContinueCutPriceActivity view = open(0);
+        waitFor(() -> view.commonToast != null && "砍价不存在".equals(view.commonToast.textView.getText().toString()));
+        assertNull(view.detailBean);
     }
 
     private ContinueCutPriceActivity open(int fromKey) {

@@ -96,6 +96,9 @@ public class ExchangeListActivityTest {
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(4, confirm.getIntExtra("api_type", 0));
         assertEquals(1, confirm.getIntExtra("cart_type", 0));
+        // The confirm page settles the exchange cart's towels alone.
+        OrderConfirmActivity order = Robolectric.buildActivity(OrderConfirmActivity.class, confirm).setup().get();
+        waitFor(() -> "178.00元".equals(order.totalPayView.getText().toString()));
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.telrozo.hanwei.business.goods.goodsdetail.ui;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.unefficacy.ui.GoodsDetailUnefficacyActivity;
+import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -25,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The goods detail page of a signed-in user shows the goods the backend returns for spu_id, with
- * its product part and a bottom bar; goods the backend does not know open the "goods gone" page.
+ * its product part and a bottom bar; goods the backend does not know open the "goods gone" page,
+ * which offers guess-you-like goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -58,6 +61,11 @@ public class GoodsDetailActivityTest {
         waitFor(activity::isFinishing);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailUnefficacyActivity.class.getName(), started.getComponent().getClassName());
+        // The gone screen offers guess-you-like goods.
+        GoodsDetailUnefficacyActivity gone = Robolectric.buildActivity(GoodsDetailUnefficacyActivity.class, started).setup().get();
+        waitFor(() -> gone.getSupportFragmentManager().findFragmentById(R.id.goods_guess_content_container) instanceof GoodsRecommendFragment
+                && !((GoodsRecommendFragment) gone.getSupportFragmentManager()
+                .findFragmentById(R.id.goods_guess_content_container)).recommendList.isEmpty());
     }
 
     static GoodsDetailActivity open(long spuId) {

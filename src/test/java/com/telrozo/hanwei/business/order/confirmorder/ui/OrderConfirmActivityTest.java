@@ -4,7 +4,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
+import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
+import com.aldetec.hanwei.common.widgets.confirmdialog.TitleConfirmDialogFragment;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.ui.EditAddressActivity;
+import com.telrozo.hanwei.business.usercenter.identitycard.ui.ValidatorIdentityCardActivity;
 import com.telrozo.hanwei.business.pay.paycomplete.ui.PayCompleteActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -81,6 +86,8 @@ public class OrderConfirmActivityTest {
 
     @Test
     public void submitMakesTheOrderAndReportsItUnpaid() throws InterruptedException {
+        // Without coupons the order costs the full price.
+        user.coupons.clear();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
                 .putExtra("api_type", 1).putExtra("suit_type", 1).putExtra("cart_type", 0);
         ActivityController<OrderConfirmActivity> controller = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup();
@@ -106,6 +113,100 @@ public class OrderConfirmActivityTest {
         assertEquals(PayCompleteActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(order.getString("ono"), result.getStringExtra("key_pay_ono"));
         assertFalse(result.getBooleanExtra("key_pay_status", true));
+    }
+
+    @Test
+    public void bestCouponIsTakenAndTheDialogCanDropIt() throws InterruptedException {
+        // The new user's coupons: 10 off from 99 and 30 off from 199; 178.00 reaches the first.
+        OrderConfirmActivity activity = openByRoute(0);
+        waitFor(() -> "168.00元".equals(activity.totalPayView.getText().toString()));
+        assertEquals("1", activity.selectedCouponSeq);
+        assertTrue(activity.couponHintView.getText().toString().startsWith(activity.getString(R.string.string_order_confirm_best_coupon)));
+
+        activity.couponLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CouponSelectListDialog dialog = find(activity, CouponSelectListDialog.class);
+        waitFor(() -> dialog.usableCoupons != null && dialog.unusableCoupons != null);
+        // "no coupon" and the usable one; the 199 one is listed as unusable.
+        assertEquals(2, dialog.usableCoupons.size());
+        assertEquals(1, dialog.unusableCoupons.size());
+        dialog.usableFragment.itemListener.onItemClick(0);
+        dialog.confirmButton.performClick();
+        waitFor(() -> "178.00元".equals(activity.totalPayView.getText().toString()));
+        assertEquals("0", activity.selectedCouponSeq);
+    }
+
+    @Test
+    public void missingAddressIsAskedForAndSubmitRefused() throws InterruptedException {
+        user.addresses.clear();
+        OrderConfirmActivity activity = openByRoute(0);
+        waitFor(() -> find(activity, ConfirmDialogFragment.class) != null);
+        ConfirmDialogFragment prompt = find(activity, ConfirmDialogFragment.class);
+        assertEquals(android.view.View.VISIBLE, activity.addressEmptyLayout.getVisibility());
+        ((ConfirmDialogListener) prompt.getArguments().getSerializable("key_confirm_listener")).onCancel();
+        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditAddressActivity.class.getName(), add.getComponent().getClassName());
+        prompt.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TitleConfirmDialogFragment refusal = find(activity, TitleConfirmDialogFragment.class);
+        assertEquals("您的地址有误，请去维护~", refusal.getArguments().getString("key_content"));
+        assertEquals(0, user.orders.size());
+    }
+
+    @Test
+    public void crossBorderOrderWithoutRealNameIsRefused() throws InterruptedException {
+        user.cart.getJSONObject(0).put("cart_type", "3");
+        OrderConfirmActivity activity = openByRoute(3);
+        waitFor(() -> activity.shopListAdapter.shopList != null && !activity.shopListAdapter.shopList.isEmpty());
+        assertEquals(android.view.View.VISIBLE, activity.identityEmptyLayout.getVisibility());
+        activity.identityLayout.performClick();
+        Intent identity = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ValidatorIdentityCardActivity.class.getName(), identity.getComponent().getClassName());
+
+        activity.submitButton.performClick();
+        waitFor(() -> addressDialog(activity) != null);
+        addressDialog(activity).confirmListener.onConfirm();
+        waitFor(() -> activity.commonToast != null);
+        assertEquals("跨境商品需实名认证", activity.commonToast.textView.getText().toString());
+        assertEquals(0, user.orders.size());
+    }
+
+    @Test
+    public void newGoodsAloneCanBePickedUpByTheBuyer() throws InterruptedException {
+        // The cup is a new product.
+        OrderConfirmActivity activity = openByRoute(0);
+        waitFor(() -> activity.shopListAdapter.shopList != null && !activity.shopListAdapter.shopList.isEmpty());
+        assertEquals(android.view.View.VISIBLE, activity.newProductLayout.getVisibility());
+        activity.selfPickupView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.deliveryMode);
+        assertEquals(android.view.View.GONE, activity.addressEntryLayout.getVisibility());
+        find(activity, TakeSelfDialog.class).getView().findViewById(R.id.tv_confirm).performClick();
+
+        activity.submitButton.performClick();
+        waitFor(() -> addressDialog(activity) != null);
+        addressDialog(activity).confirmListener.onConfirm();
+        waitFor(() -> user.orders.size() == 1);
+        assertEquals(2, user.orders.getJSONObject(0).getIntValue("delivery_mode"));
+    }
+
+    private OrderConfirmActivity openByRoute(int cartType) {
+        ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 1).withInt("suit_type", 1)
+                .withInt("cart_type", cartType).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+    }
+
+    private static <T> T find(OrderConfirmActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     private static ConfirmAddressDialog addressDialog(OrderConfirmActivity activity) {

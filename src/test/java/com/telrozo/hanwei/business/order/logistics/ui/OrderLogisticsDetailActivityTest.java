@@ -19,6 +19,7 @@ import android.view.View;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.order.logistics.adapter.PackageListAdapter;
 import backend.BackendServer;
 import backend.CartEndpoints;
 import backend.OrderEndpoints;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The trace of a shipped order's package; an order not yet shipped has none and the page says so. */
+/** The packages of a shipped order lead to the trace of its package; an order not yet shipped has none and the page says so. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderLogisticsDetailActivityTest {
 
@@ -72,7 +73,17 @@ public class OrderLogisticsDetailActivityTest {
 
     @Test
     public void showsTheTraceOfTheShippedPackage() throws InterruptedException {
-        OrderLogisticsDetailActivity shipped = open(user.orders.getJSONObject(0).getString("ono"), "SF1001");
+        // From the packages of the order (its route) to the trace of the one package.
+        String ono = user.orders.getJSONObject(0).getString("ono");
+        ARouter.getInstance().build("/view/logistics").withString("logistics_ono", ono).withString("logistics_osl_seq", ono).navigation();
+        OrderLogisticsActivity packages = Robolectric.buildActivity(OrderLogisticsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> packages.packageAdapter.getItemCount() == 1);
+        packages.packageList.measure(0, 0);
+        packages.packageList.layout(0, 0, 1080, 1920);
+        ((PackageListAdapter.PackageViewHolder) packages.packageList.findViewHolderForAdapterPosition(0)).itemLayout.performClick();
+        OrderLogisticsDetailActivity shipped = Robolectric.buildActivity(OrderLogisticsDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitFor(() -> shipped.historyAdapter.getItemCount() == 1);
         assertEquals("运输中", shipped.statusText.getText().toString());
         assertTrue(shipped.addressText.getText().toString().contains("建国路1号"));

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.aftermarket.mine.ui.SelectAfterMarketTypeActivity;
 import com.telrozo.hanwei.business.order.orderdetail.model.ShopListItemBean;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -14,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
@@ -29,12 +32,14 @@ import backend.OrderEndpoints;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The order detail of a shipped order shows its status, consignee and goods; confirming receipt
- * signs the order on the backend and the page shows it signed.
+ * The order detail of a shipped order shows its status, consignee and goods; it offers after-sale;
+ * confirming receipt signs the order on the backend and the page shows it signed. An unpaid order,
+ * opened by its route, pays again (WeChat, left unpaid) or is cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -91,11 +96,50 @@ public class OrderDetailActivityTest {
         }
         assertTrue(listed);
 
-        activity.singleActionButton.performClick();
+        // A shipped order offers after-sale (the type choice for its number) beside confirm receipt.
+        activity.primaryActionButton.performClick();
+        Intent afterSale = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectAfterMarketTypeActivity.class.getName(), afterSale.getComponent().getClassName());
+        assertEquals(ono, afterSale.getStringExtra("osl_seq"));
+        activity.secondaryActionButton.performClick();
         waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
         dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
         waitFor(() -> user.orders.getJSONObject(0).getIntValue("status") == OrderEndpoints.STATUS_SIGNED);
         waitFor(() -> "已签收".equals(activity.statusNameText.getText().toString()));
+    }
+
+    @Test
+    public void unpaidOrderPaysAgainOrIsCancelled() throws Exception {
+        JSONObject form = new JSONObject();
+        form.put("api_type", 2);
+        form.put("sku_id", 101);
+        form.put("qty", 1);
+        form.put("pay_type", 13);
+        String unpaid = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        ARouter.getInstance().build("/view/orderDetail").withString("ono", unpaid).withString("osl_seq", unpaid).navigation();
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        OrderDetailActivity activity = controller.get();
+        waitFor(() -> activity.orderDetail != null);
+        assertEquals("待付款", activity.statusNameText.getText().toString());
+
+        // Pay again: the channels come from the backend; WeChat unpaid on return shows the unpaid result.
+        activity.secondaryActionButton.performClick();
+        waitFor(() -> activity.optionDialog != null && activity.optionDialog.isShowing());
+        LinearLayoutCompat channels = activity.optionDialog.findViewById(R.id.pay_list);
+        assertEquals(2, channels.getChildCount());
+        channels.getChildAt(0).findViewById(R.id.rl_pay_list_item_bg).performClick();
+        controller.pause().resume();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(unpaid, result.getStringExtra("key_pay_ono"));
+        assertFalse(result.getBooleanExtra("key_pay_status", true));
+
+        activity.primaryActionButton.performClick();
+        waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
+        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        waitFor(() -> user.orders.getJSONObject(1).getIntValue("status") == OrderEndpoints.STATUS_CANCELLED);
+        waitFor(() -> "已取消".equals(activity.statusNameText.getText().toString()));
     }
 
     private static ConfirmDialogFragment dialog(OrderDetailActivity activity) {

@@ -139,8 +139,8 @@ public class OrderListActivityTest {
     }
 
     private OrderListActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
-                .putExtra("order_list_type", 0);
+        ARouter.getInstance().build("/view/orderList").withInt("order_list_type", 0).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
     }
 

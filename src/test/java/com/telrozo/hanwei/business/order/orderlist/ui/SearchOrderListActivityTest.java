@@ -67,8 +67,8 @@ public class SearchOrderListActivityTest {
 
     @Test
     public void keywordPicksTheOrdersOfTheGoodsItNames() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchOrderListActivity.class)
-                .putExtra("search_key_word", "保温杯");
+        ARouter.getInstance().build("/view/searchOrderList").withString("search_key_word", "保温杯").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SearchOrderListActivity activity = Robolectric.buildActivity(SearchOrderListActivity.class, intent).setup().get();
         waitFor(() -> activity.resultFragment.orders.size() == 1);
         assertEquals(user.orders.getJSONObject(0).getString("ono"), activity.resultFragment.orders.get(0).getOno());

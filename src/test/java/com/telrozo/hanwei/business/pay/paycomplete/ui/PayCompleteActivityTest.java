@@ -1,9 +1,13 @@
 package com.telrozo.hanwei.business.pay.paycomplete.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.order.orderlist.ui.OrderListActivity;
+import com.telrozo.hanwei.business.usercenter.coupon.ui.MyCouponsActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -13,11 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,9 +49,15 @@ public class PayCompleteActivityTest {
     private BackendServer server;
     private Store.User user;
     private String ono;
+    private ActivityController<PayCompleteActivity> controller;
 
     @Before
     public void setUp() throws Exception {
+        // ARouter keeps the Application of the first test run in this JVM; route from this one.
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
         server = LocalBackend.start();
         LocalBackend.login(server, PHONE);
         user = server.store.usersByPhone.get(PHONE);
@@ -70,6 +85,10 @@ public class PayCompleteActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        // The page ends first, so no late answer binds its views to the Glide that ends here.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         // Image loads still queued must not reach this test's Glide, whose threads end with it.
         Glide.tearDown();
     }
@@ -104,10 +123,50 @@ public class PayCompleteActivityTest {
         assertEquals(3, activity.indexOfAward(3));
     }
 
+    @Test
+    public void paidOrderGivesItsCouponsAndTheButtonsLeadOn() throws InterruptedException {
+        CartEndpoints.markPaid(server, user, ono);
+        ARouter.getInstance().build("/view/payResult").withBoolean("key_pay_status", true).withString("key_pay_ono", ono).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PayCompleteActivity activity = Robolectric.buildActivity(PayCompleteActivity.class, intent).setup().get();
+        waitFor(() -> gifts(activity) != null && gifts(activity).adapter != null);
+        PayResultCouponsReceiveDialogFragment gifts = gifts(activity);
+        assertEquals(activity.getString(R.string.ac_pay_complete_buy_success), activity.statusText.getText().toString());
+        assertEquals("下单返券满199减20", gifts.adapter.getData().get(0).getCouponName());
+        int owned = user.coupons.size();
+        gifts.confirmButton.performClick();
+        waitFor(() -> gifts.adapter.getData().get(0).getStatus() == 1);
+        assertEquals(owned + 1, user.coupons.size());
+
+        ViewGroup buttons = (ViewGroup) activity.emptyView;
+        assertEquals(View.VISIBLE, buttons.getVisibility());
+        buttons.getChildAt(0).performClick();
+        assertEquals(MyCouponsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        buttons.getChildAt(1).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        buttons.getChildAt(2).performClick();
+        assertEquals(OrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static PayResultCouponsReceiveDialogFragment gifts(PayCompleteActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayResultCouponsReceiveDialogFragment) {
+                return (PayResultCouponsReceiveDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
     private PayCompleteActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayCompleteActivity.class)
                 .putExtra("key_pay_ono", ono).putExtra("key_pay_status", false).putExtra("key_from_small", true);
-        return Robolectric.buildActivity(PayCompleteActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PayCompleteActivity.class, intent).setup();
+        return controller.get();
     }
 
     /** Waits with the main clock running, so the page's 2 s polls come due. */

@@ -98,6 +98,11 @@ public class PrizeReceiveActivityTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order.getString("ono"), detail.getStringExtra("ono"));
+        // The order detail shows the prize's order, paid and bound for the chosen address.
+        OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        waitFor(() -> shown.orderDetail != null);
+        assertEquals(order.getString("ono"), shown.orderNoText.getText().toString());
+        assertEquals("张三", shown.consigneeNameText.getText().toString());
     }
 
     @Test

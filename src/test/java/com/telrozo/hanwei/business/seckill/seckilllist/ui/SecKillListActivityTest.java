@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.home.adapter.HomePagerAdapter;
@@ -38,6 +39,11 @@ public class SecKillListActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ARouter keeps the first test's application; each test starts it on its own.
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
         server = LocalBackend.start();
         LocalBackend.login(server, "13800008101");
     }
@@ -70,6 +76,20 @@ public class SecKillListActivityTest {
         assertEquals("seckill", detail.getStringExtra("activity_type"));
         assertEquals(1L, detail.getLongExtra("spu_id", 0));
         assertEquals(11L, detail.getLongExtra("activity_id", 0));
+    }
+
+    @Test
+    public void withoutTabCountsTwoTabsAreShown() throws InterruptedException {
+        server.on("/v1_activity_seckill/getTabActNum", request -> {
+            throw new BackendServer.ApiError(1, "系统繁忙");
+        });
+        ARouter.getInstance().build("/view/secKillList").withString("title", "秒杀").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SecKillListActivity activity = Robolectric.buildActivity(SecKillListActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewPager.getAdapter() != null);
+        assertEquals(2, ((HomePagerAdapter) activity.viewPager.getAdapter()).fragments.size());
+        assertEquals(View.GONE, activity.thirdTab.getVisibility());
+        assertEquals(0, activity.viewPager.getCurrentItem());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.syverio.sharelib.business.ShareDialogFragment;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.order.confirmorder.ui.ConfirmAddressDialog;
+import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.CheckGroupOrderActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.MyWeldeLixActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.MyWeldeLixFragment;
@@ -24,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 import backend.Store;
@@ -75,6 +81,10 @@ public class MyWeldeLixDetailActivityTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CheckGroupOrderActivity.class.getName(), order.getComponent().getClassName());
+        CheckGroupOrderActivity groupOrder = Robolectric.buildActivity(CheckGroupOrderActivity.class, order).setup().get();
+        waitFor(() -> groupOrder.detailBean != null);
+        assertEquals("拼团中", groupOrder.statusText.getText().toString());
+        assertEquals(1, groupOrder.adapter.groupUsers.size());
 
         MyWeldeLixDetailActivity detail = openDetail();
         waitFor(() -> detail.detailBean != null);
@@ -87,8 +97,6 @@ public class MyWeldeLixDetailActivityTest {
         JSONObject reply = groupOrder("13800000053", applyId);
         assertEquals(0, reply.getIntValue("code"));
         assertEquals(1990, reply.getJSONObject("data").getIntValue("total_pay"));
-        // The group is full now: a third order for it is refused.
-        assertEquals(1, groupOrder("13800000054", applyId).getIntValue("code"));
 
         MyWeldeLixDetailActivity detail = openDetail();
         waitFor(() -> detail.detailBean != null);
@@ -97,14 +105,99 @@ public class MyWeldeLixDetailActivityTest {
         assertEquals(detail.getString(R.string.spell_group_success_tip), detail.statusText.getText().toString());
     }
 
+    @Test
+    public void joiningTheFullGroupIsRefused() throws Exception {
+        groupOrder("13800000053", applyId);
+        Store.User late = member("13800000054");
+        // Without coupons the confirm page reads no coupon match (with one it reads it before asking).
+        late.coupons.clear();
+        ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 2).withLong("sku_id", 301).withInt("qty", 1)
+                .withString("activity_type", "group_buying").withLong("activity_id", 21).withLong("apply_id", applyId).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OrderConfirmActivity order = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        waitFor(() -> order.addressValid);
+        order.submitButton.performClick();
+        ConfirmAddressDialog[] dialog = new ConfirmAddressDialog[1];
+        waitFor(() -> (dialog[0] = (ConfirmAddressDialog) order.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmAddressDialog).findFirst().orElse(null)) != null);
+        dialog[0].confirmListener.onConfirm();
+        waitFor(() -> order.commonToast != null);
+        assertEquals("该团已满员", order.commonToast.textView.getText().toString());
+        assertEquals(0, late.orders.size());
+    }
+
+    @Test
+    public void aMemberInvitesWithThePoster() throws Exception {
+        // Activity 22 groups three people: after the creator and one member it still fills.
+        applyId = groupOrder("13800000055", 22, 501, 0).getJSONObject("data").getIntValue("group_id");
+        assertEquals(0, groupOrder("13800000056", 22, 501, applyId).getIntValue("code"));
+
+        MyWeldeLixDetailActivity detail = openDetail();
+        waitFor(() -> detail.detailBean != null);
+        detail.rightButton.performClick();
+        ShareDialogFragment panel = waitForPanel(detail, p -> p != null);
+        assertTrue(panel.shareLauncher.content.imageUrl, panel.shareLauncher.content.imageUrl.contains("apply_id=" + applyId));
+
+        // The poster entry (264) draws the group's poster and offers it as an image.
+        RecyclerView items = panel.itemRecyclerView;
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        items.layout(0, 0, 1080, items.getMeasuredHeight());
+        ShareDialogFragment.ShareAdapter.ItemViewHolder poster =
+                (ShareDialogFragment.ShareAdapter.ItemViewHolder) items.findViewHolderForAdapterPosition(1);
+        assertEquals(264, poster.iconFont.getTag());
+        poster.root.performClick();
+        ShareDialogFragment image = waitForPanel(detail, p -> p != null && p.shareLauncher.content.image != null);
+        assertTrue(image.shareLauncher.content.image.getWidth() > 0);
+    }
+
+    /** Waits until done holds for the newest share panel on show; the poster is drawn after a delay. */
+    private static ShareDialogFragment waitForPanel(MyWeldeLixDetailActivity activity, Predicate<ShareDialogFragment> done)
+            throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            ShareDialogFragment panel = null;
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ShareDialogFragment && fragment.getView() != null) {
+                    panel = (ShareDialogFragment) fragment;
+                }
+            }
+            if (done.test(panel)) {
+                return panel;
+            }
+            assertTrue(System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
     private MyWeldeLixDetailActivity openDetail() {
         ARouter.getInstance().build("/view/myWeldeLixDetail").withInt("applyId", applyId).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(MyWeldeLixDetailActivity.class, intent).setup().get();
     }
 
-    /** Logs phone in and buys the towel of group-buy activity 21, joining group applyId if not 0. */
     private JSONObject groupOrder(String phone, int joinApplyId) throws IOException {
+        return groupOrder(phone, 21, 301, joinApplyId);
+    }
+
+    /** Logs phone in and buys skuId of group-buy activity activityId, joining group applyId if not 0. */
+    private JSONObject groupOrder(String phone, int activityId, int skuId, int joinApplyId) throws IOException {
+        member(phone);
+        JSONObject activity = new JSONObject();
+        activity.put("activity_type", "group_buying");
+        activity.put("activity_id", activityId);
+        activity.put("apply_id", joinApplyId);
+        JSONObject form = new JSONObject();
+        form.put("api_type", 2);
+        form.put("sku_id", skuId);
+        form.put("qty", 1);
+        form.put("activity", activity);
+        return LocalBackend.post(server, "/v1_order_index/addOrder", form);
+    }
+
+    /** Logs phone in with a saved address. */
+    private Store.User member(String phone) throws IOException {
         LocalBackend.login(server, phone);
         Store.User user = server.store.usersByPhone.get(phone);
         JSONObject address = new JSONObject();
@@ -114,16 +207,7 @@ public class MyWeldeLixDetailActivityTest {
         address.put("full_address", "北京市朝阳区建国路1号");
         address.put("is_default", 1);
         user.addresses.add(address);
-        JSONObject activity = new JSONObject();
-        activity.put("activity_type", "group_buying");
-        activity.put("activity_id", 21);
-        activity.put("apply_id", joinApplyId);
-        JSONObject form = new JSONObject();
-        form.put("api_type", 2);
-        form.put("sku_id", 301);
-        form.put("qty", 1);
-        form.put("activity", activity);
-        return LocalBackend.post(server, "/v1_order_index/addOrder", form);
+        return user;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -4,8 +4,8 @@ import com.aldetec.hanwei.common.base.INoProguard;
 
 /**
  * One material the user can save from the goods detail: activion 1 the goods images, 2 a QR
- * poster, 3 a poster at the vip price, 4 a poster at the agent price. saveStatus: 2 saving (or
- * saved), 1 failed, -1 cancelled, 0 not started.
+ * poster, 3 a poster at the vip price, 4 a poster at the agent price. saveStatus: 2 saving, 1 saved
+ * (ImageSaver reports a save through onError 4097), -1 failed, 0 not started.
  */
 public class MaterialSelectItemBean implements INoProguard {
     public String title;

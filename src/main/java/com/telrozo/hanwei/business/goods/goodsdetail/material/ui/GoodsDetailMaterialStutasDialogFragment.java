@@ -44,7 +44,7 @@ public class GoodsDetailMaterialStutasDialogFragment extends BaseDialogFragment 
         if (materialSet != null) {
             for (MaterialSelectItemBean item : materialSet) {
                 text.append(item.getTitle()).append("  ")
-                        .append(getString(item.getSaveStatus() == 2 ? R.string.goods_detail_material_saved
+                        .append(getString(item.getSaveStatus() == 1 ? R.string.goods_detail_material_saved
                                 : R.string.goods_detail_material_save_failed))
                         .append('\n');
             }
