@@ -2,7 +2,8 @@
 // BackendServer): the shop's settings (/v1_user_VirtualShop/getMyAbout, editAbout) and its goods
 // (getMyGoodsList, addGoods, delGoods, topGoods, delGoodsBatch), plus its visitors
 // (showDayVisitors, showMonthRed). Each user has one shop, kept while the server runs; its goods
-// are catalogue entries of the seed. Visits are not recorded, so the visitor lists stay empty.
+// are catalogue entries of the seed. Its visitors are the seed's "shop_visitors", each dated
+// days_ago days before today.
 // JSON keys are those of the garvevik beans each Api method returns.
 package backend;
 
@@ -111,17 +112,48 @@ public final class MarketingEndpoints {
             return new JSONObject();
         });
 
+        // The visitors of the day "date" (yyyyMMdd), a page at a time.
         server.on("/v1_user_VirtualShop/showDayVisitors", request -> {
             request.requireUser();
-            JSONObject data = StartEndpoints.list(new JSONArray());
-            data.put("total", 0);
+            String date = request.str("date");
+            int page = Math.max(1, request.integer(1, "page"));
+            int pageSize = Math.max(1, request.integer(10, "page_size", "pageSize"));
+            JSONArray day = new JSONArray();
+            for (Object o : store.seed.getJSONArray("shop_visitors")) {
+                JSONObject visitor = (JSONObject) o;
+                if (format("yyyyMMdd", visitor).equals(date)) {
+                    JSONObject row = new JSONObject(true);
+                    for (String key : new String[]{"user_id", "nickname", "phone", "img_url"}) {
+                        row.put(key, visitor.get(key));
+                    }
+                    row.put("day", format("yyyy-MM-dd", visitor) + " " + visitor.getString("time"));
+                    day.add(row);
+                }
+            }
+            JSONObject data = StartEndpoints.list(new JSONArray(day.subList(
+                    Math.min(day.size(), (page - 1) * pageSize), Math.min(day.size(), page * pageSize))));
+            data.put("total", day.size());
             return data;
         });
 
+        // The days of one month with visitors: red_days, their starts in seconds, comma separated.
         server.on("/v1_user_VirtualShop/showMonthRed", request -> {
             request.requireUser();
-            JSONObject data = StartEndpoints.list(new JSONArray());
-            data.put("red_days", "");
+            String month = String.format("%04d%02d", request.integer(0, "year"), request.integer(0, "month"));
+            java.util.TreeSet<Long> days = new java.util.TreeSet<>();
+            for (Object o : store.seed.getJSONArray("shop_visitors")) {
+                if (format("yyyyMM", (JSONObject) o).equals(month)) {
+                    days.add(dayStart((JSONObject) o).getTimeInMillis() / 1000L);
+                }
+            }
+            JSONArray list = new JSONArray();
+            for (long day : days) {
+                JSONObject node = new JSONObject();
+                node.put("date", day);
+                list.add(node);
+            }
+            JSONObject data = StartEndpoints.list(list);
+            data.put("red_days", days.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(",")));
             return data;
         });
     }
@@ -147,6 +179,20 @@ public final class MarketingEndpoints {
             throw new BackendServer.ApiError(CODE_FAIL, "商品不存在");
         }
         return spuId;
+    }
+
+    /** The start of the visitor's day, days_ago days before today. */
+    private static java.util.Calendar dayStart(JSONObject visitor) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.set(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH),
+                calendar.get(java.util.Calendar.DAY_OF_MONTH), 0, 0, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        calendar.add(java.util.Calendar.DAY_OF_MONTH, -visitor.getIntValue("days_ago"));
+        return calendar;
+    }
+
+    private static String format(String pattern, JSONObject visitor) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(dayStart(visitor).getTime());
     }
 
     private static boolean onSale(JSONObject goods) {

@@ -321,7 +321,7 @@ public class GarveVikFooterActivity extends BaseActivity {
 
     public final String formatTwoDigits(int val) {
         if (val < 10) {
-            return RxHelper.concat("", val);
+            return RxHelper.concat("0", val);
         }
 
         return String.valueOf(val);

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telrozo.hanwei.R;
+import com.aldetec.hanwei.common.widgets.calendarview.Calendar;
 import com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui.CustomerDetailActivity;
+import com.telrozo.hanwei.business.usercenter.point.givepoint.ui.GiveOrientationPointActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -30,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Customer management lists the customers who joined on the picked day by level, and the day's
- * spending; a row opens the customer's detail.
+ * spending; a row opens the customer's detail or gives points, and each tab marks its own days; the year picker offers the years customers joined in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementActivityTest {
@@ -82,6 +84,59 @@ public class CustomerManagementActivityTest {
                 day.get(java.util.Calendar.DAY_OF_MONTH));
         waitFor(() -> activity.level3Fragment.customerList.size() == 1
                 && "李小红".equals(activity.level3Fragment.customerList.get(0).getNickname()));
+    }
+
+    @Test
+    public void giveNowOpensGivingPointsToThatCustomer() throws InterruptedException {
+        CustomerManagementActivity activity = open();
+        waitFor(() -> activity.level3Fragment.customerList.size() == 1);
+        RecyclerView list = activity.level3Fragment.getView().findViewById(R.id.rv_customer_management_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_make_angel).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GiveOrientationPointActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("20001", next.getStringExtra("register_user_id_key"));
+        assertEquals("王小明", next.getStringExtra("nick_name_key"));
+    }
+
+    @Test
+    public void svipTabMarksTheDaysItsCustomersJoinedAndBackAgain() throws InterruptedException {
+        CustomerManagementActivity activity = open();
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String today = new Calendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
+                now.get(java.util.Calendar.DAY_OF_MONTH)).toString();
+        now.add(java.util.Calendar.DAY_OF_MONTH, -3);
+        String threeDaysAgo = new Calendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
+                now.get(java.util.Calendar.DAY_OF_MONTH)).toString();
+        waitFor(() -> activity.calendarView.schemes.containsKey(today));
+
+        activity.levl5Layout.performClick();
+        waitFor(() -> activity.viewPager.getCurrentItem() == 1 && activity.level5Fragment.customerList.size() == 1
+                && activity.calendarView.schemes.keySet().equals(java.util.Collections.singleton(today)));
+        assertEquals("赵大海", activity.level5Fragment.customerList.get(0).getNickname());
+
+        activity.level3Layout.performClick();
+        waitFor(() -> activity.viewPager.getCurrentItem() == 0 && activity.calendarView.schemes.containsKey(threeDaysAgo)
+                == (now.get(java.util.Calendar.MONTH) == java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)));
+    }
+
+    @Test
+    public void yearPickerTurnsTheCalendarToThatYearsJanuary() throws InterruptedException {
+        CustomerManagementActivity activity = open();
+        waitFor(() -> activity.level3Fragment.customerList.size() == 1);
+        activity.yearFragment.yearDropDown.performClick();
+        waitFor(() -> activity.wrapper != null && activity.wrapper.isShowing());
+        RecyclerView years = activity.wrapper.recyclerView;
+        years.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        years.layout(0, 0, 1080, 2000);
+        String year = activity.wrapper.years.get(0);
+        years.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> !activity.wrapper.isShowing() && activity.redNodeListForm.getMonth() == 1);
+        assertEquals(year + "年", activity.yearFragment.yearHanwei.getText().toString());
+        assertEquals(Integer.parseInt(year), activity.redNodeListForm.getYear());
     }
 
     private CustomerManagementActivity open() {

@@ -3,6 +3,7 @@ package com.telrozo.hanwei.business.usercenter.help.ui;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Help and service shows the hotline and the common questions of each category; a category opens
- * its whole question list, and a question there opens its answer.
+ * its whole question list, and a question there opens its answer, which can be marked solved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndServiceActivityTest {
@@ -76,6 +77,24 @@ public class HelpAndServiceActivityTest {
         questions.recyclerView.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.llayout_item_root).performClick();
         waitFor(() -> questions.detailDialog != null && questions.detailDialog.questionBean != null);
         assertEquals("如何申请发票？", questions.detailDialog.questionBean.getTitle());
+    }
+
+    @Test
+    public void anAnswerMarkedSolvedShowsTheThanks() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
+                .putExtra("mQuestionType", 2).putExtra("mTitle", "售后问题");
+        QuestionListActivity questions = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
+        waitFor(() -> questions.adapter.getData().size() == 3);
+        questions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        questions.recyclerView.layout(0, 0, 1080, 4000);
+        questions.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llayout_item_root).performClick();
+        waitFor(() -> questions.detailDialog != null && questions.detailDialog.getView() != null);
+        assertEquals(View.GONE, questions.detailDialog.feedbackLayout.getVisibility());
+        questions.detailDialog.solvedLayout.performClick();
+        TextView feedback = questions.detailDialog.getView().findViewById(R.id.txt_is_solved_feedback);
+        waitFor(() -> questions.getString(R.string.feedback_solved).equals(feedback.getText().toString()));
+        assertEquals(View.VISIBLE, questions.detailDialog.feedbackLayout.getVisibility());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
