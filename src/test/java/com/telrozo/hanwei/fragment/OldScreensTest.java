@@ -2,7 +2,15 @@ package com.telrozo.hanwei.fragment;
 
 import android.view.View;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.telrozo.hanwei.business.home.model.HomeIconBean;
+import com.telrozo.hanwei.business.home.ui.HomeControlFragment;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +21,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The screens of the older generation that are built (README, "Left out of the build", names the rest):
- * each starts in a host activity without a crash and shows what it fills itself.
+ * each starts in a host activity without a crash and shows what it fills itself. So does the main version's
+ * orphan screen that nothing opens (HomeControlFragment).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
@@ -29,5 +38,25 @@ public class OldScreensTest {
         fragment.rvImgs.layout(0, 0, 1080, 4000);
         assertEquals(4, fragment.rvImgs.getAdapter().getItemCount());
         assertEquals(4, fragment.rvImgs.getChildCount());
+    }
+
+    @Test
+    public void homeControlPanelGivesEachIconAColumnInGridMode() {
+        ArrayList<HomeIconBean.ListBean> icons = new ArrayList<>();
+        for (String title : new String[]{"A", "B", "C"}) {
+            HomeIconBean.ListBean icon = new HomeIconBean.ListBean();
+            icon.setTitle(title);
+            icons.add(icon);
+        }
+        Bundle args = new Bundle();
+        args.putSerializable("key_data", icons);
+        args.putBoolean("key_type", true);
+        HomeControlFragment fragment = new HomeControlFragment();
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertEquals(3, fragment.adapter.getItemCount());
+        assertEquals(3, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());
     }
 }
