@@ -101,7 +101,7 @@ public final class AfterSaleEndpoints {
                 JSONObject address = new JSONObject(true);
                 address.put("name", consignee.getString("name"));
                 address.put("mobile", consignee.getString("mobile"));
-                address.put("address", consignee.getString("address"));
+                address.put("address", CartEndpoints.fullAddress(consignee));
                 data.put("user_oc_seq_info", address);
             }
             return data;

@@ -23,6 +23,8 @@ public final class CartEndpoints {
     public static final int STATUS_PAID = 20;
 
     private static final String SHOP_NAME = "自营";
+    /** The regions of an address and of a consignee (each an _id and a _name), in the order the app joins them. */
+    static final String[] REGIONS = {"province", "city", "district", "street"};
 
     private CartEndpoints() {
     }
@@ -680,19 +682,32 @@ public final class CartEndpoints {
                 chosen = address;
             }
         }
-        if (chosen == null) {
-            return null;
-        }
+        return chosen == null ? null : consignee(chosen);
+    }
+
+    /** The consignee (AddressBean) of an address: the regions it was saved with, and its detail. */
+    static JSONObject consignee(JSONObject address) {
         JSONObject consignee = new JSONObject(true);
-        consignee.put("address_id", chosen.getLongValue("address_id"));
-        consignee.put("name", chosen.getString("name"));
-        consignee.put("mobile", chosen.getString("mobile"));
-        consignee.put("tel", chosen.getString("mobile"));
-        // The address book (UserEndpoints) keeps the regions and the detail together as full_address.
-        String fullAddress = chosen.getString("full_address");
-        consignee.put("address", fullAddress == null ? chosen.getString("address") : fullAddress);
+        consignee.put("address_id", address.getLongValue("address_id"));
+        consignee.put("name", address.getString("name"));
+        consignee.put("mobile", address.getString("mobile"));
+        consignee.put("tel", address.getString("mobile"));
+        for (String region : REGIONS) {
+            consignee.put(region + "_id", address.getLongValue(region + "_id"));
+            consignee.put(region + "_name", address.getOrDefault(region + "_name", ""));
+        }
+        consignee.put("address", address.getString("address"));
         consignee.put("is_valid", true);
         return consignee;
+    }
+
+    /** The whole address of a consignee: its region names, then its detail. */
+    static String fullAddress(JSONObject consignee) {
+        StringBuilder full = new StringBuilder();
+        for (String region : REGIONS) {
+            full.append(consignee.getOrDefault(region + "_name", ""));
+        }
+        return full.append(consignee.getString("address")).toString();
     }
 
     private static String selectedCoupon(BackendServer.Request request) {

@@ -109,14 +109,7 @@ public final class OrderEndpoints {
             for (int i = 0; i < user.addresses.size(); i++) {
                 JSONObject address = user.addresses.getJSONObject(i);
                 if (address.getLongValue("address_id") == addressId) {
-                    JSONObject consignee = new JSONObject(true);
-                    consignee.put("address_id", addressId);
-                    consignee.put("name", address.getString("name"));
-                    consignee.put("mobile", address.getString("mobile"));
-                    consignee.put("tel", address.getString("mobile"));
-                    consignee.put("address", address.getString("address"));
-                    consignee.put("is_valid", true);
-                    order.put("consignee", consignee);
+                    order.put("consignee", CartEndpoints.consignee(address));
                     return new JSONObject();
                 }
             }
@@ -323,7 +316,11 @@ public final class OrderEndpoints {
     static JSONObject detail(JSONObject order) {
         int apiStatus = apiStatus(order);
         JSONObject data = new JSONObject(true);
-        JSONObject consignee = order.getJSONObject("consignee");
+        // The region names the address was saved with; a consignee kept as one whole address has none.
+        JSONObject consignee = BackendServer.copy(order.getJSONObject("consignee"));
+        for (String region : CartEndpoints.REGIONS) {
+            consignee.putIfAbsent(region + "_name", "");
+        }
         data.put("consignee", consignee);
         data.put("is_creator", 1);
         data.put("ono", order.getString("ono"));
@@ -487,12 +484,11 @@ public final class OrderEndpoints {
         trace.put("express_no", order.getString("express_no"));
         trace.put("is_sign", signed ? 1 : 0);
         trace.put("express_history", history);
-        // The order keeps the consignee's whole address in "address"; the region parts stay empty.
         JSONObject consignee = new JSONObject(true);
         consignee.put("name", order.getJSONObject("consignee").getString("name"));
         consignee.put("mobile", order.getJSONObject("consignee").getString("mobile"));
-        for (String region : new String[]{"province_name", "city_name", "district_name", "street_name"}) {
-            consignee.put(region, "");
+        for (String region : CartEndpoints.REGIONS) {
+            consignee.put(region + "_name", order.getJSONObject("consignee").getOrDefault(region + "_name", ""));
         }
         consignee.put("address", order.getJSONObject("consignee").getString("address"));
         trace.put("consignee", consignee);
