@@ -123,7 +123,7 @@ public final class CartEndpoints {
             return totals(store, request, user, new JSONObject(true));
         });
 
-        server.on("/v1_order_index/confirmProList", request -> confirm(store, request));
+        server.on("/v1_order_index/confirmProList", request -> confirm(store, request, false));
 
         server.on("/coupon/v1/myCoupon/getMatchCoupons", request -> {
             Store.User user = request.requireUser();
@@ -168,10 +168,11 @@ public final class CartEndpoints {
         });
 
         // Makes the order of the confirm page: the same goods and prices, the coupon marked used,
-        // the bought lines out of the cart. It waits to be paid.
+        // the points taken, the bought lines out of the cart. It waits to be paid, unless nothing is
+        // left to pay.
         server.on("/v1_order_index/addOrder", request -> {
             Store.User user = request.requireUser();
-            JSONObject confirm = confirm(store, request);
+            JSONObject confirm = confirm(store, request, true);
             if (confirm.getJSONObject("consignee") == null) {
                 throw new BackendServer.ApiError(CODE_FAIL, "请选择收货地址");
             }
@@ -182,8 +183,9 @@ public final class CartEndpoints {
             JSONObject order = new JSONObject(true);
             String ono = "HW" + System.currentTimeMillis() + store.nextId();
             order.put("ono", ono);
-            order.put("status", STATUS_UNPAID);
+            order.put("status", decimal(confirm.getString("total_pay")).signum() > 0 ? STATUS_UNPAID : STATUS_PAID);
             order.put("pay_type", payType);
+            order.put("is_stride", confirm.getIntValue("is_stride"));
             order.put("delivery_mode", request.integer(1, "delivery_mode"));
             order.put("create_time", StartEndpoints.now());
             order.put("total_price", confirm.getString("total_price"));
@@ -194,6 +196,7 @@ public final class CartEndpoints {
             order.put("consignee", confirm.getJSONObject("consignee"));
             order.put("item_list", confirm.getJSONArray("shop_list").getJSONObject(0).getJSONArray("item_list"));
             user.orders.add(order);
+            user.points -= confirm.getLongValue("credit") / 100;
             String couponSeq = selectedCoupon(request);
             for (int i = 0; i < user.coupons.size(); i++) {
                 if (user.coupons.getJSONObject(i).getString("coupon_id").equals(couponSeq)) {
@@ -208,10 +211,11 @@ public final class CartEndpoints {
             data.put("order_create_success", 1);
             data.put("payType", payType);
             data.put("total_pay", cents(confirm.getString("total_pay")));
-            // Alipay pays with the order string handed over here; WeChat asks preparePay.
-            data.put("prepay_success", payType == 14 ? 1 : 0);
-            data.put("prepay_info", payType == 14 ? prepay(server, order, payType, request.token) : null);
-            data.put("is_stride", 0);
+            // Alipay and the cashier (cross-border) pay with what is handed over here; WeChat asks preparePay.
+            boolean prepaid = payType == 14 || order.getIntValue("is_stride") == 1;
+            data.put("prepay_success", prepaid ? 1 : 0);
+            data.put("prepay_info", prepaid ? prepay(server, order, payType, request.token) : null);
+            data.put("is_stride", order.getIntValue("is_stride"));
             data.put("group_id", 0);
             data.put("activity", new JSONArray());
             return data;
@@ -228,7 +232,8 @@ public final class CartEndpoints {
         });
 
         // What the app hands to the pay channel: the Alipay order string for 14, nothing of its own
-        // for 13 (the WeChat mini program pays by order number), and the cashier's address.
+        // for 13 (the WeChat mini program pays by order number), and the cashier's address, which
+        // a cross-border order pays at.
         server.on("/v1_pay_index/preparePay", request -> {
             JSONObject order = order(request.requireUser(), request);
             if (order.getIntValue("status") != STATUS_UNPAID) {
@@ -241,7 +246,8 @@ public final class CartEndpoints {
             return prepay(server, order, payType, request.token);
         });
 
-        // result 1 only for an order a test marked paid.
+        // result 1 only for an order a test marked paid; a paid order that reaches the seed's pay
+        // lottery draws once (LotteryEndpoints stores the draw on it).
         server.on("/v1_pay_index/noticePay", request -> {
             JSONObject order = order(request.requireUser(), request);
             JSONObject data = new JSONObject(true);
@@ -249,7 +255,7 @@ public final class CartEndpoints {
             data.put("ono", order.getString("ono"));
             data.put("amount", cents(order.getString("total_pay")));
             data.put("is_svip", 0);
-            data.put("is_lottery_award", 0);
+            data.put("is_lottery_award", LotteryEndpoints.drawable(store, order) ? 1 : 0);
             data.put("suit_order_type", 1);
             data.put("activity", new JSONArray());
             return data;
@@ -362,7 +368,7 @@ public final class CartEndpoints {
         order.put("trade_no", tradeNo);
         JSONObject data = new JSONObject(true);
         data.put("pay_type", payType);
-        data.put("pay_channel", payType == 14 ? "alipay" : "wechat");
+        data.put("pay_channel", order.getIntValue("is_stride") == 1 ? "chanpay" : payType == 14 ? "alipay" : "wechat");
         data.put("trade_no", tradeNo);
         data.put("status", 0);
         data.put("aliPay", payType == 14
@@ -516,7 +522,7 @@ public final class CartEndpoints {
         row.put("is_not_stock", sku.getIntValue("stock") > 0 ? 0 : 1);
         row.put("is_listing", goods.getIntValue("is_sell_out") == 0 ? 1 : 0);
         row.put("is_self_support", goods.getIntValue("is_self_support"));
-        row.put("is_stride", 0);
+        row.put("is_stride", goods.getIntValue("is_stride"));
         row.put("is_see", 1);
         row.put("is_has_activity", 0);
         row.put("exchange_score", 0);
@@ -536,9 +542,10 @@ public final class CartEndpoints {
 
     /**
      * The confirm page (OrderConfirmBean) of a purchase: the selected cart lines (api_type 1) or
-     * sku_id × qty (api_type 2), the chosen or default address, the chosen coupon, free freight.
+     * sku_id × qty (api_type 2), the chosen or default address, the chosen coupon, the points asked
+     * for (credit, in hundredths; a page that asks none gets all it may use, an order none), free freight.
      */
-    static JSONObject confirm(Store store, BackendServer.Request request) throws BackendServer.ApiError {
+    static JSONObject confirm(Store store, BackendServer.Request request, boolean ordering) throws BackendServer.ApiError {
         Store.User user = request.requireUser();
         List<JSONObject> lines = new ArrayList<>();
         if (request.integer(1, "api_type") == 2) {
@@ -562,9 +569,12 @@ public final class CartEndpoints {
         int qty = 0;
         // Only an order of new goods alone may be picked up by the buyer.
         int allNew = 1;
+        // The cross-border cart (3) or a cross-border goods needs the buyer's real name, which the order form carries.
+        int stride = "3".equals(request.str("cart_type")) ? 1 : 0;
         for (JSONObject line : lines) {
             JSONObject goods = store.goods(line.getLongValue("spu_id"));
             allNew &= goods.getIntValue("is_new_goods");
+            stride |= goods.getIntValue("is_stride");
             JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
             int num = line.getIntValue("num");
             if (num > sku.getIntValue("stock")) {
@@ -604,6 +614,11 @@ public final class CartEndpoints {
             discount = decimal(coupon.getString("amount"));
         }
         BigDecimal pay = total.subtract(discount);
+        // A point pays ¥1 of ordinary goods (not cross-border, activity or exchange orders), up to what is left to pay.
+        long usable = stride == 1 || request.body.get("activity") != null || request.integer(1, "api_type") > 2
+                ? 0 : Math.min(user.points, pay.longValue());
+        long used = Math.max(0, Math.min(usable, request.str("credit") != null ? request.integer(0, "credit") / 100 : ordering ? 0 : usable));
+        pay = pay.subtract(BigDecimal.valueOf(used));
 
         JSONObject shop = new JSONObject(true);
         shop.put("shop_id", 1);
@@ -629,6 +644,9 @@ public final class CartEndpoints {
         detail.add(cost("商品金额", "¥" + money(total)));
         detail.add(cost("运费", "¥0.00"));
         detail.add(cost("优惠券", "-¥" + money(discount)));
+        if (used > 0) {
+            detail.add(cost("积分抵扣", "-¥" + money(BigDecimal.valueOf(used))));
+        }
 
         JSONObject data = new JSONObject(true);
         data.put("consignee", consignee(user, request.integer(0, "address_id")));
@@ -651,18 +669,17 @@ public final class CartEndpoints {
             hasCoupon |= user.coupons.getJSONObject(i).getIntValue("status") == 0 ? 1 : 0;
         }
         data.put("is_has_coupon", hasCoupon);
-        data.put("credit", 0);
-        data.put("max_credit", "0.00");
-        data.put("credit2money", "0.00");
-        data.put("is_use_credit", 0);
+        data.put("credit", used * 100);
+        data.put("max_credit", String.valueOf(usable * 100));
+        data.put("credit2money", money(BigDecimal.valueOf(used)));
+        data.put("is_use_credit", used > 0 ? 1 : 0);
         data.put("pay_points", user.points);
         data.put("max_pay_points", "0");
         data.put("paypoints2money", "0.00");
         data.put("is_use_pay_point", 0);
         data.put("is_all_new_product", allNew);
         data.put("enable", 1);
-        // The cross-border cart (3) needs the buyer's real name, which the order form carries.
-        data.put("is_stride", "3".equals(request.str("cart_type")) ? 1 : 0);
+        data.put("is_stride", stride);
         data.put("real_name", "");
         data.put("real_identity_card", "");
         data.put("public_real_name", "");

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -60,6 +61,8 @@ public class OrderConfirmActivityTest {
         server = LocalBackend.start();
         LocalBackend.login(server, PHONE);
         user = server.store.usersByPhone.get(PHONE);
+        // Only the points test pays with points.
+        user.points = 0;
         JSONObject address = new JSONObject();
         address.put("address_id", 7);
         address.put("name", "张三");
@@ -113,6 +116,32 @@ public class OrderConfirmActivityTest {
         assertEquals(PayCompleteActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(order.getString("ono"), result.getStringExtra("key_pay_ono"));
         assertFalse(result.getBooleanExtra("key_pay_status", true));
+    }
+
+    @Test
+    public void pointsPayPartOfTheOrderAndAreTaken() throws InterruptedException {
+        user.coupons.clear();
+        user.points = 100;
+        JSONObject address = user.addresses.getJSONObject(0);
+        address.put("province_name", "北京市");
+        address.put("district_name", "朝阳区");
+        address.put("address", "建国路1号");
+        OrderConfirmActivity activity = openByRoute(0);
+        // Each point pays ¥1: all 100 are used unless switched off.
+        waitFor(() -> "78.00元".equals(activity.totalPayView.getText().toString()));
+        assertEquals("北京市朝阳区建国路1号", activity.addressView.getText().toString());
+        assertEquals("100.00", activity.creditView.getText().toString());
+        activity.creditSwitch.performClick();
+        waitFor(() -> "178.00元".equals(activity.totalPayView.getText().toString()));
+        activity.creditSwitch.performClick();
+        waitFor(() -> "78.00元".equals(activity.totalPayView.getText().toString()));
+
+        activity.submitButton.performClick();
+        waitFor(() -> addressDialog(activity) != null);
+        addressDialog(activity).confirmListener.onConfirm();
+        waitFor(() -> user.orders.size() == 1);
+        assertEquals("78.00", user.orders.getJSONObject(0).getString("total_pay"));
+        assertEquals(0, user.points);
     }
 
     @Test
@@ -172,6 +201,35 @@ public class OrderConfirmActivityTest {
         waitFor(() -> activity.commonToast != null);
         assertEquals("跨境商品需实名认证", activity.commonToast.textView.getText().toString());
         assertEquals(0, user.orders.size());
+    }
+
+    @Test
+    public void crossBorderGoodsGoesThroughRealNameToTheCashier() throws InterruptedException {
+        // The tea is a cross-border goods; the goods detail buys it at once.
+        ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 2).withLong("sku_id", 401)
+                .withInt("qty", 1).withInt("is_stride", 1).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<OrderConfirmActivity> controller = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup();
+        OrderConfirmActivity activity = controller.get();
+        waitFor(() -> activity.identityEmptyLayout.getVisibility() == android.view.View.VISIBLE);
+        activity.identityLayout.performClick();
+        Intent identity = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ValidatorIdentityCardActivity check = Robolectric.buildActivity(ValidatorIdentityCardActivity.class, identity).setup().get();
+        check.nameInput.getInputNum().setText("张三");
+        check.cardNumberInput.getInputNum().setText("11010519491231002X");
+        check.submitButton.performClick();
+        waitFor(check::isFinishing);
+        shadowOf(activity).receiveResult(identity, android.app.Activity.RESULT_OK, shadowOf(check).getResultIntent());
+        controller.pause().resume();
+        waitFor(() -> "张*".equals(activity.realNameView.getText().toString()));
+
+        activity.payChannelContainer.getChildAt(0).findViewById(R.id.pay_channel_entry).performClick();
+        activity.submitButton.performClick();
+        waitFor(() -> addressDialog(activity) != null);
+        addressDialog(activity).confirmListener.onConfirm();
+        // The order is paid at the cashier, whose gateway reports the trade waiting for payment.
+        waitFor(() -> "交易创建，等待买家付款".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, user.orders.getJSONObject(0).getIntValue("is_stride"));
     }
 
     @Test

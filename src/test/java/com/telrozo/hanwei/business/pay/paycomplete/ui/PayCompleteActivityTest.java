@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.pay.paycomplete.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -9,6 +10,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.orderlist.ui.OrderListActivity;
 import com.telrozo.hanwei.business.usercenter.coupon.ui.MyCouponsActivity;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.widget.lotterview.LotteryView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -109,18 +114,23 @@ public class PayCompleteActivityTest {
     }
 
     @Test
-    public void paidOrderWithALotteryShowsTheEightAwards() throws InterruptedException {
+    public void paidOrderWithALotteryShowsTheEightAwardsAndDraws() throws Exception {
+        // The seed's pay lottery draws for orders from 50.00: two towels make 79.80.
+        LocalBackend.post(server, "/v1_cart_index/addCart", JSON.parseObject("{\"goods_info\":[{\"sku_id\":301,\"qty\":2}]}"));
+        ono = LocalBackend.post(server, "/v1_order_index/addOrder", JSON.parseObject("{\"pay_type\":13}")).getJSONObject("data").getString("ono");
         CartEndpoints.markPaid(server, user, ono);
-        BackendServer.Handler noticePay = server.handlers.get("/v1_pay_index/noticePay");
-        server.on("/v1_pay_index/noticePay", request -> {
-            JSONObject status = (JSONObject) noticePay.handle(request);
-            status.put("is_lottery_award", 1);
-            return status;
-        });
         PayCompleteActivity activity = open();
         waitFor(() -> activity.lotteryAwards != null && activity.lotteryDialog.isShowing());
         assertEquals(8, activity.lotteryAwards.size());
         assertEquals(3, activity.indexOfAward(3));
+
+        // The grid's centre draws once; the draw is kept on the order and its points go to the user.
+        LotteryView grid = activity.lotteryView;
+        grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
+        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, grid.getWidth() / 2f, grid.getHeight() / 2f, 0));
+        JSONObject order = user.orders.getJSONObject(1);
+        waitFor(() -> order.containsKey("lottery_draw"));
+        assertEquals(100 + order.getJSONObject("lottery_draw").getIntValue("score"), user.points);
     }
 
     @Test
