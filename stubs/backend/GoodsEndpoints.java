@@ -7,6 +7,9 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public final class GoodsEndpoints {
 
     /** Code of a refused request (unknown goods, quantity out of range ...). */
@@ -411,7 +414,7 @@ public final class GoodsEndpoints {
         detail.put("subhead", goods.getString("subhead"));
         detail.put("is_self_support", goods.getIntValue("is_self_support"));
         detail.put("is_sell_out", current.getIntValue("stock") > 0 ? 0 : 1);
-        detail.put("is_stride", 0);
+        detail.put("is_stride", goods.getIntValue("is_stride"));
         detail.put("is_see", 1);
         detail.put("suit_type", 0);
         detail.put("goods_QRcode", "");
@@ -441,6 +444,12 @@ public final class GoodsEndpoints {
         sku.put("is_qualified", 1);
         sku.put("purchase_limit_number", current.getIntValue("purchase_limit_number"));
         sku.put("purchase_moq_number", 1);
+        if (goods.getIntValue("is_stride") == 1) {
+            // Cross-border goods pay import tax: the comprehensive rate of 9.1% of the selling price.
+            sku.put("import_tax", new BigDecimal(current.getString("selling_price")).multiply(new BigDecimal("0.091"))
+                    .setScale(2, RoundingMode.HALF_UP).toPlainString());
+            detail.put("import_tax_explain", "<p>跨境商品按售价的 9.1% 缴纳进口税（跨境电商综合税）。</p>");
+        }
         JSONArray gallery = new JSONArray();
         JSONObject picture = new JSONObject(true);
         picture.put("big", goods.getString("img_url"));

@@ -238,7 +238,7 @@ public final class StartEndpoints {
 
     /**
      * /v1_goods_search/index: filters the catalogue by key word, category (any level), brand,
-     * price range, stock and cross-border (is_stride 1), sorts by price or sales, and returns the asked page.
+     * price range, stock, self-support and cross-border (is_stride 1), sorts by price, sales or newest, and returns the asked page.
      */
     public static JSONObject searchGoods(Store store, BackendServer.Request request) {
         JSONObject body = request.body;
@@ -262,6 +262,7 @@ public final class StartEndpoints {
         boolean inStock = request.integer(0, "in_stock") == 1;
         boolean newOnly = request.integer(0, "new_pro") == 1;
         boolean strideOnly = request.integer(0, "is_stride") == 1;
+        boolean selfOnly = request.integer(0, "self_support") == 1;
 
         List<JSONObject> found = new ArrayList<>();
         JSONArray goods = store.goods();
@@ -283,7 +284,8 @@ public final class StartEndpoints {
                 continue;
             }
             if ((inStock && item.getIntValue("is_sell_out") == 1) || (newOnly && item.getIntValue("is_new_goods") != 1)
-                    || (strideOnly && item.getIntValue("is_stride") != 1)) {
+                    || (strideOnly && item.getIntValue("is_stride") != 1)
+                    || (selfOnly && item.getIntValue("is_self_support") != 1)) {
                 continue;
             }
             found.add(BackendServer.copy(item));
@@ -292,7 +294,12 @@ public final class StartEndpoints {
         if (priceSort != 0) {
             Comparator<JSONObject> byPrice = Comparator.comparingDouble(item -> item.getDoubleValue("selling_price"));
             found.sort(priceSort == 1 ? byPrice : byPrice.reversed());
-        } else if (request.integer(0, "sale_sort") != 0) {
+        } else if (request.integer(0, "sale_sort") == 2) {
+            // the newest tab: new goods first, then the latest listed (highest spu_id)
+            found.sort(Comparator.comparingInt((JSONObject item) -> item.getIntValue("is_new_goods"))
+                    .thenComparingLong(item -> item.getLongValue("spu_id")).reversed());
+        } else if (body.containsKey("sale_sort") && request.integer(0, "shop_discount") == 0) {
+            // the sales tab (sale_sort 0): best sellers first
             found.sort(Comparator.comparingInt((JSONObject item) -> item.getIntValue("sales")).reversed());
         }
 

@@ -2,6 +2,7 @@ package com.telrozo.hanwei.business.goods.goodsdetail.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.unefficacy.ui.GoodsDetailUnefficacyActivity;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The goods detail page of a signed-in user shows the goods the backend returns for spu_id, with
- * its product part and a bottom bar; goods the backend does not know open the "goods gone" page,
+ * its product part and a bottom bar, cross-border goods with their import tax; goods the backend does not know open the "goods gone" page,
  * which offers guess-you-like goods.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,17 @@ public class GoodsDetailActivityTest {
         assertEquals("不锈钢保温杯 500ml", activity.goodsDetail.getGoodsName());
         assertEquals("89.00", activity.goodsDetail.getCurrGoodsSku().getSellingPrice());
         assertNotNull(activity.productFragment);
+    }
+
+    @Test
+    public void crossBorderGoodsShowTheirImportTax() throws InterruptedException {
+        GoodsDetailActivity activity = open(4);
+        waitFor(() -> activity.productFragment != null && activity.productFragment.additionFragment != null
+                && activity.productFragment.additionFragment.importTaxLayout != null
+                && activity.productFragment.additionFragment.importTaxLayout.getVisibility() == View.VISIBLE);
+        assertEquals(1, activity.goodsDetail.getIsStride());
+        // 9.1% of the selling price 268.00.
+        assertEquals("¥24.39", activity.productFragment.additionFragment.importTaxText.getText().toString());
     }
 
     @Test

@@ -2,6 +2,14 @@ package com.telrozo.hanwei.business.goods.goodslist.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 
 import com.telrozo.hanwei.business.goods.goodslist.model.GoodsListBean;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -14,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -23,8 +32,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The goods list shows the goods the backend finds for the key word, and the price tab sorts them
- * from the cheapest up.
+ * The goods list shows the goods the backend finds for the key word; the price tab sorts them
+ * from the cheapest up, the sales tab best sellers first, the newest tab new goods first, and the
+ * self-support tag keeps only self-run goods; the toggle shows them in a grid whose cells open
+ * the goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
@@ -33,6 +44,11 @@ public class GoodsListActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ARouter keeps the first test's application; each test starts it on its own.
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
         server = LocalBackend.start();
     }
 
@@ -59,6 +75,53 @@ public class GoodsListActivityTest {
         waitFor(() -> activity.goodsList.size() == 1);
         assertEquals("不锈钢保温杯 500ml", activity.goodsList.get(0).getGoodsName());
         assertEquals("保温杯", activity.tvKeyword.getText().toString());
+    }
+
+    @Test
+    public void toggleShowsTheGoodsInAGridThatOpenTheirDetail() throws InterruptedException {
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class));
+        waitFor(() -> activity.goodsList.size() == 6);
+
+        activity.btnToggleView.performClick();
+        waitFor(() -> activity.rvGoods.getLayoutManager() instanceof GridLayoutManager
+                && !activity.rvGoods.hasPendingAdapterUpdates() && activity.rvGoods.getLayoutManager().findViewByPosition(1) != null);
+        View cell = activity.rvGoods.getLayoutManager().findViewByPosition(1);
+        assertEquals(activity.goodsList.get(1).getGoodsName(), ((TextView) cell.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("¥" + activity.goodsList.get(1).getSellingPrice(), ((TextView) cell.findViewById(R.id.tv_goods_price)).getText().toString());
+
+        cell.findViewById(R.id.ll_goods_grid_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(activity.goodsList.get(1).getSpuId(), started.getLongExtra("spu_id", 0));
+    }
+
+    @Test
+    public void salesAndNewestTabsAndSelfSupportTagReturnWhatTheySay() throws InterruptedException {
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class));
+        // The sales tab, on at the start: best sellers first.
+        waitFor(() -> activity.goodsList.size() == 6 && !activity.tagList.isEmpty());
+        assertEquals("纯棉毛巾三条装", activity.goodsList.get(0).getGoodsName());
+        assertEquals("每日坚果 30袋", activity.goodsList.get(1).getGoodsName());
+
+        // The newest tab: the new goods first, the latest listed before the older.
+        activity.tvSortNew.performClick();
+        waitFor(() -> activity.goodsListRequest.getSaleSort() == 2 && "每日坚果 30袋".equals(activity.goodsList.get(0).getGoodsName()));
+        assertEquals("不锈钢保温杯 500ml", activity.goodsList.get(1).getGoodsName());
+
+        // The self-support tag keeps only self-run goods.
+        int selfSupport = 0;
+        while (!"self_support".equals(activity.tagList.get(selfSupport).getKey())) {
+            selfSupport++;
+        }
+        int tag = selfSupport;
+        waitFor(() -> activity.rvTags.getLayoutManager().findViewByPosition(tag) != null);
+        activity.rvTags.getLayoutManager().findViewByPosition(tag).findViewById(R.id.tv_goods_tag).performClick();
+        waitFor(() -> activity.goodsList.size() == 4);
+        for (GoodsListBean.ListBean goods : activity.goodsList) {
+            assertEquals(1, goods.getIsSelfSupport());
+        }
+        assertEquals("不锈钢保温杯 500ml", activity.goodsList.get(0).getGoodsName());
     }
 
     private static GoodsListActivity open(Intent intent) {
