@@ -6,6 +6,7 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -21,23 +22,19 @@ public final class LoginEndpoints {
         Map<String, String> pendingWeChat = new HashMap<>();
         // openid → the phone it is bound to.
         Map<String, String> weChatPhones = new HashMap<>();
-        Map<String, Long> selectable = store.selectable;
+        Map<String, Store.User> selectable = store.selectable;
 
         server.on("/v1_user_login/selectUserIDLogin", request -> {
             long userId = request.integer(0, "user_id", "userId");
-            Long allowed = selectable.get(request.str("signature"));
-            if (allowed == null || allowed != userId) {
+            Store.User owner = selectable.get(request.str("signature"));
+            Store.User user = owner == null ? null : store.choice(owner, userId);
+            if (user == null) {
                 throw new BackendServer.ApiError(102, "登录已过期，请重新登录");
             }
-            for (Store.User user : store.usersByPhone.values()) {
-                if (user.id == userId) {
-                    JSONObject data = new JSONObject(true);
-                    data.put("token", store.issueToken(user));
-                    data.put("signature", "");
-                    return data;
-                }
-            }
-            throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "账号不存在");
+            JSONObject data = new JSONObject(true);
+            data.put("token", store.issueToken(user));
+            data.put("signature", "");
+            return data;
         });
 
         // The WeChat stand-in: a code names a WeChat account; one bound to a phone logs in, any
@@ -59,7 +56,7 @@ public final class LoginEndpoints {
             }
             Store.User user = store.userFor(phone);
             String signature = UUID.randomUUID().toString();
-            selectable.put(signature, user.id);
+            selectable.put(signature, user);
             data.put("token", store.issueToken(user));
             data.put("signature", signature);
             JSONArray ids = new JSONArray();
@@ -180,13 +177,21 @@ public final class LoginEndpoints {
         server.on("/app_index/upgrade", request -> BackendServer.copy(store.seed.getJSONObject("upgrade")));
     }
 
-    /** user_list of a login reply: the one account, without children. */
-    private static JSONArray accountList(Store.User user) {
-        JSONObject account = new JSONObject(true);
-        account.put("user_id", user.id);
-        account.put("children", new JSONArray());
+    /** user_list of a login reply: the accounts on user's phone (else user alone), each with its children. */
+    static JSONArray accountList(Store.User user) {
         JSONArray users = new JSONArray();
-        users.add(account);
+        for (Store.User account : user.accounts.isEmpty() ? Collections.singletonList(user) : user.accounts) {
+            JSONObject entry = new JSONObject(true);
+            entry.put("user_id", account.id);
+            JSONArray children = new JSONArray();
+            for (Store.User child : account.children) {
+                JSONObject childEntry = new JSONObject(true);
+                childEntry.put("user_id", child.id);
+                children.add(childEntry);
+            }
+            entry.put("children", children);
+            users.add(entry);
+        }
         return users;
     }
 }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 public final class StartEndpoints {
 
@@ -48,15 +49,13 @@ public final class StartEndpoints {
             Store.User user = store.userFor(phone);
             JSONObject data = new JSONObject(true);
             data.put("token", store.issueToken(user));
-            data.put("signature", "");
+            // a phone with several accounts chooses one with this signature (selectUserIDLogin)
+            String signature = UUID.randomUUID().toString();
+            store.selectable.put(signature, user);
+            data.put("signature", signature);
             data.put("is_new_user", user.isNew ? 1 : 0);
             data.put("is_show_bind", 0);
-            JSONObject account = new JSONObject(true);
-            account.put("user_id", user.id);
-            account.put("children", new JSONArray());
-            JSONArray users = new JSONArray();
-            users.add(account);
-            data.put("user_list", users);
+            data.put("user_list", LoginEndpoints.accountList(user));
             user.isNew = false;
             return data;
         });
@@ -168,6 +167,7 @@ public final class StartEndpoints {
         info.put("is_lightening", user.weChatBound ? 1 : 2);
         info.put("verify_status", 0);
         info.put("user_kind", "");
+        info.put("is_switch", user.accounts.isEmpty() ? 0 : 1);
 
         JSONObject wallet = new JSONObject(true);
         wallet.put("credit", "0.00");

@@ -6,8 +6,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -30,6 +33,9 @@ public class Store {
         /** The referrer bound with setSuperior (0: none), and whether WeChat is bound (weChatBind). */
         public long superiorId;
         public boolean weChatBound;
+        /** All accounts on this phone (seed "linked_accounts"), shared by them; empty: this one alone. */
+        public List<User> accounts = new ArrayList<>();
+        public final List<User> children = new ArrayList<>();
 
         public User(long id, String phone) {
             this.id = id;
@@ -43,8 +49,8 @@ public class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
-    /** signature of a reply listing accounts (login, switch account) → the account id it lets the user choose. */
-    public final Map<String, Long> selectable = new HashMap<>();
+    /** signature of a reply listing accounts (login, switch account) → the account whose list it lets the user choose from. */
+    public final Map<String, User> selectable = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1;
 
@@ -63,17 +69,59 @@ public class Store {
         return code;
     }
 
-    /** The account of phone, opened with the seed's welcome coupons, points and messages if new. */
+    /**
+     * The account of phone, opened with the seed's welcome coupons, points and messages if new,
+     * with the other accounts the seed's "linked_accounts" lists for the phone and their children.
+     */
     public User userFor(String phone) {
         User user = usersByPhone.get(phone);
         if (user == null) {
-            user = new User(10000 + nextId(), phone);
-            user.points = seed.getIntValue("new_user_points");
-            user.coupons.addAll(BackendServer.copy(seed.getJSONArray("new_user_coupons")));
-            user.messages.addAll(BackendServer.copy(seed.getJSONArray("messages")));
+            user = open(phone, null);
             usersByPhone.put(phone, user);
+            JSONArray linked = seed.getJSONObject("linked_accounts").getJSONArray(phone);
+            for (int i = 0; linked != null && i < linked.size(); i++) {
+                User account = open(phone, linked.getJSONObject(i));
+                JSONArray children = linked.getJSONObject(i).getJSONArray("children");
+                for (int j = 0; children != null && j < children.size(); j++) {
+                    User child = open(phone, children.getJSONObject(j));
+                    child.accounts = user.accounts;
+                    account.children.add(child);
+                }
+                account.accounts = user.accounts;
+                user.accounts.add(account);
+            }
+            if (!user.accounts.isEmpty()) {
+                user.accounts.add(0, user);
+            }
         }
         return user;
+    }
+
+    private User open(String phone, JSONObject linked) {
+        User user = new User(10000 + nextId(), phone);
+        user.points = seed.getIntValue("new_user_points");
+        user.coupons.addAll(BackendServer.copy(seed.getJSONArray("new_user_coupons")));
+        user.messages.addAll(BackendServer.copy(seed.getJSONArray("messages")));
+        if (linked != null) {
+            user.nickname = linked.getString("nickname");
+            user.level = linked.getIntValue("level");
+        }
+        return user;
+    }
+
+    /** The account of id that a reply listing owner's accounts lets the user choose (one of them or a child), else null. */
+    public User choice(User owner, long id) {
+        for (User account : owner.accounts.isEmpty() ? Collections.singletonList(owner) : owner.accounts) {
+            if (account.id == id) {
+                return account;
+            }
+            for (User child : account.children) {
+                if (child.id == id) {
+                    return child;
+                }
+            }
+        }
+        return null;
     }
 
     /** Issues a new token for user; earlier tokens stay valid. */

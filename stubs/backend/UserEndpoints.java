@@ -46,16 +46,11 @@ public final class UserEndpoints {
 
         server.on("/v1_user_login/switchAccount", request -> {
             Store.User user = request.requireUser();
-            JSONObject account = new JSONObject(true);
-            account.put("user_id", user.id);
-            account.put("children", new JSONArray());
-            JSONArray users = new JSONArray();
-            users.add(account);
             JSONObject data = new JSONObject(true);
             String signature = UUID.randomUUID().toString();
-            store.selectable.put(signature, user.id);
+            store.selectable.put(signature, user);
             data.put("signature", signature);
-            data.put("user_list", users);
+            data.put("user_list", LoginEndpoints.accountList(user));
             return data;
         });
 

@@ -1,7 +1,10 @@
 package com.telrozo.hanwei.business.login.ui;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.telrozo.hanwei.R;
@@ -26,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import app.account.TokenHolder;
 import app.common.util.SpHelper;
 import backend.BackendServer;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Login on the login screen against the backend stand-in: the SMS code the server sent logs the
  * phone in (token stored, event_bus_login posted, screen closed); a wrong code or phone is shown;
- * WeChat without the WeChat app is refused; a WeChat code not yet bound asks for a phone to bind.
+ * WeChat without the WeChat app is refused; a WeChat code not yet bound asks for a phone to bind; a
+ * phone with linked accounts chooses one and is logged in as it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -127,6 +132,29 @@ public class LoginActivityTest {
         waitFor(activity::isFinishing);
         assertTrue(server.store.tokens.containsKey(TokenHolder.token));
         assertEquals(PHONE, server.store.tokens.get(TokenHolder.token).phone);
+    }
+
+    @Test
+    public void phoneWithLinkedAccountsChoosesOneAndIsLoggedInAsIt() {
+        activity.findViewById(R.id.and_accept_agreement_icon).performClick();
+        ((TextView) activity.findViewById(R.id.good_thing_input_box_input_et)).setText("137 0000 0000");
+        activity.findViewById(R.id.get_sms_code_btn).performClick();
+        waitFor(() -> server.smsCode("13700000000") != null);
+        enterCode(server.smsCode("13700000000"));
+
+        // The phone's own account, the old shop account with its clerk account, the old member account.
+        RecyclerView accounts = activity.findViewById(R.id.user_list_rv);
+        waitFor(() -> accounts.getLayoutManager().findViewByPosition(3) != null);
+        Store.User clerk = server.store.usersByPhone.get("13700000000").accounts.get(1).children.get(0);
+        View row = accounts.getLayoutManager().findViewByPosition(2);
+        assertEquals(String.valueOf(clerk.id), ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        row.performClick();
+        waitFor(() -> activity.selectedUserId == clerk.id);
+        activity.findViewById(R.id.confirm_connect_btn).performClick();
+
+        waitFor(activity::isFinishing);
+        assertEquals(clerk, server.store.tokens.get(TokenHolder.token));
+        assertEquals("店员账号", clerk.nickname);
     }
 
     /** Accepts the agreement, types the phone and taps "get code" until the server has sent one. */
