@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.widget.dialog;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -31,10 +32,15 @@ public class CommonInputFloatDialog extends DialogFragment {
     public String currentNumber;
 
     @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The feature must be requested before the dialog gets its content.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Must come before super, which sets the dialog's content; requesting a feature afterwards
-        // throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         // Fixed 270dp width converted to pixels, height follows the content.

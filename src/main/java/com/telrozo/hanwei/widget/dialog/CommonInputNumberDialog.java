@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.widget.dialog;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,9 +28,15 @@ public class CommonInputNumberDialog extends DialogFragment {
     public String currentNumber;
 
     @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The feature must be requested before the dialog gets its content.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Must precede super, which sets the dialog's content; requesting a feature later throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         getDialog().getWindow().setLayout(ServiceFactory.dp2px(getActivity(), 270.0F), ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -10,6 +10,7 @@ import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.widget.dialog.CommonInputNumberDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +95,35 @@ public class ShoppingCartActivityTest {
         Intent settle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), settle.getComponent().getClassName());
         assertEquals(1, settle.getIntExtra("api_type", 0));
+    }
+
+    @Test
+    public void aRowsQuantityIsTypedInTheCartsDialog() throws InterruptedException {
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        waitFor(() -> activity.cartData != null && activity.mAdapter.getItemCount() == 4);
+        JSONObject towels = server.store.usersByPhone.get(PHONE).cart.getJSONObject(1);
+        int row = 0;
+        while (!towels.getString("cart_seq").equals(activity.mAdapter.cartItems.get(row).getCartSeq())) {
+            row++;
+        }
+        ShoppingCartAdapter.ShoppingCartViewHolder holder = (ShoppingCartAdapter.ShoppingCartViewHolder)
+                activity.mAdapter.createViewHolder(activity.recyclerView, activity.mAdapter.getItemViewType(row));
+        activity.mAdapter.bindViewHolder(holder, row);
+        holder.numberController.countText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonInputNumberDialog dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CommonInputNumberDialog) {
+                dialog = (CommonInputNumberDialog) fragment;
+            }
+        }
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("2", dialog.input.getText().toString());
+        dialog.input.setText("5");
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        // 89.00 + 5 × 39.90
+        waitFor(() -> towels.getIntValue("num") == 5
+                && activity.getString(R.string.total_price, "288.50").equals(activity.totalPriceText.getText().toString()));
     }
 
     @Test
