@@ -95,6 +95,10 @@ public class OrderConfirmActivityTest {
         waitFor(() -> activity.shopListAdapter.shopList != null && !activity.shopListAdapter.shopList.isEmpty());
         assertEquals("张三", activity.consigneeNameView.getText().toString());
         assertEquals("178.00元", activity.totalPayView.getText().toString());
+        // The shop, goods and remark rows and the cost lines are laid out, and the submit bar is on screen.
+        waitFor(() -> activity.shopListView.getChildCount() == activity.shopListAdapter.getItemCount()
+                && activity.payDetailListView.getChildCount() == activity.payDetailAdapter.getItemCount());
+        assertTrue(activity.submitButton.getGlobalVisibleRect(new android.graphics.Rect()));
 
         // WeChat (13): the app asks preparePay, then hands the order to the WeChat mini program.
         activity.payChannelContainer.getChildAt(0).findViewById(R.id.pay_channel_entry).performClick();
