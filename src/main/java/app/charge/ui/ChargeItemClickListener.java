@@ -19,7 +19,7 @@ public class ChargeItemClickListener implements BaseQuickAdapter.OnItemChildClic
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping the already selected channel does nothing; otherwise only the tapped item ends
         // up selected and its pay type becomes selectedPayType.
-        if (view.getId() == R.id.payTypeSelect) {
+        if (view.getId() == R.id.ll_click) {
             if (((PayListBean.ListBean) activity.channelAdapter.getData().get(position)).isSelected()){
                 return;
             }

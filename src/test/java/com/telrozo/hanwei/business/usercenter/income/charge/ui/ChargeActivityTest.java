@@ -1,5 +1,7 @@
 package com.telrozo.hanwei.business.usercenter.income.charge.ui;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 import backend.Store;
@@ -27,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Top-up from the income screen: paid through Alipay, the result screen polls until the payment
- * is confirmed and the balance rises; an amount under the minimum is refused before paying.
+ * is confirmed and the balance rises; a tapped channel is the one paid with; an amount under the
+ * minimum is refused before paying.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeActivityTest {
@@ -63,6 +67,27 @@ public class ChargeActivityTest {
         WalletEndpoints.markTopUpPaid(server, user, czSeq);
         WalletTests.waitFor(() -> result.getString(R.string.comm_charge_success).equals(result.titleText.getText().toString()));
         assertEquals("50.00", credit().getString("cz_credit"));
+    }
+
+    @Test
+    public void tappedChannelIsTheOnePaidWith() throws Exception {
+        ChargeActivity charge = openCharge();
+        BackendServer.Handler preparePay = server.handlers.get("/user/v1/Ewallet/ApiEwallet/preparePay");
+        AtomicReference<String> sentPayType = new AtomicReference<>();
+        server.on("/user/v1/Ewallet/ApiEwallet/preparePay", request -> {
+            sentPayType.set(request.str("pay_type"));
+            return preparePay.handle(request);
+        });
+        charge.channelList.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        charge.channelList.layout(0, 0, 720, 1280);
+        charge.channelList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_click).performClick();
+        assertEquals("13", charge.selectedPayType);
+
+        charge.amountInput.setText("50");
+        charge.submitButton.performClick();
+        WalletTests.waitFor(() -> sentPayType.get() != null);
+        assertEquals("13", sentPayType.get());
     }
 
     @Test
