@@ -50,6 +50,12 @@ public class Store {
 
     public Store(JSONObject seed) {
         this.seed = seed;
+        // The seed's customers are accounts too, under their own ids, so what is given to them reaches them.
+        JSONObject customers = seed.getJSONObject("customers");
+        for (int i = 0; customers != null && i < customers.getJSONArray("list").size(); i++) {
+            JSONObject customer = customers.getJSONArray("list").getJSONObject(i);
+            open(new User(customer.getLongValue("user_id"), customer.getString("phone"))).nickname = customer.getString("nickname");
+        }
     }
 
     /** A fresh id for anything a request creates (users, addresses, orders ...). */
@@ -67,12 +73,17 @@ public class Store {
     public User userFor(String phone) {
         User user = usersByPhone.get(phone);
         if (user == null) {
-            user = new User(10000 + nextId(), phone);
-            user.points = seed.getIntValue("new_user_points");
-            user.coupons.addAll(BackendServer.copy(seed.getJSONArray("new_user_coupons")));
-            user.messages.addAll(BackendServer.copy(seed.getJSONArray("messages")));
-            usersByPhone.put(phone, user);
+            user = open(new User(10000 + nextId(), phone));
         }
+        return user;
+    }
+
+    /** Opens user's account with the seed's welcome coupons, points and messages. */
+    private User open(User user) {
+        user.points = seed.getIntValue("new_user_points");
+        user.coupons.addAll(BackendServer.copy(seed.getJSONArray("new_user_coupons")));
+        user.messages.addAll(BackendServer.copy(seed.getJSONArray("messages")));
+        usersByPhone.put(user.phone, user);
         return user;
     }
 

@@ -280,6 +280,8 @@ public final class WalletEndpoints {
                     row.put("remark", entry.getString("third_no_type_name"));
                     row.put("create_time", entry.getString("create_date") + " " + entry.getString("create_hour"));
                     row.put("order_month", entry.getString("create_date").substring(0, 7));
+                    row.put("osl_seq", entry.getString("osl_seq"));
+                    row.put("purchase_mobile", buyer(store.seed, entry.getString("osl_seq")));
                     rows.add(row);
                 }
             }
@@ -550,7 +552,8 @@ public final class WalletEndpoints {
             for (int i = 0; i < earnings.size(); i++) {
                 JSONObject earning = earnings.getJSONObject(i);
                 wallet.earned = wallet.earned.add(earning.getBigDecimal("amount"));
-                log(wallet, earning.getIntValue("change_type"), earning.getString("name"), earning.getBigDecimal("amount"));
+                log(wallet, earning.getIntValue("change_type"), earning.getString("name"), earning.getBigDecimal("amount"))
+                        .put("osl_seq", earning.getString("osl_seq"));
             }
             pointLog(wallet, "新用户注册赠送", user.points);
             state(store).wallets.put(user, wallet);
@@ -558,7 +561,7 @@ public final class WalletEndpoints {
         return wallet;
     }
 
-    private static void log(Wallet wallet, int type, String name, BigDecimal amount) {
+    private static JSONObject log(Wallet wallet, int type, String name, BigDecimal amount) {
         JSONObject entry = new JSONObject(true);
         long now = StartEndpoints.now();
         entry.put("change_type", type);
@@ -573,6 +576,19 @@ public final class WalletEndpoints {
         entry.put("expired_hint", "");
         entry.put("book_user_name", "");
         wallet.creditLog.add(entry);
+        return entry;
+    }
+
+    /** The phone of the seed's customer who placed the order oslSeq, or "". */
+    private static String buyer(JSONObject seed, String oslSeq) {
+        for (Object customer : seed.getJSONObject("customers").getJSONArray("list")) {
+            for (Object order : ((JSONObject) customer).getJSONArray("orders")) {
+                if (((JSONObject) order).getString("osl_seq").equals(oslSeq)) {
+                    return ((JSONObject) customer).getString("phone");
+                }
+            }
+        }
+        return "";
     }
 
     private static void pointLog(Wallet wallet, String remark, long change) {

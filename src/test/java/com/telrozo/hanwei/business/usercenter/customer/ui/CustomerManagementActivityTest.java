@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.widgets.calendarview.Calendar;
+import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui.CustomerDetailActivity;
 import com.telrozo.hanwei.business.usercenter.point.givepoint.ui.GiveOrientationPointActivity;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -32,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Customer management lists the customers who joined on the picked day by level, and the day's
- * spending; a row opens the customer's detail or gives points, and each tab marks its own days; the year picker offers the years customers joined in.
+ * spending; a row opens the customer's detail or gives points that reach that customer, and each tab marks its own days; the year picker offers the years customers joined in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementActivityTest {
@@ -87,7 +89,7 @@ public class CustomerManagementActivityTest {
     }
 
     @Test
-    public void giveNowOpensGivingPointsToThatCustomer() throws InterruptedException {
+    public void giveNowGivesPointsThatReachThatCustomer() throws InterruptedException {
         CustomerManagementActivity activity = open();
         waitFor(() -> activity.level3Fragment.customerList.size() == 1);
         RecyclerView list = activity.level3Fragment.getView().findViewById(R.id.rv_customer_management_list);
@@ -99,6 +101,24 @@ public class CustomerManagementActivityTest {
         assertEquals(GiveOrientationPointActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("20001", next.getStringExtra("register_user_id_key"));
         assertEquals("王小明", next.getStringExtra("nick_name_key"));
+
+        GiveOrientationPointActivity give = Robolectric.buildActivity(GiveOrientationPointActivity.class, next).setup().get();
+        waitFor(() -> "100".equals(give.usablePoints));
+        give.amountInput.setText("20");
+        give.submitButton.performClick();
+        waitFor(() -> dialog(give) != null && dialog(give).getView() != null);
+        dialog(give).getView().findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(give::isFinishing);
+        assertEquals(120, server.store.usersByPhone.get("13900000001").points);
+    }
+
+    private static ConfirmDialogFragment dialog(GiveOrientationPointActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConfirmDialogFragment) {
+                return (ConfirmDialogFragment) fragment;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.usercenter.earned.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.telrozo.hanwei.business.usercenter.earned.model.EarnedInfoListBean;
 import com.telrozo.hanwei.business.usercenter.income.WalletTests;
 
 import org.junit.After;
@@ -16,7 +17,8 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Earnings: the total and the list come from the wallet's earnings; a type tag narrows the list.
+ * Earnings: the total and the list come from the wallet's earnings, each row with the order it
+ * comes from; a type tag narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarnedActivityTest {
@@ -41,7 +43,8 @@ public class EarnedActivityTest {
 
         earned.typeTags.listener.onSelectChanged(Collections.singletonList(2));
         WalletTests.waitFor(() -> earned.adapter.getData().size() == 1);
-        assertEquals("推荐收益", ((com.telrozo.hanwei.business.usercenter.earned.model.EarnedInfoListBean.ListBean)
-                earned.adapter.getData().get(0)).getRemark());
+        EarnedInfoListBean.ListBean row = (EarnedInfoListBean.ListBean) earned.adapter.getData().get(0);
+        assertEquals("推荐收益", row.getRemark());
+        assertEquals("S20003", row.getOslSeq());
     }
 }
