@@ -56,6 +56,14 @@ public class Store {
 
     public Store(JSONObject seed) {
         this.seed = seed;
+        // The seed's customers are accounts too, under their own ids, so what is given to them reaches them.
+        JSONObject customers = seed.getJSONObject("customers");
+        for (int i = 0; customers != null && i < customers.getJSONArray("list").size(); i++) {
+            JSONObject customer = customers.getJSONArray("list").getJSONObject(i);
+            User user = open(new User(customer.getLongValue("user_id"), customer.getString("phone")), null);
+            user.nickname = customer.getString("nickname");
+            usersByPhone.put(user.phone, user);
+        }
     }
 
     /** A fresh id for anything a request creates (users, addresses, orders ...). */
@@ -76,14 +84,14 @@ public class Store {
     public User userFor(String phone) {
         User user = usersByPhone.get(phone);
         if (user == null) {
-            user = open(phone, null);
+            user = open(new User(10000 + nextId(), phone), null);
             usersByPhone.put(phone, user);
             JSONArray linked = seed.getJSONObject("linked_accounts").getJSONArray(phone);
             for (int i = 0; linked != null && i < linked.size(); i++) {
-                User account = open(phone, linked.getJSONObject(i));
+                User account = open(new User(10000 + nextId(), phone), linked.getJSONObject(i));
                 JSONArray children = linked.getJSONObject(i).getJSONArray("children");
                 for (int j = 0; children != null && j < children.size(); j++) {
-                    User child = open(phone, children.getJSONObject(j));
+                    User child = open(new User(10000 + nextId(), phone), children.getJSONObject(j));
                     child.accounts = user.accounts;
                     account.children.add(child);
                 }
@@ -97,8 +105,8 @@ public class Store {
         return user;
     }
 
-    private User open(String phone, JSONObject linked) {
-        User user = new User(10000 + nextId(), phone);
+    /** Opens user's account with the seed's welcome coupons, points and messages (and a linked account's name and level). */
+    private User open(User user, JSONObject linked) {
         user.points = seed.getIntValue("new_user_points");
         user.coupons.addAll(BackendServer.copy(seed.getJSONArray("new_user_coupons")));
         user.messages.addAll(BackendServer.copy(seed.getJSONArray("messages")));
