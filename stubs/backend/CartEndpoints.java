@@ -191,6 +191,7 @@ public final class CartEndpoints {
             order.put("total_qty", confirm.getString("total_qty"));
             order.put("consignee", confirm.getJSONObject("consignee"));
             order.put("item_list", confirm.getJSONArray("shop_list").getJSONObject(0).getJSONArray("item_list"));
+            order.put("activity", request.body.getJSONObject("activity"));
             user.orders.add(order);
             String couponSeq = selectedCoupon(request);
             for (int i = 0; i < user.coupons.size(); i++) {

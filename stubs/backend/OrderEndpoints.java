@@ -358,6 +358,8 @@ public final class OrderEndpoints {
 
         JSONArray items = new JSONArray();
         JSONArray lines = order.getJSONArray("item_list");
+        // The activity the goods were bought in (addOrder keeps the form's); plain goods are "general".
+        JSONObject activity = order.getJSONObject("activity");
         for (int i = 0; lines != null && i < lines.size(); i++) {
             JSONObject line = lines.getJSONObject(i);
             JSONObject item = new JSONObject(true);
@@ -372,6 +374,8 @@ public final class OrderEndpoints {
             item.put("is_self_support", line.getIntValue("is_self_support"));
             item.put("sku_spec", line.getJSONArray("sku_spec"));
             item.put("goods_tag", new JSONArray());
+            item.put("activity_type", activity == null ? "general" : activity.getString("activity_type"));
+            item.put("activity_id", activity == null ? "0" : activity.getString("activity_id"));
             JSONArray oneItem = new JSONArray();
             oneItem.add(item);
             JSONObject goods = new JSONObject(true);

@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.order.orderdetail.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.R;
@@ -16,12 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -39,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The order detail of a shipped order shows its status, consignee and goods; it offers after-sale;
  * confirming receipt signs the order on the backend and the page shows it signed. An unpaid order,
- * opened by its route, pays again (WeChat, left unpaid) or is cancelled.
+ * opened by its route, pays again (WeChat, left unpaid) or is cancelled. An order of two goods from
+ * the cart draws both goods rows on a 360x640dp screen, and the page scrolls down to them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -140,6 +147,51 @@ public class OrderDetailActivityTest {
         dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
         waitFor(() -> user.orders.getJSONObject(1).getIntValue("status") == OrderEndpoints.STATUS_CANCELLED);
         waitFor(() -> "已取消".equals(activity.statusNameText.getText().toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void twoGoodsOrderShowsItsGoodsAndScrolls() throws Exception {
+        JSONArray lines = new JSONArray();
+        for (int skuId : new int[]{101, 201}) {
+            JSONObject line = new JSONObject();
+            line.put("sku_id", skuId);
+            line.put("qty", 1);
+            lines.add(line);
+        }
+        JSONObject cart = new JSONObject();
+        cart.put("goods_info", lines);
+        LocalBackend.post(server, "/v1_cart_index/addCart", cart);
+        JSONObject form = new JSONObject();
+        form.put("api_type", 1);
+        form.put("pay_type", 13);
+        String twoGoods = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        ARouter.getInstance().build("/view/orderDetail").withString("ono", twoGoods).withString("osl_seq", twoGoods).navigation();
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> activity.orderDetail != null);
+        RecyclerView goods = activity.findViewById(R.id.rv_order_detail_shop_list);
+        NestedScrollView page = (NestedScrollView) activity.findViewById(R.id.tv_order_detail_order_no).getParent().getParent();
+        assertTrue(page.canScrollVertically(1));
+
+        // Each of the two goods is drawn with its name once the page is scrolled to its row.
+        JSONArray bought = user.orders.getJSONObject(1).getJSONArray("item_list");
+        assertEquals(2, bought.size());
+        for (int i = 0; i < bought.size(); i++) {
+            String name = bought.getJSONObject(i).getString("goods_name");
+            boolean drawn = false;
+            for (int row = 0; row < goods.getChildCount(); row++) {
+                RecyclerView.ViewHolder holder = goods.getChildViewHolder(goods.getChildAt(row));
+                TextView nameText = holder instanceof OrderDetailActivity.OrderItemAdapter.GoodsViewHolder
+                        ? ((OrderDetailActivity.OrderItemAdapter.GoodsViewHolder) holder).goodsNameText : null;
+                if (nameText != null && nameText.getText().toString().contains(name)) {
+                    page.scrollTo(0, goods.getTop() + holder.itemView.getTop());
+                    shadowOf(Looper.getMainLooper()).idle();
+                    drawn |= nameText.getGlobalVisibleRect(new Rect());
+                }
+            }
+            assertTrue(name, drawn);
+        }
     }
 
     private static ConfirmDialogFragment dialog(OrderDetailActivity activity) {
