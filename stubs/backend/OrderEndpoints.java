@@ -151,8 +151,8 @@ public final class OrderEndpoints {
             return trace(order);
         });
 
-        // One page of the user's after-sale applications: return_order_status 1 all, 2 in
-        // progress, 3 finished (done or cancelled); keyword matches the number or a goods name.
+        // One page of the user's after-sale applications: return_order_status 0 (the search) or 1 all,
+        // 2 in progress, 3 finished (done or cancelled); keyword matches the number or a goods name.
         server.on("/v1_order_return/returnOrderList", request -> {
             Store.User user = request.requireUser();
             int tab = request.integer(1, "return_order_status", "returnOrderStatus");
@@ -168,7 +168,7 @@ public final class OrderEndpoints {
                 for (int j = 0; returns != null && j < returns.size(); j++) {
                     JSONObject application = returns.getJSONObject(j);
                     boolean finished = application.getIntValue("status") >= RETURN_DONE;
-                    if ((tab == 1 || (tab == 3) == finished) && (keyword == null || returnMatches(application, keyword))) {
+                    if ((tab <= 1 || (tab == 3) == finished) && (keyword == null || returnMatches(application, keyword))) {
                         matched.add(returnRow(application));
                     }
                 }
@@ -463,9 +463,25 @@ public final class OrderEndpoints {
         row.put("return_type_code", type);
         row.put("return_type_name", type == 1 ? "仅退款" : type == 2 ? "退货退款" : "换货");
         row.put("is_cancel_apply", status == RETURN_REVIEW ? 1 : 0);
-        row.put("title", status == RETURN_REVIEW ? "您的售后申请已提交，等待商家审核" : "售后服务已结束");
+        row.put("title", returnTitle(status));
         row.put("item_list", application.getJSONArray("item_list"));
         return row;
+    }
+
+    /** What the after-sale row says of an application in status. */
+    private static String returnTitle(int status) {
+        switch (status) {
+            case RETURN_REVIEW:
+                return "您的售后申请已提交，等待商家审核";
+            case AfterSaleEndpoints.WAITING_GOODS:
+                return "商家已同意退货，请寄回商品";
+            case AfterSaleEndpoints.GOODS_SENT:
+                return "商品已寄回，等待商家收货";
+            case RETURN_DONE:
+                return "售后服务已结束";
+            default:
+                return "售后申请已撤销";
+        }
     }
 
     /** order, if it has left the warehouse; else the refusal the app shows. */

@@ -89,7 +89,7 @@ public class RefundAfterMarketActivity extends BaseActivity {
                 binding.rightText.setOnClickListener(exitSearchListener);
                 searchEditText.setHint(getResources().getString(R.string.input_key_word));
                 searchEditText.setRequestFocus(true);
-                searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+                searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEND);
                 searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

@@ -53,7 +53,7 @@ public class RefundAfterMarketSearchActivity extends BaseActivity {
         searchInput.setText(searchKeyword);
         searchInput.setHint(getResources().getString(R.string.input_key_word));
         searchInput.setRequestFocus(true);
-        searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchInput.setImeOptions(EditorInfo.IME_ACTION_SEND);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

@@ -173,7 +173,7 @@ public class OrderListActivity extends BaseActivity {
     @Override
     public View createTitleBar(TitleBarFactory factory) {
         searchBinding = (SearchTitleBar) factory.createTitleBar(514);
-        searchBinding.searchBar.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchBinding.searchBar.setImeOptions(EditorInfo.IME_ACTION_SEND);
         // Tapping the filter text again while the popup shows closes it instead of opening it a
         // second time.
         searchClickListener = v -> {
@@ -201,7 +201,7 @@ public class OrderListActivity extends BaseActivity {
             searchBinding.rightText.setOnClickListener(cancelClickListener);
             searchBinding.searchBar.setRequestFocus(true);
             searchBinding.searchBar.setHint(getString(R.string.order_list_search_hint));
-            searchBinding.searchBar.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+            searchBinding.searchBar.setImeOptions(EditorInfo.IME_ACTION_SEND);
             searchBinding.searchBar.setOnEditorActionListener((v1, actionId, event) -> {
                 // Fires on IME_ACTION_SEND or on an Enter key event. event is null for
                 // soft-keyboard actions, hence the null check before reading its key code.

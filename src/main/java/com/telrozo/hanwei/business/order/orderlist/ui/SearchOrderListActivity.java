@@ -58,7 +58,7 @@ public class SearchOrderListActivity extends BaseActivity {
         searchEditText.setText(searchKeyword);
         searchEditText.setHint(getResources().getString(R.string.search_order_list_hint));
         searchEditText.setRequestFocus(true);
-        searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEND);
         searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             boolean enterOn = actionId == EditorInfo.IME_ACTION_SEND || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             if (enterOn) {

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import backend.AfterSaleEndpoints;
 import backend.BackendServer;
 import backend.CartEndpoints;
 import backend.OrderEndpoints;
@@ -35,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The after-sale list shows the user's application in the "all" tab; withdrawing it ends it on the
- * backend. The search finds it by its number.
+ * backend. The search, by the keyboard's action key, finds finished applications too, each row titled
+ * by its status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAfterMarketActivityTest {
@@ -96,15 +99,32 @@ public class RefundAfterMarketActivityTest {
     }
 
     @Test
-    public void searchFindsTheApplicationByItsNumber() throws InterruptedException {
+    public void keyboardSearchFindsFinishedApplicationsWithTheirStatus() throws Exception {
+        // The first application is done; a return opened after it waits for the goods to come back.
+        AfterSaleEndpoints.review(server, user, roSeq);
+        String ono = user.orders.getJSONObject(0).getString("ono");
+        String returnSeq = OrderEndpoints.openReturn(server, user, ono, 2, "质量问题");
+        AfterSaleEndpoints.review(server, user, returnSeq);
         ARouter.getInstance().build("/view/refundAfterMarketSearch").withString("search_key_word", "无此商品").navigation();
         RefundAfterMarketSearchActivity search = Robolectric.buildActivity(RefundAfterMarketSearchActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitFor(() -> search.fragment.emptyLayout != null && search.fragment.emptyLayout.getVisibility() == View.VISIBLE);
-        search.searchInput.setText(roSeq);
-        search.searchInput.getEditext().onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> search.fragment.list.size() == 1);
+
+        // The keyboard's action key sends the action the box asks for.
+        EditText input = search.searchInput.getEditext();
+        search.searchInput.setText(user.orders.getJSONObject(0).getJSONArray("item_list").getJSONObject(0).getString("goods_name"));
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        waitFor(() -> search.fragment.list.size() == 2);
+        RecyclerView list = search.fragment.getView().findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        RefundAfterMarketFragment.ListAdapter.ViewHolder done = (RefundAfterMarketFragment.ListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        RefundAfterMarketFragment.ListAdapter.ViewHolder waiting = (RefundAfterMarketFragment.ListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals(roSeq, search.fragment.list.get(0).getRoSeq());
+        assertEquals("已完成", done.statusText.getText().toString());
+        assertEquals("售后服务已结束", done.titleText.getText().toString());
+        assertEquals(returnSeq, search.fragment.list.get(1).getRoSeq());
+        assertEquals("待寄回", waiting.statusText.getText().toString());
+        assertEquals("商家已同意退货，请寄回商品", waiting.titleText.getText().toString());
     }
 
     private static RefundAfterMarketFragment tab(RefundAfterMarketActivity activity, int pageIndex) {
