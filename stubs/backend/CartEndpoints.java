@@ -195,6 +195,7 @@ public final class CartEndpoints {
             order.put("total_qty", confirm.getString("total_qty"));
             order.put("consignee", confirm.getJSONObject("consignee"));
             order.put("item_list", confirm.getJSONArray("shop_list").getJSONObject(0).getJSONArray("item_list"));
+            order.put("activity", request.body.getJSONObject("activity"));
             user.orders.add(order);
             user.points -= confirm.getLongValue("credit") / 100;
             String couponSeq = selectedCoupon(request);
