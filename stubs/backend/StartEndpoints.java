@@ -161,6 +161,7 @@ public final class StartEndpoints {
         info.put("phone_unencrypted", user.phone);
         info.put("level", user.level);
         info.put("level_name", seed.getJSONObject("level_names").getString(String.valueOf(user.level)));
+        info.put("old_level_name", seed.getJSONObject("old_level_names").getString(String.valueOf(user.level)));
         info.put("is_show_bind", 0);
         info.put("is_bind_wechat", user.weChatBound ? 1 : 0);
         // a member with a referrer is "lit" (1) once WeChat is bound, else asked to bind it (2)

@@ -70,6 +70,9 @@ public class Store {
             user = new User(10000 + nextId(), phone);
             user.points = seed.getIntValue("new_user_points");
             user.coupons.addAll(BackendServer.copy(seed.getJSONArray("new_user_coupons")));
+            for (int i = 0; i < user.coupons.size(); i++) {
+                user.coupons.getJSONObject(i).put("coupon_id", nextId());
+            }
             user.messages.addAll(BackendServer.copy(seed.getJSONArray("messages")));
             usersByPhone.put(phone, user);
         }

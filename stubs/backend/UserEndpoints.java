@@ -334,6 +334,9 @@ public final class UserEndpoints {
                 if ("vip".equals(type) && item.getString("vip_price") != null) {
                     JSONObject entry = BackendServer.copy(item);
                     entry.put("activity_type", type);
+                    // worth: the goods' marked price; earn: what a VIP keeps, selling less VIP price
+                    entry.put("worth_value", item.getString("marking_price"));
+                    entry.put("earn", CartEndpoints.money(item.getBigDecimal("selling_price").subtract(item.getBigDecimal("vip_price"))));
                     found.add(entry);
                 }
             }
