@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
@@ -60,6 +61,11 @@ public class MainActivity extends BaseActivity {
      * The tab on show, one of the TAB_ values; -1 before the first selection.
      */
     public int currentTab = -1;
+    /**
+     * Typed for ARouter, so that a link's ?selectTab= (ServiceFactory.normalizeUrl) comes as the int extra read below.
+     */
+    @Autowired(name = "selectTab")
+    public int selectTab;
     public int mode;
     public LinearLayout tabBar;
     public PendingLoginCallback pendingLoginCallback;

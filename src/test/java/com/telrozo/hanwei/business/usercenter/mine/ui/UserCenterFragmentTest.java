@@ -1,8 +1,11 @@
 package com.telrozo.hanwei.business.usercenter.mine.ui;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.R;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The Mine tab is filled from the backend (profile, level, coupon badge) with the service grid of
- * the string array, filtered by level; an entry opens its route.
+ * the string array, filtered by level; on a 360x640dp screen the header and order shortcuts show,
+ * the grid scrolls into view and a tapped tile opens its route.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserCenterFragmentTest {
     private BackendServer server;
 
@@ -56,7 +62,11 @@ public class UserCenterFragmentTest {
         waitFor(() -> mine.serviceAdapter.getData().size() > 0 && mine.mineViewModel.coupon.getValue() != null
                 && mine.nicknameText.getText().length() > 0);
         assertEquals(server.store.userFor("13800001111").nickname, mine.nicknameText.getText().toString());
-        assertTrue(mine.levelNameText.getText().toString().startsWith("普通会员"));
+        assertEquals("普通会员\n(注册会员)", mine.levelNameText.getText().toString());
+        for (int id : new int[]{R.id.nickname_text, R.id.level_name_text, R.id.user_center_user_info_entry,
+                R.id.message_layout, R.id.orders_layout, R.id.waiting_paid_layout, R.id.after_sale_layout}) {
+            assertTrue(main.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
         assertEquals(2, mine.mineViewModel.coupon.getValue().getNum());
 
         List<String> routes = new ArrayList<>();
@@ -69,10 +79,17 @@ public class UserCenterFragmentTest {
         assertFalse(routes.contains("/view/actingMember"));
 
         int position = routes.indexOf("/view/myAddress");
-        mine.serviceRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        mine.serviceRecycler.layout(0, 0, 1080, 4000);
-        mine.serviceRecycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_discount).performClick();
+        NestedScrollView scroll = main.findViewById(R.id.scroll_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        View tile = mine.serviceRecycler.findViewHolderForAdapterPosition(position).itemView;
+        View tap = tile.findViewById(R.id.iv_discount);
+        // the tile's tap target covers the whole tile and can be scrolled onto the screen
+        assertTrue(tile.getHeight() > 0);
+        assertEquals(tile.getWidth(), tap.getWidth());
+        assertEquals(tile.getHeight(), tap.getHeight());
+        assertTrue(tap.getGlobalVisibleRect(new Rect()));
+        tap.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.ui.MyAddressActivity",
                 next.getComponent().getClassName());
