@@ -2,6 +2,7 @@ package com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -29,9 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An address added on the edit screen (consignee, phone, region from the picker, detail) shows in
- * the address list; a wrong phone is refused before anything is sent.
+ * the address list; a wrong phone is refused before anything is sent. On a 360x640dp screen the
+ * form's fields after its InputEditTextViews (region, detail, default, submit) show.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyAddressActivityTest {
     private BackendServer server;
 
@@ -55,6 +59,10 @@ public class MyAddressActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(EditAddressActivity.class.getName(), request.intent.getComponent().getClassName());
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, request.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View field : new View[]{edit.regionSelectView, edit.detailAddressInput, edit.defaultCheckBox, edit.submitView}) {
+            assertTrue(field.getGlobalVisibleRect(new Rect()));
+        }
 
         edit.nameInput.getInputNum().setText("张三");
         edit.mobileInput.getInputNum().setText("1380000222");
