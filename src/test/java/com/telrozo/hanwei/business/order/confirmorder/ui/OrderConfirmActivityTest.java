@@ -120,7 +120,7 @@ public class OrderConfirmActivityTest {
         // The new user's coupons: 10 off from 99 and 30 off from 199; 178.00 reaches the first.
         OrderConfirmActivity activity = openByRoute(0);
         waitFor(() -> "168.00元".equals(activity.totalPayView.getText().toString()));
-        assertEquals("1", activity.selectedCouponSeq);
+        assertEquals(user.coupons.getJSONObject(0).getString("coupon_id"), activity.selectedCouponSeq);
         assertTrue(activity.couponHintView.getText().toString().startsWith(activity.getString(R.string.string_order_confirm_best_coupon)));
 
         activity.couponLayout.performClick();
