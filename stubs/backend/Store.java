@@ -109,6 +109,9 @@ public class Store {
     private User open(User user, JSONObject linked) {
         user.points = seed.getIntValue("new_user_points");
         user.coupons.addAll(BackendServer.copy(seed.getJSONArray("new_user_coupons")));
+        for (int i = 0; i < user.coupons.size(); i++) {
+            user.coupons.getJSONObject(i).put("coupon_id", nextId());
+        }
         user.messages.addAll(BackendServer.copy(seed.getJSONArray("messages")));
         if (linked != null) {
             user.nickname = linked.getString("nickname");
