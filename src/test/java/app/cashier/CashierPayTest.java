@@ -3,7 +3,6 @@ package app.cashier;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.Glide;
 import com.telrozo.hanwei.pay.model.PreparePayResultBean;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -71,8 +70,6 @@ public class CashierPayTest {
     @After
     public void tearDown() {
         server.stop();
-        // Image loads still queued must not reach this test's Glide, whose threads end with it.
-        Glide.tearDown();
     }
 
     @Test

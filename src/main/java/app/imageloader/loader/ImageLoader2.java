@@ -22,12 +22,20 @@ import app.imageloader.config.ImageRequest;
 public class ImageLoader2 {
 
     public Context context;
+    /** Glide is started once per process: Glide.init shuts a running Glide's threads down. */
+    public static boolean glideStarted;
 
     /**
-     * Starts Glide with a disk cache of cacheSize bytes in the app's cache folder.
+     * Starts Glide with a disk cache of cacheSize bytes in the app's cache folder. An Application
+     * created again in the same process (each Robolectric test) keeps the running Glide, so the
+     * screens still loading through it are not handed a terminated executor.
      */
     public void init(Context context, long cacheSize) {
         this.context = context;
+        if (glideStarted) {
+            return;
+        }
+        glideStarted = true;
         Glide.init(context, new GlideBuilder()
                 .setDiskCache(new InternalCacheDiskCacheFactory(context, cacheSize)));
     }

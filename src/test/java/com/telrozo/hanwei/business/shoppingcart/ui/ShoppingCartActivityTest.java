@@ -5,7 +5,6 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.Glide;
 import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
@@ -64,8 +63,6 @@ public class ShoppingCartActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        // Image loads still queued must not reach this test's Glide, whose threads end with it.
-        Glide.tearDown();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.telrozo.hanwei.business.order.confirmorder.ui;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.Glide;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.aldetec.hanwei.common.widgets.confirmdialog.TitleConfirmDialogFragment;
@@ -80,8 +79,6 @@ public class OrderConfirmActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        // Image loads still queued must not reach this test's Glide, whose threads end with it.
-        Glide.tearDown();
     }
 
     @Test

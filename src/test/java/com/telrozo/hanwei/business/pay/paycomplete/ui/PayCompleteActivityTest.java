@@ -3,7 +3,6 @@ package com.telrozo.hanwei.business.pay.paycomplete.ui;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.Glide;
 import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.orderlist.ui.OrderListActivity;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -49,7 +47,6 @@ public class PayCompleteActivityTest {
     private BackendServer server;
     private Store.User user;
     private String ono;
-    private ActivityController<PayCompleteActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -85,12 +82,6 @@ public class PayCompleteActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        // The page ends first, so no late answer binds its views to the Glide that ends here.
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        // Image loads still queued must not reach this test's Glide, whose threads end with it.
-        Glide.tearDown();
     }
 
     @Test
@@ -165,8 +156,7 @@ public class PayCompleteActivityTest {
     private PayCompleteActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayCompleteActivity.class)
                 .putExtra("key_pay_ono", ono).putExtra("key_pay_status", false).putExtra("key_from_small", true);
-        controller = Robolectric.buildActivity(PayCompleteActivity.class, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(PayCompleteActivity.class, intent).setup().get();
     }
 
     /** Waits with the main clock running, so the page's 2 s polls come due. */
