@@ -2,10 +2,13 @@ package e.l.upgrade;
 
 import android.os.Looper;
 
+import android.content.ComponentName;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.syverio.upgrade.UpdateAppBean;
 import com.syverio.upgrade.UpdateDialogFragment;
+import com.syverio.upgrade.service.DownloadService;
 import com.telrozo.hanwei.business.help.AboutUsActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 import com.telrozo.hanwei.upgrade.UpdateAppHttpUtil;
@@ -35,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The version check asks the upgrade endpoint and, the release (1.1.0) being newer than the
  * installed 1.0.0, shows the upgrade dialog with the release notes; a release that is not newer
- * shows none. A downloaded APK is installed only when its MD5 is the release's.
+ * shows none. "立即升级" downloads the release from the stand-in. A downloaded APK is installed only
+ * when its MD5 is the release's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpgradeTest {
@@ -64,6 +68,29 @@ public class AppUpgradeTest {
         assertEquals("发现新版本 1.1.0", dialog.versionView.getText().toString());
         assertTrue(dialog.descView.getText().toString().contains("新增消息中心"));
         assertTrue(dialog.isCancelable());
+    }
+
+    @Test
+    public void upgradeNowDownloadsTheReleaseAndClosesTheDialog() {
+        FragmentActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        // The host binds the app's DownloadService as the system would.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(activity, DownloadService.class), service.onBind(null));
+        ServiceFactory.checkAppUpdate(activity);
+        // The check leaves its flag set, which makes the next call in this JVM skip its check.
+        ServiceFactory.updateChecking = false;
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        UpdateDialogFragment dialog = (UpdateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.upgradeButton.performClick();
+
+        File apk = new File(dialog.updateInfo.targetPath, dialog.updateInfo.fileName);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        assertEquals(server.baseUrl() + "/static/hanwei-1.1.0.apk", dialog.updateInfo.apkUrl);
+        assertTrue(apk.length() > 0);
+        assertFalse(service.running);
     }
 
     @Test
