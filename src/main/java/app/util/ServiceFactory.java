@@ -405,7 +405,7 @@ public class ServiceFactory {
             } else {
                 openWebPage(context,url);
             }
-        } else if (url.startsWith("sample://")) {
+        } else if (url.startsWith("sample://") || url.startsWith("hanwei://")) {
             ARouter.getInstance().build(Uri.parse(url)).navigation();
         } else {
             String errorMsg = "startActivityByUrl Unkown url :" + url;
