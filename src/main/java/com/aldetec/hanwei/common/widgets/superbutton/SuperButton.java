@@ -9,7 +9,8 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text button drawn on a rounded shape whose fill and border colours can be changed.
+ * A text button on its layout's background, or on a rounded shape whose fill and border colours
+ * can be changed.
  */
 public class SuperButton extends AppCompatTextView {
 
@@ -28,16 +29,19 @@ public class SuperButton extends AppCompatTextView {
         gradient.setCornerRadius(4 * density);
         gradient.setColor(Color.TRANSPARENT);
         setGravity(Gravity.CENTER);
-        setBackground(gradient);
+        // The layout's background stays where it gives one; the colours set in code draw on the shape.
+        if (getBackground() == null) {
+            setBackground(gradient);
+        }
     }
 
     public void setColorNormal(int color) {
         gradient.setColor(color);
-        invalidate();
+        setBackground(gradient);
     }
 
     public void setBorderColor(int color) {
         gradient.setStroke(borderWidth, color);
-        invalidate();
+        setBackground(gradient);
     }
 }
