@@ -6,7 +6,7 @@
 // apply_id; with group_size members it succeeds. A received prize becomes a paid order of nothing
 // to pay in Store.User.orders. Exchange cart lines are cart lines tagged cart_type "1". It wraps
 // endpoints registered before it: addOrder (prizes, groups, the exchange cart), addCart (cart_type
-// 1), the goods detail (exchange mode) and /v1_user_MoreVip/list (the VIP goods the group detail lists).
+// 1), the goods detail (exchange and group modes) and /v1_user_MoreVip/list (the VIP goods the group detail lists).
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -205,13 +205,34 @@ public final class GroupPrizeExchangeEndpoints {
             return data;
         });
 
-        // A goods of the exchange zone asked for in exchange mode shows its exchange activity.
+        // A goods of the exchange zone asked for in exchange mode shows its exchange activity; the
+        // goods of a group-buy activity asked for in group mode shows it, its group price and the
+        // group size as the key (activity_group_num) that opens a group.
         BackendServer.Handler goodsDetail = server.handlers.get("/v1_goods_detail/index");
         server.on("/v1_goods_detail/index", request -> {
             JSONObject detail = (JSONObject) goodsDetail.handle(request);
             if ("exchange".equals(request.str("activity_type")) && exchangeable(store, detail.getLongValue("spu_id"))) {
                 detail.getJSONObject("activity").put("activity_type", "exchange");
                 detail.getJSONObject("activity").put("activity_id", store.seed.getJSONObject("exchange").getLongValue("activity_id"));
+            }
+            JSONObject group = "group_buying".equals(request.str("activity_type")) ? activity(store, request.integer(0, "activity_id")) : null;
+            if (group != null && group.getLongValue("spu_id") == detail.getLongValue("spu_id")) {
+                JSONObject activity = detail.getJSONObject("activity");
+                activity.put("activity_type", "group_buying");
+                activity.put("activity_id", group.getIntValue("activity_id"));
+                activity.put("name", group.getIntValue("group_size") + "人团");
+                activity.put("start_time", group.getLongValue("start_time"));
+                activity.put("end_time", group.getLongValue("end_time"));
+                activity.put("show_countdown", 1);
+                JSONObject sku = detail.getJSONObject("curr_goods_sku");
+                JSONObject groupBuy = new JSONObject(true);
+                groupBuy.put("key", group.getIntValue("group_size"));
+                groupBuy.put("selling_price", group.getString("selling_price"));
+                groupBuy.put("group_manage_price", group.getString("selling_price"));
+                groupBuy.put("marking_price", sku.getString("selling_price"));
+                groupBuy.put("stock_number", sku.getIntValue("stock_number"));
+                groupBuy.put("is_new_comer", group.getIntValue("is_new_comer"));
+                sku.put("group_buy", groupBuy);
             }
             return detail;
         });

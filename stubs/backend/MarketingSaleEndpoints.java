@@ -2,7 +2,8 @@
 // BackendServer): flash sale (/goods/v1/marketing/spike/banner, /v1_activity_seckill/{getTabActNum,
 // seckillList}), presale (/goods/v1/marketing/presell/{tab,list}), new products
 // (/goods/v1/marketing/new/{goods,banner}) and bargains (/v1_activity_bargain/{bargainlist,
-// rotationChart,sponsorBargain,detail,myBargainList,recommend}). Sessions and activities come from
+// rotationChart,sponsorBargain,detail,myBargainList,recommend}), and these activities on the goods
+// detail and in the order confirmation and order (wrapped). Sessions and activities come from
 // the seed's "marketing_sale" key, their times in seconds from the server's start. A bargain's
 // sponsor makes the first cut; each other user who opens it makes one more; every cut takes an
 // equal share of what is left above the lowest price, so the last allowed cut reaches it.
@@ -138,6 +139,8 @@ public final class MarketingSaleEndpoints {
                     }
                 }
                 int status = mine == null ? 0 : status(user, mine);
+                // The list's own codes: 1 cutting, 2 to pay, 3 failed (expired), 6 at the lowest price, 0 none to go on with.
+                int listStatus = status == TO_PAY ? 2 : status == EXPIRED ? 3 : status == PAID ? 0 : status;
                 JSONObject row = new JSONObject(true);
                 row.put("activity_id", activity.getIntValue("activity_id"));
                 row.put("activity_type", "bargain");
@@ -153,8 +156,8 @@ public final class MarketingSaleEndpoints {
                 row.put("cheat_num", 0);
                 row.put("stock", goods.getIntValue("stock"));
                 row.put("apply_id", mine == null ? 0 : mine.getIntValue("apply_id"));
-                row.put("status", status);
-                row.put("status_name", statusName(status));
+                row.put("status", listStatus);
+                row.put("status_name", statusName(listStatus == 0 ? 0 : status));
                 row.put("ono", mine == null ? null : mine.getString("ono"));
                 rows.add(row);
             }
@@ -309,18 +312,68 @@ public final class MarketingSaleEndpoints {
             return pageData(request, new JSONArray(new ArrayList<>(page(request, rows))), rows.size());
         });
 
-        // A bargain bought through the order confirmation is priced at its current price; its order is kept on it.
+        // A goods opened in one of the seed's activities (named by type and id, or by id alone as the
+        // presale list opens it) shows that activity: its times, the sale price of the current sku
+        // (the presale's also as the deposit, shop_price) and, for a bargain, the user's own bargain.
+        BackendServer.Handler goodsDetail = server.handlers.get("/v1_goods_detail/index");
+        server.on("/v1_goods_detail/index", request -> {
+            JSONObject detail = (JSONObject) goodsDetail.handle(request);
+            long spuId = detail.getLongValue("spu_id");
+            String type = request.str("activity_type");
+            int activityId = request.integer(0, "activity_id");
+            JSONObject sale = sale(seed, type, activityId, spuId);
+            JSONObject bargain = type == null || "bargain".equals(type) ? bargainActivity(seed, activityId, -1) : null;
+            bargain = bargain != null && bargain.getLongValue("spu_id") == spuId ? bargain : null;
+            JSONObject shown = sale != null ? sale : bargain;
+            if (shown == null) {
+                return detail;
+            }
+            JSONObject activity = detail.getJSONObject("activity");
+            JSONObject sku = detail.getJSONObject("curr_goods_sku");
+            activity.put("activity_type", sale != null ? sale.getString("activity_type") : "bargain");
+            activity.put("activity_id", activityId);
+            activity.put("name", sale != null ? sale.getString(sale.containsKey("name") ? "name" : "seckill_name") : "砍价");
+            activity.put("start_time", start + shown.getLongValue("start"));
+            activity.put("end_time", start + shown.getLongValue("end"));
+            activity.put("show_countdown", 1);
+            if (sale != null) {
+                String price = CartEndpoints.money(CartEndpoints.decimal(sku.getString("selling_price")).multiply(new BigDecimal(sale.getString("rate"))));
+                sku.put("selling_price", price);
+                if ("full_presell".equals(sale.getString("activity_type"))) {
+                    activity.put("esti_delivery_time", start + sale.getLongValue("end"));
+                    sku.put("shop_price", price);
+                }
+                return detail;
+            }
+            JSONObject mine = null;
+            for (JSONObject apply : applies) {
+                if (request.user != null && apply.getLongValue("user") == request.user.id && apply.getIntValue("activity_id") == activityId) {
+                    mine = apply;
+                }
+            }
+            // The goods page's codes: 0 start one, 1 cutting, 6 at the lowest price, 2 bought (its order), 5 sold out.
+            int status = mine == null ? 0 : status(request.user, mine);
+            status = sku.getIntValue("stock_number") <= 0 ? 5 : status == TO_PAY || status == PAID ? 2 : status == EXPIRED ? 0 : status;
+            sku.put("bargain_status", status);
+            sku.put("apply_id", status == 0 ? 0 : mine.getIntValue("apply_id"));
+            sku.put("floor_price", status == 0 ? bargain.getString("min_price") : mine.getString("price"));
+            sku.put("ono", status == 2 ? mine.getString("ono") : null);
+            return detail;
+        });
+
+        // A bargain, flash sale or presale bought through the order confirmation is priced at its
+        // price; a bargain's order is kept on it.
         BackendServer.Handler confirm = server.handlers.get("/v1_order_index/confirmProList");
         BackendServer.Handler addOrder = server.handlers.get("/v1_order_index/addOrder");
         server.on("/v1_order_index/confirmProList", request -> {
             JSONObject data = (JSONObject) confirm.handle(request);
-            JSONObject apply = bargainApply(applies, request);
-            if (apply != null) {
+            String price = orderPrice(store, seed, start, applies, request);
+            if (price != null) {
                 JSONObject shop = data.getJSONArray("shop_list").getJSONObject(0);
                 JSONObject item = shop.getJSONArray("item_list").getJSONObject(0);
-                BigDecimal total = CartEndpoints.decimal(apply.getString("price")).multiply(BigDecimal.valueOf(item.getIntValue("qty")));
+                BigDecimal total = CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(item.getIntValue("qty")));
                 String pay = CartEndpoints.money(total.subtract(CartEndpoints.decimal(data.getString("coupon_discount"))));
-                item.put("price", apply.getString("price"));
+                item.put("price", price);
                 item.put("real_price", CartEndpoints.money(total));
                 shop.put("shop_total_price", CartEndpoints.money(total));
                 data.put("total_price", CartEndpoints.money(total));
@@ -336,15 +389,19 @@ public final class MarketingSaleEndpoints {
             if (apply != null && status != CUTTING && status != LOWEST) {
                 throw new BackendServer.ApiError(CODE_FAIL, "该砍价已" + statusName(status));
             }
+            String price = orderPrice(store, seed, start, applies, request);
             JSONObject data = (JSONObject) addOrder.handle(request);
-            if (apply != null) {
+            if (price != null) {
                 Store.User user = request.requireUser();
                 JSONObject order = user.orders.getJSONObject(user.orders.size() - 1);
-                String pay = CartEndpoints.money(CartEndpoints.decimal(apply.getString("price")).multiply(BigDecimal.valueOf(order.getIntValue("total_qty"))));
+                String pay = CartEndpoints.money(CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(order.getIntValue("total_qty"))));
                 order.put("total_price", pay);
                 order.put("total_pay", pay);
-                order.getJSONArray("item_list").getJSONObject(0).put("price", apply.getString("price"));
-                apply.put("ono", order.getString("ono"));
+                order.getJSONArray("item_list").getJSONObject(0).put("price", price);
+                data.put("total_pay", CartEndpoints.decimal(pay).movePointRight(2).intValue());
+                if (apply != null) {
+                    apply.put("ono", order.getString("ono"));
+                }
             }
             return data;
         });
@@ -392,6 +449,50 @@ public final class MarketingSaleEndpoints {
         goods.put("activity_id", activity.getIntValue("id"));
         goods.put("activity_type", type);
         return goods;
+    }
+
+    /**
+     * The flash-sale (seckill) or presale (full_presell) session of id that sells spuId, as a copy
+     * with its activity_type; type, when given, must be the session's. Null when none.
+     */
+    static JSONObject sale(JSONObject seed, String type, int id, long spuId) {
+        for (String key : new String[]{"seckill", "presell"}) {
+            String kind = "seckill".equals(key) ? "seckill" : "full_presell";
+            for (Object item : seed.getJSONArray(key)) {
+                JSONObject session = (JSONObject) item;
+                if (session.getIntValue("id") == id && (type == null || kind.equals(type))
+                        && session.getJSONArray("spu").toJavaList(Long.class).contains(spuId)) {
+                    JSONObject sale = BackendServer.copy(session);
+                    sale.put("activity_type", kind);
+                    return sale;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The unit price an order form's activity sets for its sku: the user's bargain's price, or the
+     * price of a running flash sale or presale of the goods; null for none. A sale that is not
+     * running refuses the order.
+     */
+    static String orderPrice(Store store, JSONObject seed, long start, List<JSONObject> applies, BackendServer.Request request) throws BackendServer.ApiError {
+        JSONObject apply = bargainApply(applies, request);
+        if (apply != null) {
+            return apply.getString("price");
+        }
+        JSONObject activity = request.body.getJSONObject("activity");
+        JSONObject sku = GoodsEndpoints.sku(store, request.integer(0, "sku_id"));
+        JSONObject sale = activity == null || sku == null ? null
+                : sale(seed, activity.getString("activity_type"), activity.getIntValue("activity_id"), sku.getLongValue("spu_id"));
+        if (sale == null) {
+            return null;
+        }
+        long now = StartEndpoints.now();
+        if (now < start + sale.getLongValue("start") || now >= start + sale.getLongValue("end")) {
+            throw new BackendServer.ApiError(CODE_FAIL, "活动未开始或已结束");
+        }
+        return CartEndpoints.money(CartEndpoints.decimal(sku.getString("selling_price")).multiply(new BigDecimal(sale.getString("rate"))));
     }
 
     static <T> List<T> page(BackendServer.Request request, List<T> items) {

@@ -4,10 +4,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.telrozo.hanwei.business.goods.goodsdetail.advertising.ui.GoodsDetailAdvertisingSeckillFragment;
+import com.telrozo.hanwei.business.goods.goodsdetail.bottom.ui.GoodsDetailBottomFragment;
+import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailPropertyFragment;
+import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom.SkuPickerNormalBottomFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
+import com.telrozo.hanwei.business.order.confirmorder.ui.ConfirmAddressDialog;
+import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -31,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Flash sale: the running session's goods are listed at the seckill price under the banner, the
  * third tab shows because a session has ended, and a goods row opens the goods detail in seckill
- * mode.
+ * mode, which shows the sale and its price and buys at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecKillListActivityTest {
@@ -46,6 +55,15 @@ public class SecKillListActivityTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         server = LocalBackend.start();
         LocalBackend.login(server, "13800008101");
+        // A saved address gives the goods page the delivery region that buying needs.
+        JSONObject address = new JSONObject();
+        address.put("name", "张三");
+        address.put("mobile", "13800008101");
+        address.put("address", "建国路1号");
+        address.put("province_id", 110000);
+        address.put("city_id", 110100);
+        address.put("district_id", 110105);
+        LocalBackend.post(server, "/v1_user_address/add", address);
     }
 
     @After
@@ -79,6 +97,35 @@ public class SecKillListActivityTest {
     }
 
     @Test
+    public void seckillGoodsShowsAndBuysAtTheSalePrice() throws InterruptedException {
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, openRow(1)).setup().get();
+        waitFor(() -> detail.productFragment != null && detail.productFragment.properFragment instanceof GoodsDetailPropertyFragment
+                && ((GoodsDetailPropertyFragment) detail.productFragment.properFragment).priceIntView != null
+                && detail.bottomFragment instanceof GoodsDetailBottomFragment && detail.bottomFragment.skuPickDialog.stockForm != null);
+        assertTrue(detail.productFragment.advertisingFragment instanceof GoodsDetailAdvertisingSeckillFragment);
+        assertEquals("正在疯抢", ((GoodsDetailAdvertisingSeckillFragment) detail.productFragment.advertisingFragment).titleView.getText().toString());
+        GoodsDetailPropertyFragment property = (GoodsDetailPropertyFragment) detail.productFragment.properFragment;
+        assertEquals("71", property.priceIntView.getText().toString());
+
+        GoodsDetailBottomFragment bottom = (GoodsDetailBottomFragment) detail.bottomFragment;
+        bottom.buyNowLayout.performClick();
+        waitFor(() -> bottom.skuPickDialog.bottomFragment instanceof SkuPickerNormalBottomFragment
+                && ((SkuPickerNormalBottomFragment) bottom.skuPickDialog.bottomFragment).buyLayout != null);
+        ((SkuPickerNormalBottomFragment) bottom.skuPickDialog.bottomFragment).buyLayout.performClick();
+        Intent confirm = next(OrderConfirmActivity.class);
+        assertEquals("seckill", confirm.getStringExtra("activity_type"));
+        OrderConfirmActivity order = Robolectric.buildActivity(OrderConfirmActivity.class, confirm).setup().get();
+        waitFor(() -> order.addressValid && order.orderConfirmBean != null);
+        assertEquals("71.20", order.orderConfirmBean.getTotalPay());
+        order.submitButton.performClick();
+        waitFor(() -> dialog(order, ConfirmAddressDialog.class) != null);
+        dialog(order, ConfirmAddressDialog.class).confirmListener.onConfirm();
+        JSONArray orders = server.store.usersByPhone.get("13800008101").orders;
+        waitFor(() -> orders.size() == 1);
+        assertEquals("71.20", orders.getJSONObject(0).getString("total_pay"));
+    }
+
+    @Test
     public void withoutTabCountsTwoTabsAreShown() throws InterruptedException {
         server.on("/v1_activity_seckill/getTabActNum", request -> {
             throw new BackendServer.ApiError(1, "系统繁忙");
@@ -90,6 +137,38 @@ public class SecKillListActivityTest {
         assertEquals(2, ((HomePagerAdapter) activity.viewPager.getAdapter()).fragments.size());
         assertEquals(View.GONE, activity.thirdTab.getVisibility());
         assertEquals(0, activity.viewPager.getCurrentItem());
+    }
+
+    /** Opens the flash sale and taps the running session's goods row at position; the intent it starts. */
+    private static Intent openRow(int position) throws InterruptedException {
+        ARouter.getInstance().build("/view/secKillList").withString("title", "秒杀").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SecKillListActivity activity = Robolectric.buildActivity(SecKillListActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewPager.getAdapter() != null);
+        SecKillListFragment running = (SecKillListFragment) ((HomePagerAdapter) activity.viewPager.getAdapter()).fragments.get(0);
+        waitFor(() -> running.adapter != null && running.adapter.getData().size() == 3);
+        RecyclerView list = running.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent next(Class<?> screen) throws InterruptedException {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static <T extends Fragment> T dialog(OrderConfirmActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
