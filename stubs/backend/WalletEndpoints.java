@@ -401,8 +401,8 @@ public final class WalletEndpoints {
                 JSONObject row = new JSONObject(true);
                 row.put("sku_id", mall.getJSONObject(i).getLongValue("sku_id"));
                 row.put("spu_id", sku.getLongValue("spu_id"));
-                row.put("goods_name", sku.getString("goods_name"));
-                row.put("img_url", sku.getString("img_url"));
+                row.put("goods_name", store.goods(sku.getLongValue("spu_id")).getString("goods_name"));
+                row.put("img_url", store.goods(sku.getLongValue("spu_id")).getString("img_url"));
                 row.put("marking_price", sku.getString("marking_price"));
                 row.put("exchange_score", score);
                 row.put("exchange_price", mall.getJSONObject(i).getString("exchange_price"));
