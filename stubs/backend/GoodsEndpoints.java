@@ -374,13 +374,23 @@ public final class GoodsEndpoints {
         return skus;
     }
 
-    /** The sku of skuId in the whole catalogue, or null. */
+    /** The sku of skuId in the whole catalogue, or null. A points-mall sku is its base sku at the exchange price. */
     public static JSONObject sku(Store store, long skuId) {
         for (Object goods : store.goods()) {
             for (Object sku : skus(store, (JSONObject) goods)) {
                 if (((JSONObject) sku).getLongValue("sku_id") == skuId) {
                     return (JSONObject) sku;
                 }
+            }
+        }
+        for (Object item : store.seed.getJSONObject("wallet").getJSONArray("point_mall")) {
+            JSONObject mall = (JSONObject) item;
+            JSONObject base = mall.getLongValue("sku_id") == skuId ? sku(store, mall.getLongValue("base_sku_id")) : null;
+            if (base != null) {
+                JSONObject sku = BackendServer.copy(base);
+                sku.put("sku_id", skuId);
+                sku.put("selling_price", mall.getString("exchange_price"));
+                return sku;
             }
         }
         return null;

@@ -1,7 +1,8 @@
 // Stand-in for the backend endpoints of the wallet and the points (part of the backend stand-in, see
 // BackendServer): income and its credit log, the e-wallet config and withdrawal notice, top-ups,
 // the bank card (lookup by number, card OCR, binding with an SMS code), withdrawals, earnings,
-// savings, performance, the points balance and log, the points mall and points packets.
+// savings, performance, the points balance and log, the points mall (its orders take their points)
+// and points packets.
 // Each user's wallet is kept here; the points balance is Store.User.points. A top-up answers
 // "unpaid" until a test marks it paid with markTopUpPaid, and only then raises the balance. The OCR
 // engine reads no picture: it answers "not recognised" unless a test sets the card it sees
@@ -414,6 +415,32 @@ public final class WalletEndpoints {
             return page(request, rows);
         });
 
+        // An order of points-mall skus (sku_id × qty, or the cart's selected lines) takes their
+        // exchange points, which the user must hold; the order keeps the points it used.
+        BackendServer.Handler addOrder = server.handlers.get("/v1_order_index/addOrder");
+        server.on("/v1_order_index/addOrder", request -> {
+            Store.User user = request.requireUser();
+            long points = 0;
+            if (request.integer(1, "api_type") == 2) {
+                points = exchangeScore(seed, request.integer(0, "sku_id")) * Math.max(1, request.integer(1, "qty"));
+            } else if (request.integer(1, "api_type") == 1) {
+                for (JSONObject line : CartEndpoints.selectedLines(store, user, request.str("cart_type"))) {
+                    points += exchangeScore(seed, line.getLongValue("sku_id")) * line.getIntValue("num");
+                }
+            }
+            if (points > user.points) {
+                throw new BackendServer.ApiError(CODE_FAIL, "砀点不足");
+            }
+            JSONObject data = (JSONObject) addOrder.handle(request);
+            if (points > 0) {
+                Wallet wallet = wallet(store, user);
+                user.points -= points;
+                pointLog(wallet, "积分兑换", -points);
+                user.orders.getJSONObject(user.orders.size() - 1).put("use_pay_points_amount", points);
+            }
+            return data;
+        });
+
         // A group packet: total_amount points in packet_number packets, taken from the giver now.
         server.on("/v1_user_packet/createGroup", request -> {
             Store.User user = request.requireUser();
@@ -573,6 +600,16 @@ public final class WalletEndpoints {
         entry.put("expired_hint", "");
         entry.put("book_user_name", "");
         wallet.creditLog.add(entry);
+    }
+
+    /** The points a points-mall sku costs; 0 for any other sku. */
+    private static long exchangeScore(JSONObject seed, long skuId) {
+        for (Object item : seed.getJSONArray("point_mall")) {
+            if (((JSONObject) item).getLongValue("sku_id") == skuId) {
+                return ((JSONObject) item).getLongValue("exchange_score");
+            }
+        }
+        return 0;
     }
 
     private static void pointLog(Wallet wallet, String remark, long change) {

@@ -45,9 +45,9 @@ public class PointExchangeActivityTest {
         View tag = new View(mall);
         mall.filterAdapter.getOnItemChildClickListener().onItemChildClick(mall.filterAdapter, tag, 2);
         WalletTests.waitFor(() -> mall.goodsList.size() == 1);
-        assertEquals(201, mall.goodsList.get(0).getSkuId());
+        assertEquals(1201, mall.goodsList.get(0).getSkuId());
 
-        PointExchangeActivity.addSkuToCart(mall, 201, 0);
+        PointExchangeActivity.addSkuToCart(mall, 1201, 0);
         Store.User user = server.store.usersByPhone.get(PHONE);
         WalletTests.waitFor(() -> user.cart.size() == 1);
     }
