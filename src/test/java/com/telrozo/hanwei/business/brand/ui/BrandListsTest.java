@@ -115,11 +115,16 @@ public class BrandListsTest {
     public void hanWeiListOfACategorySortsByPrice() throws InterruptedException {
         HanWeiGoodsListActivity hanWei = open("hanwei://view/goodsHanWei?p_category_id=2", HanWeiGoodsListActivity.class);
         waitFor(() -> hanWei.goodsAdapter.getData().size() == 2);
+        // Each tap reloads the list; wait for the list its own request brings.
+        List<?> unsorted = hanWei.goodsAdapter.getData();
         hanWei.priceSortLayout.performClick();
-        waitFor(() -> hanWei.request.getPriceSort() == 1 && "每日坚果 30袋".equals(names(hanWei).get(0)));
+        waitFor(() -> hanWei.goodsAdapter.getData() != unsorted);
+        assertEquals(1, hanWei.request.getPriceSort());
         assertEquals(Arrays.asList("每日坚果 30袋", "明前龙井 250g"), names(hanWei));
+        List<?> ascending = hanWei.goodsAdapter.getData();
         hanWei.priceSortLayout.performClick();
-        waitFor(() -> "明前龙井 250g".equals(names(hanWei).get(0)));
+        waitFor(() -> hanWei.goodsAdapter.getData() != ascending);
+        assertEquals(Arrays.asList("明前龙井 250g", "每日坚果 30袋"), names(hanWei));
         assertEquals(2, hanWei.request.getPriceSort());
     }
 

@@ -140,7 +140,10 @@ public class ShoppingCartActivityTest {
         assertEquals("2", crossBorder.cartBean.getNum());
 
         // On the cross-border tab: three towels, then settle that cart.
+        // Selecting the tab reloads its cart; the change below waits for that reply.
+        Object shownCart = crossBorder.cartBean;
         page.viewPager.setCurrentItem(2);
+        waitFor(() -> crossBorder.cartBean != shownCart);
         JSONObject towels = cart.getJSONObject(1);
         crossBorder.adapter.quantityListener.onQuantityChanged(null, 3, towels.getString("cart_seq"), 0, 0, 0);
         waitFor(() -> towels.getIntValue("num") == 3
@@ -152,7 +155,9 @@ public class ShoppingCartActivityTest {
         assertEquals(3, settle.getIntExtra("cart_type", 0));
 
         // Back on the normal tab: manage, then move the chosen cup to the favourites; it leaves the cart.
+        Object normalCart = normal.cartBean;
         page.viewPager.setCurrentItem(0);
+        waitFor(() -> normal.cartBean != normalCart);
         page.manageButton.performClick();
         assertEquals(258, normal.displayMode);
         normal.favoriteView.performClick();
