@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The goods poster: the "poster" share entry draws the goods (name, price) into a bitmap and opens
- * the image share panel with it.
+ * the image share panel with it, which previews it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShareHandlerTest {
@@ -77,7 +77,10 @@ public class GoodsShareHandlerTest {
         List<String> texts = new ArrayList<>();
         collectTexts(view.bottomContainer, texts);
         assertTrue(texts.toString(), texts.contains("59"));
-        assertTrue(poster.getWidth() > 0 && poster.getHeight() > 0);
+        // drawn at the poster's fixed width (360dp), not as narrow as its longest text
+        assertEquals(Math.round(360 * activity.getResources().getDisplayMetrics().density), poster.getWidth());
+        assertTrue(poster.getHeight() > 0);
+        assertTrue(dialog.shareImageView.isShown());
     }
 
     private static void collectTexts(View view, List<String> texts) {

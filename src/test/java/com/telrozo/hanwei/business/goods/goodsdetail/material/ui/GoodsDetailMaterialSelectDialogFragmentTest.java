@@ -68,6 +68,7 @@ public class GoodsDetailMaterialSelectDialogFragmentTest {
         ((GoodsDetailBottomFragment) activity.bottomFragment).shareLayout.performClick();
 
         ShareDialogFragment panel = find(activity.bottomFragment.getChildFragmentManager(), ShareDialogFragment.class);
+        assertTrue(!panel.shareImageView.isShown());
         RecyclerView items = layout(panel.itemRecyclerView);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             ShareDialogFragment.ShareAdapter.ItemViewHolder item =
@@ -85,6 +86,7 @@ public class GoodsDetailMaterialSelectDialogFragmentTest {
         RecyclerView rows = layout(sheet.getView().findViewById(R.id.rv_material));
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status).performClick();
         assertTrue(sheet.btnSave.isEnabled());
+        assertTrue(layout(rows).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status).isSelected());
         sheet.btnSave.performClick();
 
         GoodsDetailMaterialStutasDialogFragment status =
