@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.aldetec.hanwei.common.base.ui.BaseFragment;
 import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syverio.pushlib.PushManager;
@@ -230,7 +231,16 @@ public class MainActivity extends BaseActivity {
         }
         Fragment target = fm.findFragmentByTag(tabTag(tab));
         if (target == null) {
-            ft.add(R.id.main_fragment_container, createTabFragment(tab), tabTag(tab));
+            Fragment added = createTabFragment(tab);
+            ft.add(R.id.main_fragment_container, added, tabTag(tab));
+            // As a later switch's show does, a new tab is told it is visible, once its view stands.
+            if (added instanceof BaseFragment) {
+                added.getViewLifecycleOwnerLiveData().observe(added, owner -> {
+                    if (owner != null) {
+                        ((BaseFragment) added).dispatchVisibility(!added.isHidden());
+                    }
+                });
+            }
         } else {
             ft.show(target);
         }

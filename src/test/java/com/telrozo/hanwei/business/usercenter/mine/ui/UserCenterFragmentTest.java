@@ -32,9 +32,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Mine tab is filled from the backend (profile, level, coupon badge) with the service grid of
- * the string array, filtered by level; on a 360x640dp screen the header and order shortcuts show,
- * the grid scrolls into view and a tapped tile opens its route.
+ * The Mine tab is filled from the backend on its first open (profile, level, coupon and message
+ * badges) with the service grid of the string array, filtered by level; on a 360x640dp screen the
+ * header and order shortcuts show, the grid scrolls into view and a tapped tile opens its route.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,7 +60,9 @@ public class UserCenterFragmentTest {
                 .findFragmentByTag(MainActivity.tabTag(MainActivity.TAB_USER_CENTER));
 
         waitFor(() -> mine.serviceAdapter.getData().size() > 0 && mine.mineViewModel.coupon.getValue() != null
-                && mine.nicknameText.getText().length() > 0);
+                && mine.nicknameText.getText().length() > 0 && mine.messageBadgeText.getText().length() > 0);
+        // the first open is told it shows, so the unread messages are counted without a tab switch
+        assertEquals("2", mine.messageBadgeText.getText().toString());
         assertEquals(server.store.userFor("13800001111").nickname, mine.nicknameText.getText().toString());
         assertEquals("普通会员\n(注册会员)", mine.levelNameText.getText().toString());
         for (int id : new int[]{R.id.nickname_text, R.id.level_name_text, R.id.user_center_user_info_entry,
@@ -93,6 +95,12 @@ public class UserCenterFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.telrozo.hanwei.business.usercenter.addressmanager.myaddress.ui.MyAddressActivity",
                 next.getComponent().getClassName());
+
+        // the Points tile opens My points
+        View points = mine.serviceRecycler.findViewHolderForAdapterPosition(routes.indexOf("/view/myPoint")).itemView;
+        points.findViewById(R.id.iv_discount).performClick();
+        assertEquals("com.telrozo.hanwei.business.usercenter.point.mypoint.ui.MyPointActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
