@@ -362,7 +362,7 @@ public final class MarketingSaleEndpoints {
         });
 
         // A bargain, flash sale or presale bought through the order confirmation is priced at its
-        // price; a bargain's order is kept on it.
+        // price, less the deductions (coupon, points) the base page made; a bargain's order is kept on it.
         BackendServer.Handler confirm = server.handlers.get("/v1_order_index/confirmProList");
         BackendServer.Handler addOrder = server.handlers.get("/v1_order_index/addOrder");
         server.on("/v1_order_index/confirmProList", request -> {
@@ -372,7 +372,12 @@ public final class MarketingSaleEndpoints {
                 JSONObject shop = data.getJSONArray("shop_list").getJSONObject(0);
                 JSONObject item = shop.getJSONArray("item_list").getJSONObject(0);
                 BigDecimal total = CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(item.getIntValue("qty")));
-                String pay = CartEndpoints.money(total.subtract(CartEndpoints.decimal(data.getString("coupon_discount"))));
+                String pay = CartEndpoints.money(total.subtract(deductions(data)));
+                for (Object cost : data.getJSONArray("pay_detail")) {
+                    if ("商品金额".equals(((JSONObject) cost).getString("key"))) {
+                        ((JSONObject) cost).put("value", "¥" + CartEndpoints.money(total));
+                    }
+                }
                 item.put("price", price);
                 item.put("real_price", CartEndpoints.money(total));
                 shop.put("shop_total_price", CartEndpoints.money(total));
@@ -394,8 +399,9 @@ public final class MarketingSaleEndpoints {
             if (price != null) {
                 Store.User user = request.requireUser();
                 JSONObject order = user.orders.getJSONObject(user.orders.size() - 1);
-                String pay = CartEndpoints.money(CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(order.getIntValue("total_qty"))));
-                order.put("total_price", pay);
+                BigDecimal total = CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(order.getIntValue("total_qty")));
+                String pay = CartEndpoints.money(total.subtract(deductions(order)));
+                order.put("total_price", CartEndpoints.money(total));
                 order.put("total_pay", pay);
                 order.getJSONArray("item_list").getJSONObject(0).put("price", price);
                 data.put("total_pay", CartEndpoints.decimal(pay).movePointRight(2).intValue());
@@ -493,6 +499,11 @@ public final class MarketingSaleEndpoints {
             throw new BackendServer.ApiError(CODE_FAIL, "活动未开始或已结束");
         }
         return CartEndpoints.money(CartEndpoints.decimal(sku.getString("selling_price")).multiply(new BigDecimal(sale.getString("rate"))));
+    }
+
+    /** What a base confirm page or order takes off its goods total: the coupon and the points. */
+    static BigDecimal deductions(JSONObject totals) {
+        return CartEndpoints.decimal(totals.getString("total_price")).subtract(CartEndpoints.decimal(totals.getString("total_pay")));
     }
 
     static <T> List<T> page(BackendServer.Request request, List<T> items) {

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Flash sale: the running session's goods are listed at the seckill price under the banner, the
  * third tab shows because a session has ended, and a goods row opens the goods detail in seckill
- * mode, which shows the sale and its price and buys at it.
+ * mode, which shows the sale and its price and buys at it, less the coupon the confirm page takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecKillListActivityTest {
@@ -98,14 +98,15 @@ public class SecKillListActivityTest {
 
     @Test
     public void seckillGoodsShowsAndBuysAtTheSalePrice() throws InterruptedException {
-        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, openRow(1)).setup().get();
+        // Spu 2 at 159.20: the new user's best coupon takes 10.00 off.
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, openRow(2)).setup().get();
         waitFor(() -> detail.productFragment != null && detail.productFragment.properFragment instanceof GoodsDetailPropertyFragment
                 && ((GoodsDetailPropertyFragment) detail.productFragment.properFragment).priceIntView != null
                 && detail.bottomFragment instanceof GoodsDetailBottomFragment && detail.bottomFragment.skuPickDialog.stockForm != null);
         assertTrue(detail.productFragment.advertisingFragment instanceof GoodsDetailAdvertisingSeckillFragment);
         assertEquals("正在疯抢", ((GoodsDetailAdvertisingSeckillFragment) detail.productFragment.advertisingFragment).titleView.getText().toString());
         GoodsDetailPropertyFragment property = (GoodsDetailPropertyFragment) detail.productFragment.properFragment;
-        assertEquals("71", property.priceIntView.getText().toString());
+        assertEquals("159", property.priceIntView.getText().toString());
 
         GoodsDetailBottomFragment bottom = (GoodsDetailBottomFragment) detail.bottomFragment;
         bottom.buyNowLayout.performClick();
@@ -115,14 +116,15 @@ public class SecKillListActivityTest {
         Intent confirm = next(OrderConfirmActivity.class);
         assertEquals("seckill", confirm.getStringExtra("activity_type"));
         OrderConfirmActivity order = Robolectric.buildActivity(OrderConfirmActivity.class, confirm).setup().get();
-        waitFor(() -> order.addressValid && order.orderConfirmBean != null);
-        assertEquals("71.20", order.orderConfirmBean.getTotalPay());
+        waitFor(() -> order.addressValid && order.orderConfirmBean != null && !order.orderConfirmBean.getCouponDiscount().isEmpty());
+        assertEquals("149.20", order.orderConfirmBean.getTotalPay());
+        assertEquals("¥159.20", order.orderConfirmBean.getPayDetailList().get(0).getValue());
         order.submitButton.performClick();
         waitFor(() -> dialog(order, ConfirmAddressDialog.class) != null);
         dialog(order, ConfirmAddressDialog.class).confirmListener.onConfirm();
         JSONArray orders = server.store.usersByPhone.get("13800008101").orders;
         waitFor(() -> orders.size() == 1);
-        assertEquals("71.20", orders.getJSONObject(0).getString("total_pay"));
+        assertEquals("149.20", orders.getJSONObject(0).getString("total_pay"));
     }
 
     @Test

@@ -85,6 +85,8 @@ public class MyWeldeLixDetailActivityTest {
         waitFor(() -> groupOrder.detailBean != null);
         assertEquals("拼团中", groupOrder.statusText.getText().toString());
         assertEquals(1, groupOrder.adapter.groupUsers.size());
+        // The join time reads as the date-time the row shows.
+        assertTrue(groupOrder.adapter.groupUsers.get(0).getCreateTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         MyWeldeLixDetailActivity detail = openDetail();
         waitFor(() -> detail.detailBean != null);
