@@ -62,7 +62,7 @@ public final class GoodsEndpoints {
         // Guess-you-like: the best sellers, paged.
         server.on("/v1_cart_index/guessYourLike", request -> {
             JSONObject body = new JSONObject(true);
-            body.put("sale_sort", 1);
+            body.put("sale_sort", 2);
             body.put("page", request.integer(1, "page"));
             body.put("page_size", request.integer(10, "page_size", "pageSize"));
             return StartEndpoints.searchGoods(store, new BackendServer.Request(request.path, body, request.token, request.user));
@@ -145,7 +145,7 @@ public final class GoodsEndpoints {
             if ("brand_choice".equals(type)) {
                 body.put("brand_id", "1");
             } else if ("comment_choice".equals(type)) {
-                body.put("sale_sort", 1);
+                body.put("sale_sort", 2);
             } else {
                 throw new BackendServer.ApiError(CODE_FAIL, "列表不存在");
             }

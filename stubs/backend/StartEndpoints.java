@@ -296,11 +296,7 @@ public final class StartEndpoints {
             Comparator<JSONObject> byPrice = Comparator.comparingDouble(item -> item.getDoubleValue("selling_price"));
             found.sort(priceSort == 1 ? byPrice : byPrice.reversed());
         } else if (request.integer(0, "sale_sort") == 2) {
-            // the newest tab: new goods first, then the latest listed (highest spu_id)
-            found.sort(Comparator.comparingInt((JSONObject item) -> item.getIntValue("is_new_goods"))
-                    .thenComparingLong(item -> item.getLongValue("spu_id")).reversed());
-        } else if (body.containsKey("sale_sort") && request.integer(0, "shop_discount") == 0) {
-            // the sales tab (sale_sort 0): best sellers first
+            // sale_sort 2 sorts by sales, best sellers first; 0 keeps the catalogue's order
             found.sort(Comparator.comparingInt((JSONObject item) -> item.getIntValue("sales")).reversed());
         }
 

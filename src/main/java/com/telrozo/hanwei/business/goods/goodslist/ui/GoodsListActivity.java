@@ -416,7 +416,7 @@ public class GoodsListActivity extends BaseActivity {
             });
         });
 
-        // Sales sort sets all sort fields to 0 and highlights this tab through reloadGoods.
+        // The default order sets all sort fields to 0 and highlights this tab through reloadGoods.
         tvSortSale.setOnClickListener((View v) -> {
             refreshGoods.closeHeaderOrFooter();
             refreshGoods.resetNoMoreData();
@@ -424,7 +424,7 @@ public class GoodsListActivity extends BaseActivity {
             refreshGuess.resetNoMoreData();
             reloadGoods();
         });
-        // Newest sort sends saleSort 2 and clears the discount and price sorts.
+        // The sales sort sends saleSort 2 and clears the discount and price sorts.
         tvSortNew.setOnClickListener((View v) -> {
             refreshGoods.closeHeaderOrFooter();
             refreshGoods.resetNoMoreData();
@@ -581,7 +581,7 @@ public class GoodsListActivity extends BaseActivity {
         goodsListRequest.setHotKeyId(hotKeyId);
         goodsListRequest.setKeyWord(keyWord);
         tvKeyword.setText(keyWord);
-        // An incoming isSaleSort opens on the newest tab with saleSort 2, the same state a tap on
+        // An incoming isSaleSort opens on the sales tab with saleSort 2, the same state a tap on
         // that tab sets.
         if (isSaleSort) {
             resetSortTabs();//重置tab样式
@@ -807,7 +807,7 @@ public class GoodsListActivity extends BaseActivity {
             refreshGoods.resetNoMoreData();
             refreshGuess.closeHeaderOrFooter();
             refreshGuess.resetNoMoreData();
-            // reloadGoods also returns the sort to sales order and loads page 1.
+            // reloadGoods also returns the sort to the default order and loads page 1.
             reloadGoods();
 
             // Filter options are fetched again for the new keyword.
@@ -1103,7 +1103,7 @@ public class GoodsListActivity extends BaseActivity {
     }
 
     /**
-     * Returns to the default sales order: every sort field is 0, with page 1, pageSize 10 and the
+     * Returns to the default order: every sort field is 0, with page 1, pageSize 10 and the
      * parent category from the intent. The keyword, tags, categories and price range are kept.
      */
     public final void reloadGoods() {

@@ -33,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The goods list shows the goods the backend finds for the key word; the price tab sorts them
- * from the cheapest up, the sales tab best sellers first, the newest tab new goods first, and the
- * self-support tag keeps only self-run goods; the toggle shows them in a grid whose cells open
+ * from the cheapest up, the default tab keeps the catalogue's order, the sales tab puts best sellers
+ * first, and the self-support tag keeps only self-run goods; the toggle shows them in a grid whose cells open
  * the goods.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,17 +97,17 @@ public class GoodsListActivityTest {
     }
 
     @Test
-    public void salesAndNewestTabsAndSelfSupportTagReturnWhatTheySay() throws InterruptedException {
+    public void defaultAndSalesTabsAndSelfSupportTagReturnWhatTheySay() throws InterruptedException {
         GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class));
-        // The sales tab, on at the start: best sellers first.
+        // The default tab, on at the start: the catalogue's order.
         waitFor(() -> activity.goodsList.size() == 6 && !activity.tagList.isEmpty());
-        assertEquals("纯棉毛巾三条装", activity.goodsList.get(0).getGoodsName());
-        assertEquals("每日坚果 30袋", activity.goodsList.get(1).getGoodsName());
+        assertEquals("不锈钢保温杯 500ml", activity.goodsList.get(0).getGoodsName());
+        assertEquals("铸铁炒锅 32cm", activity.goodsList.get(1).getGoodsName());
 
-        // The newest tab: the new goods first, the latest listed before the older.
+        // The sales tab (saleSort 2): best sellers first.
         activity.tvSortNew.performClick();
-        waitFor(() -> activity.goodsListRequest.getSaleSort() == 2 && "每日坚果 30袋".equals(activity.goodsList.get(0).getGoodsName()));
-        assertEquals("不锈钢保温杯 500ml", activity.goodsList.get(1).getGoodsName());
+        waitFor(() -> activity.goodsListRequest.getSaleSort() == 2 && "纯棉毛巾三条装".equals(activity.goodsList.get(0).getGoodsName()));
+        assertEquals("每日坚果 30袋", activity.goodsList.get(1).getGoodsName());
 
         // The self-support tag keeps only self-run goods.
         int selfSupport = 0;
