@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.aftermarket.mine.ui.AfterMarketDetailActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -36,9 +38,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The after-sale list shows the user's application in the "all" tab; withdrawing it ends it on the
- * backend. The search, by the keyboard's action key, finds finished applications too, each row titled
- * by its status.
+ * The after-sale list shows the user's application in the "all" tab; tapping its row opens its
+ * detail, and withdrawing it ends it on the backend. The search, by the keyboard's action key, finds
+ * finished applications too, each row titled by its status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAfterMarketActivityTest {
@@ -91,6 +93,11 @@ public class RefundAfterMarketActivityTest {
 
         RecyclerView list = all.getView().findViewById(R.id.recycler_view);
         RefundAfterMarketFragment.ListAdapter.ViewHolder row = (RefundAfterMarketFragment.ListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        // Tapping the single-goods row opens the application's detail.
+        row.itemView.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AfterMarketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(roSeq, detail.getStringExtra("ro_seq"));
         assertEquals(View.VISIBLE, row.cancelButton.getVisibility());
         row.cancelButton.performClick();
         waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
