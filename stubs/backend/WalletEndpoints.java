@@ -594,7 +594,7 @@ public final class WalletEndpoints {
         entry.put("change_type", type);
         entry.put("amount_type", amount.signum() < 0 ? 2 : 1);
         entry.put("amount", amount.abs());
-        entry.put("amount_show_app", (amount.signum() < 0 ? "-" : "+") + money(amount.abs()));
+        entry.put("amount_show_app", money(amount.abs()));
         entry.put("third_no_type_name", name);
         entry.put("op_desc_t", name);
         entry.put("op_desc_s", "");

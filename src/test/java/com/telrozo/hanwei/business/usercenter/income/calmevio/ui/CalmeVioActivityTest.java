@@ -1,5 +1,7 @@
 package com.telrozo.hanwei.business.usercenter.income.calmevio.ui;
 
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.R;
@@ -12,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -21,13 +24,15 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Withdrawal with a bound card, reached from income: a confirmed amount leaves the withdrawable
- * credit; an amount over it cannot be submitted.
+ * credit and shows in income's list going out; an amount over it cannot be submitted.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CalmeVioActivityTest {
 
     private static final String PHONE = "13800001204";
     private BackendServer server;
+    private IncomeActivity income;
 
     @Before
     public void setUp() throws Exception {
@@ -51,16 +56,26 @@ public class CalmeVioActivityTest {
     }
 
     @Test
-    public void confirmedWithdrawalLeavesTheCredit() throws Exception {
+    public void confirmedWithdrawalLeavesTheCreditAndShowsInIncome() throws Exception {
         CalmeVioActivity withdraw = open();
-        withdraw.amountInput.setText("300");
+        assertFalse(withdraw.resultButton.isShown());
+        withdraw.amountInput.setText("250.50");
         assertTrue(withdraw.cashAllButton.isEnabled());
         withdraw.cashAllButton.performClick();
         WalletTests.waitFor(() -> withdraw.confirmDialog.confirmButton != null);
         withdraw.confirmDialog.confirmButton.performClick();
         WalletTests.waitFor(() -> withdraw.getString(R.string.income_cash_submit_succeed).equals(withdraw.resultTitle.getText().toString()));
-        assertEquals("200.00", LocalBackend.post(server, "/v1_user_my/credit", new JSONObject())
+        assertTrue(withdraw.resultButton.isShown());
+        assertEquals("249.50", LocalBackend.post(server, "/v1_user_my/credit", new JSONObject())
                 .getJSONObject("data").getString("withdrawable_credit"));
+
+        // Done reloads income, whose newest row is the withdrawal going out.
+        withdraw.resultButton.performClick();
+        WalletTests.waitFor(() -> income.adapter.getData().size() == 3
+                && income.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        TextView value = income.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_value);
+        assertEquals("250.50", value.getText().toString());
+        assertEquals(withdraw.getColor(R.color.amount_negative), value.getCurrentTextColor());
     }
 
     @Test
@@ -72,7 +87,7 @@ public class CalmeVioActivityTest {
     }
 
     private CalmeVioActivity open() throws InterruptedException {
-        IncomeActivity income = WalletTests.open(IncomeActivity.class, ARouter.getInstance().build("/view/income"));
+        income = WalletTests.open(IncomeActivity.class, ARouter.getInstance().build("/view/income"));
         WalletTests.waitFor(() -> income.incomeData != null);
         income.detailLinkView.performClick();
         WalletTests.waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
