@@ -117,7 +117,7 @@ public final class GroupPrizeExchangeEndpoints {
                 groupUser.put("avatar", "");
                 groupUser.put("nickname", member.nickname);
                 groupUser.put("phone", member.phone.substring(0, 3) + "****" + member.phone.substring(7));
-                groupUser.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(((JSONObject) one).getLongValue("time") * 1000)));
+                groupUser.put("create_time", WalletEndpoints.format("yyyy-MM-dd HH:mm:ss", ((JSONObject) one).getLongValue("time")));
                 groupUser.put("is_creator", users.isEmpty() ? 1 : 0);
                 groupUser.put("customer_num", "0");
                 users.add(groupUser);

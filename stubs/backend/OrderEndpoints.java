@@ -518,7 +518,7 @@ public final class OrderEndpoints {
     private static JSONObject step(String status, long seconds) {
         JSONObject step = new JSONObject(true);
         step.put("status", status);
-        step.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(seconds * 1000)));
+        step.put("time", WalletEndpoints.format("yyyy-MM-dd HH:mm:ss", seconds));
         return step;
     }
 

@@ -739,7 +739,7 @@ public final class WalletEndpoints {
         row.put(prefix + "_hour", format("HH:mm:ss", seconds));
     }
 
-    private static String format(String pattern, long seconds) {
+    static String format(String pattern, long seconds) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(seconds * 1000L));
     }
 

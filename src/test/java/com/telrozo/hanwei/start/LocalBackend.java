@@ -69,6 +69,18 @@ public final class LocalBackend {
         return token;
     }
 
+    /** Saves an address (Beijing, Chaoyang) for the logged-in phone: the delivery region buying needs. */
+    public static void addAddress(BackendServer server, String phone) throws IOException {
+        JSONObject address = new JSONObject();
+        address.put("name", "张三");
+        address.put("mobile", phone);
+        address.put("address", "建国路1号");
+        address.put("province_id", 110000);
+        address.put("city_id", 110100);
+        address.put("district_id", 110105);
+        check(post(server, "/v1_user_address/add", address));
+    }
+
     /** POSTs body to path on the stand-in, as the app's Retrofit services do, and returns the reply. */
     public static JSONObject post(BackendServer server, String path, JSONObject body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();

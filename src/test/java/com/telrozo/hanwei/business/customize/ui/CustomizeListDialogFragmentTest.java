@@ -59,14 +59,7 @@ public class CustomizeListDialogFragmentTest {
             return data;
         });
         // A saved address gives the goods page the delivery region that buying needs.
-        JSONObject address = new JSONObject();
-        address.put("name", "张三");
-        address.put("mobile", "13800002602");
-        address.put("address", "建国路1号");
-        address.put("province_id", 110000);
-        address.put("city_id", 110100);
-        address.put("district_id", 110105);
-        LocalBackend.post(server, "/v1_user_address/add", address);
+        LocalBackend.addAddress(server, "13800002602");
     }
 
     @After

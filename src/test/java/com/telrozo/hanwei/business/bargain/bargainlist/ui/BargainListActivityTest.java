@@ -78,14 +78,7 @@ public class BargainListActivityTest {
 
     @Test
     public void unpaidBargainAsksToBePaid() throws Exception {
-        JSONObject address = new JSONObject();
-        address.put("name", "张三");
-        address.put("mobile", "13800008106");
-        address.put("address", "建国路1号");
-        address.put("province_id", 110000);
-        address.put("city_id", 110100);
-        address.put("district_id", 110105);
-        LocalBackend.post(server, "/v1_user_address/add", address);
+        LocalBackend.addAddress(server, "13800008106");
         JSONObject activity = new JSONObject();
         activity.put("activity_type", "bargain");
         activity.put("activity_id", 31);

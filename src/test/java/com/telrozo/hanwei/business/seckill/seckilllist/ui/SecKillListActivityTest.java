@@ -56,14 +56,7 @@ public class SecKillListActivityTest {
         server = LocalBackend.start();
         LocalBackend.login(server, "13800008101");
         // A saved address gives the goods page the delivery region that buying needs.
-        JSONObject address = new JSONObject();
-        address.put("name", "张三");
-        address.put("mobile", "13800008101");
-        address.put("address", "建国路1号");
-        address.put("province_id", 110000);
-        address.put("city_id", 110100);
-        address.put("district_id", 110105);
-        LocalBackend.post(server, "/v1_user_address/add", address);
+        LocalBackend.addAddress(server, "13800008101");
     }
 
     @After
