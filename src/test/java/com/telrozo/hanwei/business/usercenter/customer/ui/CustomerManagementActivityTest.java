@@ -122,8 +122,26 @@ public class CustomerManagementActivityTest {
     }
 
     @Test
-    public void svipTabMarksTheDaysItsCustomersJoinedAndBackAgain() throws InterruptedException {
+    public void svipTabMarksTheDaysItsCustomersJoinedAndBackAgain() throws Exception {
+        // A tab tap sends its red-dot request twice (tap and page change) and the replies are shown
+        // as they come, so the svip step waits until both of its requests have been answered.
+        java.util.concurrent.atomic.AtomicInteger served = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger servedSvip = new java.util.concurrent.atomic.AtomicInteger();
+        BackendServer.Handler redNode = server.handlers.get("/v1_user_customer/redNode");
+        server.on("/v1_user_customer/redNode", request -> {
+            (request.integer(0, "type") == 5 ? servedSvip : served).incrementAndGet();
+            return redNode.handle(request);
+        });
+        Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
+        version.setAccessible(true);
         CustomerManagementActivity activity = open();
+        BooleanSupplier allAnswered = () -> {
+            try {
+                return version.getInt(activity.customerViewModel.redNodeData) + 1 == served.get() + servedSvip.get();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        };
         java.util.Calendar now = java.util.Calendar.getInstance();
         String today = new Calendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
                 now.get(java.util.Calendar.DAY_OF_MONTH)).toString();
@@ -134,6 +152,7 @@ public class CustomerManagementActivityTest {
 
         activity.levl5Layout.performClick();
         waitFor(() -> activity.viewPager.getCurrentItem() == 1 && activity.level5Fragment.customerList.size() == 1
+                && servedSvip.get() == 2 && allAnswered.getAsBoolean()
                 && activity.calendarView.schemes.keySet().equals(java.util.Collections.singleton(today)));
         assertEquals("赵大海", activity.level5Fragment.customerList.get(0).getNickname());
 
