@@ -66,23 +66,11 @@ public class SecKillListActivityTest {
 
     @Test
     public void runningSessionOpensGoodsInSeckillMode() throws InterruptedException {
-        ARouter.getInstance().build("/view/secKillList").withString("title", "秒杀").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SecKillListActivity activity = Robolectric.buildActivity(SecKillListActivity.class, intent).setup().get();
-        waitFor(() -> activity.viewPager.getAdapter() != null);
-        SecKillListFragment running = (SecKillListFragment) ((HomePagerAdapter) activity.viewPager.getAdapter()).fragments.get(0);
-        waitFor(() -> running.adapter != null && running.adapter.getData().size() == 3);
-        assertEquals(View.VISIBLE, activity.thirdTab.getVisibility());
-        assertEquals(1, activity.banner.images.size());
+        Intent detail = openRow(1);
+        assertEquals(View.VISIBLE, listActivity.thirdTab.getVisibility());
+        assertEquals(1, listActivity.banner.images.size());
         // Session 11 sells spu 1 (89.00) and spu 2 at 80%.
         assertEquals("71.20", running.adapter.getData().get(1).getGoodsBean().getSellingPrice());
-
-        RecyclerView list = running.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("seckill", detail.getStringExtra("activity_type"));
         assertEquals(1L, detail.getLongExtra("spu_id", 0));
@@ -134,13 +122,16 @@ public class SecKillListActivityTest {
         assertEquals(0, activity.viewPager.getCurrentItem());
     }
 
+    private SecKillListActivity listActivity;
+    private SecKillListFragment running;
+
     /** Opens the flash sale and taps the running session's goods row at position; the intent it starts. */
-    private static Intent openRow(int position) throws InterruptedException {
+    private Intent openRow(int position) throws InterruptedException {
         ARouter.getInstance().build("/view/secKillList").withString("title", "秒杀").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SecKillListActivity activity = Robolectric.buildActivity(SecKillListActivity.class, intent).setup().get();
-        waitFor(() -> activity.viewPager.getAdapter() != null);
-        SecKillListFragment running = (SecKillListFragment) ((HomePagerAdapter) activity.viewPager.getAdapter()).fragments.get(0);
+        listActivity = Robolectric.buildActivity(SecKillListActivity.class, intent).setup().get();
+        waitFor(() -> listActivity.viewPager.getAdapter() != null);
+        running = (SecKillListFragment) ((HomePagerAdapter) listActivity.viewPager.getAdapter()).fragments.get(0);
         waitFor(() -> running.adapter != null && running.adapter.getData().size() == 3);
         RecyclerView list = running.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
