@@ -168,8 +168,8 @@ public final class CartEndpoints {
         });
 
         // Makes the order of the confirm page: the same goods and prices, the coupon marked used,
-        // the points taken, the bought lines out of the cart. It waits to be paid, unless nothing is
-        // left to pay.
+        // the points taken, the bought lines out of the cart, a cross-border order's identity kept on
+        // the user. It waits to be paid, unless nothing is left to pay.
         server.on("/v1_order_index/addOrder", request -> {
             Store.User user = request.requireUser();
             JSONObject confirm = confirm(store, request, true);
@@ -178,6 +178,9 @@ public final class CartEndpoints {
             }
             if (confirm.getIntValue("is_stride") == 1 && (request.str("real_name") == null || request.str("real_identity_card") == null)) {
                 throw new BackendServer.ApiError(CODE_FAIL, "跨境商品需实名认证");
+            }
+            if (confirm.getIntValue("is_stride") == 1) {
+                UserEndpoints.keepIdentity(user, request.str("real_name"), request.str("real_identity_card"));
             }
             int payType = request.integer(13, "pay_type");
             JSONObject order = new JSONObject(true);
@@ -681,10 +684,7 @@ public final class CartEndpoints {
         data.put("is_all_new_product", allNew);
         data.put("enable", 1);
         data.put("is_stride", stride);
-        data.put("real_name", "");
-        data.put("real_identity_card", "");
-        data.put("public_real_name", "");
-        data.put("public_real_identity_card", "");
+        data.putAll(UserEndpoints.identity(user));
         data.put("activity_type", "");
         data.put("worth_value", "0");
         return data;

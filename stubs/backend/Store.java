@@ -33,6 +33,9 @@ public class Store {
         /** The referrer bound with setSuperior (0: none), and whether WeChat is bound (weChatBind). */
         public long superiorId;
         public boolean weChatBound;
+        /** The identity last verified or ordered with ("" until then). */
+        public String realName = "";
+        public String realIdentityCard = "";
         /** All accounts on this phone (seed "linked_accounts"), shared by them; empty: this one alone. */
         public List<User> accounts = new ArrayList<>();
         public final List<User> children = new ArrayList<>();

@@ -295,18 +295,13 @@ public final class UserEndpoints {
         });
 
         server.on("/v1_user_Identification/validator", request -> {
-            request.requireUser();
+            Store.User user = request.requireUser();
             String name = request.required("请输入真实姓名", "real_name");
-            String card = request.required("请输入身份证号", "real_identity_card").toUpperCase();
-            if (!validIdCard(card)) {
+            String card = request.required("请输入身份证号", "real_identity_card");
+            if (!keepIdentity(user, name, card)) {
                 throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "身份证号码有误");
             }
-            JSONObject data = new JSONObject(true);
-            data.put("real_name", name);
-            data.put("real_identity_card", card);
-            data.put("public_real_name", name.substring(0, 1) + "*");
-            data.put("public_real_identity_card", card.substring(0, 6) + "********" + card.substring(14));
-            return data;
+            return identity(user);
         });
 
         server.on("/v1_user_MoreVip/list", request -> {
@@ -430,6 +425,28 @@ public final class UserEndpoints {
             }
         }
         return null;
+    }
+
+    /** Keeps name and card on the user once the card passes validIdCard; false when it does not. */
+    static boolean keepIdentity(Store.User user, String name, String card) {
+        if (!validIdCard(card.toUpperCase())) {
+            return false;
+        }
+        user.realName = name;
+        user.realIdentityCard = card.toUpperCase();
+        return true;
+    }
+
+    /** The identity kept on the user and its public forms, all "" while none is kept. */
+    static JSONObject identity(Store.User user) {
+        String name = user.realName;
+        String card = user.realIdentityCard;
+        JSONObject data = new JSONObject(true);
+        data.put("real_name", name);
+        data.put("real_identity_card", card);
+        data.put("public_real_name", card.isEmpty() ? "" : name.substring(0, 1) + "*");
+        data.put("public_real_identity_card", card.isEmpty() ? "" : card.substring(0, 6) + "********" + card.substring(14));
+        return data;
     }
 
     /** 18 characters, the last the ISO 7064 mod 11-2 check character of the first 17 digits. */

@@ -231,6 +231,21 @@ public class OrderConfirmActivityTest {
         // The order is paid at the cashier, whose gateway reports the trade waiting for payment.
         waitFor(() -> "交易创建，等待买家付款".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, user.orders.getJSONObject(0).getIntValue("is_stride"));
+
+        // The next cross-border order shows the identity verified before and goes through without it.
+        ShadowToast.reset();
+        ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 2).withLong("sku_id", 401)
+                .withInt("qty", 1).withInt("is_stride", 1).navigation();
+        OrderConfirmActivity again = Robolectric.buildActivity(OrderConfirmActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> "张*".equals(again.realNameView.getText().toString()));
+        assertEquals("110105********002X", again.identityCardView.getText().toString());
+        again.payChannelContainer.getChildAt(0).findViewById(R.id.pay_channel_entry).performClick();
+        again.submitButton.performClick();
+        waitFor(() -> addressDialog(again) != null);
+        addressDialog(again).confirmListener.onConfirm();
+        waitFor(() -> "交易创建，等待买家付款".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, user.orders.size());
     }
 
     @Test
