@@ -6,6 +6,11 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.URI;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -173,8 +178,26 @@ public final class LoginEndpoints {
             return data;
         });
 
-        // The latest release (seed "upgrade"); the app compares its version with its own.
-        server.on("/app_index/upgrade", request -> BackendServer.copy(store.seed.getJSONObject("upgrade")));
+        // The latest release (seed "upgrade"); the app compares its version with its own and installs
+        // the file it downloads from down_url only when that file's MD5 is apk_md5.
+        server.on("/app_index/upgrade", request -> {
+            JSONObject upgrade = BackendServer.copy(store.seed.getJSONObject("upgrade"));
+            upgrade.put("apk_md5", servedMd5(server, upgrade.getString("down_url")));
+            return upgrade;
+        });
+    }
+
+    /** The hex MD5 of the bytes the server serves at url, or "" for an address it does not serve. */
+    private static String servedMd5(BackendServer server, String url) {
+        if (url == null || !url.startsWith(server.baseUrl() + "/static/")) {
+            return "";
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(BackendServer.png(URI.create(url).getPath()));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (IOException | NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** user_list of a login reply: the accounts on user's phone (else user alone), each with its children. */

@@ -3,7 +3,10 @@ package e.l.upgrade;
 import android.os.Looper;
 
 import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.syverio.upgrade.UpdateAppBean;
@@ -38,8 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The version check asks the upgrade endpoint and, the release (1.1.0) being newer than the
  * installed 1.0.0, shows the upgrade dialog with the release notes; a release that is not newer
- * shows none. "立即升级" downloads the release from the stand-in. A downloaded APK is installed only
- * when its MD5 is the release's.
+ * shows none. "立即升级" downloads the release from the stand-in and, its MD5 being the release's,
+ * hands it to the installer. A downloaded APK is installed only when its MD5 is the release's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpgradeTest {
@@ -71,12 +74,16 @@ public class AppUpgradeTest {
     }
 
     @Test
-    public void upgradeNowDownloadsTheReleaseAndClosesTheDialog() {
+    public void upgradeNowDownloadsTheReleaseAndOpensTheInstaller() {
         FragmentActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        // The host binds the app's DownloadService as the system would.
+        // The host binds the app's DownloadService and offers a package installer, as the system would.
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(activity, DownloadService.class), service.onBind(null));
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(installer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(installer,
+                IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
         ServiceFactory.checkAppUpdate(activity);
         // The check leaves its flag set, which makes the next call in this JVM skip its check.
         ServiceFactory.updateChecking = false;
@@ -87,9 +94,14 @@ public class AppUpgradeTest {
         dialog.upgradeButton.performClick();
 
         File apk = new File(dialog.updateInfo.targetPath, dialog.updateInfo.fileName);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(FileProvider.getUriForFile(activity, "com.telrozo.hanwei.fileProvider", apk), install.getData());
         assertEquals(server.baseUrl() + "/static/hanwei-1.1.0.apk", dialog.updateInfo.apkUrl);
         assertTrue(apk.length() > 0);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
         assertFalse(service.running);
     }
 
