@@ -12,7 +12,6 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -300,7 +299,7 @@ public final class GroupPrizeExchangeEndpoints {
             return data;
         });
 
-        // A group-buying goods is confirmed at its group price.
+        // A group-buying goods is confirmed at its group price, less what the base page took off.
         BackendServer.Handler confirm = server.handlers.get("/v1_order_index/confirmProList");
         server.on("/v1_order_index/confirmProList", request -> {
             JSONObject data = (JSONObject) confirm.handle(request);
@@ -308,16 +307,7 @@ public final class GroupPrizeExchangeEndpoints {
             JSONObject groupActivity = activity == null || !"group_buying".equals(activity.getString("activity_type"))
                     ? null : activity(store, activity.getIntValue("activity_id"));
             if (groupActivity != null) {
-                JSONObject shop = data.getJSONArray("shop_list").getJSONObject(0);
-                JSONObject item = shop.getJSONArray("item_list").getJSONObject(0);
-                BigDecimal total = CartEndpoints.decimal(groupActivity.getString("selling_price")).multiply(BigDecimal.valueOf(item.getIntValue("qty")));
-                item.put("price", groupActivity.getString("selling_price"));
-                item.put("real_price", CartEndpoints.money(total));
-                shop.put("shop_total_price", CartEndpoints.money(total));
-                data.put("total_price", CartEndpoints.money(total));
-                data.put("total_real_price", CartEndpoints.money(total));
-                data.put("calculated_amount", CartEndpoints.money(total));
-                data.put("total_pay", CartEndpoints.money(total));
+                MarketingSaleEndpoints.priceConfirm(data, groupActivity.getString("selling_price"));
             }
             return data;
         });
@@ -352,12 +342,7 @@ public final class GroupPrizeExchangeEndpoints {
             JSONObject data = (JSONObject) addOrder.handle(request);
             user.cart.removeAll(exchangeLines);
             if (group) {
-                JSONObject order = user.orders.getJSONObject(user.orders.size() - 1);
-                int qty = order.getIntValue("total_qty");
-                String pay = CartEndpoints.money(CartEndpoints.decimal(groupActivity.getString("selling_price")).multiply(BigDecimal.valueOf(qty)));
-                order.put("total_price", pay);
-                order.put("total_pay", pay);
-                order.getJSONArray("item_list").getJSONObject(0).put("price", groupActivity.getString("selling_price"));
+                JSONObject order = MarketingSaleEndpoints.priceOrder(user, data, groupActivity.getString("selling_price"));
                 if (groupToJoin == null) {
                     groupToJoin = new JSONObject(true);
                     groupToJoin.put("apply_id", (int) store.nextId());
@@ -373,7 +358,6 @@ public final class GroupPrizeExchangeEndpoints {
                 groupToJoin.getJSONArray("members").add(member);
                 order.put("group_apply_id", groupToJoin.getIntValue("apply_id"));
                 data.put("group_id", groupToJoin.getIntValue("apply_id"));
-                data.put("total_pay", CartEndpoints.decimal(pay).movePointRight(2).intValue());
             }
             return data;
         });

@@ -369,22 +369,7 @@ public final class MarketingSaleEndpoints {
             JSONObject data = (JSONObject) confirm.handle(request);
             String price = orderPrice(store, seed, start, applies, request);
             if (price != null) {
-                JSONObject shop = data.getJSONArray("shop_list").getJSONObject(0);
-                JSONObject item = shop.getJSONArray("item_list").getJSONObject(0);
-                BigDecimal total = CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(item.getIntValue("qty")));
-                String pay = CartEndpoints.money(total.subtract(deductions(data)));
-                for (Object cost : data.getJSONArray("pay_detail")) {
-                    if ("商品金额".equals(((JSONObject) cost).getString("key"))) {
-                        ((JSONObject) cost).put("value", "¥" + CartEndpoints.money(total));
-                    }
-                }
-                item.put("price", price);
-                item.put("real_price", CartEndpoints.money(total));
-                shop.put("shop_total_price", CartEndpoints.money(total));
-                data.put("total_price", CartEndpoints.money(total));
-                data.put("total_real_price", CartEndpoints.money(total));
-                data.put("calculated_amount", pay);
-                data.put("total_pay", pay);
+                priceConfirm(data, price);
             }
             return data;
         });
@@ -397,14 +382,7 @@ public final class MarketingSaleEndpoints {
             String price = orderPrice(store, seed, start, applies, request);
             JSONObject data = (JSONObject) addOrder.handle(request);
             if (price != null) {
-                Store.User user = request.requireUser();
-                JSONObject order = user.orders.getJSONObject(user.orders.size() - 1);
-                BigDecimal total = CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(order.getIntValue("total_qty")));
-                String pay = CartEndpoints.money(total.subtract(deductions(order)));
-                order.put("total_price", CartEndpoints.money(total));
-                order.put("total_pay", pay);
-                order.getJSONArray("item_list").getJSONObject(0).put("price", price);
-                data.put("total_pay", CartEndpoints.decimal(pay).movePointRight(2).intValue());
+                JSONObject order = priceOrder(request.requireUser(), data, price);
                 if (apply != null) {
                     apply.put("ono", order.getString("ono"));
                 }
@@ -499,6 +477,41 @@ public final class MarketingSaleEndpoints {
             throw new BackendServer.ApiError(CODE_FAIL, "活动未开始或已结束");
         }
         return CartEndpoints.money(CartEndpoints.decimal(sku.getString("selling_price")).multiply(new BigDecimal(sale.getString("rate"))));
+    }
+
+    /**
+     * Prices a base confirm page's one goods at price a unit: its goods amount is price × quantity,
+     * and what it pays that less the deductions (coupon, points) the base page made.
+     */
+    static void priceConfirm(JSONObject data, String price) {
+        JSONObject shop = data.getJSONArray("shop_list").getJSONObject(0);
+        JSONObject item = shop.getJSONArray("item_list").getJSONObject(0);
+        BigDecimal total = CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(item.getIntValue("qty")));
+        String pay = CartEndpoints.money(total.subtract(deductions(data)));
+        for (Object cost : data.getJSONArray("pay_detail")) {
+            if ("商品金额".equals(((JSONObject) cost).getString("key"))) {
+                ((JSONObject) cost).put("value", "¥" + CartEndpoints.money(total));
+            }
+        }
+        item.put("price", price);
+        item.put("real_price", CartEndpoints.money(total));
+        shop.put("shop_total_price", CartEndpoints.money(total));
+        data.put("total_price", CartEndpoints.money(total));
+        data.put("total_real_price", CartEndpoints.money(total));
+        data.put("calculated_amount", pay);
+        data.put("total_pay", pay);
+    }
+
+    /** Prices the user's order just made (data its answer) as priceConfirm its page, and returns it. */
+    static JSONObject priceOrder(Store.User user, JSONObject data, String price) {
+        JSONObject order = user.orders.getJSONObject(user.orders.size() - 1);
+        BigDecimal total = CartEndpoints.decimal(price).multiply(BigDecimal.valueOf(order.getIntValue("total_qty")));
+        String pay = CartEndpoints.money(total.subtract(deductions(order)));
+        order.put("total_price", CartEndpoints.money(total));
+        order.put("total_pay", pay);
+        order.getJSONArray("item_list").getJSONObject(0).put("price", price);
+        data.put("total_pay", CartEndpoints.decimal(pay).movePointRight(2).intValue());
+        return order;
     }
 
     /** What a base confirm page or order takes off its goods total: the coupon and the points. */

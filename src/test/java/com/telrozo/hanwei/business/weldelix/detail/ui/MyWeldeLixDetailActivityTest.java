@@ -42,7 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * My group buys: a group-buying order opens a group that the user's list shows while it fills;
  * its detail tells the creator how many are missing, and once another user's order fills it the
- * group has succeeded.
+ * group has succeeded. A member's order through the confirm page is stored at the total the page
+ * showed: the group price less the coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWeldeLixDetailActivityTest {
@@ -96,9 +97,16 @@ public class MyWeldeLixDetailActivityTest {
 
     @Test
     public void aSecondMemberFillsTheGroup() throws Exception {
-        JSONObject reply = groupOrder("13800000053", applyId);
-        assertEquals(0, reply.getIntValue("code"));
-        assertEquals(1990, reply.getJSONObject("data").getIntValue("total_pay"));
+        // Five at the group price 19.90 reach the 满99减10 coupon, which the page takes off.
+        Store.User second = member("13800000053");
+        OrderConfirmActivity order = confirmJoin(5);
+        waitFor(() -> order.addressValid && order.orderConfirmBean != null && !order.orderConfirmBean.getCouponDiscount().isEmpty());
+        assertEquals("¥99.50", order.payDetailAdapter.items.get(0).getValue());
+        String shown = order.totalPayView.getText().toString();
+        assertEquals("89.50元", shown);
+        submit(order);
+        waitFor(() -> order.orderNo != null);
+        assertEquals(shown, second.orders.getJSONObject(0).getString("total_pay") + "元");
 
         MyWeldeLixDetailActivity detail = openDetail();
         waitFor(() -> detail.detailBean != null);
@@ -113,16 +121,9 @@ public class MyWeldeLixDetailActivityTest {
         Store.User late = member("13800000054");
         // Without coupons the confirm page reads no coupon match (with one it reads it before asking).
         late.coupons.clear();
-        ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 2).withLong("sku_id", 301).withInt("qty", 1)
-                .withString("activity_type", "group_buying").withLong("activity_id", 21).withLong("apply_id", applyId).navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        OrderConfirmActivity order = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        OrderConfirmActivity order = confirmJoin(1);
         waitFor(() -> order.addressValid);
-        order.submitButton.performClick();
-        ConfirmAddressDialog[] dialog = new ConfirmAddressDialog[1];
-        waitFor(() -> (dialog[0] = (ConfirmAddressDialog) order.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ConfirmAddressDialog).findFirst().orElse(null)) != null);
-        dialog[0].confirmListener.onConfirm();
+        submit(order);
         waitFor(() -> order.commonToast != null);
         assertEquals("该团已满员", order.commonToast.textView.getText().toString());
         assertEquals(0, late.orders.size());
@@ -177,6 +178,23 @@ public class MyWeldeLixDetailActivityTest {
         ARouter.getInstance().build("/view/myWeldeLixDetail").withInt("applyId", applyId).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(MyWeldeLixDetailActivity.class, intent).setup().get();
+    }
+
+    /** The confirm page of qty towels of group buy 21 that join the group applyId. */
+    private OrderConfirmActivity confirmJoin(int qty) {
+        ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 2).withLong("sku_id", 301).withInt("qty", qty)
+                .withString("activity_type", "group_buying").withLong("activity_id", 21).withLong("apply_id", applyId).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+    }
+
+    /** Submits the page and confirms its address. */
+    private static void submit(OrderConfirmActivity order) throws InterruptedException {
+        order.submitButton.performClick();
+        ConfirmAddressDialog[] dialog = new ConfirmAddressDialog[1];
+        waitFor(() -> (dialog[0] = (ConfirmAddressDialog) order.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmAddressDialog).findFirst().orElse(null)) != null);
+        dialog[0].confirmListener.onConfirm();
     }
 
     private JSONObject groupOrder(String phone, int joinApplyId) throws IOException {
