@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -160,10 +162,31 @@ public class OrderConfirmActivityTest {
         // "no coupon" and the usable one; the 199 one is listed as unusable.
         assertEquals(2, dialog.usableCoupons.size());
         assertEquals(1, dialog.unusableCoupons.size());
-        dialog.usableFragment.itemListener.onItemClick(0);
+        shownRow(dialog, 0, R.id.rootLayout).performClick();
         dialog.confirmButton.performClick();
         waitFor(() -> "178.00元".equals(activity.totalPayView.getText().toString()));
         assertEquals("0", activity.selectedCouponSeq);
+
+        // The coupon is taken again by a tap on its card, which shows its amount.
+        activity.couponLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CouponSelectListDialog again = find(activity, CouponSelectListDialog.class);
+        waitFor(() -> again.usableCoupons != null);
+        View card = shownRow(again, 1, R.id.selectLayout);
+        assertEquals("10.00", ((TextView) card.findViewById(R.id.quota)).getText().toString());
+        card.performClick();
+        again.confirmButton.performClick();
+        waitFor(() -> "168.00元".equals(activity.totalPayView.getText().toString()));
+        assertEquals(user.coupons.getJSONObject(0).getString("coupon_id"), activity.selectedCouponSeq);
+    }
+
+    /** The view id of the usable list's row at position, once the dialog shows it. */
+    private static View shownRow(CouponSelectListDialog dialog, int position, int id) throws InterruptedException {
+        waitFor(() -> dialog.usableFragment.recyclerView != null
+                && dialog.usableFragment.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        View view = dialog.usableFragment.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        assertTrue(view.getGlobalVisibleRect(new android.graphics.Rect()));
+        return view;
     }
 
     @Test
