@@ -226,7 +226,9 @@ public class BridgeHandlersTest {
         assertEquals(264, poster.iconFont.getTag());
         poster.root.performClick();
         ShareDialogFragment image = waitForPanel(p -> p != null && p.shareLauncher.content.image != null);
-        assertTrue(image.shareLauncher.content.image.getWidth() > 0);
+        // drawn at the poster's fixed width (360dp), not as narrow as its longest text
+        assertEquals(Math.round(360 * activity.getResources().getDisplayMetrics().density),
+                image.shareLauncher.content.image.getWidth());
     }
 
     /** Waits until done holds for the newest share panel on show (null when none is). */
