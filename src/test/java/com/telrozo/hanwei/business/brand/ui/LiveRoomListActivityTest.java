@@ -5,9 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syverio.sharelib.business.ShareDialogFragment;
 import com.telrozo.hanwei.business.brand.model.LiveDateBean;
@@ -34,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The live rooms (hanwei://view/liveRoom): the rooms from /v1_weChat_Live/liveList, the month's
- * notices marked on the calendar in the notice colour, and the share button's panel.
+ * notices marked on the calendar in the notice colour, the rooms pulled down to reload, and the
+ * share button's panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomListActivityTest {
@@ -77,6 +82,24 @@ public class LiveRoomListActivityTest {
             boolean noticed = day.getDate() == 3 || day.getDate() == 18;
             assertEquals(noticed ? month * 100 + day.getDate() : 0, day.getId());
         }
+
+        // A room added on the server shows once the rooms are pulled down.
+        JSONArray seeded = server.store.seed.getJSONObject("goods_search").getJSONArray("live_rooms");
+        JSONObject added = BackendServer.copy(seeded.getJSONObject(0));
+        added.put("name", "周末直播");
+        seeded.add(added);
+        View list = rooms.liveListView;
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + 10;
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + 40, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y + 1000, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y + 1000, 0));
+        waitFor(() -> rooms.liveList.size() == 3);
+        assertEquals("周末直播", rooms.liveList.get(2).getName());
 
         rooms.retryButton.performClick();
         ShareDialogFragment[] panel = new ShareDialogFragment[1];
