@@ -188,6 +188,9 @@ public class CustomizeOrderListActivityTest {
         assertFalse(result.getBooleanExtra("key_pay_status", true));
         assertEquals(CartEndpoints.STATUS_UNPAID, order(second).getIntValue("status"));
 
+        // Back on the screen the list has its own height again: the second order is scrolled to.
+        list.scrollToPosition(1);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         ((OrderItemAdapter.OrderItemViewHolder) list.findViewHolderForAdapterPosition(1)).primaryButton.performClick();
         waitFor(() -> dialog(controller.get(), ConfirmDialogFragment.class) != null
                 && dialog(controller.get(), ConfirmDialogFragment.class).getView() != null);
