@@ -134,10 +134,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                         if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                             autoLoadMore();
                         }
-                        if (state == RefreshState.None && noMoreData && footerFollowWhenNoMoreData) {
-                            // The "no more data" footer shows under the list only while the list is at its end.
-                            moveSpinner(recyclerView.canScrollVertically(1) ? 0 : -footerHeight());
-                        }
+                        // The "no more data" footer follows the list's last row; the list lifts for it only at its end.
+                        // Posted: a move asked for while the list lays itself out would be lost.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (state == RefreshState.None && noMoreData && footerFollowWhenNoMoreData) {
+                                    moveSpinner(followLift());
+                                }
+                            }
+                        });
                     }
                 });
             }
@@ -254,12 +260,28 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (child == headerView) {
                 child.layout(left, top + spinner - h, left + w, top + spinner);
             } else if (child == footerView) {
-                int contentBottom = top + (contentView == null ? 0 : contentView.getMeasuredHeight());
+                int contentBottom = top + (contentView == null ? 0 : contentView.getMeasuredHeight()) - roomUnderRows();
                 child.layout(left, contentBottom + spinner, left + w, contentBottom + spinner + h);
             } else {
                 child.layout(left, top + spinner, left + w, top + spinner + h);
             }
         }
+    }
+
+    /** The lift showing the following footer: its height once a list longer than the view is at its end, else none. */
+    private int followLift() {
+        View list = scrollTarget();
+        return list.canScrollVertically(-1) && !list.canScrollVertically(1) ? -footerHeight() : 0;
+    }
+
+    /** Room under the last row of a list ending above the view's bottom, where the unlifted following footer sits. */
+    private int roomUnderRows() {
+        RecyclerView.LayoutManager rows = scrollableView instanceof RecyclerView ? ((RecyclerView) scrollableView).getLayoutManager() : null;
+        if (rows == null || rows.getChildCount() == 0 || spinner != 0 || !noMoreData || !footerFollowWhenNoMoreData) {
+            return 0;
+        }
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        return Math.max(0, scrollableView.getHeight() - scrollableView.getPaddingBottom() - rows.getDecoratedBottom(last));
     }
 
     private void moveSpinner(int value) {
@@ -415,7 +437,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             @Override
             public void run() {
                 boolean keepFooter = state == RefreshState.LoadFinish && noMoreData && footerFollowWhenNoMoreData;
-                moveSpinner(keepFooter ? -footerHeight() : 0);
+                moveSpinner(keepFooter ? followLift() : 0);
                 setState(RefreshState.None);
             }
         }, delay);
@@ -440,6 +462,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (!noMoreData && state == RefreshState.None && spinner < 0) {
             moveSpinner(0);
         }
+        requestLayout(); // a following footer moves under the list's last row
         if (footer instanceof RefreshFooter) {
             ((RefreshFooter) footer).setNoMoreData(noMoreData);
         }
