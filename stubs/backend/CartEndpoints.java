@@ -742,7 +742,7 @@ public final class CartEndpoints {
         return orderNamed(user, request.required("订单号不能为空", "ono"));
     }
 
-    private static JSONObject orderNamed(Store.User user, String ono) throws BackendServer.ApiError {
+    static JSONObject orderNamed(Store.User user, String ono) throws BackendServer.ApiError {
         for (int i = 0; i < user.orders.size(); i++) {
             if (ono.equals(user.orders.getJSONObject(i).getString("ono"))) {
                 return user.orders.getJSONObject(i);

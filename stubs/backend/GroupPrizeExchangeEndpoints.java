@@ -75,9 +75,15 @@ public final class GroupPrizeExchangeEndpoints {
                 if (member != null && (status(store, group) == GROUP_OPEN) == (type == 1)) {
                     JSONObject row = summary(store, group, user);
                     row.put("ono", member.getString("ono"));
-                    row.put("qty", 1);
+                    // The member's own order's goods, as the order list reads them: its qty and spec values.
+                    JSONObject line = CartEndpoints.orderNamed(user, member.getString("ono")).getJSONArray("item_list").getJSONObject(0);
+                    row.put("qty", line.getIntValue("qty"));
                     row.put("shop_name", "自营");
-                    row.put("spec_name", "");
+                    StringBuilder spec = new StringBuilder();
+                    for (Object one : line.getJSONArray("sku_spec")) {
+                        spec.append(((JSONObject) one).getString("spec_value")).append(' ');
+                    }
+                    row.put("spec_name", spec.toString().trim());
                     row.put("tags", new JSONArray());
                     row.put("is_cut_in", 0);
                     JSONArray users = new JSONArray();

@@ -3,6 +3,7 @@ package com.telrozo.hanwei.business.weldelix.detail.ui;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +80,10 @@ public class MyWeldeLixDetailActivityTest {
         RecyclerView rows = filling.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        // The creator's order of two.
+        assertEquals("Buy group qty: 2", ((TextView) row.findViewById(R.id.quantityView)).getText().toString());
+        row.findViewById(R.id.actionButton).performClick();
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CheckGroupOrderActivity.class.getName(), order.getComponent().getClassName());
         CheckGroupOrderActivity groupOrder = Robolectric.buildActivity(CheckGroupOrderActivity.class, order).setup().get();
@@ -201,7 +205,7 @@ public class MyWeldeLixDetailActivityTest {
         return groupOrder(phone, 21, 301, joinApplyId);
     }
 
-    /** Logs phone in and buys skuId of group-buy activity activityId, joining group applyId if not 0. */
+    /** Logs phone in and buys two of skuId of group-buy activity activityId, joining group applyId if not 0. */
     private JSONObject groupOrder(String phone, int activityId, int skuId, int joinApplyId) throws IOException {
         member(phone);
         JSONObject activity = new JSONObject();
@@ -211,7 +215,7 @@ public class MyWeldeLixDetailActivityTest {
         JSONObject form = new JSONObject();
         form.put("api_type", 2);
         form.put("sku_id", skuId);
-        form.put("qty", 1);
+        form.put("qty", 2);
         form.put("activity", activity);
         return LocalBackend.post(server, "/v1_order_index/addOrder", form);
     }
