@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.weldelix.detail.ui;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.CheckGroupOrderActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.MyWeldeLixActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.MyWeldeLixFragment;
+import com.telrozo.hanwei.common.welritor.ui.WelriTorFragment;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -96,6 +99,7 @@ public class MyWeldeLixDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aSecondMemberFillsTheGroup() throws Exception {
         // Five at the group price 19.90 reach the 满99减10 coupon, which the page takes off.
         Store.User second = member("13800000053");
@@ -113,6 +117,11 @@ public class MyWeldeLixDetailActivityTest {
         assertEquals(2, detail.detailBean.getStatus());
         assertEquals(2, detail.detailBean.getGroupUsers().size());
         assertEquals(detail.getString(R.string.spell_group_success_tip), detail.statusText.getText().toString());
+        // Once the recommendations have come, the group's own goods and member count still show first, on the screen.
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentById(R.id.fl_recommend) instanceof WelriTorFragment
+                && !((WelriTorFragment) detail.getSupportFragmentManager().findFragmentById(R.id.fl_recommend)).suitList.isEmpty());
+        assertTrue(detail.goodsNameView.getGlobalVisibleRect(new Rect()));
+        assertTrue(detail.groupCountView.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
