@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -41,13 +42,16 @@ public class IconEditText extends LinearLayout {
     public IconEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
-        // The layout's text colour and hint are the input's.
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor, android.R.attr.hint});
-        ColorStateList textColor = array.getColorStateList(0);
+        // The layout's text size, colour and hint are the input's (attrs in ascending id order).
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize, android.R.attr.textColor, android.R.attr.hint});
+        if (array.hasValue(0)) {
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(0, 0));
+        }
+        ColorStateList textColor = array.getColorStateList(1);
         if (textColor != null) {
             editText.setTextColor(textColor);
         }
-        editText.setHint(array.getText(1));
+        editText.setHint(array.getText(2));
         array.recycle();
     }
 
@@ -57,6 +61,8 @@ public class IconEditText extends LinearLayout {
         editText = new EditText(context);
         editText.setSingleLine(true);
         editText.setBackground(null);
+        // The dropped background's top and bottom padding would push the text out of a low box.
+        editText.setPadding(editText.getPaddingLeft(), 0, editText.getPaddingRight(), 0);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         iconView = new IconFontTextView(context);
         iconView.setText("\u00d7");

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.inputmethod.EditorInfo;
 
 import java.lang.reflect.Field;
@@ -72,6 +73,9 @@ public class SearchOrderListActivityTest {
         SearchOrderListActivity activity = Robolectric.buildActivity(SearchOrderListActivity.class, intent).setup().get();
         waitFor(() -> activity.resultFragment.orders.size() == 1);
         assertEquals(user.orders.getJSONObject(0).getString("ono"), activity.resultFragment.orders.get(0).getOno());
+        // The box keeps common_title_bar_search.xml's 14sp, so the keyword fits its 36dp height.
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, activity.getResources().getDisplayMetrics()),
+                activity.searchEditText.getEditext().getTextSize(), 0.01f);
 
         activity.searchEditText.setText("炒锅");
         activity.searchEditText.getEditext().onEditorAction(EditorInfo.IME_ACTION_SEND);
