@@ -1,8 +1,10 @@
 package com.telrozo.hanwei.business.usercenter.mine.ui;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.R;
@@ -66,6 +68,9 @@ public class SwitchAccountTest {
         MultiAccountDialogFragment shown = dialog;
         waitFor(() -> shown.adapter.data != null && shown.adapter.data.size() == 1);
         assertEquals(userId, dialog.adapter.data.get(0).getUserId());
+        RecyclerView rows = dialog.getDialog().findViewById(R.id.recyclerview);
+        TextView check = rows.getChildAt(0).findViewById(R.id.check_icon);
+        assertTrue(check.isShown() && check.getText().length() > 0);
 
         dialog.getDialog().findViewById(R.id.tv_quick_login).performClick();
 
