@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The cart page lists the user's cart from the backend; deselecting, changing a quantity and
+ * The cart page lists the user's cart from the backend; a tap on a row's tick, changing a quantity and
  * deleting a row change the backend cart, and the page shows the new total; settling opens the
  * confirm-order page for the cart.
  */
@@ -76,13 +79,17 @@ public class ShoppingCartActivityTest {
         JSONArray cart = server.store.usersByPhone.get(PHONE).cart;
         JSONObject cup = cart.getJSONObject(0);
         JSONObject towels = cart.getJSONObject(1);
-        activity.mAdapter.checkListener.onCheckChanged(0, cup.getString("cart_seq"), activity.selectAllToggle, 0, 0, 0);
+        // A finger on the cup's tick unticks it, a second one ticks it again.
+        tapTick(activity, cup.getString("cart_seq"));
         waitFor(() -> "0".equals(cup.getString("selected"))
                 && activity.getString(R.string.total_price, "79.80").equals(activity.totalPriceText.getText().toString()));
+        tapTick(activity, cup.getString("cart_seq"));
+        waitFor(() -> "1".equals(cup.getString("selected"))
+                && activity.getString(R.string.total_price, "168.80").equals(activity.totalPriceText.getText().toString()));
 
         activity.mAdapter.quantityListener.onQuantityChanged(null, 3, towels.getString("cart_seq"), 0, 1, 0);
         waitFor(() -> towels.getIntValue("num") == 3
-                && activity.getString(R.string.total_price, "119.70").equals(activity.totalPriceText.getText().toString()));
+                && activity.getString(R.string.total_price, "208.70").equals(activity.totalPriceText.getText().toString()));
 
         activity.mAdapter.deleteListener.onDelete(cup.getString("cart_seq"));
         waitFor(() -> cart.size() == 1 && activity.mAdapter.getItemCount() == 2);
@@ -203,6 +210,23 @@ public class ShoppingCartActivityTest {
         ((ConfirmDialogListener) dialog.getArguments().getSerializable("key_confirm_listener")).onCancel();
         waitFor(() -> cart.size() == 1 && normal.adapter.getItemCount() == 2);
         assertEquals(101L, cart.getJSONObject(0).getLongValue("sku_id"));
+    }
+
+    /** Touches the row's tick at its centre on screen, as a finger would. */
+    private static void tapTick(ShoppingCartActivity activity, String cartSeq) {
+        int row = 0;
+        while (!cartSeq.equals(activity.mAdapter.cartItems.get(row).getCartSeq())) {
+            row++;
+        }
+        View tick = ((ShoppingCartAdapter.ShoppingCartViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(row)).selectIcon;
+        int[] at = new int[2];
+        tick.getLocationInWindow(at);
+        float x = at[0] + tick.getWidth() / 2f;
+        float y = at[1] + tick.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static JSONObject line(long skuId, int qty) {
