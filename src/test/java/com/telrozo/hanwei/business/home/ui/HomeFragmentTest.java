@@ -2,6 +2,11 @@ package com.telrozo.hanwei.business.home.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -12,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -23,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home tab is filled from the backend: header, banners, icon blocks and one goods sub-tab per
- * category; the search entry opens the search page with the header's search word.
+ * category; the search entry opens the search page with the header's search word. Finger drags
+ * scroll the page until the tab strip reaches the top, then its goods list, and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -54,6 +62,52 @@ public class HomeFragmentTest {
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals("com.telrozo.hanwei.business.search.ui.SearchActivity", search.getComponent().getClassName());
         assertEquals("保温杯", search.getStringExtra("key_search_words"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void dragsScrollThePageThenItsGoodsList() throws InterruptedException {
+        // 家居生活 (category 1) gets 16 goods: two pages of 10.
+        for (int i = 0; i < 12; i++) {
+            JSONObject goods = server.store.goods().getJSONObject(0).clone();
+            goods.put("spu_id", 100 + i);
+            server.store.goods().add(goods);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.tabTag(MainActivity.TAB_HOME));
+        waitFor(() -> home.fragments.size() == 2 && ((GoodsListFragment) home.fragments.get(0)).adapter.getData().size() == 10);
+        GoodsListFragment list = (GoodsListFragment) home.fragments.get(0);
+        View window = main.getWindow().getDecorView();
+
+        for (int i = 0; i < 7; i++) {
+            drag(window, -0.4f);
+        }
+        waitFor(() -> list.adapter.getData().size() == 16);
+        assertTrue(list.recyclerView.computeVerticalScrollOffset() > 0);
+        assertEquals(home.scrollView.getChildAt(0).getHeight() - home.scrollView.getHeight(), home.scrollView.getScrollY());
+
+        for (int i = 0; i < 8; i++) {
+            drag(window, 0.4f);
+        }
+        assertEquals(0, list.recyclerView.computeVerticalScrollOffset());
+        assertEquals(0, home.scrollView.getScrollY());
+    }
+
+    /** A finger from the window's middle, moved by part of its height in ten steps, then lifted. */
+    private static void drag(View window, float part) throws InterruptedException {
+        float x = window.getWidth() / 2f;
+        float y = window.getHeight() / 2f;
+        float dy = window.getHeight() * part;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 30, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 330, MotionEvent.ACTION_UP, x, y + dy, 0));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
