@@ -382,6 +382,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private RefreshLayout finishRefresh(int delayed, final boolean success) {
+        if (state == RefreshState.Refreshing && success) {
+            setNoMoreData(false); // a list refreshed from its first page pages again
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -122,6 +122,7 @@ public class MyPointActivity extends BaseActivity {
         viewModel.pointInfoList.observe(this, bean -> {
             if (page == 1) {
                 refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData(); // a picked month pages from its start, as a pull does
                 logAdapter.setNewData(bean.getList());
             } else if (bean.getList() != null) {
                 logAdapter.addData(bean.getList());
