@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import com.aldetec.hanwei.common.base.viewmodel.BaseViewModel;
 import com.telrozo.hanwei.R;
 import app.loadmore.PrimaryLoadMoreView;
 import com.telrozo.hanwei.business.presale.model.AssemblyPreSaleListBean;
+import presale.ui.PreSaleListLoadObserver;
 import presale.viewmodel.PreSaleViewModel;
 import seckill.state.ItemState;
 import seckill.state.SecKillStatus;
@@ -89,40 +89,7 @@ public class PreSaleListFragment extends BaseFragment {
                 loadData();
             }
         }, recyclerView);
-        viewModel.assemblyList.observe(this, new Observer<List<AssemblyPreSaleListBean>>() {
-            @Override
-            public void onChanged(@Nullable List<AssemblyPreSaleListBean> assemblyPreSaleListBeans) {
-                // A null value is skipped, so it leaves the list and header state unchanged.
-                if(assemblyPreSaleListBeans == null){
-                    return;
-                }
-                boolean isFirstPage = page == 1;
-                if(assemblyPreSaleListBeans != null){
-                  if(assemblyPreSaleListBeans.isEmpty()){
-                      if(isFirstPage){
-                          // An empty first page clears the list to show the empty view and reports
-                          // that the header should not scroll.
-                          adapter.setNewData(null);
-                          postNeedScroll(PreSaleListFragment.this, false);
-                      }else{
-                          adapter.loadMoreEnd();
-                      }
-                  }else{
-                      if(isFirstPage){
-                          adapter.setNewData(assemblyPreSaleListBeans);
-                      }else{
-                          adapter.addData(assemblyPreSaleListBeans);
-                          adapter.loadMoreComplete();
-                      }
-                      postNeedScroll(PreSaleListFragment.this, true);
-                  }
-                }
-                if(isFirstPage){
-                    // An empty first page posts empty = true.
-                    postLoadingState(PreSaleListFragment.this, false, assemblyPreSaleListBeans.isEmpty());
-                }
-            }
-        });
+        viewModel.assemblyList.observe(this, new PreSaleListLoadObserver(this));
         loadData();
     }
 
