@@ -2,14 +2,19 @@ package goodsdetail.item.bottom;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
+import app.imageloader.config.ImageRequest;
+
 /**
  * A poster activity part made from one layout: the activity name goes in tv_title and the
- * subtitle (when there is one) in tv_desc. layoutStyle is the countdown state the poster shows.
+ * subtitle (when there is one) in tv_desc, and the goods' first big picture in iv_poster_image, loaded
+ * as the share panel loads it for GoodsPosterHelper (so Glide answers from memory before the poster
+ * is drawn). layoutStyle is the countdown state the poster shows.
  */
 public class PosterBottomView implements BottomView {
 
@@ -44,6 +49,12 @@ public class PosterBottomView implements BottomView {
         TextView subtitle = view.findViewById(R.id.tv_desc);
         if (subtitle != null && subtitleText != null) {
             subtitle.setText(subtitleText);
+        }
+        if (goodsDetail != null && goodsDetail.getCurrGoodsSku() != null
+                && goodsDetail.getCurrGoodsSku().getGoodsGallery() != null && !goodsDetail.getCurrGoodsSku().getGoodsGallery().isEmpty()) {
+            ImageRequest.ImageRequestBuilder picture = new ImageRequest.ImageRequestBuilder();
+            picture.url = goodsDetail.getCurrGoodsSku().getGoodsGallery().get(0).getBig();
+            picture.build().load(((ImageView) view.findViewById(R.id.iv_poster_image))::setImageBitmap);
         }
         return view;
     }

@@ -1,8 +1,10 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.material.ui;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import backend.BackendServer;
+import goodsdetail.item.PosterView;
 import user.data.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Material download, reached as a level-4 member reaches it: the goods detail's share button, then
  * the share panel's "download material" item. The sheet offers the images, the QR poster and the
- * vip and agent price posters; the ticked QR poster is drawn, saved and reported as saved.
+ * vip and agent price posters; the ticked QR poster is drawn, saved and reported as saved. A poster
+ * made once the panel has loaded the goods' picture shows that picture (the stand-in's 120px square)
+ * at once, before it is drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailMaterialSelectDialogFragmentTest {
@@ -69,6 +74,11 @@ public class GoodsDetailMaterialSelectDialogFragmentTest {
 
         ShareDialogFragment panel = find(activity.bottomFragment.getChildFragmentManager(), ShareDialogFragment.class);
         assertTrue(!panel.shareImageView.isShown());
+        waitFor(() -> panel.shareLauncher.content.bitmap != null);
+        PosterView.PosterBuilder poster = new PosterView.PosterBuilder();
+        poster.goodsDetail = activity.bottomFragment.goodsDetail;
+        ImageView picture = new PosterView(activity, poster).topContainer.findViewById(R.id.iv_poster_image);
+        assertEquals(120, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
         RecyclerView items = layout(panel.itemRecyclerView);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             ShareDialogFragment.ShareAdapter.ItemViewHolder item =
