@@ -75,7 +75,7 @@ public final class AfterSaleEndpoints {
         });
 
         // What the application will hold: the goods (the chosen items for a resend, else all),
-        // the refund, whether the goods arrived, and for a resend the user's address.
+        // the refund, whether the goods arrived, and for a resend the order's address (its regions apart).
         server.on("/v1_order_return/confirmReturn", request -> {
             JSONObject order = returnable(request);
             int type = type(request);
@@ -97,12 +97,7 @@ public final class AfterSaleEndpoints {
             data.put("return_detail", detail);
             data.put("combine_sku_toast", "");
             if (type == 3) {
-                JSONObject consignee = order.getJSONObject("consignee");
-                JSONObject address = new JSONObject(true);
-                address.put("name", consignee.getString("name"));
-                address.put("mobile", consignee.getString("mobile"));
-                address.put("address", CartEndpoints.fullAddress(consignee));
-                data.put("user_oc_seq_info", address);
+                data.put("user_oc_seq_info", OrderEndpoints.consignee(order));
             }
             return data;
         });

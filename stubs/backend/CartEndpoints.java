@@ -719,15 +719,6 @@ public final class CartEndpoints {
         return consignee;
     }
 
-    /** The whole address of a consignee: its region names, then its detail. */
-    static String fullAddress(JSONObject consignee) {
-        StringBuilder full = new StringBuilder();
-        for (String region : REGIONS) {
-            full.append(consignee.getOrDefault(region + "_name", ""));
-        }
-        return full.append(consignee.getString("address")).toString();
-    }
-
     private static String selectedCoupon(BackendServer.Request request) {
         JSONArray coupons = request.body.getJSONArray("select_coupon_list");
         if (coupons == null || coupons.isEmpty()) {

@@ -312,16 +312,20 @@ public final class OrderEndpoints {
         return row;
     }
 
-    /** The detail of one order (OrderDetailBean). */
-    static JSONObject detail(JSONObject order) {
-        int apiStatus = apiStatus(order);
-        JSONObject data = new JSONObject(true);
-        // The region names the address was saved with; a consignee kept as one whole address has none.
+    /** The order's consignee with the region names the address was saved with; a consignee kept as one whole address has none. */
+    static JSONObject consignee(JSONObject order) {
         JSONObject consignee = BackendServer.copy(order.getJSONObject("consignee"));
         for (String region : CartEndpoints.REGIONS) {
             consignee.putIfAbsent(region + "_name", "");
         }
-        data.put("consignee", consignee);
+        return consignee;
+    }
+
+    /** The detail of one order (OrderDetailBean). */
+    static JSONObject detail(JSONObject order) {
+        int apiStatus = apiStatus(order);
+        JSONObject data = new JSONObject(true);
+        data.put("consignee", consignee(order));
         data.put("is_creator", 1);
         data.put("ono", order.getString("ono"));
         data.put("osl_seq", order.getString("ono"));

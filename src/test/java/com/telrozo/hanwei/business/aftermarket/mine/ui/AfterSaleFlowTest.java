@@ -49,8 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * After-sale of a shipped order: the type choice leads to the application form filled from the
  * backend, which uploads its photo and applies; a resend has its goods chosen and its address
- * edited; an approved return gets its logistics written from the detail; a waiting application
- * is withdrawn from its detail; the detail opens the progress and the talk record.
+ * (the order's, read whole) edited; an approved return gets its logistics written from the detail;
+ * a waiting application is withdrawn from its detail; the detail opens the progress and the talk record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleFlowTest {
@@ -69,13 +69,7 @@ public class AfterSaleFlowTest {
         server = LocalBackend.start();
         LocalBackend.login(server, PHONE);
         user = server.store.usersByPhone.get(PHONE);
-        JSONObject address = new JSONObject();
-        address.put("address_id", 7);
-        address.put("name", "张三");
-        address.put("mobile", PHONE);
-        address.put("address", "北京市朝阳区建国路1号");
-        address.put("is_default", 1);
-        user.addresses.add(address);
+        LocalBackend.addAddress(server, PHONE);
         JSONObject form = new JSONObject();
         form.put("api_type", 2);
         form.put("sku_id", 101);
@@ -161,6 +155,8 @@ public class AfterSaleFlowTest {
         ApplyAfterMarketActivity apply = Robolectric.buildActivity(ApplyAfterMarketActivity.class, applyIntent).setup().get();
         waitFor(() -> apply.confirmBean != null);
         assertEquals("张三", apply.receiverName.getText().toString());
+        // The regions (Beijing's city is 北京市 too) once, then the detail.
+        assertEquals("北京市北京市朝阳区建国路1号", apply.addressText.getText().toString());
         apply.addressLayout.performClick();
         Intent editIntent = nextStarted();
         AfterMarketEditAddressActivity edit = Robolectric.buildActivity(AfterMarketEditAddressActivity.class, editIntent).setup().get();
