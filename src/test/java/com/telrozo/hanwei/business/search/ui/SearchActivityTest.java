@@ -2,8 +2,13 @@ package com.telrozo.hanwei.business.search.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.telrozo.hanwei.business.goods.goodslist.ui.GoodsListActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -15,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.common.util.SpHelper;
 import backend.BackendServer;
 import search.ui.widget.SearchEditorActionListener;
+import search.ui.widget.SearchResultAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,6 +45,11 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ARouter keeps the Application of the first test run in this JVM; route from this one.
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        hasInit.setBoolean(null, false);
+        ARouter.init(RuntimeEnvironment.getApplication());
         server = LocalBackend.start();
     }
 
@@ -61,6 +73,30 @@ public class SearchActivityTest {
         assertEquals("龙井", started.getStringExtra("key_word"));
         assertEquals("龙井", history(activity).get(0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTapOnASuggestionsNameOpensItsGoods() throws InterruptedException {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        activity.searchEdit.setText("保温");
+        waitFor(() -> activity.resultList.isShown() && activity.resultList.findViewHolderForAdapterPosition(0) != null);
+        TextView name = ((SearchResultAdapter.SearchResultViewHolder) activity.resultList.findViewHolderForAdapterPosition(0)).titleView;
+        assertEquals("不锈钢保温杯 500ml", name.getText().toString());
+        // A finger on the suggestion's name, at its drawn centre.
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        float x = at[0] + name.getWidth() / 2f;
+        float y = at[1] + name.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("不锈钢保温杯 500ml", started.getStringExtra("key_word"));
     }
 
     @Test

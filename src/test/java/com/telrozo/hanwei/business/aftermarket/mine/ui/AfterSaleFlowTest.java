@@ -3,6 +3,9 @@ package com.telrozo.hanwei.business.aftermarket.mine.ui;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.R;
+import aftermarket.adapter.ReturnConfirmAdapter;
 import aftermarket.adapter.ReturnTypeAdapter;
 import com.telrozo.hanwei.business.aftermarket.mine.api.ConfirmReturnForm;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -53,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * is withdrawn from its detail; the detail opens the progress and the talk record.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AfterSaleFlowTest {
 
     private static final String PHONE = "13800000031";
@@ -92,27 +98,32 @@ public class AfterSaleFlowTest {
     }
 
     @Test
-    public void choosesReturnAndFillsTheApplication() throws Exception {
+    public void choosesRefundAndFillsTheApplication() throws Exception {
         ARouter.getInstance().build("/view/selectAfterMarketType").withString("osl_seq", ono).withString("ono_seq", ono).navigation();
         SelectAfterMarketTypeActivity types = Robolectric.buildActivity(SelectAfterMarketTypeActivity.class, nextStarted()).setup().get();
         waitFor(() -> types.typeAdapter.getItemCount() == 3);
-        assertEquals("退货退款", types.typeAdapter.types.get(1).getValue());
         RecyclerView typeList = types.findViewById(R.id.recycle_view);
-        typeList.measure(0, 0);
-        typeList.layout(0, 0, 1080, 1920);
-        ((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(1)).root.performClick();
+        // A finger on the refund row's remark (its name is left blank) chooses it.
+        waitFor(() -> typeList.findViewHolderForAdapterPosition(0) != null);
+        tap(((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(0)).remarkView);
 
         Intent applyIntent = nextStarted();
-        assertEquals(2, applyIntent.getIntExtra("return_type", 0));
+        assertEquals(1, applyIntent.getIntExtra("return_type", 0));
         ApplyAfterMarketActivity apply = Robolectric.buildActivity(ApplyAfterMarketActivity.class, applyIntent).setup().get();
         waitFor(() -> apply.confirmBean != null);
         assertEquals(1, apply.goodsAdapter.getItemCount());
-        assertEquals("已收到货", apply.typeText.getText().toString());
+        assertEquals("请选择", apply.typeText.getText().toString());
 
-        apply.reasonLayout.performClick();
+        // Touches on the type's and the reason's texts open their pickers.
+        tap(apply.typeText);
+        waitFor(() -> dialog(apply, BottomSelectDialogFragment.class) != null);
+        dialog(apply, BottomSelectDialogFragment.class).listener.onItemSelected(1);
+        dialog(apply, BottomSelectDialogFragment.class).dismissNow();
+        assertEquals("已收到货", apply.typeText.getText().toString());
+        tap(apply.reasonText);
         waitFor(() -> dialog(apply, BottomSelectDialogFragment.class) != null);
         dialog(apply, BottomSelectDialogFragment.class).listener.onItemSelected(0);
-        assertEquals("商品质量问题", apply.reasonText.getText().toString());
+        assertEquals("不想要了", apply.reasonText.getText().toString());
         apply.remarkEdit.setText("瓶身破裂");
         // No photo yet: the form is refused before anything is posted.
         apply.submitButton.performClick();
@@ -145,9 +156,8 @@ public class AfterSaleFlowTest {
         waitFor(() -> types.typeAdapter.getItemCount() == 3);
         assertEquals(3, types.typeAdapter.types.get(2).getCode());
         RecyclerView typeList = types.findViewById(R.id.recycle_view);
-        typeList.measure(0, 0);
-        typeList.layout(0, 0, 1080, 1920);
-        ((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(2)).root.performClick();
+        waitFor(() -> typeList.findViewHolderForAdapterPosition(2) != null);
+        tap(((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(2)).valueView);
         SelectGoodsListActivity goods = Robolectric.buildActivity(SelectGoodsListActivity.class, nextStarted()).setup().get();
         waitFor(() -> goods.goodsAdapter.getItemCount() == 1);
         goods.submitButton.performClick();
@@ -161,7 +171,7 @@ public class AfterSaleFlowTest {
         ApplyAfterMarketActivity apply = Robolectric.buildActivity(ApplyAfterMarketActivity.class, applyIntent).setup().get();
         waitFor(() -> apply.confirmBean != null);
         assertEquals("张三", apply.receiverName.getText().toString());
-        apply.addressLayout.performClick();
+        tap(apply.receiverName);
         Intent editIntent = nextStarted();
         AfterMarketEditAddressActivity edit = Robolectric.buildActivity(AfterMarketEditAddressActivity.class, editIntent).setup().get();
         assertEquals(PHONE, edit.mobileInput.getInputNum().getText().toString());
@@ -178,6 +188,8 @@ public class AfterSaleFlowTest {
         apply.reasonLayout.performClick();
         waitFor(() -> dialog(apply, BottomSelectDialogFragment.class) != null);
         dialog(apply, BottomSelectDialogFragment.class).listener.onItemSelected(0);
+        // The resend count starts at 1 of the 2 bought; a touch on + asks for both.
+        tap(((ReturnConfirmAdapter.ConfirmViewHolder) apply.goodsList.findViewHolderForAdapterPosition(0)).numberController.increaseIcon);
         apply.remarkEdit.setText("少发一瓶");
         File photo = File.createTempFile("missing", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
@@ -275,6 +287,18 @@ public class AfterSaleFlowTest {
         JSONObject reply = LocalBackend.post(server, "/v1_order_return/applyReturn", form);
         assertEquals(0, reply.getIntValue("code"));
         return reply.getJSONObject("data").getString("ro_seq");
+    }
+
+    /** Touches view at its drawn centre, as a finger would. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent nextStarted() throws InterruptedException {
