@@ -37,13 +37,21 @@ public final class CartEndpoints {
             JSONObject data = totals(store, request, user, new JSONObject(true));
             JSONArray valid = new JSONArray();
             JSONArray invalid = new JSONArray();
+            // A buyable line of a full-reduction promotion's goods goes in that promotion's one group.
+            JSONObject promoted = new JSONObject();
             for (JSONObject line : lines(store, user, request.str("cart_type"))) {
-                JSONObject group = new JSONObject(true);
-                group.put("activity", noActivity());
-                JSONArray goods = new JSONArray();
-                goods.add(row(store, line));
-                group.put("good_list", goods);
-                (buyable(store, line) ? valid : invalid).add(group);
+                String promotionId = buyable(store, line) ? promotionOf(store, line.getLongValue("spu_id")) : null;
+                JSONObject group = promotionId == null ? null : promoted.getJSONObject(promotionId);
+                if (group == null) {
+                    group = new JSONObject(true);
+                    group.put("activity", promotionId == null ? noActivity() : fullReduction(store, user, request.str("cart_type"), promotionId));
+                    group.put("good_list", new JSONArray());
+                    (buyable(store, line) ? valid : invalid).add(group);
+                    if (promotionId != null) {
+                        promoted.put(promotionId, group);
+                    }
+                }
+                group.getJSONArray("good_list").add(row(store, line));
             }
             JSONArray list = new JSONArray();
             if (!valid.isEmpty() || !invalid.isEmpty()) {
@@ -503,6 +511,49 @@ public final class CartEndpoints {
         activity.put("label_name", "");
         activity.put("privilege", "");
         activity.put("copywriting", "");
+        return activity;
+    }
+
+    /** The id of the seed's full-reduction promotion (goods_search.promotions) that spuId takes part in, or null. */
+    private static String promotionOf(Store store, long spuId) {
+        JSONObject promotions = store.seed.getJSONObject("goods_search").getJSONObject("promotions");
+        for (String id : promotions.keySet()) {
+            JSONArray spuIds = promotions.getJSONObject(id).getJSONArray("spu_ids");
+            for (int i = 0; spuIds != null && i < spuIds.size(); i++) {
+                if (spuIds.getLongValue(i) == spuId) {
+                    return id;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The cart group's activity of promotion id: its name, rule and dates (as getPromotionsInfo
+     * gives them), and whether the selected buyable lines of its goods reach its full_amount.
+     */
+    private static JSONObject fullReduction(Store store, Store.User user, String cartType, String id) {
+        JSONObject promotion = store.seed.getJSONObject("goods_search").getJSONObject("promotions").getJSONObject(id);
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject line : selectedLines(store, user, cartType)) {
+            if (id.equals(promotionOf(store, line.getLongValue("spu_id")))) {
+                JSONObject sku = GoodsEndpoints.sku(store, line.getLongValue("sku_id"));
+                total = total.add(decimal(sku.getString("selling_price")).multiply(BigDecimal.valueOf(line.getIntValue("num"))));
+            }
+        }
+        BigDecimal missing = decimal(promotion.getString("full_amount")).subtract(total);
+        long now = StartEndpoints.now();
+        JSONObject activity = new JSONObject(true);
+        activity.put("activity_id", Long.parseLong(id));
+        activity.put("activity_type", promotion.getString("promotions_type"));
+        activity.put("label_name", promotion.getString("name"));
+        activity.put("is_buy_full", missing.signum() <= 0 ? 1 : 0);
+        activity.put("privilege", missing.signum() <= 0 ? "已满" + promotion.getString("full_amount") + "元"
+                : "还差" + money(missing) + "元");
+        activity.put("copywriting", promotion.getString("description"));
+        activity.put("start_time", now - 3600);
+        activity.put("end_time", now + promotion.getLongValue("lasts"));
+        activity.put("current_time", now);
         return activity;
     }
 

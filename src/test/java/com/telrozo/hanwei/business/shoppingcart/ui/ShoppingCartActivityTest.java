@@ -19,11 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +103,28 @@ public class ShoppingCartActivityTest {
         Intent settle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderConfirmActivity.class.getName(), settle.getComponent().getClassName());
         assertEquals(1, settle.getIntExtra("api_type", 0));
+    }
+
+    @Test
+    public void theFullReductionsQuestionMarkShowsItsRulesAndCloses() throws InterruptedException {
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        waitFor(() -> activity.cartData != null && activity.mAdapter.getItemCount() == 4);
+        // The cup takes part in the seed's 满99减10; its group's header has the "?".
+        int header = 0;
+        while (!"full_price_sub".equals(activity.mAdapter.cartItems.get(header).getActivityType())) {
+            header++;
+        }
+        int row = header;
+        waitFor(() -> activity.recyclerView.findViewHolderForAdapterPosition(row) != null);
+        tap(((ShoppingCartAdapter.ShoppingCartViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(row)).activityInfoIcon);
+        Dialog popup = activity.mAdapter.popupDialog;
+        assertTrue(popup.isShowing());
+        TextView title = popup.findViewById(R.id.tv_app_shopping_cart_bottom_tag);
+        assertEquals("满99减10", title.getText().toString());
+        assertEquals("活动商品满99元立减10元", ((TextView) popup.findViewById(R.id.tv_app_shopping_cart_bottom_dec)).getText().toString());
+        assertTrue(title.getGlobalVisibleRect(new Rect()) && title.getWidth() >= title.getPaint().measureText("满99减10"));
+        tap(popup.findViewById(R.id.tv_app_shopping_cart_bottom_close));
+        assertFalse(popup.isShowing());
     }
 
     @Test
@@ -218,15 +244,19 @@ public class ShoppingCartActivityTest {
         while (!cartSeq.equals(activity.mAdapter.cartItems.get(row).getCartSeq())) {
             row++;
         }
-        View tick = ((ShoppingCartAdapter.ShoppingCartViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(row)).selectIcon;
+        tap(((ShoppingCartAdapter.ShoppingCartViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(row)).selectIcon);
+    }
+
+    /** Touches view at its centre on screen, in its own window, as a finger would. */
+    private static void tap(View view) {
         int[] at = new int[2];
-        tick.getLocationInWindow(at);
-        float x = at[0] + tick.getWidth() / 2f;
-        float y = at[1] + tick.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JSONObject line(long skuId, int qty) {
