@@ -2,8 +2,11 @@ package com.telrozo.hanwei.business.message.mine.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.business.message.messagelist.ui.MessageListActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -25,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The message centre shows the unread counts of the logged-in user's messages and opens the list
- * of a type with its unread count.
+ * of a type with its unread count, by a touch on the type's preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
@@ -45,6 +48,11 @@ public class MessageCenterActivityTest {
 
     @Test
     public void showsUnreadCountsAndOpensList() {
+        JSONObject sale = new JSONObject();
+        sale.put("message_type", "4");
+        sale.put("title", "双十二预告");
+        sale.put("is_read", 0);
+        server.store.userFor("13800138001").messages.add(sale);
         MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
 
         waitFor(() -> activity.commentUnreadCount == 1);
@@ -54,11 +62,30 @@ public class MessageCenterActivityTest {
         assertEquals(1, activity.followUnreadCount);
         assertEquals(View.GONE, activity.likeRow.getVisibility());
 
-        activity.commentEntry.performClick();
+        tap(activity.commentCountView);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1", started.getStringExtra("_type"));
         assertEquals(1, started.getIntExtra("key_message_unread_count", 0));
+
+        // The type-4 preview sits in the entry that opens the type-4 list.
+        assertEquals("双十二预告", activity.systemCountView.getText().toString());
+        tap(activity.systemCountView);
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("4", started.getStringExtra("_type"));
+    }
+
+    /** Touches view at its drawn centre, as a finger would. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier condition) {
