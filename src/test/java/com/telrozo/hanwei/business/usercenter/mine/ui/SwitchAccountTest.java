@@ -1,6 +1,11 @@
 package com.telrozo.hanwei.business.usercenter.mine.ui;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -71,12 +76,23 @@ public class SwitchAccountTest {
         RecyclerView rows = dialog.getDialog().findViewById(R.id.recyclerview);
         TextView check = rows.getChildAt(0).findViewById(R.id.check_icon);
         assertTrue(check.isShown() && check.getText().length() > 0);
+        // The picked row's arrow reads on the row's fill.
+        ImageView arrow = rows.getChildAt(0).findViewById(R.id.icon);
+        int ink = centre(arrow.getDrawable());
+        int fill = centre(rows.getChildAt(0).getBackground());
+        assertTrue(Math.abs(Color.luminance(ink) - Color.luminance(fill)) > 0.3f);
 
         dialog.getDialog().findViewById(R.id.tv_quick_login).performClick();
 
         waitFor(() -> !TokenHolder.token.equals(oldToken));
         assertNotEquals(oldToken, TokenHolder.token);
         assertEquals(userId, server.store.tokens.get(TokenHolder.token).id);
+    }
+
+    /** The colour at the centre of a drawable's image. */
+    private static int centre(Drawable drawable) {
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
