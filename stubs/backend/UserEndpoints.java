@@ -1,8 +1,9 @@
 // Stand-in for the backend endpoints of the user centre (part of the backend stand-in, see
 // BackendServer): the Mine tab's coupon badge, WeChat bind and account list, the profile with its
 // referrer (invite code) and nickname, the training consultant (/v1_user_index/{setPlacementCpId,
-// placementCheck}), favourites, my coupons and the coupon centre, VIP goods, the acting member, the
-// real-name check, the address book with its region picker, and an order's consignee.
+// placementCheck}), favourites, my coupons, coupons given to another member and the coupon centre,
+// VIP goods, the acting member, the real-name check, the address book with its region picker, and
+// an order's consignee.
 // /v1_user_my/index is StartEndpoints'.
 // JSON keys are those of the beans each Api method returns.
 package backend;
@@ -273,8 +274,6 @@ public final class UserEndpoints {
         server.on("/coupon/v1/myCoupon/getMyCouponList", request -> {
             Store.User user = request.requireUser();
             int tab = request.integer(1, "status");
-            int page = Math.max(1, request.integer(1, "page"));
-            int pageSize = Math.max(1, request.integer(10, "page_size"));
             JSONArray found = new JSONArray();
             for (int i = 0; i < user.coupons.size(); i++) {
                 JSONObject coupon = user.coupons.getJSONObject(i);
@@ -282,16 +281,54 @@ public final class UserEndpoints {
                     found.add(myCoupon(coupon));
                 }
             }
-            JSONArray list = new JSONArray();
-            for (int i = (page - 1) * pageSize; i < found.size() && i < page * pageSize; i++) {
-                list.add(found.get(i));
-            }
+            return couponPage(request, found);
+        });
+
+        // Coupon giving: a member above level 3 gives a coupon marked is_give 1 (the list shows it
+        // the give tag) to the member of an id that getUser found; the receiver gets it unread and
+        // not to be given on, and it lists under the giver's given coupons.
+        server.on("/coupon/v1/MyCoupon/getUser", request -> {
+            request.requireUser();
+            Store.User member = member(store, request);
             JSONObject data = new JSONObject(true);
-            data.put("list", list);
-            data.put("page", page);
-            data.put("page_size", pageSize);
-            data.put("total", found.size());
+            data.put("user_id", member.id);
+            data.put("nickname", member.nickname);
+            data.put("phone", member.phone);
+            data.put("img_url", "");
+            data.put("level", member.level);
             return data;
+        });
+
+        server.on("/coupon/v1/MyCoupon/giveCoupon", request -> {
+            Store.User user = request.requireUser();
+            String seq = request.required("优惠券不存在", "my_coupon_seq");
+            Store.User receiver = member(store, request);
+            for (int i = 0; i < user.coupons.size(); i++) {
+                JSONObject coupon = user.coupons.getJSONObject(i);
+                if (seq.equals(coupon.getString("coupon_id")) && coupon.getIntValue("status") == 0
+                        && coupon.getIntValue("is_give") == 1 && user.level > 3) {
+                    user.coupons.remove(i);
+                    coupon.put("is_give", 0);
+                    coupon.put("is_read", 0);
+                    coupon.put("giver_id", user.id);
+                    receiver.coupons.add(coupon);
+                    return "";
+                }
+            }
+            throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "该优惠券不可赠送");
+        });
+
+        server.on("/coupon/v1/MyCoupon/getMyGiveCouponList", request -> {
+            Store.User user = request.requireUser();
+            JSONArray found = new JSONArray();
+            for (Store.User member : store.usersByPhone.values()) {
+                for (int i = 0; i < member.coupons.size(); i++) {
+                    if (member.coupons.getJSONObject(i).getLongValue("giver_id") == user.id) {
+                        found.add(myCoupon(member.coupons.getJSONObject(i)));
+                    }
+                }
+            }
+            return couponPage(request, found);
         });
 
         server.on("/v1_user_Identification/validator", request -> {
@@ -418,6 +455,15 @@ public final class UserEndpoints {
         return user;
     }
 
+    /** The member whose id the form's user_id or receiver_user_id is; an unknown one is refused. */
+    private static Store.User member(Store store, BackendServer.Request request) throws BackendServer.ApiError {
+        Store.User member = byId(store, request.integer(0, "user_id", "receiver_user_id"));
+        if (member == null) {
+            throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "会员不存在");
+        }
+        return member;
+    }
+
     private static Store.User byId(Store store, long id) {
         for (Store.User user : store.usersByPhone.values()) {
             if (user.id == id) {
@@ -471,6 +517,22 @@ public final class UserEndpoints {
         return null;
     }
 
+    /** The form's page of found coupons (page and page_size, 1 and 10 if absent). */
+    private static JSONObject couponPage(BackendServer.Request request, JSONArray found) {
+        int page = Math.max(1, request.integer(1, "page"));
+        int pageSize = Math.max(1, request.integer(10, "page_size"));
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * pageSize; i < found.size() && i < page * pageSize; i++) {
+            list.add(found.get(i));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", list);
+        data.put("page", page);
+        data.put("page_size", pageSize);
+        data.put("total", found.size());
+        return data;
+    }
+
     /** A coupon of the store as the my-coupon list shows it. */
     private static JSONObject myCoupon(JSONObject coupon) {
         long now = StartEndpoints.now();
@@ -486,7 +548,7 @@ public final class UserEndpoints {
         item.put("begin_time", now - 24 * 3600);
         item.put("end_time", now + 30L * 24 * 3600);
         item.put("now", now);
-        item.put("is_give", 0);
+        item.put("is_give", coupon.getIntValue("is_give"));
         return item;
     }
 

@@ -1,10 +1,15 @@
 package com.telrozo.hanwei.business.usercenter.coupon.ui;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -14,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import app.usercenter.coupon.adapter.CouponListAdapter;
 import backend.BackendServer;
 import backend.Store;
+import user.data.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My coupons: opening marks the coupons read, the "available" tab lists the user's coupons, and a
- * coupon taken in the collection centre moves to its received list and to the available tab.
+ * coupon taken in the collection centre moves to its received list and to the available tab. A
+ * level-4 member gives a giveable coupon by touches: an unknown member id is refused, a known one
+ * is shown and confirmed, and the coupon moves to that member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsActivityTest {
@@ -71,6 +81,71 @@ public class MyCouponsActivityTest {
         waitFor(() -> centreTab.couponList.size() == 2 && centreTab.couponList.get(1).isReceive()
                 && availableTab.couponList.size() == 3);
         assertEquals(3, user.coupons.size());
+    }
+
+    @Test
+    public void levelFourMemberGivesACouponToAnotherMember() throws InterruptedException {
+        user.level = 4;
+        UserInfo info = new UserInfo();
+        info.setLevel(4);
+        UserManager.getInstance().updateUserInfo(RuntimeEnvironment.getApplication(), info);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("status", 1);
+        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, intent).setup().get();
+        MyCouponListFragment available = null;
+        MyCouponListFragment given = null;
+        for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyCouponListFragment) {
+                int tab = ((MyCouponListFragment) fragment).tabType;
+                available = tab == 1 ? (MyCouponListFragment) fragment : available;
+                given = tab == 4 ? (MyCouponListFragment) fragment : given;
+            }
+        }
+        MyCouponListFragment availableTab = available;
+        MyCouponListFragment givenTab = given;
+        waitFor(() -> availableTab.couponList.size() == 2 && availableTab.recyclerView.getChildCount() > 0);
+
+        // The giveable coupon (新人满99减10) is the first row.
+        String seq = availableTab.couponList.get(0).getMyCouponSeq();
+        tap(((CouponListAdapter.CouponViewHolder) availableTab.recyclerView.findViewHolderForAdapterPosition(0)).giveTag);
+        waitFor(() -> shown(availableTab, CouponInformationDialog.class) != null);
+        CouponInformationDialog ask = shown(availableTab, CouponInformationDialog.class);
+        TextView error = ask.getView().findViewById(R.id.tv_error);
+        ask.codeInput.setText("99999");
+        tap(ask.getView().findViewById(R.id.tv_submit));
+        waitFor(() -> error.getVisibility() == View.VISIBLE && "会员不存在".equals(error.getText().toString()));
+
+        ask.codeInput.setText("20001");
+        tap(ask.getView().findViewById(R.id.tv_submit));
+        waitFor(() -> shown(availableTab, ConfirmCouponDeliveryDialog.class) != null);
+        ConfirmCouponDeliveryDialog confirm = shown(availableTab, ConfirmCouponDeliveryDialog.class);
+        assertEquals("王小明", ((TextView) confirm.getView().findViewById(R.id.tv_user_nickname)).getText().toString());
+        tap(confirm.getView().findViewById(R.id.tv_confirm_delivery));
+        waitFor(() -> confirm.bottomContainer.isShown() && availableTab.couponList.size() == 1 && givenTab.couponList.size() == 1);
+        assertEquals("新人满199减30", availableTab.couponList.get(0).getCouponName());
+        assertEquals(seq, givenTab.couponList.get(0).getMyCouponSeq());
+        Store.User receiver = server.store.userFor("13900000001");
+        assertEquals(seq, receiver.coupons.getJSONObject(receiver.coupons.size() - 1).getString("coupon_id"));
+    }
+
+    /** The dialog of type shown among fragment's children, or null. */
+    private static <T extends Fragment> T shown(Fragment fragment, Class<T> type) {
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child) && child.getView() != null && child.getView().isShown()) {
+                return type.cast(child);
+            }
+        }
+        return null;
+    }
+
+    /** A finger's down and up at view's drawn centre, sent to its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
