@@ -39,6 +39,8 @@ public class Store {
         /** All accounts on this phone (seed "linked_accounts"), shared by them; empty: this one alone. */
         public List<User> accounts = new ArrayList<>();
         public final List<User> children = new ArrayList<>();
+        /** When the account was opened, in seconds. */
+        public final long registeredAt = StartEndpoints.now();
 
         public User(long id, String phone) {
             this.id = id;

@@ -1,9 +1,9 @@
 // Stand-in for the backend endpoints of the user centre (part of the backend stand-in, see
 // BackendServer): the Mine tab's coupon badge, WeChat bind and account list, the profile with its
 // referrer (invite code) and nickname, the training consultant (/v1_user_index/{setPlacementCpId,
-// placementCheck}), favourites, my coupons, coupons given to another member and the coupon centre,
-// VIP goods, the acting member, the real-name check, the address book with its region picker, and
-// an order's consignee.
+// placementCheck}), favourites, my coupons, coupons given to another member (with how each is
+// used and the giver's remark), the coupon centre, VIP goods, the acting member, the real-name
+// check, the address book with its region picker, and an order's consignee.
 // /v1_user_my/index is StartEndpoints'.
 // JSON keys are those of the beans each Api method returns.
 package backend;
@@ -11,6 +11,10 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.AbstractMap;
+import java.util.Date;
+import java.util.Map;
 import java.util.UUID;
 
 public final class UserEndpoints {
@@ -331,6 +335,30 @@ public final class UserEndpoints {
             return couponPage(request, found);
         });
 
+        // How a given coupon is being used: its receiver, its state as the list's tabs count it
+        // (1 not used, 2 used, 3 expired) and the giver's remark, which updateCouponRemark sets.
+        server.on("/coupon/v1/MyCoupon/getGiveCouponInfo", request -> {
+            Map.Entry<Store.User, JSONObject> given = given(store, request);
+            Store.User receiver = given.getKey();
+            JSONObject data = new JSONObject(true);
+            data.put("my_coupon_seq", given.getValue().getString("coupon_id"));
+            data.put("user_id", String.valueOf(receiver.id));
+            data.put("nickname", receiver.nickname);
+            data.put("phone", receiver.phone);
+            data.put("img_url", "");
+            data.put("level", receiver.level);
+            data.put("register_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(receiver.registeredAt * 1000)));
+            data.put("status", given.getValue().getIntValue("status") + 1);
+            data.put("give_remark", given.getValue().getString("give_remark"));
+            return data;
+        });
+
+        server.on("/coupon/v1/MyCoupon/updateCouponRemark", request -> {
+            String remark = request.required("请输入备注", "remark");
+            given(store, request).getValue().put("give_remark", remark);
+            return "";
+        });
+
         server.on("/v1_user_Identification/validator", request -> {
             Store.User user = request.requireUser();
             String name = request.required("请输入真实姓名", "real_name");
@@ -462,6 +490,21 @@ public final class UserEndpoints {
             throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "会员不存在");
         }
         return member;
+    }
+
+    /** The member who got the form's my_coupon_seq from the user, and the coupon; another coupon is refused. */
+    private static Map.Entry<Store.User, JSONObject> given(Store store, BackendServer.Request request) throws BackendServer.ApiError {
+        Store.User giver = request.requireUser();
+        String seq = request.required("优惠券不存在", "my_coupon_seq");
+        for (Store.User member : store.usersByPhone.values()) {
+            for (int i = 0; i < member.coupons.size(); i++) {
+                JSONObject coupon = member.coupons.getJSONObject(i);
+                if (seq.equals(coupon.getString("coupon_id")) && coupon.getLongValue("giver_id") == giver.id) {
+                    return new AbstractMap.SimpleEntry<>(member, coupon);
+                }
+            }
+        }
+        throw new BackendServer.ApiError(StartEndpoints.CODE_FAIL, "优惠券不存在");
     }
 
     private static Store.User byId(Store store, long id) {

@@ -22,9 +22,8 @@ public class CouponUsageSubmitListener implements View.OnClickListener {
             return;
         }
         // 更新优惠券备注
+        // The dialog stays open: closing it clears its view model, which disposes the request. The
+        // outcome arrives through viewModel.remarkResult, which reloads the info it shows.
         dialog.viewModel.updateCouponRemark(dialog.couponId, remark);
-        // The dialog closes as soon as the request is sent. The outcome arrives later through
-        // viewModel.remarkResult.
-        dialog.dismiss();
     }
 }

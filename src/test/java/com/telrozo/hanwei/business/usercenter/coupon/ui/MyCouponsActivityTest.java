@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.usercenter.coupon.adapter.CouponListAdapter;
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * My coupons: opening marks the coupons read, the "available" tab lists the user's coupons, and a
  * coupon taken in the collection centre moves to its received list and to the available tab. A
  * level-4 member gives a giveable coupon by touches: an unknown member id is refused, a known one
- * is shown and confirmed, and the coupon moves to that member.
+ * is shown and confirmed, the coupon moves to that member, and on the given tab its usage shows
+ * the receiver and keeps the giver's remark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsActivityTest {
@@ -125,6 +127,31 @@ public class MyCouponsActivityTest {
         assertEquals(seq, givenTab.couponList.get(0).getMyCouponSeq());
         Store.User receiver = server.store.userFor("13900000001");
         assertEquals(seq, receiver.coupons.getJSONObject(receiver.coupons.size() - 1).getString("coupon_id"));
+
+        // On the given tab, the row's tag shows the receiver; a remark saved there shows on reopening.
+        tap(coupons.tabStrip.tabsContainer.getChildAt(4));
+        // The host draws no frames, so the pager's slide to that tab is stepped as drawing would.
+        int[] at = new int[2];
+        waitFor(() -> {
+            coupons.viewPager.computeScroll();
+            givenTab.recyclerView.getLocationInWindow(at);
+            return at[0] == 0 && givenTab.recyclerView.getChildCount() > 0;
+        });
+        View usageTag = givenTab.recyclerView.getChildAt(0).findViewById(R.id.exclusive_tag);
+        tap(usageTag);
+        waitFor(() -> shown(givenTab, CouponViewUsageDialog.class) != null
+                && "王小明".contentEquals(shown(givenTab, CouponViewUsageDialog.class).nicknameText.getText()));
+        CouponViewUsageDialog usage = shown(givenTab, CouponViewUsageDialog.class);
+        assertEquals("13900000001", usage.phoneText.getText().toString());
+        usage.remarkInput.setText("给王小明的新人券");
+        tap(usage.getView().findViewById(R.id.tv_coupon_usage_submit));
+        waitFor(() -> shown(givenTab, CouponViewUsageDialog.class) == usage
+                && "给王小明的新人券".equals(receiver.coupons.getJSONObject(receiver.coupons.size() - 1).getString("give_remark")));
+        tap(usage.getView().findViewById(R.id.iv_close_dialog));
+        waitFor(() -> shown(givenTab, CouponViewUsageDialog.class) == null);
+        tap(usageTag);
+        waitFor(() -> shown(givenTab, CouponViewUsageDialog.class) != null
+                && "给王小明的新人券".equals(shown(givenTab, CouponViewUsageDialog.class).remarkInput.getText().toString()));
     }
 
     /** The dialog of type shown among fragment's children, or null. */
@@ -152,7 +179,7 @@ public class MyCouponsActivityTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(condition.getAsBoolean());
     }
