@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -68,7 +71,10 @@ public class SkuPickDialogTest {
         waitFor(() -> "1".equals(activity.cartCountText.getText().toString()));
     }
 
-    /** The quantity stops at the sku's purchase limit (5 for sku 101); a further tap is refused. */
+    /**
+     * The quantity stops at the sku's purchase limit (5 for sku 101); a further tap is refused. The
+     * − and + take finger touches and keep their size after them.
+     */
     @Test
     public void quantityOverTheLimitIsRefused() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 1L);
@@ -81,11 +87,31 @@ public class SkuPickDialogTest {
         waitFor(() -> picker.increaseButton != null && picker.purchaseLimit == 5);
 
         for (int i = 0; i < 5; i++) {
-            picker.increaseButton.performClick();
+            tap(picker, picker.increaseButton);
         }
         assertEquals(5, picker.quantity);
         assertEquals("5", picker.quantityInput.getText().toString());
         assertEquals(picker.getString(R.string.app_goods_purchase_limit_title2, 5L), picker.mCommonToast.textView.getText().toString());
+        tap(picker, picker.decreaseButton);
+        assertEquals("4", picker.quantityInput.getText().toString());
+        int side = Math.round(28 * picker.getResources().getDisplayMetrics().density);
+        for (View button : new View[]{picker.decreaseButton, picker.increaseButton}) {
+            assertEquals(side, button.getWidth());
+            assertEquals(side, button.getHeight());
+        }
+    }
+
+    /** Touches the view at its drawn centre, as a finger does, and lets the dialog lay out again. */
+    private static void tap(SkuPickDialog picker, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = picker.getDialog().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
