@@ -2,6 +2,7 @@ package com.telrozo.hanwei.business.usercenter.performance.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.income.WalletTests;
 
 import org.junit.After;
@@ -10,13 +11,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.os.Looper;
+
+import java.util.Calendar;
+
 import backend.BackendServer;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Performance: this month's PV is what the user's paid orders of the month came to.
+ * Performance: this month's PV is what the user's paid orders of the month came to; a month picked
+ * on the wheel reads as year-month with two digits, as the month asked for does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MinePerformanceActivityTest {
@@ -49,5 +56,11 @@ public class MinePerformanceActivityTest {
         WalletTests.waitFor(() -> performance.pvView.getText().length() > 0);
         assertEquals("79.00", performance.pvView.getText().toString());
         assertEquals("79.00", performance.totalPvView.getText().toString());
+
+        performance.findViewById(R.id.pickerButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Confirm hands over the wheels' positions: this year, September.
+        performance.datePickerDialog.config.typeConfig.onValuesChanged(0, 8);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "-09", performance.dateView.getText().toString());
     }
 }
