@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.telrozo.hanwei.business.goods.goodsdetail.bottom.ui.GoodsDetailBottomFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.skupicker.ui.bottom.SkuPickerNormalBottomFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
+import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -17,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Add to cart from the goods detail: the bottom bar opens the SKU picker, and its cart button puts
  * the chosen sku into the user's cart on the backend; the cart badge of the page then counts it.
+ * Buy now right after it opens the order confirmation for the quantity picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkuPickDialogTest {
@@ -86,6 +91,56 @@ public class SkuPickDialogTest {
         assertEquals(5, picker.quantity);
         assertEquals("5", picker.quantityInput.getText().toString());
         assertEquals(picker.getString(R.string.app_goods_purchase_limit_title2, 5L), picker.mCommonToast.textView.getText().toString());
+    }
+
+    /**
+     * A member with a saved address (the delivery region buying needs) adds 3 to the cart, then
+     * buys 4 at once, all by touches: the picker of Buy now keeps the region the page checked and
+     * opens the order confirmation with 4.
+     */
+    @Test
+    public void buyNowAfterAddToCartOpensTheOrderConfirmation() throws Exception {
+        LocalBackend.addAddress(server, PHONE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 1L);
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.bottomFragment instanceof GoodsDetailBottomFragment
+                && activity.bottomFragment.skuPickDialog != null && activity.bottomFragment.skuPickDialog.stockForm != null);
+        GoodsDetailBottomFragment bottom = (GoodsDetailBottomFragment) activity.bottomFragment;
+        SkuPickDialog picker = bottom.skuPickDialog;
+
+        pick(bottom.addCartButton, picker, 3);
+        JSONArray cart = server.store.usersByPhone.get(PHONE).cart;
+        waitFor(() -> cart.size() == 1 && cart.getJSONObject(0).getIntValue("num") == 3 && !picker.isAdded());
+
+        pick(bottom.buyNowLayout, picker, 4);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("qty", 0));
+    }
+
+    /** Touches button, raises the picker's quantity to qty with its + and touches its confirm. */
+    private static void pick(View button, SkuPickDialog picker, int qty) throws InterruptedException {
+        touch(button);
+        waitFor(() -> picker.increaseButton != null && picker.increaseButton.isShown()
+                && picker.bottomFragment instanceof SkuPickerNormalBottomFragment);
+        for (int i = 0; i < 5 && picker.quantity < qty; i++) {
+            touch(picker.increaseButton);
+        }
+        assertEquals(qty, picker.quantity);
+        touch(((SkuPickerNormalBottomFragment) picker.bottomFragment).button);
+    }
+
+    /** A finger down and up at the view's drawn centre, in its window. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
