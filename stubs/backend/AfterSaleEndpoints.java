@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -137,7 +138,13 @@ public final class AfterSaleEndpoints {
             application.put("remark", request.str("remark"));
             application.put("img_bucket_key", request.str("img_bucket_key"));
             application.put("total_return", type == 3 ? "0.00" : order.getString("total_pay"));
-            application.put("oc_info", request.body.getJSONObject("oc_info"));
+            JSONObject ocInfo = request.body.getJSONObject("oc_info");
+            // The receiver's regions by name, from the ids the form sends, as the address book names them.
+            for (int i = 0; ocInfo != null && i < CartEndpoints.REGIONS.length; i++) {
+                String region = CartEndpoints.REGIONS[i];
+                ocInfo.put(region + "_name", Objects.toString(UserEndpoints.regionName(store, ocInfo.getLongValue(region + "_id")), ""));
+            }
+            application.put("oc_info", ocInfo);
             application.put("title_info", new JSONArray());
             application.put("communicate", new JSONArray());
             note(application, "提交申请", "您的" + TYPE_NAMES[type] + "申请已提交，原因：" + reasonName);

@@ -529,7 +529,7 @@ public final class UserEndpoints {
         return address;
     }
 
-    private static String regionName(Store store, long id) {
+    static String regionName(Store store, long id) {
         JSONArray all = store.seed.getJSONArray("regions");
         for (int i = 0; id != 0 && i < all.size(); i++) {
             if (all.getJSONObject(i).getLongValue("area_id") == id) {

@@ -184,7 +184,9 @@ public class AfterSaleFlowTest {
         apply.picturesView.setImages(pictures);
         apply.onImagesSelected(pictures);
         apply.submitButton.performClick();
-        nextStarted();
+        AfterMarketDetailActivity detail = Robolectric.buildActivity(AfterMarketDetailActivity.class, nextStarted()).setup().get();
+        waitFor(() -> detail.detailBean != null);
+        assertEquals("北京市北京市朝阳区建国路1号", detail.userAddressText.getText().toString());
         JSONObject application = user.orders.getJSONObject(0).getJSONArray("returns").getJSONObject(0);
         assertEquals("13900000001", application.getJSONObject("oc_info").getString("mobile"));
         assertEquals(2, application.getJSONArray("goods_info").getJSONObject(0).getIntValue("qty"));
