@@ -201,6 +201,7 @@ public final class CartEndpoints {
             order.put("create_time", StartEndpoints.now());
             order.put("total_price", confirm.getString("total_price"));
             order.put("coupon_discount", money(decimal(confirm.getString("coupon_discount"))));
+            order.put("marketing_discount", confirm.getString("marketing_discount"));
             order.put("freight", confirm.getString("freight"));
             order.put("total_pay", confirm.getString("total_pay"));
             order.put("total_qty", confirm.getString("total_qty"));
@@ -484,14 +485,16 @@ public final class CartEndpoints {
             num += line.getIntValue("num");
         }
         BigDecimal total = selectedTotal(store, user, cartType);
+        JSONArray activities = new JSONArray();
+        BigDecimal reduced = fullReductions(store, user, cartType, activities);
         data.put("total_price", money(total));
-        data.put("current_price", money(total));
-        data.put("reduced_price", "0.00");
+        data.put("current_price", money(total.subtract(reduced)));
+        data.put("reduced_price", money(reduced));
         data.put("coupon_price", "0.00");
         data.put("num", String.valueOf(num));
         data.put("exchange_score", 0);
         data.put("total_worth_val", "0");
-        data.put("activity", new JSONArray());
+        data.put("activity", activities);
         data.put("gifts", new JSONArray());
         return data;
     }
@@ -529,8 +532,28 @@ public final class CartEndpoints {
     }
 
     /**
+     * The activities (fullReduction) of the promotions the cart's buyable lines take part in, added to
+     * activities, and what those whose full_amount is reached take off together.
+     */
+    static BigDecimal fullReductions(Store store, Store.User user, String cartType, JSONArray activities) {
+        BigDecimal reduced = BigDecimal.ZERO;
+        List<String> ids = new ArrayList<>();
+        for (JSONObject line : lines(store, user, cartType)) {
+            String id = buyable(store, line) ? promotionOf(store, line.getLongValue("spu_id")) : null;
+            if (id != null && !ids.contains(id)) {
+                ids.add(id);
+                JSONObject activity = fullReduction(store, user, cartType, id);
+                activities.add(activity);
+                reduced = reduced.add(decimal(activity.getString("full_cut_price")));
+            }
+        }
+        return reduced;
+    }
+
+    /**
      * The cart group's activity of promotion id: its name, rule and dates (as getPromotionsInfo
-     * gives them), and whether the selected buyable lines of its goods reach its full_amount.
+     * gives them), whether the selected buyable lines of its goods reach its full_amount, and what
+     * it then takes off (full_cut_price, its reduce_amount).
      */
     private static JSONObject fullReduction(Store store, Store.User user, String cartType, String id) {
         JSONObject promotion = store.seed.getJSONObject("goods_search").getJSONObject("promotions").getJSONObject(id);
@@ -548,6 +571,7 @@ public final class CartEndpoints {
         activity.put("activity_type", promotion.getString("promotions_type"));
         activity.put("label_name", promotion.getString("name"));
         activity.put("is_buy_full", missing.signum() <= 0 ? 1 : 0);
+        activity.put("full_cut_price", missing.signum() <= 0 ? promotion.getString("reduce_amount") : "0.00");
         activity.put("privilege", missing.signum() <= 0 ? "已满" + promotion.getString("full_amount") + "元"
                 : "还差" + money(missing) + "元");
         activity.put("copywriting", promotion.getString("description"));
@@ -597,8 +621,9 @@ public final class CartEndpoints {
 
     /**
      * The confirm page (OrderConfirmBean) of a purchase: the selected cart lines (api_type 1) or
-     * sku_id × qty (api_type 2), the chosen or default address, the chosen coupon, the points asked
-     * for (credit, in hundredths; a page that asks none gets all it may use, an order none), free freight.
+     * sku_id × qty (api_type 2), the chosen or default address, the cart's full reductions, the chosen coupon,
+     * the points asked for (credit, in hundredths; a page that asks none gets all it may use, an order none),
+     * free freight.
      */
     static JSONObject confirm(Store store, BackendServer.Request request, boolean ordering) throws BackendServer.ApiError {
         Store.User user = request.requireUser();
@@ -668,7 +693,10 @@ public final class CartEndpoints {
             }
             discount = decimal(coupon.getString("amount"));
         }
-        BigDecimal pay = total.subtract(discount);
+        // The cart's reached full reductions; not those of goods bought at once or in an activity.
+        BigDecimal reduced = request.integer(1, "api_type") == 1 && request.body.get("activity") == null
+                ? fullReductions(store, user, request.str("cart_type"), new JSONArray()) : BigDecimal.ZERO;
+        BigDecimal pay = total.subtract(reduced).subtract(discount);
         // A point pays ¥1 of ordinary goods (not cross-border, activity or exchange orders), up to what is left to pay.
         long usable = stride == 1 || request.body.get("activity") != null || request.integer(1, "api_type") > 2
                 ? 0 : Math.min(user.points, pay.longValue());
@@ -698,6 +726,9 @@ public final class CartEndpoints {
         JSONArray detail = new JSONArray();
         detail.add(cost("商品金额", "¥" + money(total)));
         detail.add(cost("运费", "¥0.00"));
+        if (reduced.signum() > 0) {
+            detail.add(cost("满减", "-¥" + money(reduced)));
+        }
         detail.add(cost("优惠券", "-¥" + money(discount)));
         if (used > 0) {
             detail.add(cost("积分抵扣", "-¥" + money(BigDecimal.valueOf(used))));
@@ -713,7 +744,7 @@ public final class CartEndpoints {
         data.put("calculated_amount", money(pay));
         // Empty until a coupon is chosen: the page then matches the user's coupons first.
         data.put("coupon_discount", couponSeq == null ? "" : money(discount));
-        data.put("marketing_discount", "0.00");
+        data.put("marketing_discount", money(reduced));
         data.put("freight", "0.00");
         data.put("freight_discount", "0.00");
         data.put("total_pay", money(pay));

@@ -403,6 +403,9 @@ public final class OrderEndpoints {
         JSONArray payDetail = new JSONArray();
         payDetail.add(cost("商品金额", "¥" + order.getString("total_price")));
         payDetail.add(cost("运费", "¥" + order.getString("freight")));
+        if (CartEndpoints.decimal(order.getString("marketing_discount")).signum() > 0) {
+            payDetail.add(cost("满减", "-¥" + order.getString("marketing_discount")));
+        }
         payDetail.add(cost("优惠券", "-¥" + order.getString("coupon_discount")));
         data.put("pay_detail", payDetail);
         return data;

@@ -106,7 +106,7 @@ public class ShoppingCartActivityTest {
     }
 
     @Test
-    public void theFullReductionsQuestionMarkShowsItsRulesAndCloses() throws InterruptedException {
+    public void aReachedFullReductionLowersTheTotalAndItsQuestionMarkShowsItsRules() throws InterruptedException {
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         waitFor(() -> activity.cartData != null && activity.mAdapter.getItemCount() == 4);
         // The cup takes part in the seed's 满99减10; its group's header has the "?".
@@ -116,7 +116,13 @@ public class ShoppingCartActivityTest {
         }
         int row = header;
         waitFor(() -> activity.recyclerView.findViewHolderForAdapterPosition(row) != null);
-        tap(((ShoppingCartAdapter.ShoppingCartViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(row)).activityInfoIcon);
+        assertEquals("还差10.00元", holder(activity, row).activityDesc.getText().toString());
+        // A finger on + makes two cups (178.00): the group is full and the total (with the towels' 79.80) drops by 10.00.
+        tap(holder(activity, row(activity, server.store.usersByPhone.get(PHONE).cart.getJSONObject(0).getString("cart_seq")))
+                .numberController.increaseButton);
+        waitFor(() -> activity.getString(R.string.total_price, "247.80").equals(activity.totalPriceText.getText().toString())
+                && "已满99.00元".equals(holder(activity, row).activityDesc.getText().toString()));
+        tap(holder(activity, row).activityInfoIcon);
         Dialog popup = activity.mAdapter.popupDialog;
         assertTrue(popup.isShowing());
         TextView title = popup.findViewById(R.id.tv_app_shopping_cart_bottom_tag);
@@ -240,11 +246,20 @@ public class ShoppingCartActivityTest {
 
     /** Touches the row's tick at its centre on screen, as a finger would. */
     private static void tapTick(ShoppingCartActivity activity, String cartSeq) {
+        tap(holder(activity, row(activity, cartSeq)).selectIcon);
+    }
+
+    /** The adapter position of the cart line cartSeq. */
+    private static int row(ShoppingCartActivity activity, String cartSeq) {
         int row = 0;
         while (!cartSeq.equals(activity.mAdapter.cartItems.get(row).getCartSeq())) {
             row++;
         }
-        tap(((ShoppingCartAdapter.ShoppingCartViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(row)).selectIcon);
+        return row;
+    }
+
+    private static ShoppingCartAdapter.ShoppingCartViewHolder holder(ShoppingCartActivity activity, int row) {
+        return (ShoppingCartAdapter.ShoppingCartViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(row);
     }
 
     /** Touches view at its centre on screen, in its own window, as a finger would. */

@@ -88,7 +88,7 @@ public class OrderConfirmActivityTest {
 
     @Test
     public void submitMakesTheOrderAndReportsItUnpaid() throws InterruptedException {
-        // Without coupons the order costs the full price.
+        // Without coupons the order costs the full price, less the seed's 满99减10 that the two cups (178.00) reach.
         user.coupons.clear();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
                 .putExtra("api_type", 1).putExtra("suit_type", 1).putExtra("cart_type", 0);
@@ -96,10 +96,13 @@ public class OrderConfirmActivityTest {
         OrderConfirmActivity activity = controller.get();
         waitFor(() -> activity.shopListAdapter.shopList != null && !activity.shopListAdapter.shopList.isEmpty());
         assertEquals("张三", activity.consigneeNameView.getText().toString());
-        assertEquals("178.00元", activity.totalPayView.getText().toString());
+        assertEquals("168.00元", activity.totalPayView.getText().toString());
         // The shop, goods and remark rows and the cost lines are laid out, and the submit bar is on screen.
         waitFor(() -> activity.shopListView.getChildCount() == activity.shopListAdapter.getItemCount()
                 && activity.payDetailListView.getChildCount() == activity.payDetailAdapter.getItemCount());
+        View reduction = activity.payDetailListView.getChildAt(2);
+        assertEquals("满减 -¥10.00", ((TextView) reduction.findViewById(R.id.keyText)).getText() + " "
+                + ((TextView) reduction.findViewById(R.id.valueText)).getText());
         assertTrue(activity.submitButton.getGlobalVisibleRect(new android.graphics.Rect()));
 
         // WeChat (13): the app asks preparePay, then hands the order to the WeChat mini program.
@@ -110,7 +113,7 @@ public class OrderConfirmActivityTest {
         addressDialog(activity).confirmListener.onConfirm();
         waitFor(() -> user.orders.size() == 1 && activity.awaitingPrepay);
         JSONObject order = user.orders.getJSONObject(0);
-        assertEquals("178.00", order.getString("total_pay"));
+        assertEquals("168.00", order.getString("total_pay"));
         assertEquals(0, user.cart.size());
         waitFor(() -> ("T" + order.getString("ono")).equals(order.getString("trade_no")));
 
@@ -131,19 +134,19 @@ public class OrderConfirmActivityTest {
         address.put("address", "建国路1号");
         OrderConfirmActivity activity = openByRoute(0);
         // Each point pays ¥1: all 100 are used unless switched off.
-        waitFor(() -> "78.00元".equals(activity.totalPayView.getText().toString()));
+        waitFor(() -> "68.00元".equals(activity.totalPayView.getText().toString()));
         assertEquals("北京市朝阳区建国路1号", activity.addressView.getText().toString());
         assertEquals("100.00", activity.creditView.getText().toString());
         activity.creditSwitch.performClick();
-        waitFor(() -> "178.00元".equals(activity.totalPayView.getText().toString()));
+        waitFor(() -> "168.00元".equals(activity.totalPayView.getText().toString()));
         activity.creditSwitch.performClick();
-        waitFor(() -> "78.00元".equals(activity.totalPayView.getText().toString()));
+        waitFor(() -> "68.00元".equals(activity.totalPayView.getText().toString()));
 
         activity.submitButton.performClick();
         waitFor(() -> addressDialog(activity) != null);
         addressDialog(activity).confirmListener.onConfirm();
         waitFor(() -> user.orders.size() == 1);
-        assertEquals("78.00", user.orders.getJSONObject(0).getString("total_pay"));
+        assertEquals("68.00", user.orders.getJSONObject(0).getString("total_pay"));
         assertEquals(0, user.points);
     }
 
@@ -151,7 +154,7 @@ public class OrderConfirmActivityTest {
     public void bestCouponIsTakenAndTheDialogCanDropIt() throws InterruptedException {
         // The new user's coupons: 10 off from 99 and 30 off from 199; 178.00 reaches the first.
         OrderConfirmActivity activity = openByRoute(0);
-        waitFor(() -> "168.00元".equals(activity.totalPayView.getText().toString()));
+        waitFor(() -> "158.00元".equals(activity.totalPayView.getText().toString()));
         assertEquals(user.coupons.getJSONObject(0).getString("coupon_id"), activity.selectedCouponSeq);
         assertTrue(activity.couponHintView.getText().toString().startsWith(activity.getString(R.string.string_order_confirm_best_coupon)));
 
@@ -164,7 +167,7 @@ public class OrderConfirmActivityTest {
         assertEquals(1, dialog.unusableCoupons.size());
         shownRow(dialog, 0, R.id.rootLayout).performClick();
         dialog.confirmButton.performClick();
-        waitFor(() -> "178.00元".equals(activity.totalPayView.getText().toString()));
+        waitFor(() -> "168.00元".equals(activity.totalPayView.getText().toString()));
         assertEquals("0", activity.selectedCouponSeq);
 
         // The coupon is taken again by a tap on its card, which shows its amount.
@@ -176,7 +179,7 @@ public class OrderConfirmActivityTest {
         assertEquals("10.00", ((TextView) card.findViewById(R.id.quota)).getText().toString());
         card.performClick();
         again.confirmButton.performClick();
-        waitFor(() -> "168.00元".equals(activity.totalPayView.getText().toString()));
+        waitFor(() -> "158.00元".equals(activity.totalPayView.getText().toString()));
         assertEquals(user.coupons.getJSONObject(0).getString("coupon_id"), activity.selectedCouponSeq);
     }
 
