@@ -2,8 +2,6 @@ package com.telrozo.hanwei.business.search.ui;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -11,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telrozo.hanwei.business.goods.goodslist.ui.GoodsListActivity;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.start.Finger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,16 +82,7 @@ public class SearchActivityTest {
         waitFor(() -> activity.resultList.isShown() && activity.resultList.findViewHolderForAdapterPosition(0) != null);
         TextView name = ((SearchResultAdapter.SearchResultViewHolder) activity.resultList.findViewHolderForAdapterPosition(0)).titleView;
         assertEquals("不锈钢保温杯 500ml", name.getText().toString());
-        // A finger on the suggestion's name, at its drawn centre.
-        int[] at = new int[2];
-        name.getLocationInWindow(at);
-        float x = at[0] + name.getWidth() / 2f;
-        float y = at[1] + name.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(name); // a finger on the suggestion's name
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsListActivity.class.getName(), started.getComponent().getClassName());

@@ -9,6 +9,7 @@ import com.telrozo.hanwei.MainActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.start.Finger;
 import com.telrozo.hanwei.widget.dialog.CommonInputNumberDialog;
 
 import org.junit.After;
@@ -23,8 +24,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,18 +117,18 @@ public class ShoppingCartActivityTest {
         waitFor(() -> activity.recyclerView.findViewHolderForAdapterPosition(row) != null);
         assertEquals("还差10.00元", holder(activity, row).activityDesc.getText().toString());
         // A finger on + makes two cups (178.00): the group is full and the total (with the towels' 79.80) drops by 10.00.
-        tap(holder(activity, row(activity, server.store.usersByPhone.get(PHONE).cart.getJSONObject(0).getString("cart_seq")))
+        Finger.tap(holder(activity, row(activity, server.store.usersByPhone.get(PHONE).cart.getJSONObject(0).getString("cart_seq")))
                 .numberController.increaseButton);
         waitFor(() -> activity.getString(R.string.total_price, "247.80").equals(activity.totalPriceText.getText().toString())
                 && "已满99.00元".equals(holder(activity, row).activityDesc.getText().toString()));
-        tap(holder(activity, row).activityInfoIcon);
+        Finger.tap(holder(activity, row).activityInfoIcon);
         Dialog popup = activity.mAdapter.popupDialog;
         assertTrue(popup.isShowing());
         TextView title = popup.findViewById(R.id.tv_app_shopping_cart_bottom_tag);
         assertEquals("满99减10", title.getText().toString());
         assertEquals("活动商品满99元立减10元", ((TextView) popup.findViewById(R.id.tv_app_shopping_cart_bottom_dec)).getText().toString());
         assertTrue(title.getGlobalVisibleRect(new Rect()) && title.getWidth() >= title.getPaint().measureText("满99减10"));
-        tap(popup.findViewById(R.id.tv_app_shopping_cart_bottom_close));
+        Finger.tap(popup.findViewById(R.id.tv_app_shopping_cart_bottom_close));
         assertFalse(popup.isShowing());
     }
 
@@ -246,7 +245,7 @@ public class ShoppingCartActivityTest {
 
     /** Touches the row's tick at its centre on screen, as a finger would. */
     private static void tapTick(ShoppingCartActivity activity, String cartSeq) {
-        tap(holder(activity, row(activity, cartSeq)).selectIcon);
+        Finger.tap(holder(activity, row(activity, cartSeq)).selectIcon);
     }
 
     /** The adapter position of the cart line cartSeq. */
@@ -262,17 +261,6 @@ public class ShoppingCartActivityTest {
         return (ShoppingCartAdapter.ShoppingCartViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(row);
     }
 
-    /** Touches view at its centre on screen, in its own window, as a finger would. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static JSONObject line(long skuId, int qty) {
         JSONObject line = new JSONObject();

@@ -3,8 +3,6 @@ package com.telrozo.hanwei.business.aftermarket.mine.ui;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +19,7 @@ import aftermarket.adapter.ReturnConfirmAdapter;
 import aftermarket.adapter.ReturnTypeAdapter;
 import com.telrozo.hanwei.business.aftermarket.mine.api.ConfirmReturnForm;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.start.Finger;
 import com.telrozo.hanwei.widget.dialog.BottomSelectDialogFragment;
 import com.telrozo.hanwei.widget.uploadpictures.UploadPicturesBean;
 
@@ -99,7 +98,7 @@ public class AfterSaleFlowTest {
         RecyclerView typeList = types.findViewById(R.id.recycle_view);
         // A finger on the refund row's remark (its name is left blank) chooses it.
         waitFor(() -> typeList.findViewHolderForAdapterPosition(0) != null);
-        tap(((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(0)).remarkView);
+        Finger.tap(((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(0)).remarkView);
 
         Intent applyIntent = nextStarted();
         assertEquals(1, applyIntent.getIntExtra("return_type", 0));
@@ -109,12 +108,12 @@ public class AfterSaleFlowTest {
         assertEquals("请选择", apply.typeText.getText().toString());
 
         // Touches on the type's and the reason's texts open their pickers.
-        tap(apply.typeText);
+        Finger.tap(apply.typeText);
         waitFor(() -> dialog(apply, BottomSelectDialogFragment.class) != null);
         dialog(apply, BottomSelectDialogFragment.class).listener.onItemSelected(1);
         dialog(apply, BottomSelectDialogFragment.class).dismissNow();
         assertEquals("已收到货", apply.typeText.getText().toString());
-        tap(apply.reasonText);
+        Finger.tap(apply.reasonText);
         waitFor(() -> dialog(apply, BottomSelectDialogFragment.class) != null);
         dialog(apply, BottomSelectDialogFragment.class).listener.onItemSelected(0);
         assertEquals("不想要了", apply.reasonText.getText().toString());
@@ -151,7 +150,7 @@ public class AfterSaleFlowTest {
         assertEquals(3, types.typeAdapter.types.get(2).getCode());
         RecyclerView typeList = types.findViewById(R.id.recycle_view);
         waitFor(() -> typeList.findViewHolderForAdapterPosition(2) != null);
-        tap(((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(2)).valueView);
+        Finger.tap(((ReturnTypeAdapter.TypeViewHolder) typeList.findViewHolderForAdapterPosition(2)).valueView);
         SelectGoodsListActivity goods = Robolectric.buildActivity(SelectGoodsListActivity.class, nextStarted()).setup().get();
         waitFor(() -> goods.goodsAdapter.getItemCount() == 1);
         goods.submitButton.performClick();
@@ -167,7 +166,7 @@ public class AfterSaleFlowTest {
         assertEquals("张三", apply.receiverName.getText().toString());
         // The regions (Beijing's city is 北京市 too) once, then the detail.
         assertEquals("北京市北京市朝阳区建国路1号", apply.addressText.getText().toString());
-        tap(apply.receiverName);
+        Finger.tap(apply.receiverName);
         Intent editIntent = nextStarted();
         AfterMarketEditAddressActivity edit = Robolectric.buildActivity(AfterMarketEditAddressActivity.class, editIntent).setup().get();
         assertEquals(PHONE, edit.mobileInput.getInputNum().getText().toString());
@@ -185,7 +184,7 @@ public class AfterSaleFlowTest {
         waitFor(() -> dialog(apply, BottomSelectDialogFragment.class) != null);
         dialog(apply, BottomSelectDialogFragment.class).listener.onItemSelected(0);
         // The resend count starts at 1 of the 2 bought; a touch on + asks for both.
-        tap(((ReturnConfirmAdapter.ConfirmViewHolder) apply.goodsList.findViewHolderForAdapterPosition(0)).numberController.increaseIcon);
+        Finger.tap(((ReturnConfirmAdapter.ConfirmViewHolder) apply.goodsList.findViewHolderForAdapterPosition(0)).numberController.increaseIcon);
         apply.remarkEdit.setText("少发一瓶");
         File photo = File.createTempFile("missing", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
@@ -287,17 +286,6 @@ public class AfterSaleFlowTest {
         return reply.getJSONObject("data").getString("ro_seq");
     }
 
-    /** Touches view at its drawn centre, as a finger would. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Intent nextStarted() throws InterruptedException {
         Application application = RuntimeEnvironment.getApplication();

@@ -2,13 +2,12 @@ package com.telrozo.hanwei.business.message.mine.ui;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.business.message.messagelist.ui.MessageListActivity;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.start.Finger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +61,7 @@ public class MessageCenterActivityTest {
         assertEquals(1, activity.followUnreadCount);
         assertEquals(View.GONE, activity.likeRow.getVisibility());
 
-        tap(activity.commentCountView);
+        Finger.tap(activity.commentCountView);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1", started.getStringExtra("_type"));
@@ -70,23 +69,12 @@ public class MessageCenterActivityTest {
 
         // The type-4 preview sits in the entry that opens the type-4 list.
         assertEquals("双十二预告", activity.systemCountView.getText().toString());
-        tap(activity.systemCountView);
+        Finger.tap(activity.systemCountView);
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("4", started.getStringExtra("_type"));
     }
 
-    /** Touches view at its drawn centre, as a finger would. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;

@@ -2,8 +2,6 @@ package com.telrozo.hanwei.business.usercenter.coupon.ui;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.start.Finger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,20 +107,20 @@ public class MyCouponsActivityTest {
 
         // The giveable coupon (新人满99减10) is the first row.
         String seq = availableTab.couponList.get(0).getMyCouponSeq();
-        tap(((CouponListAdapter.CouponViewHolder) availableTab.recyclerView.findViewHolderForAdapterPosition(0)).giveTag);
+        Finger.tap(((CouponListAdapter.CouponViewHolder) availableTab.recyclerView.findViewHolderForAdapterPosition(0)).giveTag);
         waitFor(() -> shown(availableTab, CouponInformationDialog.class) != null);
         CouponInformationDialog ask = shown(availableTab, CouponInformationDialog.class);
         TextView error = ask.getView().findViewById(R.id.tv_error);
         ask.codeInput.setText("99999");
-        tap(ask.getView().findViewById(R.id.tv_submit));
+        Finger.tap(ask.getView().findViewById(R.id.tv_submit));
         waitFor(() -> error.getVisibility() == View.VISIBLE && "会员不存在".equals(error.getText().toString()));
 
         ask.codeInput.setText("20001");
-        tap(ask.getView().findViewById(R.id.tv_submit));
+        Finger.tap(ask.getView().findViewById(R.id.tv_submit));
         waitFor(() -> shown(availableTab, ConfirmCouponDeliveryDialog.class) != null);
         ConfirmCouponDeliveryDialog confirm = shown(availableTab, ConfirmCouponDeliveryDialog.class);
         assertEquals("王小明", ((TextView) confirm.getView().findViewById(R.id.tv_user_nickname)).getText().toString());
-        tap(confirm.getView().findViewById(R.id.tv_confirm_delivery));
+        Finger.tap(confirm.getView().findViewById(R.id.tv_confirm_delivery));
         waitFor(() -> confirm.bottomContainer.isShown() && availableTab.couponList.size() == 1 && givenTab.couponList.size() == 1);
         assertEquals("新人满199减30", availableTab.couponList.get(0).getCouponName());
         assertEquals(seq, givenTab.couponList.get(0).getMyCouponSeq());
@@ -129,7 +128,7 @@ public class MyCouponsActivityTest {
         assertEquals(seq, receiver.coupons.getJSONObject(receiver.coupons.size() - 1).getString("coupon_id"));
 
         // On the given tab, the row's tag shows the receiver; a remark saved there shows on reopening.
-        tap(coupons.tabStrip.tabsContainer.getChildAt(4));
+        Finger.tap(coupons.tabStrip.tabsContainer.getChildAt(4));
         // The host draws no frames, so the pager's slide to that tab is stepped as drawing would.
         int[] at = new int[2];
         waitFor(() -> {
@@ -138,18 +137,18 @@ public class MyCouponsActivityTest {
             return at[0] == 0 && givenTab.recyclerView.getChildCount() > 0;
         });
         View usageTag = givenTab.recyclerView.getChildAt(0).findViewById(R.id.exclusive_tag);
-        tap(usageTag);
+        Finger.tap(usageTag);
         waitFor(() -> shown(givenTab, CouponViewUsageDialog.class) != null
                 && "王小明".contentEquals(shown(givenTab, CouponViewUsageDialog.class).nicknameText.getText()));
         CouponViewUsageDialog usage = shown(givenTab, CouponViewUsageDialog.class);
         assertEquals("13900000001", usage.phoneText.getText().toString());
         usage.remarkInput.setText("给王小明的新人券");
-        tap(usage.getView().findViewById(R.id.tv_coupon_usage_submit));
+        Finger.tap(usage.getView().findViewById(R.id.tv_coupon_usage_submit));
         waitFor(() -> shown(givenTab, CouponViewUsageDialog.class) == usage
                 && "给王小明的新人券".equals(receiver.coupons.getJSONObject(receiver.coupons.size() - 1).getString("give_remark")));
-        tap(usage.getView().findViewById(R.id.iv_close_dialog));
+        Finger.tap(usage.getView().findViewById(R.id.iv_close_dialog));
         waitFor(() -> shown(givenTab, CouponViewUsageDialog.class) == null);
-        tap(usageTag);
+        Finger.tap(usageTag);
         waitFor(() -> shown(givenTab, CouponViewUsageDialog.class) != null
                 && "给王小明的新人券".equals(shown(givenTab, CouponViewUsageDialog.class).remarkInput.getText().toString()));
     }
@@ -164,16 +163,6 @@ public class MyCouponsActivityTest {
         return null;
     }
 
-    /** A finger's down and up at view's drawn centre, sent to its window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;

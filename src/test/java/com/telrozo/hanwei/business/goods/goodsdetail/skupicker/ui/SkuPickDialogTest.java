@@ -7,6 +7,7 @@ import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.start.Finger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,27 +145,16 @@ public class SkuPickDialogTest {
 
     /** Touches button, raises the picker's quantity to qty with its + and touches its confirm. */
     private static void pick(View button, SkuPickDialog picker, int qty) throws InterruptedException {
-        touch(button);
+        Finger.tap(button);
         waitFor(() -> picker.increaseButton != null && picker.increaseButton.isShown()
                 && picker.bottomFragment instanceof SkuPickerNormalBottomFragment);
         for (int i = 0; i < 5 && picker.quantity < qty; i++) {
-            touch(picker.increaseButton);
+            Finger.tap(picker.increaseButton);
         }
         assertEquals(qty, picker.quantity);
-        touch(((SkuPickerNormalBottomFragment) picker.bottomFragment).button);
+        Finger.tap(((SkuPickerNormalBottomFragment) picker.bottomFragment).button);
     }
 
-    /** A finger down and up at the view's drawn centre, in its window. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;

@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -17,6 +15,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.income.WalletTests;
 import com.telrozo.hanwei.business.usercenter.income.calmevio.ui.CalmeVioActivity;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.start.Finger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,20 +96,20 @@ public class MessageVerifyActivityTest {
         MessageVerifyActivity bind = WalletTests.open(MessageVerifyActivity.class, ARouter.getInstance().build("/view/messageVerify"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(bind, bind.cameraButton);
+        Finger.tap(bind.cameraButton);
         // The scanner asks for landscape; the host turns the screen as a device does.
         RuntimeEnvironment.setQualifiers("+land");
         CameraActivity camera = WalletTests.started(CameraActivity.class);
 
         scan(camera);
-        tap(camera, camera.findViewById(R.id.button_ok));
+        Finger.tap(camera.findViewById(R.id.button_ok));
         WalletTests.waitFor(() -> "未能识别银行卡，请重新拍摄".equals(WalletTests.message(camera)));
         assertTrue(camera.guideImage.isShown());
         assertFalse(camera.cropImageView.isShown());
 
         scan(camera);
         WalletEndpoints.nextOcrCardNo = "6228480400112233445";
-        tap(camera, camera.findViewById(R.id.button_ok));
+        Finger.tap(camera.findViewById(R.id.button_ok));
         WalletTests.waitFor(camera::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -123,23 +122,11 @@ public class MessageVerifyActivityTest {
     /** Taps Manual and lets the camera deliver a frame (the host has no picture: a blank one); waits for the card cut out. */
     private static void scan(CameraActivity camera) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(camera, camera.findViewById(R.id.button_manual));
+        Finger.tap(camera.findViewById(R.id.button_manual));
         shadowOf(CameraUtils.camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
         WalletTests.waitFor(() -> camera.cropImageView.isShown() && !camera.guideImage.isShown());
     }
 
-    /** Touches the view at its drawn centre, as a finger does. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The host's graphics have no YUV encoder; this one encodes an NV21 frame's luma, as the device's does in grey. */
     @Implements(YuvImage.class)
