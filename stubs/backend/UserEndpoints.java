@@ -285,7 +285,7 @@ public final class UserEndpoints {
                     found.add(myCoupon(coupon));
                 }
             }
-            return couponPage(request, found);
+            return page(request, found, 10);
         });
 
         // Coupon giving: a member above level 3 gives a coupon marked is_give 1 (the list shows it
@@ -332,7 +332,7 @@ public final class UserEndpoints {
                     }
                 }
             }
-            return couponPage(request, found);
+            return page(request, found, 10);
         });
 
         // How a given coupon is being used: its receiver, its state as the list's tabs count it
@@ -380,8 +380,6 @@ public final class UserEndpoints {
         // The goods of an activity type: "vip" lists the catalogue goods that have a VIP price.
         server.on("/v1_activity_index/recommendGoods", request -> {
             String type = request.required("缺少活动类型", "activity_type");
-            int page = Math.max(1, request.integer(1, "page"));
-            int pageSize = Math.max(1, request.integer(20, "page_size"));
             JSONArray found = new JSONArray();
             JSONArray goods = store.goods();
             for (int i = 0; i < goods.size(); i++) {
@@ -395,16 +393,7 @@ public final class UserEndpoints {
                     found.add(entry);
                 }
             }
-            JSONArray list = new JSONArray();
-            for (int i = (page - 1) * pageSize; i < found.size() && i < page * pageSize; i++) {
-                list.add(found.get(i));
-            }
-            JSONObject data = new JSONObject(true);
-            data.put("page", page);
-            data.put("page_size", pageSize);
-            data.put("total", found.size());
-            data.put("list", list);
-            return data;
+            return page(request, found, 20);
         });
 
         // Acting member: an agent looks up a member by phone, then logs in as that member with the
@@ -560,10 +549,10 @@ public final class UserEndpoints {
         return null;
     }
 
-    /** The form's page of found coupons (page and page_size, 1 and 10 if absent). */
-    private static JSONObject couponPage(BackendServer.Request request, JSONArray found) {
+    /** The form's page of found (page and page_size, 1 and defaultSize if absent). */
+    private static JSONObject page(BackendServer.Request request, JSONArray found, int defaultSize) {
         int page = Math.max(1, request.integer(1, "page"));
-        int pageSize = Math.max(1, request.integer(10, "page_size"));
+        int pageSize = Math.max(1, request.integer(defaultSize, "page_size"));
         JSONArray list = new JSONArray();
         for (int i = (page - 1) * pageSize; i < found.size() && i < page * pageSize; i++) {
             list.add(found.get(i));
