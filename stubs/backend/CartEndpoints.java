@@ -176,7 +176,7 @@ public final class CartEndpoints {
         });
 
         // Makes the order of the confirm page: the same goods and prices, the coupon marked used,
-        // the points taken, the bought lines out of the cart, a cross-border order's identity kept on
+        // the points taken (the order keeps them), the bought lines out of the cart, a cross-border order's identity kept on
         // the user. It waits to be paid, unless nothing is left to pay.
         server.on("/v1_order_index/addOrder", request -> {
             Store.User user = request.requireUser();
@@ -203,13 +203,15 @@ public final class CartEndpoints {
             order.put("coupon_discount", money(decimal(confirm.getString("coupon_discount"))));
             order.put("marketing_discount", confirm.getString("marketing_discount"));
             order.put("freight", confirm.getString("freight"));
+            order.put("use_pay_points_amount", confirm.getLongValue("credit") / 100);
+            order.put("credit2money", confirm.getString("credit2money"));
             order.put("total_pay", confirm.getString("total_pay"));
             order.put("total_qty", confirm.getString("total_qty"));
             order.put("consignee", confirm.getJSONObject("consignee"));
             order.put("item_list", confirm.getJSONArray("shop_list").getJSONObject(0).getJSONArray("item_list"));
             order.put("activity", request.body.getJSONObject("activity"));
             user.orders.add(order);
-            user.points -= confirm.getLongValue("credit") / 100;
+            user.points -= order.getLongValue("use_pay_points_amount");
             String couponSeq = selectedCoupon(request);
             for (int i = 0; i < user.coupons.size(); i++) {
                 if (user.coupons.getJSONObject(i).getString("coupon_id").equals(couponSeq)) {

@@ -300,6 +300,7 @@ public final class OrderEndpoints {
         row.put("pay_time", payTime(order));
         row.put("total_qty", order.getIntValue("total_qty"));
         row.put("total_pay", order.getString("total_pay"));
+        row.put("use_pay_points_amount", order.getLongValue("use_pay_points_amount"));
         row.put("pay_type", order.getString("pay_type"));
         row.put("pay_type_name", payTypeName(order));
         row.put("shop_name", "自营");
@@ -340,6 +341,7 @@ public final class OrderEndpoints {
         data.put("api_status_name", statusName(apiStatus));
         data.put("total_pay", order.getString("total_pay"));
         data.put("calculated_amount", order.getString("total_pay"));
+        data.put("use_pay_points_amount", order.getLongValue("use_pay_points_amount"));
         data.put("pay_type", order.getIntValue("pay_type"));
         data.put("pay_type_name", payTypeName(order));
         data.put("pay_time", payTime(order));
@@ -407,6 +409,9 @@ public final class OrderEndpoints {
             payDetail.add(cost("满减", "-¥" + order.getString("marketing_discount")));
         }
         payDetail.add(cost("优惠券", "-¥" + order.getString("coupon_discount")));
+        if (CartEndpoints.decimal(order.getString("credit2money")).signum() > 0) {
+            payDetail.add(cost("积分抵扣", "-¥" + order.getString("credit2money")));
+        }
         data.put("pay_detail", payDetail);
         return data;
     }

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.aftermarket.mine.ui.SelectAfterMarketTypeActivity;
+import com.telrozo.hanwei.business.order.orderdetail.model.OrderDetailBean;
 import com.telrozo.hanwei.business.order.orderdetail.model.ShopListItemBean;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -30,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -46,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The order detail of a shipped order shows its status, consignee and goods; it offers after-sale;
  * confirming receipt signs the order on the backend and the page shows it signed. An unpaid order,
  * opened by its route, pays again (WeChat, left unpaid) or is cancelled. An order of two goods from
- * the cart draws both goods rows on a 360x640dp screen, and the page scrolls down to them.
+ * the cart draws both goods rows on a 360x640dp screen, and the page scrolls down to them. An order
+ * paid partly with points shows them, and its cost rows add up to what it pays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -147,6 +150,29 @@ public class OrderDetailActivityTest {
         dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
         waitFor(() -> user.orders.getJSONObject(1).getIntValue("status") == OrderEndpoints.STATUS_CANCELLED);
         waitFor(() -> "已取消".equals(activity.statusNameText.getText().toString()));
+    }
+
+    @Test
+    public void pointsTheOrderUsedShowAndItsRowsAddUpToThePay() throws Exception {
+        // The order of setUp used none of the new user's 100 points; this one pays 50 of its 178.00 with them.
+        JSONObject form = new JSONObject();
+        form.put("api_type", 2);
+        form.put("sku_id", 101);
+        form.put("qty", 2);
+        form.put("pay_type", 13);
+        form.put("credit", 5000);
+        String withPoints = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("ono", withPoints).putExtra("osl_seq", withPoints);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.orderDetail != null);
+        assertEquals("50", activity.usePointsText.getText().toString());
+        BigDecimal rows = BigDecimal.ZERO;
+        for (OrderDetailBean.PayDetailBean row : activity.payDetailAdapter.payDetails) {
+            rows = rows.add(new BigDecimal(row.getValue().replace("¥", "")));
+        }
+        assertEquals("128.00", activity.totalPayText.getText().toString());
+        assertEquals(new BigDecimal("128.00"), rows);
     }
 
     @Test
