@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,6 +47,8 @@ import backend.OrderEndpoints;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -211,6 +214,11 @@ public class AfterSaleFlowTest {
                 new Intent(RuntimeEnvironment.getApplication(), AfterMarketDetailActivity.class).putExtra("ro_seq", roSeq)).setup().get();
         waitFor(() -> detail.detailBean != null);
         assertEquals("待寄回", detail.countdownText.getText().toString());
+        // At 待寄回 the countdown shows, inside its layout, and runs.
+        assertTrue(detail.countdownView.isShown());
+        String left = detail.countdownView.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(left, detail.countdownView.getText().toString());
         assertTrue(detail.consigneeAddressText.getText().toString().contains("文一西路1号售后仓"));
 
         detail.writeLogisticsText.performClick();
@@ -242,6 +250,8 @@ public class AfterSaleFlowTest {
                 new Intent(RuntimeEnvironment.getApplication(), AfterMarketDetailActivity.class).putExtra("ro_seq", roSeq)).setup().get();
         waitFor(() -> detail.detailBean != null);
         assertEquals("待审核", detail.statusText.getText().toString());
+        // Any other status shows no countdown (no stray 00:00:00).
+        assertFalse(detail.countdownView.isShown());
         detail.cancelApplyText.performClick();
         waitFor(() -> dialog(detail, ConfirmDialogFragment.class) != null && dialog(detail, ConfirmDialogFragment.class).getView() != null);
         dialog(detail, ConfirmDialogFragment.class).getView().findViewById(R.id.tv_dialog_cancel).performClick();
