@@ -176,8 +176,8 @@ public final class CartEndpoints {
         });
 
         // Makes the order of the confirm page: the same goods and prices, the coupon marked used,
-        // the points taken (the order keeps them), the bought lines out of the cart, a cross-border order's identity kept on
-        // the user. It waits to be paid, unless nothing is left to pay.
+        // the points taken (the order keeps them), the bought lines out of the cart, a cross-border
+        // order's identity kept on the user. It waits to be paid, unless nothing is left to pay.
         server.on("/v1_order_index/addOrder", request -> {
             Store.User user = request.requireUser();
             JSONObject confirm = confirm(store, request, true);
