@@ -75,12 +75,7 @@ public class OrderDetailActivityTest {
         address.put("address", "北京市朝阳区建国路1号");
         address.put("is_default", 1);
         user.addresses.add(address);
-        JSONObject form = new JSONObject();
-        form.put("api_type", 2);
-        form.put("sku_id", 101);
-        form.put("qty", 2);
-        form.put("pay_type", 13);
-        ono = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        ono = buyNow(2, 0);
         CartEndpoints.markPaid(server, user, ono);
         OrderEndpoints.ship(server, user, ono, "SF1001");
     }
@@ -88,6 +83,17 @@ public class OrderDetailActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** Buys qty of sku 101 now (WeChat pay), paying credit hundredths of points; returns the order's ono. */
+    private String buyNow(int qty, int credit) throws Exception {
+        JSONObject form = new JSONObject();
+        form.put("api_type", 2);
+        form.put("sku_id", 101);
+        form.put("qty", qty);
+        form.put("pay_type", 13);
+        form.put("credit", credit);
+        return LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
     }
 
     @Test
@@ -120,12 +126,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void unpaidOrderPaysAgainOrIsCancelled() throws Exception {
-        JSONObject form = new JSONObject();
-        form.put("api_type", 2);
-        form.put("sku_id", 101);
-        form.put("qty", 1);
-        form.put("pay_type", 13);
-        String unpaid = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        String unpaid = buyNow(1, 0);
         ARouter.getInstance().build("/view/orderDetail").withString("ono", unpaid).withString("osl_seq", unpaid).navigation();
         ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -155,13 +156,7 @@ public class OrderDetailActivityTest {
     @Test
     public void pointsTheOrderUsedShowAndItsRowsAddUpToThePay() throws Exception {
         // The order of setUp used none of the new user's 100 points; this one pays 50 of its 178.00 with them.
-        JSONObject form = new JSONObject();
-        form.put("api_type", 2);
-        form.put("sku_id", 101);
-        form.put("qty", 2);
-        form.put("pay_type", 13);
-        form.put("credit", 5000);
-        String withPoints = LocalBackend.post(server, "/v1_order_index/addOrder", form).getJSONObject("data").getString("ono");
+        String withPoints = buyNow(2, 5000);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("ono", withPoints).putExtra("osl_seq", withPoints);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
