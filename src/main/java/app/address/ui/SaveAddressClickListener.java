@@ -49,29 +49,35 @@ public class SaveAddressClickListener implements View.OnClickListener {
                     activity.viewModel.setDefaultAddress(
                             activity.requestForm,
                             (throwable, code, message) -> activity.onUpdateFailure(throwable, code, message));
-                    // Each tap adds another observer. If the LiveData already holds a value, it is
-                    // delivered to the new observer as soon as the activity is active.
-                    activity.viewModel.defaultResult.observe(
-                            activity,
-                            baseBean -> activity.onUpdateSuccess(baseBean));
+                    // The observer is added only once, so a value already held is not delivered
+                    // again to a new observer on a later tap.
+                    if (!activity.viewModel.defaultResult.hasObservers()) {
+                        activity.viewModel.defaultResult.observe(
+                                activity,
+                                baseBean -> activity.onUpdateSuccess(baseBean));
+                    }
                 } else {//其他类型
                     // The checkbox state is sent as 1 when checked and 0 when not.
                     activity.requestForm.setIsDefault(activity.defaultCheckBox.isChecked() ? 1 : 0);
                     activity.viewModel.updateAddress(
                             activity.requestForm,
                             (throwable, code, message) -> activity.onSaveFailure(throwable, code, message));
-                    activity.viewModel.updateResult.observe(
-                            activity,
-                            baseBean -> activity.onEditSuccess(baseBean));
+                    if (!activity.viewModel.updateResult.hasObservers()) {
+                        activity.viewModel.updateResult.observe(
+                                activity,
+                                baseBean -> activity.onEditSuccess(baseBean));
+                    }
                 }
             } else {
                 activity.requestForm.setIsDefault(activity.defaultCheckBox.isChecked() ? 1 : 0);
                 activity.viewModel.addAddress(
                         activity.requestForm,
                         (throwable, code, message) -> activity.onSaveFailure(throwable, code, message));
-                activity.viewModel.addResult.observe(
-                        activity,
-                        editAddressBean -> activity.onAddSuccess(editAddressBean));
+                if (!activity.viewModel.addResult.hasObservers()) {
+                    activity.viewModel.addResult.observe(
+                            activity,
+                            editAddressBean -> activity.onAddSuccess(editAddressBean));
+                }
             }
         } else {
             // No request is sent and no loading indicator is shown when the number is not exactly
