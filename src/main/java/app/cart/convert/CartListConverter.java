@@ -83,7 +83,7 @@ public class CartListConverter extends BaseHolder {
 
                         List<ShoppingCartGoodsBean.GoodListBean> validGoodList = datas.get(m).getGoodList();
                         //有效商品的商品信息
-                        for (int j = 0; j < validGoodList.size(); j++) {
+                        for (int j = 0; validGoodList != null && j < validGoodList.size(); j++) {
                             ShoppingCartListNewBean goodsBean = new ShoppingCartListNewBean();
                             goodsBean.setItemType(1);
                             goodsBean.setCartSeq(validGoodList.get(j).getCartSeq());
