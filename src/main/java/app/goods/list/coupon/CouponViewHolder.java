@@ -62,6 +62,7 @@ public class CouponViewHolder {
             // The countdown shows only when 0 < remaining < 86400 s (one day). Expired or more
             // distant coupons hide the countdown row.
             if (countDownSeconds < 24 * 3600 && countDownSeconds > 0) {
+                countdownLayout.setVisibility(View.VISIBLE);
                 long countDownMills = countDownSeconds * 1000 ;
                 z.b(countDownMills,countdownView);
                 // Wraps the field so that a null countdownEndListener is tolerated when the timer
@@ -75,7 +76,7 @@ public class CouponViewHolder {
                     }
                 });
             } else {
-                // Nothing in bind sets this row back to VISIBLE.
+                // The branch above sets this row back to VISIBLE when a later bind needs it.
                 countdownLayout.setVisibility(View.GONE);
             }
         } else {
