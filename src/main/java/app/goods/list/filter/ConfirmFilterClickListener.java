@@ -56,7 +56,9 @@ public class ConfirmFilterClickListener implements View.OnClickListener {
         }
 
         // Sends the minPrice and maxPrice fields, not the raw input text.
-        popup.filterListener.onConfirm(selectedCategoryList, popup.minPrice, popup.maxPrice, popup.clearCount > 0);
+        if (popup.filterListener != null) {
+            popup.filterListener.onConfirm(selectedCategoryList, popup.minPrice, popup.maxPrice, popup.clearCount > 0);
+        }
         popup.dismiss();
     }
 }
