@@ -227,7 +227,7 @@ public class HomeViewModel extends BaseViewModel {
                     public void handleServerSuccess(HomeMarketingModuleBean result) {
                         // On success, completion is signalled from zipMarketingModules; on failure
                         // it is signalled directly below.
-                        zipMarketingModules(result.getList(), onCompletedListener);
+                        zipMarketingModules(result.getList() != null ? result.getList() : new ArrayList<HomeMarketingModuleBean.ListBean>(), onCompletedListener);
                     }
 
                     @Override
@@ -389,9 +389,14 @@ public class HomeViewModel extends BaseViewModel {
                 list.add(observable);
             }
         }
+        if (list.isEmpty()) {
+            onCompletedListener.onComplete();
+            commonMarketData.setValue(new ArrayList<>());
+            return;
+        }
         // zip waits for one item from every source, so a slow module delays the whole list. An
-        // empty modules list gives an empty source list, and zip then emits nothing, so
-        // handleServerSuccess is not reached. Example: modules A (empty type), B ("vip_precinct")
+        // empty source list is answered above, as zip over no sources emits nothing. Example:
+        // modules A (empty type), B ("vip_precinct")
         // and C (any other type, request fails) give beans [new_customer, vip_precinct, empty].
         // The output holds only the first two, with title, icons and jump URL copied from A and B.
         // C is dropped.
