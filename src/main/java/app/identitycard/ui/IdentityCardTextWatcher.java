@@ -47,7 +47,7 @@ public class IdentityCardTextWatcher implements TextWatcher {
             // Cursor goes one past the edit start, skipping a newly inserted separator when typing
             // and stepping back when deleting.
             int index = start + 1;
-            if (stringBuilder.charAt(start) == ' ') {
+            if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -59,7 +59,7 @@ public class IdentityCardTextWatcher implements TextWatcher {
                 }
             }
             activity.cardNumberInput.getInputNum().setText(stringBuilder.toString());
-            activity.cardNumberInput.getInputNum().setSelection(index);
+            activity.cardNumberInput.getInputNum().setSelection(Math.min(index, stringBuilder.length()));
         }
     }
 
