@@ -24,6 +24,10 @@ public class MessageListObserver implements Observer {
         List<MessageListBean.ListBean> list = model.getList();
         // A null list ends paging without advancing page.
         if (list == null) {
+            if (isRefresh) {
+                activity.hideCommonLoading();
+                activity.adapter.setNewData(null);
+            }
             activity.adapter.loadMoreEnd();
         } else {
             activity.page += 1;
