@@ -32,6 +32,10 @@ public class ServiceCreator {
      */
     public static HashMap<Class, Object> services = new HashMap<>();
     /**
+     * Service 对应的 baseUrl
+     */
+    private static final Map<Class, String> serviceBaseUrls = new HashMap<>();
+    /**
      * One Retrofit object is kept per baseUrl, so the config is read only the first time that URL
      * is used.
      */
@@ -49,10 +53,9 @@ public class ServiceCreator {
         if (TextUtils.isEmpty(baseUrl)) {
             throw new IllegalStateException("baseUrl can not be null");
         }
-        // Services are cached by type alone, so a type created for one baseUrl is returned for any
-        // other.
+        // Services are cached by type and reused only for the baseUrl they were created for.
         T service = (T) services.get(serviceType);
-        if (service == null) {
+        if (service == null || !baseUrl.equals(serviceBaseUrls.get(serviceType))) {
             Retrofit retrofit = retrofits.get(baseUrl);
             if (retrofit == null) {
                 // No entry means a null config: default converter, unshared client, and no
@@ -127,6 +130,7 @@ public class ServiceCreator {
             }
             service = retrofit.create(serviceType);
             services.put(serviceType, service);
+            serviceBaseUrls.put(serviceType, baseUrl);
         }
         return service;
     }
