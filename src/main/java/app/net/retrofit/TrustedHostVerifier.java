@@ -1,6 +1,7 @@
 package app.net.retrofit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -28,7 +29,7 @@ public final class TrustedHostVerifier implements HostnameVerifier {
         for (String host : hosts) {
             // A null hostname never matches, so it is rejected.
             if (host.equalsIgnoreCase(hostname)) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         }
         // An empty list rejects every host.
