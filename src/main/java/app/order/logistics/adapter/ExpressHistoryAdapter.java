@@ -90,6 +90,7 @@ public class ExpressHistoryAdapter extends RecyclerView.Adapter {
             viewHolder.signedText.setVisibility(View.GONE);
             viewHolder.bottomLine.setVisibility(View.GONE);
             viewHolder.topLine.setVisibility(View.VISIBLE);
+            viewHolder.dot.setVisibility(View.VISIBLE);
             viewHolder.firstMarker.setVisibility(View.GONE);
             viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.text_color_normal));
             viewHolder.timeText.setTextColor(ContextCompat.getColor(context, R.color.text_color_normal));
@@ -99,6 +100,7 @@ public class ExpressHistoryAdapter extends RecyclerView.Adapter {
             viewHolder.signedText.setVisibility(View.GONE);
             viewHolder.bottomLine.setVisibility(View.VISIBLE);
             viewHolder.topLine.setVisibility(View.VISIBLE);
+            viewHolder.dot.setVisibility(View.VISIBLE);
             viewHolder.firstMarker.setVisibility(View.GONE);
             viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.text_color_normal));
             viewHolder.timeText.setTextColor(ContextCompat.getColor(context, R.color.text_color_normal));
