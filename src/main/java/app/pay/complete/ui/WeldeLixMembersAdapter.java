@@ -78,6 +78,8 @@ public class WeldeLixMembersAdapter extends RecyclerView.Adapter {
                 builder.build().submit();
                 memberHolder.creatorLabel.setVisibility(View.VISIBLE);
             } else {
+                memberHolder.avatar.setBorderWidth(0);
+                memberHolder.creatorLabel.setVisibility(View.GONE);
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = memberHolder.avatar;
                 builder.url = bean.getAvatar();
