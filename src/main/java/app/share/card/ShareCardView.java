@@ -210,10 +210,10 @@ public class ShareCardView {
 
         //二维码图片处理
         if (!TextUtils.isEmpty(qrCodeBase64)) {
-            // Expects a comma before the Base64 payload. The substring starts at the comma itself,
-            // and with no comma indexOf returns -1 and substring throws.
+            // Any prefix up to and including the first comma is dropped. With no comma, indexOf
+            // returns -1 and the whole string is taken as the Base64 payload.
             int indexQR = qrCodeBase64.indexOf(",");
-            qrCodeBase64 = qrCodeBase64.substring(indexQR);
+            qrCodeBase64 = qrCodeBase64.substring(indexQR + 1);
             byte[] decodedString = Base64.decode(qrCodeBase64, Base64.DEFAULT);
             // decodeByteArray returns null for bytes it cannot decode, which leaves the QR view
             // empty.
