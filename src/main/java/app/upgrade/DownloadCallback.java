@@ -68,7 +68,8 @@ public class DownloadCallback implements Callback {
             }
             fos.flush();
 
-            if(sum != total){
+            if(total >= 0 && sum != total){
+                util.mainHandler.post(() -> ((DownloadService.FileDownloadCallback) callback).onError("下载不完整"));
                 return;
             }
 
