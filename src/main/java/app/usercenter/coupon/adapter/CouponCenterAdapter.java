@@ -2,6 +2,7 @@ package app.usercenter.coupon.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter {
     public class CouponCenterViewHolder extends RecyclerView.ViewHolder {
         public AppCompatTextView quota, receiveButton, title, validity, useCondition;
         public RelativeLayout background;
+        private final Drawable defaultBackground;
 
         public CouponCenterViewHolder(View v) {
             super(v);
@@ -57,6 +59,7 @@ public class CouponCenterAdapter extends RecyclerView.Adapter {
             validity = v.findViewById(R.id.coupon_center_validity);
             useCondition = v.findViewById(R.id.coupon_center_use_condition);
             background = v.findViewById(R.id.coupon_center_background);
+            defaultBackground = background.getBackground();
         }
     }
 
@@ -68,6 +71,8 @@ public class CouponCenterAdapter extends RecyclerView.Adapter {
         // background and shows a use window built from its begin and end times.
         if (!listBean.isReceive()) {
             myViewHolder.receiveButton.setText("立即领取");
+            myViewHolder.receiveButton.setVisibility(View.VISIBLE);
+            myViewHolder.background.setBackground(myViewHolder.defaultBackground);
             // 立即领取
             myViewHolder.validity.setText(listBean.getValidityTime());
         } else {
