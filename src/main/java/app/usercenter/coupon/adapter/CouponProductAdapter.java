@@ -64,6 +64,7 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
         if (position == getItemCount() - 1) {
             myViewHolder.actionButton.setVisibility(View.VISIBLE);
             myViewHolder.actionButton.setOnClickListener(new ProductMoreClickListener(this));
+            myViewHolder.promoButton.setVisibility(View.GONE);
         } else {
             myViewHolder.actionButton.setVisibility(View.GONE);
             // The promo button is hidden first and shown again below only when the first promotion
