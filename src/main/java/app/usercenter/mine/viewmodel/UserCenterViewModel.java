@@ -64,7 +64,7 @@ public class UserCenterViewModel extends BaseViewModel {
      * startChecktype is below 4 and shown from 4 up.
      */
     public void loadGridItems(MineCenterUserInfoBean.AccessInfoBean accessInfo, String channel, int startChecktype, String[] real, int isAccount, OnErrorListener listener) {
-        Object scoped = Observable.just(real).map((Function<String[], Object>) (String[] strings) -> {
+        Object scoped = Observable.just(real != null ? real : new String[0]).map((Function<String[], Object>) (String[] strings) -> {
             List<MineGridItem> temps = new ArrayList();
 
             // A null or empty array yields an empty list, not an error.
