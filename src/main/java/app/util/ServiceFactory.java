@@ -348,7 +348,7 @@ public class ServiceFactory {
 
         if (url.startsWith("http")) {
             openWebPage(context,url);
-        } else if (url.startsWith("sample://")) {
+        } else if (url.startsWith("sample://") || url.startsWith("hanwei://")) {
             ARouter.getInstance().build(Uri.parse(url)).navigation();
         } else if (url.startsWith("tel")) {
             Intent intent = new Intent(Intent.ACTION_DIAL,
@@ -378,6 +378,8 @@ public class ServiceFactory {
             req.path = path.toString();
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             msgApi.sendReq(req);
+        } else if (url.startsWith("pages/")) {
+            openUrl(context, url, triggerPage);
         } else {
             String errorMsg = "startActivityByUrl Unkown url :" + url;
             Logger.d(errorMsg);
@@ -1878,7 +1880,7 @@ public class ServiceFactory {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
                 // The authority "<package>.fileProvider" must match the provider declared in the
                 // manifest.
                 Uri contentUri = FileProvider.getUriForFile(context, context.getApplicationContext().
