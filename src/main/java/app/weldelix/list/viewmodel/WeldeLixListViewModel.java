@@ -64,9 +64,9 @@ public class WeldeLixListViewModel extends BaseViewModel {
                     @Override
                     public void handleServerSuccess(Object data) {
                         WeldeLixListBean bean = (WeldeLixListBean) data;
-                        // A null bean or list posts nothing, so observers get no callback and the
-                        // fragment's page counter stays where it was.
-                        if (bean != null && bean.getList() != null) {
+                        // A null bean posts nothing, so observers get no callback and the
+                        // fragment's page counter stays where it was. A missing list is posted as null.
+                        if (bean != null) {
                             weldeLixListData.setValue(bean.getList());
                         }
                     }
