@@ -28,9 +28,18 @@ public class AmountTextWatcher implements TextWatcher {
 
         if (!TextUtils.isEmpty(s.toString())) {
 
+            double amount;
+            try {
+                amount = Double.valueOf(s.toString());
+            } catch (NumberFormatException e) {
+                activity.balanceText.setText("");
+                activity.cashAllButton.setEnabled(false);
+                return;
+            }
+
             // Amounts under 200 are refused. The upper check is skipped while allCashAmount is
             // still null, so any amount of 200 or more passes then.
-            if(Double.valueOf(s.toString()) < 200) {
+            if(amount < 200) {
 
                 activity.balanceText.setText(activity.getResources().getString(R.string.txt_below_min_cash_amount));
                 activity.cashAllButton.setEnabled(false);
