@@ -18,6 +18,9 @@ public class ClearAmountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //填入全部可提现金额，并将光标移到末尾
+        if (activity.allCashAmount == null) {
+            return;
+        }
         activity.amountInput.setText(String.valueOf(activity.allCashAmount));
         // setText leaves the cursor at the start, so it is moved past the last character.
         activity.amountInput.setSelection(activity.amountInput.getText().toString().length());
