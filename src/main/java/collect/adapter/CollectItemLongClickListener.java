@@ -21,6 +21,7 @@ public class CollectItemLongClickListener implements View.OnLongClickListener {
         if (editListener != null && !owner.editMode) {
             // The cast requires the edit listener to be a CollectLongPressListener.
             CollectListActivity.openRemoveDialog(((CollectLongPressListener) editListener).activity, product);
+            return true;
         }
         // Returning false leaves the long press unconsumed, so a click listener on the same view
         // may still fire on release.
