@@ -18,7 +18,7 @@ import java.util.Map;
 /***
  * 1、关闭长按文本选择
  * 2、允许第三方Cookie
- * 3、允许加载http和https混合的网页
+ * 3、混合内容按兼容模式加载：https网页不加载http脚本和框架
  */
 public class BaseWebView extends BridgeWebView {
 
@@ -45,7 +45,7 @@ public class BaseWebView extends BridgeWebView {
         WebSettings settings = this.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setSupportZoom(false);
         settings.setUseWideViewPort(true);
