@@ -164,8 +164,9 @@ public class BubbleLayout extends FrameLayout {
      * 设置三角形偏移量，偏移方向由 direction 决定
      */
     public void setTriangleOffset(int offset) {
-        this.triangleOffset = offset;
+        this.triangleOffset = offset - this.triangleOffset;
         offsetTriangle();
+        this.triangleOffset = offset;
         invalidate();
     }
 }
