@@ -44,11 +44,15 @@ public class CardEditText extends AppCompatEditText {
     }
 
     public CardEditText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CardEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
         try {
             TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CardEditText);
             totalLength = t.getInteger(R.styleable.CardEditText_totalLength, 0);
@@ -81,6 +85,7 @@ public class CardEditText extends AppCompatEditText {
 
     public CardEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     public Integer totalLength;
