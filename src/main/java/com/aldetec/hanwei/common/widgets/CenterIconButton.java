@@ -93,7 +93,9 @@ public class CenterIconButton extends AppCompatButton {
                 stringList.add(st.nextToken());
             }
             // 得出包含最多字符的一行
-            if (stringList.size() == 1) {
+            if (stringList.isEmpty()) {
+                string = "";
+            } else if (stringList.size() == 1) {
                 string = stringList.get(0);
                 if (isAllCaps()) {
                     string = string.toUpperCase();
