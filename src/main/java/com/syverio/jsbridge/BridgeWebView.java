@@ -163,8 +163,10 @@ public class BridgeWebView extends WebView implements WebViewBridge {
                             // is then removed.
                             MessageCallback messageCallback1 = callbacks.get(responseId);
                             String responseData = m.responseData;
-                            messageCallback1.handle(responseData);
-                            callbacks.remove(responseId);
+                            if (messageCallback1 != null) {
+                                messageCallback1.handle(responseData);
+                                callbacks.remove(responseId);
+                            }
                         } else {
                             //js调用java注册的处理器
                             MessageCallback messageCallback;
