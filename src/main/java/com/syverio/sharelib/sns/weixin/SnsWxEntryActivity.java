@@ -63,9 +63,9 @@ public class SnsWxEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
 
                 break;
-            // ERR_AUTH_DENIED is the only code mapped to failure. Any other errCode reports
-            // nothing but still finishes.
+            // ERR_AUTH_DENIED and any other errCode are mapped to failure.
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
+            default:
                 if (responseCallback != null) {
                     responseCallback.onError(4099, this.getString(R.string.share_failure));
                 }
