@@ -156,6 +156,11 @@ public class AddressDetailActivity extends BaseActivity {
                             }
                         });
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Loading failed; cityPicker stays null, so taps on the address do nothing.
+                    }
                 });
     }
 
