@@ -148,15 +148,19 @@ public class CollectListActivity extends BaseActivity {
     }
 
     /**
-     * position is captured at click time, and the row at that index is removed once the server
-     * confirms.
+     * The row at position is captured at click time, and that row is removed wherever it sits once
+     * the server confirms.
      */
     private void deleteCollect(String goodsId, final int position) {
+        final Object item = listAdapter.getData().get(position);
         mUserApi.deleteCollection(goodsId)
                 .enqueue(new MyCallBack<BaseCallModel<Boolean>>() {
                     @Override
                     public void onSuccess(Response<BaseCallModel<Boolean>> response) {
-                        listAdapter.remove(position);
+                        int index = listAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            listAdapter.remove(index);
+                        }
                     }
 
                     @Override
