@@ -253,11 +253,14 @@ public class ConfirmGoodsActivity extends BaseActivity {
             tvTotalPrice.setText(Utils.getMoney(prices.getTotalFee()));
             tvRemark.setVisibility(View.GONE);
             mTotalFee = prices.getTotalFee();
+            calculatePrice();
         }
         // This runs after the prices block. Each deduction field is enabled only while the server
         // allows a nonzero maximum for it.
-        etScore.setEnabled(pointRet.getMaxUsingPoint() != 0);
-        etIntegral.setEnabled(pointRet.getMaxUsingCommission() != 0);
+        if (pointRet != null) {
+            etScore.setEnabled(pointRet.getMaxUsingPoint() != 0);
+            etIntegral.setEnabled(pointRet.getMaxUsingCommission() != 0);
+        }
     }
 
     private void updateAddress(Address address) {
