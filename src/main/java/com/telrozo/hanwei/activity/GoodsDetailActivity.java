@@ -309,12 +309,18 @@ public class GoodsDetailActivity extends BaseActivity {
                 AppManager.getAppManager().finishActivity();
                 break;
             case R.id.iv_share://分享
+                if (goodsBean == null) {
+                    break;
+                }
                 goodsShare();
                 break;
             case R.id.ll_cart://购物车
                 IntentManager.toShoppingCarActivity(this);
                 break;
             case R.id.ll_collect://收藏
+                if (goodsBean == null) {
+                    break;
+                }
                 // This branches on the icon's selected state rather than goodsBean.isCollected(),
                 // because the callbacks below update only the view. After a toggle, the icon holds
                 // the latest state.
@@ -451,7 +457,7 @@ public class GoodsDetailActivity extends BaseActivity {
         shareView.findViewById(R.id.ll_copy).setOnClickListener(new View.OnClickListener() {//复制链接
             @Override
             public void onClick(View view) {
-                Utils.copy(GoodsDetailActivity.this, "https://api.shop.example/");
+                Utils.copy(GoodsDetailActivity.this, goodsBean.getProductUrl());
                 showToast("复制成功");
             }
         });
