@@ -95,6 +95,7 @@ public class GoodsListActivity extends BaseActivity {
     private boolean rebateSort = false;
     private boolean volumeSort = false;
     private List<GoodsBean> list = new ArrayList<>();
+    private int latestRequestId;
 
     @Override
     protected void initData() {
@@ -150,10 +151,18 @@ public class GoodsListActivity extends BaseActivity {
     }
 
     private void getGoodsList() {
+        if (page == 0) {
+            esl.setEnableLoadMore(true);
+            goodsListAdapter.notifyDataSetChanged();
+        }
+        final int requestId = ++latestRequestId;
         // keyWords is never assigned in this class, so it always goes out as null.
         mCategoryApi.getGoodsList(categoryId, keyWords, page, size, orderType, direction, pageable, null).enqueue(new MyCallBack<BaseCallModel<CommonListResp<GoodsBean>>>() {
             @Override
             public void onSuccess(Response<BaseCallModel<CommonListResp<GoodsBean>>> response) {
+                if (requestId != latestRequestId) {
+                    return;
+                }
                 List<GoodsBean> data = response.body().getData().getList();
                 // A page shorter than size is taken as the last one. With 45 matches, pages 0 and
                 // 1 return 20 each and page 2 returns 5, which disables load-more. With exactly 40
@@ -180,6 +189,9 @@ public class GoodsListActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (requestId != latestRequestId) {
+                    return;
+                }
                 esl.loadMoreComplete();
                 esl.refreshComplete();
                 if (list.size() == 0) {
