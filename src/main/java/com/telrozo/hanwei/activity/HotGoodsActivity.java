@@ -200,6 +200,7 @@ public class HotGoodsActivity extends BaseActivity {
                 // instead of appending to them.
                 page=0;
                 list.clear();
+                goodsListAdapter.notifyDataSetChanged();
                 getGoodsList();
             }
         });
