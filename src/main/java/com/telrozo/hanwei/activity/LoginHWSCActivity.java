@@ -247,7 +247,7 @@ public class LoginHWSCActivity extends BaseActivity {
                 // log in with it.
                 bean.setCode(code);
                 List<BaseProfilesBean.Profiles> profiles = bean.getProfiles();
-                if (profiles != null) {
+                if (profiles != null && !profiles.isEmpty()) {
                     if (profiles.size() > 1) {
                         IntentManager.toSelectedUserActivity(LoginHWSCActivity.this, bean);
                     } else {
