@@ -229,7 +229,9 @@ public class ReceiveAddressActivity extends BaseActivity {
                 // The label is chosen from the old isRedact value. The flag is flipped only after
                 // the adapter gets the new value.
                 tvRedact.setText(isRedact ? "完成" : "管理");
-                addressListAdapter.setRedact(!isRedact);
+                if (addressListAdapter != null) {
+                    addressListAdapter.setRedact(!isRedact);
+                }
                 isRedact = !isRedact;
                 break;
         }
