@@ -143,6 +143,11 @@ public class RefundFeeActivity extends BaseActivity {
                 // An rc of 1 means the request was accepted. The status is then set locally to
                 // "REFUNDING" and posted, so order lists can update without refetching.
                 BaseCallModelRc<Object> baseCallModel = response.body();
+                if (baseCallModel == null) {
+                    showToast("申请退款失败");
+                    closeLoadingDialog();
+                    return;
+                }
                 showToast(baseCallModel.getMsg());
                 closeLoadingDialog();
                 if (baseCallModel.getRc() == 1) {
