@@ -71,10 +71,14 @@ public class RefundOrderDetailActivity extends BaseActivity {
     private OrderApi mOrderApi = RetrofitUtil.createApi(OrderApi.class);
     private ShopApi mShopApi = RetrofitUtil.createApi(ShopApi.class);
     /**
-     * URLs of uploaded voucher images, in the order their uploads finished. confirm joins them
-     * with commas.
+     * URLs of uploaded voucher images, in the order each slot's first upload finished. confirm
+     * joins them with commas.
      */
     private List<String> mList = new ArrayList<>();
+    /**
+     * Slot of each entry in mList, at the same index.
+     */
+    private List<String> mSlots = new ArrayList<>();
     private static final int REQUEST_CROP_AVATAR = 910;
     /**
      * Reasons offered in the bottom dialog. The picked entry is sent as the refund reason exactly
@@ -218,15 +222,23 @@ public class RefundOrderDetailActivity extends BaseActivity {
         }
 
 
+        final String slot = voucher_type;
         RequestBody fileBody = RequestBody.create(
                 MediaType.parse("multipart/form-data"), file);
         mShopApi.uploadImgToQN(file.getName(), "PRODUCT", fileBody).enqueue(new MyCallBack<BaseCallModel<List<UpdateImageBean>>>(this) {
             @Override
             public void onSuccess(Response<BaseCallModel<List<UpdateImageBean>>> response) {
                 // Only the first returned entry's URL is kept. An empty URL adds nothing to mList.
+                // A URL for a slot that already has one replaces it.
                 String imgUrl = response.body().getData().get(0).getUrl();
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    mList.add(imgUrl);
+                    int index = mSlots.indexOf(slot);
+                    if (index >= 0) {
+                        mList.set(index, imgUrl);
+                    } else {
+                        mSlots.add(slot);
+                        mList.add(imgUrl);
+                    }
                 }
             }
 
