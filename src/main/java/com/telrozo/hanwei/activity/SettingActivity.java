@@ -163,35 +163,34 @@ public class SettingActivity extends BaseActivity{
     }
 
     private void downloadApk(final String url) {
-        new AsyncTask<Void, Long, Void>(){
+        new AsyncTask<Void, Long, File>(){
             @Override
-            protected Void doInBackground(Void... params) {
-                mDownloadApi.downloadFileWithDynamicUrlSync(url).enqueue(new retrofit2.Callback<ResponseBody>() {
-                    @Override
-                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        if (response.isSuccessful()) {
-                            // 保存apk
-                            String filePath = Utils.getApkDir(SettingActivity.this) + File.separator +
-                                    getPackageName() + ".apk";
-                            File apkFile = FileUtil.writeResponseBodyToDisk(response.body(), filePath);
-                            if (apkFile != null) {
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.addCategory(Intent.CATEGORY_DEFAULT);
-                                intent.setDataAndType(Uri.fromFile(apkFile),
-                                        "application/vnd.android.package-archive");
-                                startActivity(intent);
-                            }
-                        } else {
-                            showToast(getString(R.string.update_fail));
-                        }
+            protected File doInBackground(Void... params) {
+                try {
+                    Response<ResponseBody> response = mDownloadApi.downloadFileWithDynamicUrlSync(url).execute();
+                    if (response.isSuccessful()) {
+                        // 保存apk
+                        String filePath = Utils.getApkDir(SettingActivity.this) + File.separator +
+                                getPackageName() + ".apk";
+                        return FileUtil.writeResponseBodyToDisk(response.body(), filePath);
                     }
-
-                    @Override
-                    public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        showToast(getString(R.string.update_fail));
-                    }
-                });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(File apkFile) {
+                if (apkFile != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
+                    intent.setDataAndType(Uri.fromFile(apkFile),
+                            "application/vnd.android.package-archive");
+                    startActivity(intent);
+                } else {
+                    showToast(getString(R.string.update_fail));
+                }
             }
 
         }.execute();
