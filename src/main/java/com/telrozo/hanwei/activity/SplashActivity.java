@@ -195,6 +195,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         super.onBackPressed();
         AppManager.getAppManager().finishAllActivity();
     }
