@@ -147,6 +147,7 @@ public class WebActivity extends BaseActivity {
                 LogUtil.i("shouldOverrideUrlLoading     url："+url);
                 cookieManager.removeAllCookie();
                 for (Cookie checkCookie : allCookie) {
+                    if (!cookieMatchesHost(checkCookie, url)) continue;
                     String ss = checkCookie.name() + "=" + checkCookie.value();
                     cookieManager.setCookie(url, ss);
                 }
@@ -158,6 +159,7 @@ public class WebActivity extends BaseActivity {
                 //这里再重新设置次cookie
                 cookieManager.removeAllCookie();
                 for (Cookie checkCookie : allCookie) {
+                    if (!cookieMatchesHost(checkCookie, url)) continue;
                     String ss = checkCookie.name() + "=" + checkCookie.value();
                     cookieManager.setCookie(url, ss);
                 }
@@ -336,6 +338,13 @@ public class WebActivity extends BaseActivity {
         });
         dialog.show();
     }
+    private static boolean cookieMatchesHost(Cookie cookie, String targetUrl) {
+        String host = Uri.parse(targetUrl).getHost();
+        if (host == null) return false;
+        host = host.toLowerCase(Locale.US);
+        String domain = cookie.domain();
+        return host.equals(domain) || (!cookie.hostOnly() && host.endsWith("." + domain));
+    }
     private File createImageFile() throws IOException {
 
         // Create an image file name
@@ -362,6 +371,8 @@ public class WebActivity extends BaseActivity {
                 String dataString = data.getDataString();
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
+                } else if (mCameraPhotoPath != null) {
+                    results = new Uri[]{Uri.parse(mCameraPhotoPath)};
                 }
             }
         }
