@@ -245,6 +245,14 @@ public class OrderBean implements Parcelable {
         // comes back null.
         dest.writeTypedList(this.orderItemVOs);
         dest.writeTypedList(this.orderItems);
+        dest.writeString(this.orderNo);
+        dest.writeByte(this.checkCancelOrder ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showRefundBtn ? (byte) 1 : (byte) 0);
+        dest.writeString(this.refundStatus);
+        dest.writeInt(this.refundFee);
+        dest.writeInt(this.refundGoodsFee);
+        dest.writeInt(this.refundLogisticsFee);
+        dest.writeInt(this.refundPlatformFee);
     }
 
     /**
@@ -265,6 +273,14 @@ public class OrderBean implements Parcelable {
         this.fromType = in.readString();
         this.orderItemVOs = in.createTypedArrayList(OrderItemVOsBean.CREATOR);
         this.orderItems = in.createTypedArrayList(OrderItemVOsBean.CREATOR);
+        this.orderNo = in.readString();
+        this.checkCancelOrder = in.readByte() != 0;
+        this.showRefundBtn = in.readByte() != 0;
+        this.refundStatus = in.readString();
+        this.refundFee = in.readInt();
+        this.refundGoodsFee = in.readInt();
+        this.refundLogisticsFee = in.readInt();
+        this.refundPlatformFee = in.readInt();
     }
 
     public static final Creator<OrderBean> CREATOR = new Creator<OrderBean>() {
