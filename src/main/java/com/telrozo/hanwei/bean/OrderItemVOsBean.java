@@ -130,6 +130,7 @@ public class OrderItemVOsBean implements Parcelable {
         dest.writeFloat(this.price);
         dest.writeFloat(this.marketPrice);
         dest.writeFloat(this.commission);
+        dest.writeFloat(this.paidCommission);
     }
 
     protected OrderItemVOsBean(Parcel in) {
@@ -143,6 +144,7 @@ public class OrderItemVOsBean implements Parcelable {
         this.price = in.readFloat();
         this.marketPrice = in.readFloat();
         this.commission = in.readFloat();
+        this.paidCommission = in.readFloat();
     }
 
     public static final Creator<OrderItemVOsBean> CREATOR = new Creator<OrderItemVOsBean>() {
