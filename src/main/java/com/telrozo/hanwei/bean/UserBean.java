@@ -181,6 +181,10 @@ public class UserBean extends DataSupport implements Parcelable {
         dest.writeString(this.type);
         dest.writeInt(this.yundou);
         dest.writeByte(this.hasProfile ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isLighten ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.hasIdentity ? (byte) 1 : (byte) 0);
+        dest.writeLong(this.cpId);
+        dest.writeString(this.customerNumber);
     }
 
     protected UserBean(Parcel in) {
@@ -196,6 +200,10 @@ public class UserBean extends DataSupport implements Parcelable {
         this.type = in.readString();
         this.yundou = in.readInt();
         this.hasProfile = in.readByte() != 0;
+        this.isLighten = in.readByte() != 0;
+        this.hasIdentity = in.readByte() != 0;
+        this.cpId = in.readLong();
+        this.customerNumber = in.readString();
     }
 
     /**
