@@ -430,12 +430,14 @@ public class AfterMarketDetailActivity extends BaseActivity {
                                 // 到物流信息
                                 OrderLogisticsDetailBean.ConsigneeBean consigneeBean = new OrderLogisticsDetailBean.ConsigneeBean();
                                 AfterMarketDetailBean.OcSeqInfoBean consigneeOcSeqInfo = result.getOcSeqInfo();
-                                consigneeBean.setName(consigneeOcSeqInfo.getName());
-                                consigneeBean.setMobile(consigneeOcSeqInfo.getMobile());
-                                consigneeBean.setProvinceName(consigneeOcSeqInfo.getProvinceName());
-                                consigneeBean.setCityName(consigneeOcSeqInfo.getCityName());
-                                consigneeBean.setDistrictName(consigneeOcSeqInfo.getDistrictName());
-                                consigneeBean.setAddress(consigneeOcSeqInfo.getAddress());
+                                if (consigneeOcSeqInfo != null) {
+                                    consigneeBean.setName(consigneeOcSeqInfo.getName());
+                                    consigneeBean.setMobile(consigneeOcSeqInfo.getMobile());
+                                    consigneeBean.setProvinceName(consigneeOcSeqInfo.getProvinceName());
+                                    consigneeBean.setCityName(consigneeOcSeqInfo.getCityName());
+                                    consigneeBean.setDistrictName(consigneeOcSeqInfo.getDistrictName());
+                                    consigneeBean.setAddress(consigneeOcSeqInfo.getAddress());
+                                }
                                 ARouter.getInstance()
                                         .build("/view/logisticsDetail")
                                         .withBoolean("get_by_express_no", true)
