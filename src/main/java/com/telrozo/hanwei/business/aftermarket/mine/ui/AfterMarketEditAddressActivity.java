@@ -100,8 +100,11 @@ public class AfterMarketEditAddressActivity extends BaseActivity {
                 String errorMsg = getResources().getString(R.string.mobile_length);
                 showMessage(errorMsg);
             } else {
-                // The same bean that came in is edited and returned. The region names come from
-                // that bean and are not changed by this handler.
+                // The bean that came in, or a new one if none did, is edited and returned. The
+                // region names come from that bean and are not changed by this handler.
+                if (addressInfo == null) {
+                    addressInfo = new AfterMarketAddressBean();
+                }
                 addressInfo.setName(name);
                 addressInfo.setMobile(mobile);
                 addressInfo.setAddress(addressInput.getText().toString());
