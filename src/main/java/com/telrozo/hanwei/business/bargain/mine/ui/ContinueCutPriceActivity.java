@@ -357,6 +357,7 @@ public class ContinueCutPriceActivity extends BaseActivity {
      * depends on a detail response having arrived.
      */
     public final void goConfirmOrder(){
+        if (detailBean == null) return;
         RxHelper.build("/view/confirmOrder", "api_type", 2)
                 .withLong("sku_id", detailBean.getBargainInfo().getSkuId())
                 .withLong("apply_id", detailBean.getBargainInfo().getApplyId())
@@ -369,10 +370,10 @@ public class ContinueCutPriceActivity extends BaseActivity {
 
     /**
      * Shows a mini-program share for the goods poster, plus an item that opens a poster view and
-     * then an image share. Returns early until share data has loaded.
+     * then an image share. Returns early until share and detail data have loaded.
      */
     public final void showShareDialog() {
-        if (shareBean == null) return;
+        if (shareBean == null || priceData == null) return;
         ShareContent shareContent = new ShareContent();
         GoodsDetailBean goodsDetail = new GoodsDetailBean();
         ContinueCutPriceBean.GoodsInfoBean goodsInfo = priceData.getGoodsInfo();
