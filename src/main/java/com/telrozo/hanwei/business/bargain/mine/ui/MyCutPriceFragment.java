@@ -112,8 +112,10 @@ public class MyCutPriceFragment extends BaseFragment {
         viewModel.myCutPriceLiveData.observe(this, myCutPriceBean -> {
             hideCommonLoading();
 
-            // An empty page shows the empty layout, even when earlier pages were loaded.
-            if (myCutPriceBean.getList() == null || myCutPriceBean.getList().size() == 0) {
+            // An empty later page ends paging; an empty first page shows the empty layout.
+            if (page > 1 && (myCutPriceBean.getList() == null || myCutPriceBean.getList().size() == 0)) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            } else if (myCutPriceBean.getList() == null || myCutPriceBean.getList().size() == 0) {
                 emptyLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
                 refreshLayout.finishLoadMore(false);
@@ -142,10 +144,15 @@ public class MyCutPriceFragment extends BaseFragment {
     public final void loadData() {
         showCommonLoading();
         viewModel.loadMyCutPrice(tabType, page, (code, data, msg) -> {
-            // Any error shows the empty layout and hides the list, even when items are already
+            // An error steps the page back and shows the empty layout only when nothing is
             // displayed.
-            emptyLayout.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            if (page > 1) {
+                page--;
+            }
+            if (dataList.isEmpty()) {
+                emptyLayout.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
             hideCommonLoading();
             showCommonToast(msg);
         });
