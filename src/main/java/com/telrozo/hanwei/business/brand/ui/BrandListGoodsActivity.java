@@ -18,6 +18,8 @@ public class BrandListGoodsActivity extends BrandListBaseActivity {
      */
     public TitleBarWrapper titleBar;
 
+    private boolean specialObserved;
+
 
     @Override
     public void initView() {
@@ -51,6 +53,8 @@ public class BrandListGoodsActivity extends BrandListBaseActivity {
         });
         // Each emission builds a new NormalTitleBar and adds it to titleBar. It uses the special's
         // title when that title is non-empty, otherwise the resource title.
+        if (!specialObserved) {
+        specialObserved = true;
         viewModel.special.observe(this, specialBean -> {
             NormalTitleBar bar = new NormalTitleBar(BrandListGoodsActivity.this);
             String title  = getResources().getString(getTitleResId());
@@ -61,5 +65,6 @@ public class BrandListGoodsActivity extends BrandListBaseActivity {
             titleBar.addView(bar.rootView);
 
         });
+        }
     }
 }
