@@ -203,7 +203,7 @@ public class LiveRoomFragment extends BaseFragment {
             LoadMoreHelper helper = loadMoreHelper;
             List<LiveListBean.ListBean> newList = listBean.getList();
             int total = listBean.getTotal();
-            helper.refreshLayout.setEnableLoadMore(false);
+            helper.refreshLayout.setEnableLoadMore(true);
             // Read the first-page flag before the increment. The page number advances on every
             // response, including an empty one.
             boolean isFirstPage = helper.page == 1;
