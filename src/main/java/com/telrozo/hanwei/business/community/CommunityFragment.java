@@ -122,6 +122,9 @@ public class CommunityFragment extends BaseFragment implements BridgeChromeClien
         } catch (NumberFormatException e) {
         }
         int maxSelectable = 9 - imageCount;
+        if (maxSelectable < 1) {
+            return;
+        }
         Matisse picker = Matisse.from(this);
         // 指定媒体类型
         SelectionCreator creator = picker.choose(
@@ -211,6 +214,9 @@ public class CommunityFragment extends BaseFragment implements BridgeChromeClien
                 rotationAngle = 270;
             }
 
+            if (bitmap == null) {
+                continue;
+            }
             Matrix matrix = new Matrix();
             matrix.postRotate(rotationAngle);
             sourceBitmap = bitmap;
