@@ -154,7 +154,7 @@ public class ReportDetailsActivity extends BaseActivity
 
             if (!z.b(reportBean.getHpvResultDetailed()))
             {
-                hpvDetailedRecycler.setVisibility(View.GONE);
+                hpvDetailedRecycler.setVisibility(View.VISIBLE);
                 StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                 hpvDetailedRecycler.setLayoutManager(manager);
                 KeyValueAdapter hpvAdapter = new KeyValueAdapter(this, reportBean.getHpvResultDetailed());
