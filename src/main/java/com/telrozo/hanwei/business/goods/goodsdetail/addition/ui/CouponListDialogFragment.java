@@ -126,6 +126,7 @@ public class CouponListDialogFragment extends BaseDialogFragment {
                 recyclerView.setAdapter(adapter);
 
                 //领取优惠券
+                if (!viewModel.receiveCouponDetail.hasObservers())
                 viewModel.receiveCouponDetail.observe(CouponListDialogFragment.this, (response) -> {
                     hideCommonLoading();
                     if (!TextUtils.isEmpty(response.getMyCouponSeq())) {
