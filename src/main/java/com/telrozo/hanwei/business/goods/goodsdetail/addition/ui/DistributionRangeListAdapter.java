@@ -23,7 +23,7 @@ public class DistributionRangeListAdapter extends BaseQuickAdapter<MyAddressBean
      * Compared with getAdapterPosition, which counts header views, so this must be an adapter
      * position and not a data index.
      */
-    public int selectedPosition;
+    public int selectedPosition = -1;
 
     public DistributionRangeListAdapter(int layoutResId, List<MyAddressBean.AddressListBean> data) {
         super(layoutResId, data);
