@@ -525,7 +525,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                             // Already-received coupons take priority. With 2 received and 3
                             // receivable, the row shows the 2 received ones. The receivable list
                             // is used only when nothing has been received.
-                            if (hasReceiveList.size() > 0) {
+                            if (hasReceiveList != null && hasReceiveList.size() > 0) {
                                 for (GoodsDetailCouponListBean.ListBean bean : hasReceiveList) {
                                     couponList.add(bean);
                                 }
@@ -652,7 +652,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                                 fullGiftListDialog.setGiftList(promotionsBean.getGiftList());
 
                                 fullGiftListDialog.setActivityInfo(promotionsBean.getStartTime(),
-                                        promotionsBean.getEndTime(), goodsDetail.getActivity().getActivityType());
+                                        promotionsBean.getEndTime(), goodsDetail.getActivity() != null ? goodsDetail.getActivity().getActivityType() : "");
 
                                 fullGiftListDialog.show(getChildFragmentManager(), "222");
                             }
