@@ -24,6 +24,8 @@ public class GoodsDetailBottomBargainFragment extends GoodsDetailBottomBaseFragm
     public TextView floorPriceText;
     public TextView floorPriceHint;
     public TextView extraPriceText;
+    // Last of the states 0, 1, 2 and 4, so a distribution range change can restore it.
+    private int availabilityState = 0;
 
     @Override
     public int getLayoutId() {
@@ -104,7 +106,8 @@ public class GoodsDetailBottomBargainFragment extends GoodsDetailBottomBaseFragm
     public void onDistributionRangeChanged(DistributionRangeEventBean eventBean) {
 
         // Status 1 moves to state -1 unless the bargain status is 2 or 5, whose buttons stay as
-        // they are. Any other status restores state 3.
+        // they are. Any other status restores state 3, or the last sold-out, not-started or ended
+        // state.
         if (eventBean.getStatus() == 1) {
             if (goodsDetail == null || goodsDetail.getCurrGoodsSku() == null) {
                 return;
@@ -116,7 +119,7 @@ public class GoodsDetailBottomBargainFragment extends GoodsDetailBottomBaseFragm
                 setButtonState(-1);
             }
         } else {
-            setButtonState(3);
+            setButtonState(availabilityState == 0 ? 3 : availabilityState);
         }
     }
 
@@ -137,6 +140,9 @@ public class GoodsDetailBottomBargainFragment extends GoodsDetailBottomBaseFragm
     public final void setButtonState(int buttonState) {
 
         // Unknown codes do nothing. Code 1 is sold out and code 2 is not started.
+        if (buttonState == 0 || buttonState == 1 || buttonState == 2 || buttonState == 4) {
+            availabilityState = buttonState;
+        }
         switch (buttonState) {
             case -1:
                 // updateButtons(true) first sets the label and background from the bargain status,
