@@ -82,7 +82,7 @@ public class GoodsDetailBottomGroupFragment extends GoodsDetailBottomBaseFragmen
         });
         // Buy-now gets a click listener only when the group-buy selling price is non-empty.
         // Otherwise a toast is shown once and taps do nothing.
-        GoodsDetailBean.CurrGoodsSkuBean.GroupBuyBean groupBuyBean = goodsDetail.getCurrGoodsSku().getGroupBuy();
+        GoodsDetailBean.CurrGoodsSkuBean.GroupBuyBean groupBuyBean = currSkuBean != null ? currSkuBean.getGroupBuy() : null;
         if (groupBuyBean != null && !TextUtils.isEmpty(groupBuyBean.getSellingPrice())) {
             buyNowLayout.setOnClickListener(view2 -> {
                 GoodsDetailActivity.navigateToGroupDetail("general", goodsDetail.getSpuId(), goodsDetail.getSkuId(), userInfo.getActivityId2(), groupBuyBean.getSellingPrice());
