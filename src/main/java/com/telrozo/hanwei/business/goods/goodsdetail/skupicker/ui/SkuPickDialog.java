@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -116,6 +117,8 @@ public class SkuPickDialog extends BaseDialogFragment {
      * -1 sends several buy paths to the cart. onBuyNow sets it to 1.
      */
     public int deliveryMode;
+    private View layoutRoot;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     /**
      * A null bean leaves the helper and selected SKU unchanged.
@@ -454,9 +457,9 @@ public class SkuPickDialog extends BaseDialogFragment {
         decreaseButton.setOnClickListener(v -> {
             //秒杀的起购数量
             if (skuActivityHelper.isSeckill()) {
-                // For seckill the floor is moq, otherwise 1. The toast appears only when the floor
-                // is above 1.
-                if (quantity == moq) {
+                // For seckill the floor is moq (at least 1), otherwise 1. The toast appears only
+                // when the floor is above 1.
+                if (quantity <= Math.max(moq, 1)) {
                     if (moq > 1) {
                         showCommonToast(getString(R.string.app_goods_moq_title, moq));
                     }
@@ -493,7 +496,7 @@ public class SkuPickDialog extends BaseDialogFragment {
         View decorView = getActivity().getWindow().getDecorView();
         View contentView = decorView.findViewById(android.R.id.content);
         // 软键盘收起时校正输入的数量
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        keyboardListener = () -> {
             Rect r = new Rect();
             contentView.getWindowVisibleDisplayFrame(r);
             int heightDifference = contentView.getBottom() - r.bottom;
@@ -516,7 +519,9 @@ public class SkuPickDialog extends BaseDialogFragment {
                     }
                 }
             }
-        });
+        };
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+        layoutRoot = contentView;
 
 
         // The gift list gets its adapter only when SkuPickActionHandler shows the gifts.
@@ -540,6 +545,11 @@ public class SkuPickDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (layoutRoot != null && keyboardListener != null) {
+            layoutRoot.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            layoutRoot = null;
+            keyboardListener = null;
+        }
         ServiceFactory.clearFragments(getChildFragmentManager());
         if (skuActivityHelper != null) {
             SkuPickerBaseBottomeFragment bottomFragment = skuActivityHelper.bottomFragment;
