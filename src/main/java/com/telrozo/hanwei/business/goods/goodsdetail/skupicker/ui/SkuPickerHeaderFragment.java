@@ -25,6 +25,9 @@ public class SkuPickerHeaderFragment extends BaseFragment {
     public TextView stockText;
     public TextView specText;
 
+    public SkuPickerHeaderFragment() {
+    }
+
     public SkuPickerHeaderFragment(SkuPickerBottomFactory factory) {
         this.factory = factory;
     }
