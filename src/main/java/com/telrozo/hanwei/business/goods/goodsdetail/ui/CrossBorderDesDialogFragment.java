@@ -116,9 +116,12 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
                 SpHelper.getInstance(activity).putList(userId + "", list);
             } else {
                 if (!list.contains(currentDateStr)) {
-                    // A stored list without today's date is removed from storage. The local list
-                    // is still used for the check below.
+                    // A stored list without today's date is removed from storage and starts over
+                    // with today's date as its only entry.
                     SpHelper.getInstance(activity).remove(userId + "");
+                    list = new ArrayList<>();
+                    list.add(currentDateStr);
+                    SpHelper.getInstance(activity).putList(userId + "", list);
                 }
             }
             if (!CountdownHelper.isEmptyList(list)) {
