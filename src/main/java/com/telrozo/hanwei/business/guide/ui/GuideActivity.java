@@ -84,7 +84,9 @@ public class GuideActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
-                velocityTracker = VelocityTracker.obtain();
+                if (velocityTracker == null) {
+                    velocityTracker = VelocityTracker.obtain();
+                }
                 velocityTracker.addMovement(event);
                 switch (action) {
                     case MotionEvent.ACTION_MOVE:
@@ -130,11 +132,13 @@ public class GuideActivity extends BaseActivity {
                     case MotionEvent.ACTION_UP:
                         velocityTracker.clear();
                         velocityTracker.recycle();
+                        velocityTracker = null;
                         isSwitching = false;
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         velocityTracker.clear();
                         velocityTracker.recycle();
+                        velocityTracker = null;
                         break;
                 }
                 return true;
