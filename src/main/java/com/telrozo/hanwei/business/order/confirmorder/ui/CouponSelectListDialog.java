@@ -143,7 +143,7 @@ public class CouponSelectListDialog extends DialogFragment {
                     // otherwise the first with isBest == 1, whichever comes first in the list. An
                     // entry with an empty seq maps to "0". If neither is found, the seq and type
                     // stay as they were.
-                    if (TextUtils.isEmpty(selectedSeq) || "0".equals(selectedSeq)) {
+                    if ((TextUtils.isEmpty(selectedSeq) || "0".equals(selectedSeq)) && usableCoupons != null) {
                         for (MatchCouponNewBean m : usableCoupons) {
                             if (m.getSelected() == 1) {
                                 if (TextUtils.isEmpty(m.getMyCouponSeq()))
