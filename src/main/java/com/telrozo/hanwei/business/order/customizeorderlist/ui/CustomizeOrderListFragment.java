@@ -363,12 +363,15 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
 
             // The nested sub-order list gets a fresh layout manager and adapter on every bind.
             LinearLayoutManager manager = new LinearLayoutManager(getFragmentActivity(CustomizeOrderListFragment.this));
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, 1);
-            itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_divider_xs_gray));
-            holder.sonList.addItemDecoration(itemDecoration);
+            if (holder.sonList.getItemDecorationCount() == 0) {
+                DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, 1);
+                itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_divider_xs_gray));
+                holder.sonList.addItemDecoration(itemDecoration);
+            }
             holder.sonList.setLayoutManager(manager);
             // sonAdapter only ever holds the adapter of the most recently bound row.
-            sonAdapter = new SonOrderListAdapter(orders.get(position).getSon(), orders.get(position).getMaster().getOno(), orders.get(position).getMaster().getUserName());
+            CustomizeOrderListBean.ListBean.MasterBean master = orders.get(position).getMaster();
+            sonAdapter = new SonOrderListAdapter(orders.get(position).getSon(), master == null ? null : master.getOno(), master == null ? null : master.getUserName());
             holder.sonList.setAdapter(sonAdapter);
             // Gifts are expected to be non-null. The gift block shows only when there is at least
             // one gift.
