@@ -128,7 +128,7 @@ public class CustomizeOrderPayListFragment extends BaseFragment {
             // Only type 10 gets deadlines, and only for items whose status code is also 10. The
             // relative countdown becomes an absolute time on arrival, for example countdown 900000
             // at now T gives T + 900000.
-            if (payListType == 10) {
+            if (payListType == 10 && listBean.getList() != null) {
                 //计算截止时间
                 long now = System.currentTimeMillis();
                 for (OrderListBean.ListBean bean : listBean.getList()) {
