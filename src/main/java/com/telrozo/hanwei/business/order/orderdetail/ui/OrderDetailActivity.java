@@ -786,7 +786,7 @@ public class OrderDetailActivity extends BaseActivity {
 
   /**
    * Receipt confirmation runs from onCancel. It signs with the oslSeq from the launching intent,
-   * not the one in the loaded order, and reloads on success.
+   * or the loaded order's when the intent has none, and reloads on success.
    */
   public final void showConfirmReceiptDialog() {
     ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
@@ -795,7 +795,7 @@ public class OrderDetailActivity extends BaseActivity {
     builder.listener = new ConfirmDialogListener() {
       @Override public void onCancel() {
         showCommonLoading();
-        orderViewModel.confirmSign(oslSeq, ((error, uniqueCode, message) -> {
+        orderViewModel.confirmSign(TextUtils.isEmpty(oslSeq) ? orderDetail.getOslSeq() : oslSeq, ((error, uniqueCode, message) -> {
           showMessage(message);
         }), () -> reloadOrder(OrderDetailActivity.this));
       }
@@ -933,7 +933,7 @@ public class OrderDetailActivity extends BaseActivity {
         } else {
           goodsViewHolder.priceLabel.setVisibility(View.VISIBLE);
           // The minimum-quantity label appears only for "seckill" items with moq above 0.
-          if (item.getActivityType().equals("seckill")) {
+          if ("seckill".equals(item.getActivityType())) {
             if (item.getMoq() > 0) {
               goodsViewHolder.moqText.setVisibility(View.VISIBLE);
               goodsViewHolder.moqText.setText(item.getMoq() + "件起购");
@@ -959,7 +959,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
 
         if (item.getCombineSkuId() > 0L && item.getCombineSpuId() > 0L) {
-          goodsViewHolder.combineLayout.setVisibility(View.GONE);
+          goodsViewHolder.combineLayout.setVisibility(View.VISIBLE);
           goodsViewHolder.combineLayout.setOnClickListener(v -> {
             if (orderDetail.getSaleMode() != 9) {
               openGoodsDetail(item.getCombineSpuId(), item.getCombineSkuId(), item.getActivityType(), item.getActivityId());
