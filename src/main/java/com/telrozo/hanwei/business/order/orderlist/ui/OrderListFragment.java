@@ -165,7 +165,7 @@ public class OrderListFragment extends BaseFragment {
                 emptyLayout.setVisibility(View.GONE);
             }
             // 全部和待支付列表中，状态为10的订单把倒计时换算为截止时间
-            if (type == 0 || type == 10) {
+            if ((type == 0 || type == 10) && listBean.getList() != null) {
                 // One timestamp is used for the whole page, so all deadlines share the same base.
                 // The countdown is added as milliseconds: a countdown of 900000 at now = T gives a
                 // deadline of T + 900000, which is 15 minutes ahead.
@@ -250,6 +250,7 @@ public class OrderListFragment extends BaseFragment {
                                 awaitingPayResult = true;
                                 showCommonLoading();
                                 payViewModel.preparePay(13, payOno, payChannel, (error, code, message) -> {
+                                    awaitingPayResult = false;
                                     hideCommonLoading();
                                     showCommonToast(message);
                                 });
