@@ -154,6 +154,7 @@ public class SecKillListActivity extends BaseActivity {
         fragments.add(SecKillListFragment.newInstance(3, 1, checkPosition));
         if (needScroll) {
             fragments.add(SecKillListFragment.newInstance(2, 2, checkPosition));
+            thirdTab.setVisibility(View.VISIBLE);
         } else {
             thirdTab.setVisibility(View.GONE);
         }
