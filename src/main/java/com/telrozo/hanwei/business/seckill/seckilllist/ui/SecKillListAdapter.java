@@ -144,6 +144,7 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                             statusText.setText(ended);
                         }
                         countDownLayout.setVisibility(View.GONE);
+                        countdownView.setOnCountdownEndListener(null);
                         timeText.setText(ServiceFactory.formatDate(data.getTitleBean().getStartTime() * 1000,
                                 listType == 2,
                                 listType == 0) + allOnTime);
@@ -171,6 +172,7 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                             statusText.setText(running);
                         }
                         countDownLayout.setVisibility(View.GONE);
+                        countdownView.setOnCountdownEndListener(null);
                         timeText.setText(ServiceFactory.formatDate(data.getTitleBean().getStartTime() * 1000,
                                 listType == 2,
                                 listType == 0) + today);
