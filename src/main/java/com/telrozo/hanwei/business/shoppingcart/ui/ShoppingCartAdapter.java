@@ -183,7 +183,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                             fragment.setArguments(bundle);
                             fragment.show(supportFragmentManager, "");
                         }
-                        return false;
+                        return true;
                     }
                 );
                 // 条目点击
@@ -301,6 +301,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                         viewHolder.goodsPrice.setText(amountText);
                     }
                 } else {
+                    viewHolder.presellLayout.setVisibility(View.GONE);
                     viewHolder.goodsPrice.setText(originAmountText);
                 }
                 if (cartItems.get(position).isNotBuy()) {
@@ -575,7 +576,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 // 失效商品条目
                 viewHolder.invalidItemLayout.setOnLongClickListener(v -> {
                     showDeleteDialog(cartItems.get(position).getCartSeq());
-                    return false;
+                    return true;
                 });
                 viewHolder.invalidItemLayout.setOnClickListener(v -> {
                     // 跳转详情
@@ -656,6 +657,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
         ShoppingCartViewHolder viewHolder = (ShoppingCartViewHolder) holder;
         super.onViewAttachedToWindow(viewHolder);
         int curAdapterPosition = viewHolder.getAdapterPosition();
+        if (curAdapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         ShoppingCartListNewBean mShopInfo = cartItems.get(curAdapterPosition);
         if ("seckill".equals(mShopInfo.getActivityType())) {
             // 活动结束时间
