@@ -113,6 +113,12 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
         pagerAdapter = new OrderListPagerAdapter(getChildFragmentManager(), fragments, names);
         viewPager.setAdapter(pagerAdapter);
+        // Use the pages the pager actually hosts, which are the restored ones after recreation.
+        pagerAdapter.startUpdate(viewPager);
+        firstFragment = (ShoppingCarFragment) pagerAdapter.instantiateItem(viewPager, 0);
+        secondFragment = (ShoppingCarFragment) pagerAdapter.instantiateItem(viewPager, 1);
+        thirdFragment = (ShoppingCarFragment) pagerAdapter.instantiateItem(viewPager, 2);
+        pagerAdapter.finishUpdate(viewPager);
         // A limit of 3 with three pages keeps every page when it is off-screen, so none is torn
         // down while the fields still refer to it.
         viewPager.setOffscreenPageLimit(3);
