@@ -64,7 +64,7 @@ public class HwUdeskManager implements IUdeskManager {
                 , mUdeskUserBean.getUdeskUserPhone());
 
         String remarks = mUdeskUserBean.getUdeskUserLevelName();
-        if (TextUtils.isEmpty(remarks)) {
+        if (!TextUtils.isEmpty(remarks)) {
             remarks = mUdeskUserBean.getUdeskUserLevelName() + "ID : " + mUdeskUserBean.getUdeskUserId();
         }
         info.put("description", remarks);
@@ -234,7 +234,7 @@ public class HwUdeskManager implements IUdeskManager {
                 priceP.setBreakX(true);
                 priceP.setColor("#333333");
                 priceP.setSize(18);
-                priceP.setText("实付金额 : ￥" + 200);
+                priceP.setText("实付金额 : ￥" + orderList.getSubTotalPay());
                 params.add(priceP);
 
                 //物流公司
