@@ -249,23 +249,23 @@ public class UdeskOrderListBean implements INoProguard {
             }
 
             /**
-             * All four fields are int and read 0 when absent.
+             * The ids are int and read 0 when absent; the names are text.
              */
             public static class SpecValue implements INoProguard {
                 @JSONField(name = "spec_name")
-                public int specName;
+                public String specName;
                 @JSONField(name = "spec_group_id")
                 public int specGroupId;
                 @JSONField(name = "spec_id")
                 public int specId;
                 @JSONField(name = "spec_group_name")
-                public int specGroupName;
+                public String specGroupName;
 
                 public int getSpecGroupId() {
                     return specGroupId;
                 }
 
-                public int getSpecGroupName() {
+                public String getSpecGroupName() {
                     return specGroupName;
                 }
 
@@ -273,7 +273,7 @@ public class UdeskOrderListBean implements INoProguard {
                     return specId;
                 }
 
-                public int getSpecName() {
+                public String getSpecName() {
                     return specName;
                 }
 
@@ -281,7 +281,7 @@ public class UdeskOrderListBean implements INoProguard {
                     this.specGroupId = specGroupId;
                 }
 
-                public void setSpecGroupName(int specGroupName) {
+                public void setSpecGroupName(String specGroupName) {
                     this.specGroupName = specGroupName;
                 }
 
@@ -289,7 +289,7 @@ public class UdeskOrderListBean implements INoProguard {
                     this.specId = specId;
                 }
 
-                public void setSpecName(int specName) {
+                public void setSpecName(String specName) {
                     this.specName = specName;
                 }
             }
