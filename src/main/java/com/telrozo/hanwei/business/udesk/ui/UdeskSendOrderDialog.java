@@ -128,13 +128,16 @@ public class UdeskSendOrderDialog extends BaseDialogFragment {
         mReqUdeskOrderListForm.setType(mCurrentType);
         mReqUdeskOrderListForm.setPage(mCurrentPage);
         // If the first page fails, the empty view replaces the list; a failure on a later page
-        // only shows the toast.
+        // shows the toast, steps the page back and finishes the load-more.
         mUdeskViewModel.getOrderList(mReqUdeskOrderListForm, (error, code, msg) -> {
             hideCommonLoading();
             showCommonToast(msg);
             if (mCurrentPage == 1) {
                 mRecyclerView.setVisibility(View.GONE);
                 mEmpty.setVisibility(View.VISIBLE);
+            } else {
+                mCurrentPage--;
+                mSmartRefreshLayout.finishLoadMore(false);
             }
         });
     }
