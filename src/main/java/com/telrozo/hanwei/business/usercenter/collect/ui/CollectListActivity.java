@@ -266,7 +266,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
                     recommendContainer.setVisibility(View.VISIBLE);
                     showEmptyState();
                     refreshLayout.setEnableRefresh(false);
-                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setEnableLoadMore(true);
                 }
 
             } else {
@@ -436,6 +436,16 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
             showMessage(errmsg);
             // 清空所有商品
             products.clear();
+            validCount = 0;
+            adapter.invalidCount = 0;
+            // 清空已选商品列表
+            selectedSkuIds.clear();
+            // 取消编辑模式
+            editMode = false;
+            adapter.editMode = editMode;
+            bottomBar.setVisibility(View.GONE);
+            editIcon.setText(getResources().getString(R.string.collect_edit_state));
+            editIcon.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
         });
     }
