@@ -52,6 +52,8 @@ public class CustomerDetailAdapter extends BaseQuickAdapter<CustomerDetailBean.S
         if (item.getPayTime() > 0) {
             // pay time is given in seconds
             payTimeText.setText(ServiceFactory.formatDate(new Date(item.getPayTime() * 1000), "yyyy.MM.dd"));
+        } else {
+            payTimeText.setText("");
         }
         helper.setText(R.id.tv_customer_detail_order_state_text, item.getApiStatusName());
         TextView allGoodsCountText = helper.getView(R.id.tv_customer_detail_order_good_count);
