@@ -373,8 +373,10 @@ public class CustomerManagementActivity extends BaseActivity {
         } else if (type == 2) {
             selectStudentTab();
         } else {
-            if (type_for_request == 3) {
+            if (type == 3) {
                 selectSpendingTab();
+            } else {
+                selectCustomerTab();
             }
         }
 
