@@ -73,6 +73,7 @@ public class VipEquitiesActivity extends BaseActivity {
             reqForm.setPage(1);
             reqForm.setPageSize(20);
             viewModel.loadGoodsList(reqForm, (code, index, msg) -> {
+                hideCommonLoading();
                 showMessage(msg);
             });
         });
@@ -95,6 +96,7 @@ public class VipEquitiesActivity extends BaseActivity {
         adapter = new VipEquitiesAdapter(this);
         recyclerView.setAdapter(adapter);
         viewModel.loadEquitiesInfo((code, index, msg) -> {
+            hideCommonLoading();
             showMessage(msg);
         });
         recyclerView.addOnScrollListener(new VipEquitiesScrollListener(this));
