@@ -332,8 +332,9 @@ public class GarveVikListBean implements Parcelable, INoProguard {
         }
 
         /**
-         * These eleven writes must match the ListBean(Parcel) constructor one for one: two longs,
-         * five Strings, two ints, a String, then an int. Any mismatch shifts every later field.
+         * These fourteen writes must match the ListBean(Parcel) constructor one for one: two longs,
+         * five Strings, two ints, a String, an int, the promotion tag, the tag list, then an int.
+         * Any mismatch shifts every later field.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -349,6 +350,9 @@ public class GarveVikListBean implements Parcelable, INoProguard {
             dest.writeInt(isHasStock);
             dest.writeString(button);
             dest.writeInt(isStride);
+            dest.writeParcelable(promotionsTag, flags);
+            dest.writeTypedList(tags);
+            dest.writeInt(isTop);
 
         }
 
@@ -370,6 +374,9 @@ public class GarveVikListBean implements Parcelable, INoProguard {
             this.isHasStock = in.readInt();
             this.button = in.readString();
             this.isStride = in.readInt();
+            this.promotionsTag = in.readParcelable(PromotionsTagBean.class.getClassLoader());
+            this.tags = in.createTypedArrayList(TagsBean.CREATOR);
+            this.isTop = in.readInt();
         }
 
 
