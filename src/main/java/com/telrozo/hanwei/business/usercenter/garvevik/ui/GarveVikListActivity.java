@@ -97,11 +97,12 @@ public class GarveVikListActivity extends BaseActivity {
 
     public static void moveProductToTop(GarveVikListActivity activity, long spuId) {
         activity.showCommonLoading();
-        // This writes spuId and top into productListForm, the same form object that
-        // loadProductList reuses. These values stay set on later list requests.
-        activity.productListForm.setSpuId(spuId);
-        activity.productListForm.setTop(1);
-        activity.storeViewModel.updateProductStatus(activity.productListForm,
+        // This writes spuId and top into a separate form, so the productListForm that
+        // loadProductList reuses does not carry them into later list requests.
+        GarveVikProductListRequestForm topForm = new GarveVikProductListRequestForm();
+        topForm.setSpuId(spuId);
+        topForm.setTop(1);
+        activity.storeViewModel.updateProductStatus(topForm,
                 (throwable, i, msg) -> activity.onMoveTopError(throwable, i, msg));
     }
 
