@@ -268,6 +268,9 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
                     if (product.getIsListing() == 0) {
                         holder2.statusIcon.setImageResource(R.drawable.selectgoods_mini_off_ioc);
                         holder2.actionLayout.setOnClickListener(new UnefficacyGoodsClickListener(this));
+                    } else {
+                        holder2.statusIcon.setImageDrawable(null);
+                        holder2.actionLayout.setOnClickListener(null);
                     }
                 }
             }
