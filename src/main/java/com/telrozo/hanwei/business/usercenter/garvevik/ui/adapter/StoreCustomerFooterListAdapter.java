@@ -55,6 +55,8 @@ public class StoreCustomerFooterListAdapter extends BaseQuickAdapter<StoreCustom
         }
         if (!TextUtils.isEmpty(item.getNickname())) {
             helper.setText(R.id.tv_name, item.getNickname());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         helper.setText(R.id.tv_time, item.getDay());
         helper.setText(R.id.tv_phone, mContext.getString(R.string.customer_student_phone, item.getPhone()));
