@@ -237,6 +237,8 @@ public class BankCardInfoBean implements INoProguard, Parcelable {
         dest.writeString(this.bankCode);
         dest.writeString(this.provinceId);
         dest.writeString(this.cityId);
+        dest.writeString(this.districtId);
+        dest.writeString(this.bankPicUrl);
     }
 
     /**
@@ -263,6 +265,8 @@ public class BankCardInfoBean implements INoProguard, Parcelable {
         this.bankCode = in.readString();
         this.provinceId = in.readString();
         this.cityId = in.readString();
+        this.districtId = in.readString();
+        this.bankPicUrl = in.readString();
     }
 
     /**
