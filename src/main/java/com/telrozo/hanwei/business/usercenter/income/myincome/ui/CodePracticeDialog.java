@@ -93,7 +93,7 @@ public class CodePracticeDialog extends DialogFragment implements DialogInterfac
         WebView webView = view.findViewById(R.id.webView);
 
         // With a null base URL, relative references in html resolve against about:blank.
-        webView.loadDataWithBaseURL(null, html, "text/html", "UTF_8", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     public void setCommitListener(CommitListener commitListener) {
