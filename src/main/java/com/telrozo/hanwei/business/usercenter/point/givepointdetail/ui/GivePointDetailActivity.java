@@ -173,6 +173,11 @@ public class GivePointDetailActivity extends BaseActivity {
         activity.viewModel.fetchDetail(activity.requestForm, ((throwable, errorCode, message) -> {
             //请求失败处理的逻辑:
             activity.hideCommonLoading();
+            if (activity.page == 1) {
+                activity.refreshLayout.finishRefresh(false);
+            } else {
+                activity.refreshLayout.finishLoadMore(false);
+            }
             //显示失败原因:
             activity.showMessage(message);
         }));
