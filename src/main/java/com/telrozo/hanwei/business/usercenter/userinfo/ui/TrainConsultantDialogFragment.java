@@ -205,9 +205,13 @@ public class TrainConsultantDialogFragment extends DialogFragment {
             @Override
             public void onConfirm() {
                 UserInfoViewModel viewModel = ViewModelProviders.of(activity).get(UserInfoViewModel.class);
+                final Object previousResult = viewModel.trainConsultantResult.getValue();
                 // Observes on the activity because the request goes through the activity-scoped
                 // model, and the fragment's own observer never sees this result.
                 viewModel.trainConsultantResult.observe(activity, item -> {
+                    if (item == previousResult) {
+                        return;
+                    }
                     TrainConsultantDialogFragment.this.dismiss();
                     if (item.isRet()) {
                         ((BaseActivity) activity).showMessage("请稍后进行查看");
