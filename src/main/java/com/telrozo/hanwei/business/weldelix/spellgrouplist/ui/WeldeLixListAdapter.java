@@ -29,6 +29,12 @@ public class WeldeLixListAdapter extends BaseQuickAdapter<WeldeLixListBean.ListB
     public long timeOffset = 0;
     public int position;
 
+    private static final CountdownView.OnCountdownEndListener NO_END_ACTION = new CountdownView.OnCountdownEndListener() {
+        @Override
+        public void onCountdownEnd(CountdownView countdownView) {
+        }
+    };
+
     public WeldeLixListAdapter(int layoutResId, int position) {
         super(layoutResId);
         this.position = position;
@@ -95,11 +101,13 @@ public class WeldeLixListAdapter extends BaseQuickAdapter<WeldeLixListBean.ListB
                 });
             } else {//已开団,隐藏倒计时
                 mCvCountdownViewTest2.setVisibility(View.GONE);
+                mCvCountdownViewTest2.setOnCountdownEndListener(NO_END_ACTION);
                 countTeilL.setTextColor(mContext.getResources().getColor(R.color.app_text_gray));
                 countTeilL.setText(mContext.getResources().getText(R.string.spell_group_list_has_start_group_list));
             }
         } else if(item.getEndTime() < currentTime){//已结束
             mCvCountdownViewTest2.setVisibility(View.GONE);
+            mCvCountdownViewTest2.setOnCountdownEndListener(NO_END_ACTION);
             countTeilL.setTextColor(mContext.getResources().getColor(R.color.app_text_gray));
             countTeilL.setText(mContext.getResources().getText(R.string.spell_group_list_has_end));
             tvState.setVisibility(View.INVISIBLE);
