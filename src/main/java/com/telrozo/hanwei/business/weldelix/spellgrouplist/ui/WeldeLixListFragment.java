@@ -90,7 +90,7 @@ public class WeldeLixListFragment extends BaseFragment {
         }, recyclerView);
         bindScrollToTop(recyclerView);
         // observer
-        viewModel.weldeLixListData.observe(this, new WeldeLixListObserver(this));
+        viewModel.weldeLixListData.observe(getViewLifecycleOwner(), new WeldeLixListObserver(this));
         requestData();
     }
 
