@@ -90,6 +90,7 @@ public class GoodsRecommendFragment extends BaseFragment {
         // clearing.
         page++;
         viewModel.loadRecommend(page, (errorCode, errorTitle, errorMessage) -> {
+            page--;
             hideCommonLoading();
             showCommonToast(errorMessage);
         });
@@ -159,7 +160,9 @@ public class GoodsRecommendFragment extends BaseFragment {
                     // hasMore can compare the total size with total.
                     recommendList.clear();
                 }
-                recommendList.addAll(recommendBean.getList());
+                if (recommendBean.getList() != null) {
+                    recommendList.addAll(recommendBean.getList());
+                }
                 // The adapter gets the same list instance, so it sees later additions once
                 // notified.
                 adapter.items = recommendList;
