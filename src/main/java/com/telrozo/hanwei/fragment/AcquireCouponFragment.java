@@ -112,6 +112,10 @@ public class AcquireCouponFragment extends BaseFragment {
                         // showing anything.
                         if (isKilled) return;
                         // The toast joins the coupon name with the server's message text.
+                        if (response.body() == null) {
+                            showToast("优惠券领取失败");
+                            return;
+                        }
                         showToast(couponBean.getName() + response.body().getMsg());
                     }
 
