@@ -162,7 +162,7 @@ public class CategoryFragment extends BaseFragment {
         // Assumes at least one category; the first is preselected to match the pager's initial
         // page 0.
         categoryBeenList.get(0).setChecked(true);
-        CateGoryFragmentPagerAdapter adapter = new CateGoryFragmentPagerAdapter(getActivity().getSupportFragmentManager(), categoryBeenList);
+        CateGoryFragmentPagerAdapter adapter = new CateGoryFragmentPagerAdapter(getChildFragmentManager(), categoryBeenList);
         vpCategory.setAdapter(adapter);
         // The left list gets the same bean objects, so checked flags set in the click handler show
         // up in its rows.
