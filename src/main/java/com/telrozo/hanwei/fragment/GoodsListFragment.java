@@ -146,6 +146,7 @@ public class GoodsListFragment extends BaseFragment {
         });
         rvGoods.setLayoutManager(layoutManager);
         goodsListAdapter = new GoodsListAdapter(R.layout.item_category_product);
+        goodsListAdapter.setNewData(list);
 
         int dip = DimenUtil.dipTopx(getContext(), 10.0F);
         GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(2, dip, false);
@@ -240,6 +241,7 @@ public class GoodsListFragment extends BaseFragment {
         // which a short last page may have turned off.
         page = 0;
         list.clear();
+        goodsListAdapter.notifyDataSetChanged();
         esl.setEnableLoadMore(true);
         getGoodsList();
     }
