@@ -144,6 +144,9 @@ public class HomeFragment extends BaseFragment {
                 requireCount = 0;
                 page = 0;
                 functionBeanArrayList.clear();
+                if (homeAdapter != null) {
+                    homeAdapter.notifyDataSetChanged();
+                }
                 getHomeList();
                 // Hidden while refreshing. loadView shows it again when it ends the refresh.
                 etSearch.setVisibility(View.GONE);
@@ -197,7 +200,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Three of these feed requireCount: carousel, hot goods, and the category branch. The category
-     * branch counts through its goods request on success, or directly on failure.
+     * branch counts through its goods request on success with categories, or directly otherwise.
      */
     private void getHomeList() {
         getCarousel();
@@ -207,8 +210,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Does not add to requireCount. Its section appears only if this response lands before the
-     * third counted request.
+     * Does not add to requireCount. Its section appears once the three counted requests have
+     * finished, whichever order they land in.
      */
     private void getFlashList() {
         mHomeApi.getFlashSale().enqueue(new MyCallBack<BaseCallModel<FlashSaleBean>>() {
@@ -218,6 +221,7 @@ public class HomeFragment extends BaseFragment {
                 homeSeckillData = new HomeData<>();
                 homeSeckillData.setData(list);
                 homeSeckillData.setFunctionType(7);
+                loadView();
             }
 
             @Override
@@ -247,7 +251,7 @@ public class HomeFragment extends BaseFragment {
                         homeProductList.clear();
                         homeProductList.addAll(goods);
                         if (homeProductListAdapter == null) {
-                            // Created only on the first successful response. loadView passes it to
+                            // Created here or in loadView, whichever runs first. loadView passes it to
                             // HomeAdapter only when homeAdapter is first built.
                             homeProductListAdapter = new HomeProductListAdapter(getContext(), homeProductList);
                         } else {
@@ -265,7 +269,7 @@ public class HomeFragment extends BaseFragment {
                     public void onFinish() {
                         super.onFinish();
                         // This is the category branch's count when the category list loaded.
-                        // getCategoryList counts the branch itself only on failure.
+                        // getCategoryList counts the branch itself on failure or an empty list.
                         requireCount += 1;
                         loadView();
                     }
@@ -280,9 +284,14 @@ public class HomeFragment extends BaseFragment {
                 List<CategoryBean> categoryBeanList = response.body().getData();
                 homeCategoryData = new HomeData<>();
                 homeCategoryData.setData(categoryBeanList);
-                // The first category's goods load by default, so the category list is expected to
-                // hold at least one entry. get(0) on an empty list throws.
+                // The first category's goods load by default. An empty or missing list counts the
+                // branch here instead.
                 homeCategoryData.setFunctionType(13);
+                if (categoryBeanList == null || categoryBeanList.isEmpty()) {
+                    requireCount += 1;
+                    loadView();
+                    return;
+                }
                 //  默认数据
                 getGoodsList(categoryBeanList.get(0).getId());
             }
@@ -294,8 +303,8 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFail(String msg) {
-                // Counted here only on failure. On success the count comes from getGoodsList
-                // instead, so the branch counts once.
+                // Counted here on failure. On a success with categories the count comes from
+                // getGoodsList instead, so the branch counts once.
                 requireCount += 1;
                 loadView();
             }
@@ -403,6 +412,9 @@ public class HomeFragment extends BaseFragment {
         if (homeAdapter != null) {
             homeAdapter.notifyDataSetChanged();
             return;
+        }
+        if (homeProductListAdapter == null) {
+            homeProductListAdapter = new HomeProductListAdapter(getContext(), homeProductList);
         }
         homeAdapter = new HomeAdapter(getContext(), functionBeanArrayList, homeProductListAdapter);
         rvMainHome.setAdapter(homeAdapter);
