@@ -168,7 +168,6 @@ public class InvoiceAddedFragment extends BaseFragment {
                         // Only the first returned URL is kept.
                         String data = response.body().getData().get(0).getUrl();
                         addedImg = data;
-                        bitmap.recycle();
                     }
 
                     @Override
