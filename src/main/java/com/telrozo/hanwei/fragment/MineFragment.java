@@ -112,7 +112,9 @@ public class MineFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // From here the @Subscribe methods below receive events. The matching unregister is in
         // onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -318,6 +320,9 @@ public class MineFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void infoUpdate(UserInfoUpdateEvent event) {
+        if (userBean == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(event.getAvatar())){
             userBean.setAvatar(event.getAvatar());
         }else if (!TextUtils.isEmpty(event.getName())){
