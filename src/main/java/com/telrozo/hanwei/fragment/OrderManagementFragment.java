@@ -138,6 +138,9 @@ public class OrderManagementFragment extends BaseFragment {
         // from the first page and nothing is appended twice.
         page = 0;
         orderList.clear();
+        orderListAdapter.notifyDataSetChanged();
+        orderListAdapter.setLoadMoreStatus(true);
+        esl.setEnableLoadMore(true);
         getOrderList();
     }
 
@@ -494,6 +497,10 @@ public class OrderManagementFragment extends BaseFragment {
                             return;
                         }
                         BaseCallModelRc<Object> rc = response.body();
+                        if (rc == null) {
+                            showToast("取消退款失败");
+                            return;
+                        }
                         showToast(rc.getMsg());
                         // rc == 1 is treated as success, and the whole tab is reloaded from page
                         // 0. Any other rc only shows the server's message.
