@@ -71,9 +71,9 @@ public class SearchGoodsFragment extends BaseFragment {
     }
 
     private void initVP() {
-        // The activity's fragment manager is passed here, not getChildFragmentManager().
+        // The child fragment manager is passed here, not the activity's fragment manager.
         GoodsListPagerAdapter pagerAdapter =
-                new GoodsListPagerAdapter(getActivity().getSupportFragmentManager(), searchKey, "search");
+                new GoodsListPagerAdapter(getChildFragmentManager(), searchKey, "search");
         vp.setAdapter(pagerAdapter);
     }
 
