@@ -117,6 +117,7 @@ public class SearchGoodsListFragment extends BaseFragment {
         rvGoods.setLayoutManager(manage);
 
         goodsListAdapter = new GoodsListAdapter(R.layout.item_category_product);
+        goodsListAdapter.setNewData(list);
         // 10 dp converted to pixels for the gap between grid cells.
         int goodsListSpace = DimenUtil.dipTopx(getContext(), 10);
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(2, goodsListSpace, false);
@@ -205,6 +206,7 @@ public class SearchGoodsListFragment extends BaseFragment {
         // Cleared before the request so items in the new direction are not appended to the old
         // ones.
         list.clear();
+        goodsListAdapter.notifyDataSetChanged();
         esl.setEnableLoadMore(true);
         getGoodsList();
     }
