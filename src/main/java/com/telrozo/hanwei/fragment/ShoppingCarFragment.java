@@ -200,6 +200,8 @@ public class ShoppingCarFragment extends BaseFragment {
 
             @Override
             public void onFail(String message) {
+                showToast(message);
+                loadView();
             }
 
             @Override
