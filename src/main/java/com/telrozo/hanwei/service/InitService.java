@@ -203,7 +203,7 @@ public class InitService extends BaseService {
                             String apkName = getPackageName() + ".apk";
                             String apkPath = Utils.getApkDir(InitService.this) + File.separator + apkName;
                             File file = FileUtil.writeResponseBodyToDisk(response.body(), apkPath);
-                            // If writing to disk returns null, no toast or retry dialog is shown.
+                            // If writing to disk returns null, it is handled like a failed download.
                             if (file != null) {
                                 // The installer opens only for an archive with this package name
                                 // and the same signatures as the installed app.
@@ -211,6 +211,7 @@ public class InitService extends BaseService {
                                     //run apk
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.addCategory(Intent.CATEGORY_DEFAULT);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
                                     startActivity(intent);
 
@@ -226,6 +227,12 @@ public class InitService extends BaseService {
                                     } else {//suggest update
                                         showToast("更新文件下载失败");
                                     }
+                                }
+                            } else {
+                                if ("FORCE".equals(checkVersionBean.getType())) {//FORCE force update
+                                    showDownloadFailDialog();
+                                } else {//suggest update
+                                    showToast("更新文件下载失败");
                                 }
                             }
                         } else {
@@ -278,6 +285,9 @@ public class InitService extends BaseService {
     }
 
     private void showDownloadFailDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if ("FORCE".equals(checkVersionBean.getType())) {//forced update
             // A forced update cannot be dismissed with Back; the user must retry or cancel, and
