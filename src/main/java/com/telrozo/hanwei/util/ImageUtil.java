@@ -65,6 +65,10 @@ public class ImageUtil {
 
         int width = view.getMeasuredWidth();
         int height = view.getMeasuredHeight();
+        if (width == 0 && height == 0) {
+            Picasso.with(context).load(resId).placeholder(R.color.white).into(view);
+            return;
+        }
         Picasso.with(context).load(resId).placeholder(R.color.white).resize(width, height).into(view);
     }
     public static void loadRes(Context context, int resId, final ImageView view,boolean isResize) {
@@ -81,6 +85,10 @@ public class ImageUtil {
 
         int width = view.getMeasuredWidth();
         int height = view.getMeasuredHeight();
+        if (width == 0 && height == 0) {
+            Picasso.with(context).load(uri).placeholder(R.color.white).into(view);
+            return;
+        }
         Picasso.with(context).load(uri).placeholder(R.color.white).resize(width, height).into(view);
     }
 
