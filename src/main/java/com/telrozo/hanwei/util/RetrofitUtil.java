@@ -17,6 +17,7 @@ import com.telrozo.hanwei.http.interceptor.StatisticsInterceptor;
 import com.telrozo.hanwei.inter.ProgressListener;
 
 import java.io.IOException;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -105,8 +106,14 @@ public class RetrofitUtil {
         if (retrofit.create(clazz) instanceof DownloadApi) {
             // The download variant copies the client with a body-wrapping interceptor and has no
             // RxJava2 call adapter.
+            OkHttpClient.Builder downloadBuilder = okHttpClient.newBuilder();
+            for (Iterator<Interceptor> it = downloadBuilder.interceptors().iterator(); it.hasNext(); ) {
+                if (it.next() instanceof HttpLoggingInterceptor) {
+                    it.remove();
+                }
+            }
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl).client(okHttpClient.newBuilder()
+                    .baseUrl(baseUrl).client(downloadBuilder
                             .addNetworkInterceptor(new Interceptor() {
                                 @Override
                                 public Response intercept(Chain chain) throws IOException {
