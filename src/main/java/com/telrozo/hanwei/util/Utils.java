@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -35,7 +36,10 @@ public class Utils {
     public static String cutOutNumber(float number) {
         DecimalFormat format = new DecimalFormat("0.##");
         format.setRoundingMode(RoundingMode.DOWN);
-        return format.format(number);
+        if (Float.isNaN(number) || Float.isInfinite(number)) {
+            return format.format(number);
+        }
+        return format.format(new BigDecimal(Float.toString(number)));
     }
 
     public static void showToast(Context context, String message) {
