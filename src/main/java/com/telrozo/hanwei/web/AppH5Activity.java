@@ -93,6 +93,8 @@ public class AppH5Activity extends H5Activity {
      */
     public int needFinish;
 
+    private int orientationBeforeScan = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+
 
     @Override
     public void initContent() {
@@ -111,6 +113,10 @@ public class AppH5Activity extends H5Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // 处理扫描结果
         if (requestCode == 200) {
+            // A page made anew while the scanner was open has set its own orientation already.
+            if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                setRequestedOrientation(orientationBeforeScan);
+            }
             if (data != null) {
 
                 String content_result = data.getStringExtra("codedContent");
@@ -305,6 +311,7 @@ public class AppH5Activity extends H5Activity {
      */
     public final void startScanner() {
         //设置扫描界面横屏
+        orientationBeforeScan = getRequestedOrientation();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // The result arrives in onActivityResult under request code 200, so both places must stay
         // in sync.
