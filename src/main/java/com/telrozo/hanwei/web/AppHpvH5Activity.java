@@ -85,6 +85,7 @@ public class AppHpvH5Activity extends H5Activity {
      * history.
      */
     public int finishMode;
+    private int orientationBeforeScan = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
     @Override
     public void initContent() {
@@ -100,6 +101,10 @@ public class AppHpvH5Activity extends H5Activity {
         // Matches the request code that startScanner passes to startActivityForResult, so only
         // scanner results are handled here.
         if (requestCode == 200) {
+            // A page made anew while the scanner was open has set its own orientation already.
+            if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                setRequestedOrientation(orientationBeforeScan);
+            }
             if (data != null) {
                 String code = data.getStringExtra("codedContent");
                 String logText = code + "==============================";
@@ -301,6 +306,7 @@ public class AppHpvH5Activity extends H5Activity {
     public final void startScanner() {
         // The orientation is set before the capture screen launches. Its result arrives in
         // onActivityResult with request code 200.
+        orientationBeforeScan = getRequestedOrientation();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         Intent intent = new Intent(this, CaptureActivity.class);
