@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -87,13 +88,13 @@ public class CombinationMoneyView extends LinearLayout {
         titleView.setTextColor(titleColor);
         // A size of 0 means the attribute was absent, so the layout's own text size stays.
         if (titleTextSize > 0) {
-            titleView.setTextSize(titleTextSize);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         }
         titleView.setBackgroundResource(titleBackgroundRes);
         priceView.setText(priceText);
         priceView.setTextColor(priceColor);
         if (priceTextSize>0) {
-            priceView.setTextSize(priceTextSize);
+            priceView.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceTextSize);
         }
         // A null or empty unit keeps whatever text the layout defines.
         if(!TextUtils.isEmpty(unitText)){
@@ -101,7 +102,7 @@ public class CombinationMoneyView extends LinearLayout {
         }
         unitView.setTextColor(priceColor);
         if (priceTextSize>0) {
-            unitView.setTextSize(priceTextSize);
+            unitView.setTextSize(TypedValue.COMPLEX_UNIT_PX, priceTextSize);
         }
 
 
