@@ -61,6 +61,9 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
         PRO_CITY_DIS_STR;
     }
 
+    public AddressPickerDialogFragment(){
+    }
+
     private AddressPickerDialogFragment(Builder builder){
         this.addressParam = builder.addressParam;
         this.readOnly = builder.readOnly;
@@ -192,8 +195,8 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
         listView = (ListView) view.findViewById(R.id.list_view);
         listView.setOnItemClickListener((parent, view1, position, id) -> {
             // The tapped position is kept so the handler can highlight it in the parent adapter
-            // once the child list arrives. The parent highlight therefore moves only after a
-            // successful load.
+            // once the child list arrives. A province or city highlight therefore moves only after
+            // a successful load; a district's moves at the tap.
             selectedPosition = position;
             // Confirm is disabled first and re-enabled only by branches that finish a choice: city
             // in PRO_CITY, any district tap, and any street tap.
@@ -245,6 +248,12 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
                     if (position != districtAdapter.getSelectedPosition()) {
                         selectedDistrict = districtAdapter.getItem(position);
                         if (selectedDistrict != null) {
+                            districtAdapter.updateSelectedPosition(position);
+                            districtAdapter.notifyDataSetChanged();
+                            selectedStreet = null;
+                            streetList = null;
+                            streetAdapter = null;
+                            streetTab.setVisibility(View.GONE);
                             userSelecting = true;
                             selectionChanged = true;
                             requestForm.setParentAreaId(selectedDistrict.getAreaId());
