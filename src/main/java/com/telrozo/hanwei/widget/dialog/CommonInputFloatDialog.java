@@ -92,7 +92,6 @@ public class CommonInputFloatDialog extends DialogFragment {
     public int show(FragmentTransaction transaction, String tag) {
         try {
             transaction.remove(this);
-            transaction.commit();
             return super.show(transaction, tag);
         }catch (IllegalStateException e){
             return 0;
