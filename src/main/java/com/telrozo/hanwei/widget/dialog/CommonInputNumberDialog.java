@@ -83,7 +83,6 @@ public class CommonInputNumberDialog extends DialogFragment {
     public int show(FragmentTransaction transaction, String tag) {
         try {
             transaction.remove(this);
-            transaction.commit();
             return super.show(transaction, tag);
         }catch (IllegalStateException e){
             return 0;
