@@ -155,7 +155,7 @@ public class SelectSingleView extends RelativeLayout {
         hintSize=a.getDimension(9,-1);
         hintColor=a.getColor(7,-1);
 
-        rightTextValue=a.getString(6);
+        rightTextValue=a.getString(4);
         rightTextSize=a.getDimension(10,-1);
         rightTextColor=a.getColor(5,-1);
 
