@@ -199,7 +199,7 @@ public class LotteryView extends View {
         width = viewWidth;
         height = viewHeight;
         cellWidth = (width - getPaddingLeft() - getPaddingRight() - 2 * gap - 4 * spacing) / 3;
-        cellHeight = (height - getPaddingLeft() - getPaddingRight() - 2 * gap - 4 * spacing) / 3;
+        cellHeight = (height - getPaddingTop() - getPaddingBottom() - 2 * gap - 4 * spacing) / 3;
         // Half the cell height, so the centre circle fits the cell vertically.
         centerRadius = cellHeight / 2;
     }
