@@ -182,6 +182,8 @@ public class HorizontalStepViewIndicator extends View {
         completedPaint.setColor(completedLineColor);
         float lineStartX;
         float lineEndX;
+        completedPath.reset();
+        unCompletedPath.reset();
 
         /*
          * 步骤条
@@ -190,7 +192,7 @@ public class HorizontalStepViewIndicator extends View {
             // The last step reuses the gap before it, so its segment has the same length as the
             // others.
             if (i == circleCenterPointPositionList.size() - 1) {
-                lineStartX = circleCenterPointPositionList.get(i - 1);
+                lineStartX = circleCenterPointPositionList.get(Math.max(i - 1, 0));
                 lineEndX = circleCenterPointPositionList.get(i);
             } else {
                 lineStartX = circleCenterPointPositionList.get(i);
