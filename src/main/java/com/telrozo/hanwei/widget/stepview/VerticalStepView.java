@@ -36,7 +36,7 @@ public class VerticalStepView extends LinearLayout {
     public int currentCircleColor;
     public int position;//连接物所在位置。0居中 1顶部 2左边 3底部 4右边
     /**
-     * This view's bounds in the parent's coordinates, read fresh at each onDraw.
+     * This view's bounds in its own local coordinates, read fresh at each onDraw.
      */
     public int left, right, top, bottom;
     public int lineAnchor, centerLine;
@@ -186,10 +186,10 @@ public class VerticalStepView extends LinearLayout {
         super.onDraw(canvas);
         int childCount;
         int state;
-        left = getLeft();
-        top = getTop();
-        right = getRight();
-        bottom = getBottom();
+        left = 0;
+        top = 0;
+        right = getWidth();
+        bottom = getHeight();
 
         if (orientation == HORIZONTAL) {
             // The shift halves the sum: top 100 and bottom 300 give 200.
