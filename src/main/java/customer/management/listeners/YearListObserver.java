@@ -34,7 +34,7 @@ public class YearListObserver implements Observer {
         }
 
         activity.wrapper.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        activity.wrapper.setHeight(WindowManager.LayoutParams.MATCH_PARENT
+        activity.wrapper.setHeight(activity.getResources().getDisplayMetrics().heightPixels
                 - ServiceFactory.dp2px(activity, activity.getResources().getDimension(R.dimen.x88))
                 - activity.findViewById(R.id.rl_top_nav).getHeight());
 
