@@ -45,6 +45,8 @@ public class BridgeWebViewClient extends WebViewClient {
 			url = URLDecoder.decode(url,"UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
 		}
 		if (url.startsWith("wvjbscheme://__BRIDGE_LOADED__")) {
 			String js = null;
