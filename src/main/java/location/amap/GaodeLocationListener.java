@@ -42,12 +42,12 @@ public class GaodeLocationListener implements AMapLocationListener {
 
 		//错误码
 		final int errorCode = location.getErrorCode();
-		// Codes 1 and 7 throw rather than calling onLocationFailed, so onLocationFinished is not
-		// called and the listener stays registered.
+		// Codes 1 and 7 are reported through onLocationFailed with their resource message, followed
+		// by onLocationFinished.
 		if (errorCode == 1) {
-			throw new IllegalStateException(getResourceString(R.string.map_gaode_location_error_code_1));
+			reportCodeFailure(location, errorCode, getResourceString(R.string.map_gaode_location_error_code_1));
 		} else if (errorCode == 7) {
-			throw new IllegalStateException(getResourceString(R.string.map_gaode_location_error_code_7));
+			reportCodeFailure(location, errorCode, getResourceString(R.string.map_gaode_location_error_code_7));
 		} else if (errorCode == 0) {
 			//定位成功回调信息，设置相关消息
 			final LocationSuccessBean successBean = new LocationSuccessBean();
@@ -79,5 +79,14 @@ public class GaodeLocationListener implements AMapLocationListener {
 			callback.onLocationFailed(failedBean);
 			callback.onLocationFinished();
 		}
+	}
+
+	private void reportCodeFailure(AMapLocation location, int errorCode, String message) {
+		final LocationFailedBean failedBean = new LocationFailedBean();
+		failedBean.setErrorInfo(message);
+		failedBean.setErrorDetail(location.getLocationDetail());
+		failedBean.setErrorCode(errorCode);
+		callback.onLocationFailed(failedBean);
+		callback.onLocationFinished();
 	}
 }
