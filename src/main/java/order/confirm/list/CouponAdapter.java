@@ -79,6 +79,10 @@ public class CouponAdapter extends RecyclerView.Adapter {
                     String endTime = formatTime(this.coupons.get(i).getEndTime() * 1000L);
                     holder.altTimeView.setText(this.context.getString(R.string.coupon_time, beginTime, endTime));
                     holder.introView.setText(this.coupons.get(i).getUseIntro());
+                    holder.introView.setVisibility(View.GONE);
+                    holder.expandLeftBackground.setBackground(ContextCompat.getDrawable(this.context, R.drawable.coupon_corner_left_1));
+                    holder.expandRightBackground.setBackground(ContextCompat.getDrawable(this.context, R.drawable.coupon_corner_right_1));
+                    holder.expandIcon.setText(this.context.getString(R.string.font_xia));
                     // The expand listener is replaced on every bind. The toggle reads introView's
                     // current visibility rather than any stored flag.
                     holder.expandButton.setOnClickListener(view -> {
