@@ -22,18 +22,20 @@ public class BannerObserver implements Observer {
         if (it != null && it.getList() != null) {
             List banners = new ArrayList();
             List<HomeBannerBean.ListBean> tempList = it.getList();
+            List<HomeBannerBean.ListBean> shownList = new ArrayList<>();
 
             for (int i = 0; i < tempList.size(); i++) {
                 HomeBannerBean.ListBean clicker = tempList.get(i);
                 // Null entries add no image URL.
                 if (clicker != null) {
                     banners.add(clicker.getImgUrl());
+                    shownList.add(clicker);
                 }
             }
 
-            // The click listener gets the unfiltered bean list, not the image URL list built
-            // above.
-            this.activity.banner.setOnBannerListener(new BannerClickListener(this, tempList));
+            // The click listener gets the non-null beans, in the same order as the image URL
+            // list built above.
+            this.activity.banner.setOnBannerListener(new BannerClickListener(this, shownList));
             this.activity.banner.update(banners);
         } else {
             this.activity.banner.update((List) (new ArrayList()));
