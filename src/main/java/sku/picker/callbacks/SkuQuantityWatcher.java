@@ -39,6 +39,7 @@ public class SkuQuantityWatcher implements TextWatcher {
                     dialog.quantityInput.setText("1");
                 }
                 dialog.quantityInput.setSelection(1);
+                return;
             }
             // Integer.valueOf throws on empty, non-numeric or out-of-int-range text. The catch
             // below then ends the call, and quantity keeps its previous value.
