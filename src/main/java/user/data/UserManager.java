@@ -126,7 +126,11 @@ public class UserManager {
         }
 
         userInfo = info;
-        for (UserObserver observer : observers) {
+        List<UserObserver> snapshot;
+        synchronized (observers) {
+            snapshot = new ArrayList<>(observers);
+        }
+        for (UserObserver observer : snapshot) {
             observer.onUserInfoChanged(info);
         }
         store.save(context, info);
