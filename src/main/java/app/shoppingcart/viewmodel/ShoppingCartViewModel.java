@@ -250,7 +250,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
             for (int i = 0; i < listBean.getList().size(); i++) {
                 for (int j = 0; j < listBean.getList().get(i).getCartList().getValid().size(); j++) {
                     ShoppingCartGoodsBean goods = listBean.getList().get(i).getCartList().getValid().get(j);
-                    for (int k = 0; k < goods.getGoodList().size(); k++) {
+                    for (int k = 0; goods.getGoodList() != null && k < goods.getGoodList().size(); k++) {
                         goods.getGoodList().get(k).setSelected(selected);
                     }
                 }
