@@ -79,7 +79,9 @@ public class ValidatorIdentityCardActivity extends BaseActivity {
                     // The loading view stays until either onRequestError or onValidateSuccess
                     // hides it.
                     viewModel.validateIdentityCard(requestForm, (e, statusCode, errorMsg) -> onRequestError(e, statusCode, errorMsg));
-                    viewModel.validatorResult.observe(ValidatorIdentityCardActivity.this, (data) -> onValidateSuccess(data));
+                    if (!viewModel.validatorResult.hasObservers()) {
+                        viewModel.validatorResult.observe(ValidatorIdentityCardActivity.this, (data) -> onValidateSuccess(data));
+                    }
                 }
             }
         });
