@@ -243,6 +243,29 @@ public class ShoppingCartActivityTest {
         assertEquals(101L, cart.getJSONObject(0).getLongValue("sku_id"));
     }
 
+    @Test
+    public void aGroupWithoutGoodsListIsShownAndTakesPartInSelectAll() throws InterruptedException {
+        // The backend also sends a valid group with an activity but no good_list.
+        BackendServer.Handler listGoods = server.handlers.get("/v1_cart_search/listGoods");
+        server.on("/v1_cart_search/listGoods", request -> {
+            JSONObject data = (JSONObject) listGoods.handle(request);
+            JSONArray valid = data.getJSONArray("list").getJSONObject(0).getJSONObject("cart_list").getJSONArray("valid");
+            JSONObject empty = new JSONObject();
+            empty.put("activity", valid.getJSONObject(0).getJSONObject("activity"));
+            valid.add(empty);
+            return data;
+        });
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        // The four rows of the two lines, then the empty group's header.
+        waitFor(() -> activity.cartData != null && activity.mAdapter.getItemCount() == 5);
+        assertEquals(513, activity.actionType);
+
+        JSONArray cart = server.store.usersByPhone.get(PHONE).cart;
+        activity.selectAllToggle.performClick();
+        waitFor(() -> "0".equals(cart.getJSONObject(0).getString("selected")) && "0".equals(cart.getJSONObject(1).getString("selected"))
+                && activity.actionType == 514 && activity.mAdapter.getItemCount() == 5);
+    }
+
     /** Touches the row's tick at its centre on screen, as a finger would. */
     private static void tapTick(ShoppingCartActivity activity, String cartSeq) {
         Finger.tap(holder(activity, row(activity, cartSeq)).selectIcon);
