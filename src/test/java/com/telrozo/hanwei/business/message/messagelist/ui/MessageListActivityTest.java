@@ -92,6 +92,20 @@ public class MessageListActivityTest {
         assertEquals(0, user.messages.getJSONObject(0).getIntValue("is_read"));
     }
 
+    @Test
+    public void aFirstPageWithoutListHidesTheLoading() {
+        BackendServer.Handler messages = server.handlers.get("/v1_msg_message/messageList");
+        server.on("/v1_msg_message/messageList", request -> {
+            JSONObject data = (JSONObject) messages.handle(request);
+            data.remove("list");
+            return data;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("_type", "1");
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        waitFor(() -> activity.commonLoading.getVisibility() == View.GONE);
+        assertEquals(0, activity.adapter.getData().size());
+    }
+
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
