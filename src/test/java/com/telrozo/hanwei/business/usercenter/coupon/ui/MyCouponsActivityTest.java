@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.telrozo.hanwei.R;
@@ -82,6 +83,12 @@ public class MyCouponsActivityTest {
         waitFor(() -> centreTab.couponList.size() == 2 && centreTab.couponList.get(1).isReceive()
                 && availableTab.couponList.size() == 3);
         assertEquals(3, user.coupons.size());
+
+        // A row that showed the taken coupon, reused for the one still offered, offers it again.
+        RecyclerView.ViewHolder row = centreTab.adapter.onCreateViewHolder(centreTab.recyclerView, 0);
+        centreTab.adapter.onBindViewHolder(row, 1);
+        centreTab.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.coupon_center_receive).getVisibility());
     }
 
     @Test
