@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.os.Looper;
@@ -270,5 +271,19 @@ public class BridgeHandlersTest {
         assertEquals(AppH5Activity.class.getName(), result.getComponent().getClassName());
         String url = result.getExtras().toString();
         assertTrue(url, url.contains("/#/scanResult?") && url.contains("result=HW123") && url.contains("type=android"));
+    }
+
+    @Test
+    public void aCancelledScanLeavesThePageInItsOwnOrientation() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int own = activity.getRequestedOrientation();
+        call("scanClick", "");
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
+        assertEquals(own, activity.getRequestedOrientation());
     }
 }
