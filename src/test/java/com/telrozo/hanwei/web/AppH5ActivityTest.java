@@ -22,6 +22,7 @@ import backend.BackendServer;
 import jsbridge.webview.chrome.TelWebViewClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,13 @@ public class AppH5ActivityTest {
         String page = server.baseUrl() + "/h5/activity/index?id=7";
         AppH5Activity activity = open(page);
         assertEquals(page, shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linkWithALonePercentSignIsLeftToTheWebView() {
+        String page = server.baseUrl() + "/h5/activity/index?id=7";
+        AppH5Activity activity = open(page);
+        assertFalse(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, page + "&title=100%"));
     }
 
     @Test
