@@ -505,9 +505,7 @@ public class OrderManagementFragment extends BaseFragment {
                         // rc == 1 is treated as success, and the whole tab is reloaded from page
                         // 0. Any other rc only shows the server's message.
                         if (rc.getRc() == 1) {
-                            page = 0;
-                            orderList.clear();
-                            getOrderList();
+                            refreshing();
                             EventBus.getDefault().post(new OrderStatusEvent());
                         }
                     }
