@@ -1,5 +1,6 @@
 package aftermarket.adapter;
 
+import com.telrozo.hanwei.business.aftermarket.mine.model.AfterMarketAddressBean;
 import com.telrozo.hanwei.business.aftermarket.mine.ui.AfterMarketEditAddressActivity;
 import com.telrozo.hanwei.widget.addresspicker.bean.BaseAddressParam;
 
@@ -20,6 +21,9 @@ public class EditAddressPicker extends AddressParamHandler {
     @Override
     public void handleParam(BaseAddressParam param) {
         if (param != null) {
+            if (activity.addressInfo == null) {
+                activity.addressInfo = new AfterMarketAddressBean();
+            }
             activity.addressInfo.setProvinceId(param.getProvinceId());
             activity.addressInfo.setProvinceName(param.getProvinceName());
             activity.addressInfo.setCityName(param.getCityName());
