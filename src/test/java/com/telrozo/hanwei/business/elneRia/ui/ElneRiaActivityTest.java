@@ -78,6 +78,7 @@ public class ElneRiaActivityTest {
         ReportDetailsActivity report = Robolectric.buildActivity(ReportDetailsActivity.class, next(ReportDetailsActivity.class)).setup().get();
         waitFor(() -> "未检出高危型HPV".equals(report.conclusionText.getText().toString()));
         assertEquals(View.VISIBLE, report.hrHpvLayout.getVisibility());
+        assertEquals(View.VISIBLE, report.hpvDetailedRecycler.getVisibility());
     }
 
     @Test
