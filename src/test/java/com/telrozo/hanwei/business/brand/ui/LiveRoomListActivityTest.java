@@ -62,8 +62,7 @@ public class LiveRoomListActivityTest {
         server.stop();
     }
 
-    @Test
-    public void roomsNoticesAndShare() throws InterruptedException {
+    private LiveRoomListActivity open() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ServiceFactory.openUrl(host, "hanwei://view/liveRoom", null);
         Intent started = null;
@@ -72,7 +71,12 @@ public class LiveRoomListActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        LiveRoomListActivity activity = Robolectric.buildActivity(LiveRoomListActivity.class, started).setup().get();
+        return Robolectric.buildActivity(LiveRoomListActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void roomsNoticesAndShare() throws InterruptedException {
+        LiveRoomListActivity activity = open();
         LiveRoomFragment rooms = activity.fragment;
 
         waitFor(() -> rooms.liveList.size() == 2 && rooms.infoText1.getCurrentTextColor() == Color.parseColor("#FF5000"));
@@ -113,6 +117,19 @@ public class LiveRoomListActivityTest {
         });
         assertEquals("看直播有惊喜，优惠多多！", panel[0].shareLauncher.content.title);
         assertTrue(panel[0].shareLauncher.content.imageUrl.contains("type=live_list"));
+    }
+
+    @Test
+    public void roomsPastTheFirstPageLoadOnScroll() throws InterruptedException {
+        // 12 rooms: the first page holds 10, the next page the last 2
+        JSONArray seeded = server.store.seed.getJSONObject("goods_search").getJSONArray("live_rooms");
+        for (int i = 0; i < 10; i++) {
+            seeded.add(BackendServer.copy(seeded.getJSONObject(1)));
+        }
+        LiveRoomFragment rooms = open().fragment;
+        waitFor(() -> rooms.liveList.size() == 10);
+        rooms.liveListView.scrollBy(0, 100_000);
+        waitFor(() -> rooms.liveList.size() == 12);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
