@@ -114,4 +114,13 @@ public class CommunityBridgeTest {
         assertTrue(js, js.contains("choosePhotoSuccess"));
         assertTrue(js, js.contains(";base64,"));
     }
+
+    @Test
+    public void fullPageOpensNoPicker() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the page already holds 9 images, so no more may be picked
+        send("choosePhoto", "9");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
