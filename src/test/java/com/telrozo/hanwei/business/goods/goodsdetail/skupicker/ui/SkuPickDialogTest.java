@@ -104,6 +104,23 @@ public class SkuPickDialogTest {
         }
     }
 
+    /** A typed quantity starting with 0 is turned into 1, and the quantity bought is 1 too. */
+    @Test
+    public void typedZeroQuantityBecomesOne() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 1L);
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.bottomFragment instanceof GoodsDetailBottomFragment
+                && ((GoodsDetailBottomFragment) activity.bottomFragment).addCartButton != null);
+        GoodsDetailBottomFragment bottom = (GoodsDetailBottomFragment) activity.bottomFragment;
+        bottom.addCartButton.performClick();
+        SkuPickDialog picker = bottom.skuPickDialog;
+        waitFor(() -> picker.quantityInput != null && picker.purchaseLimit == 5);
+
+        picker.quantityInput.setText("0");
+        assertEquals("1", picker.quantityInput.getText().toString());
+        assertEquals(1, picker.quantity);
+    }
+
     /** Touches the view at its drawn centre, as a finger does, and lets the dialog lay out again. */
     private static void tap(SkuPickDialog picker, View view) {
         int[] at = new int[2];
