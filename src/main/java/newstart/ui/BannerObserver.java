@@ -30,15 +30,17 @@ public class BannerObserver implements Observer {
         }
         List newlist = new ArrayList();
         List bean2 = bean.getList();
+        List shownList = new ArrayList();
         for (int i = 0; i < bean2.size(); i++) {
             HomeBannerBean.ListBean listBean = (HomeBannerBean.ListBean) bean2.get(i);
-            // Null entries are left out of the image list. The listener still gets the unfiltered
-            // list.
+            // Null entries are left out of the image list and of the listener's list, so their
+            // positions match.
             if (listBean != null) {
                 newlist.add(listBean.getImgUrl());
+                shownList.add(listBean);
             }
         }
-        activity.banner.setOnBannerListener(new BannerClickListener(this, bean2));
+        activity.banner.setOnBannerListener(new BannerClickListener(this, shownList));
         activity.banner.update(newlist);
     }
 }
