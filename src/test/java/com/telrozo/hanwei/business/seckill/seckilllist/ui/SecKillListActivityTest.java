@@ -110,6 +110,7 @@ public class SecKillListActivityTest {
 
     @Test
     public void withoutTabCountsTwoTabsAreShown() throws InterruptedException {
+        BackendServer.Handler counts = server.handlers.get("/v1_activity_seckill/getTabActNum");
         server.on("/v1_activity_seckill/getTabActNum", request -> {
             throw new BackendServer.ApiError(1, "系统繁忙");
         });
@@ -120,6 +121,12 @@ public class SecKillListActivityTest {
         assertEquals(2, ((HomePagerAdapter) activity.viewPager.getAdapter()).fragments.size());
         assertEquals(View.GONE, activity.thirdTab.getVisibility());
         assertEquals(0, activity.viewPager.getCurrentItem());
+
+        // A refresh that gets the counts back shows the third tab again.
+        server.on("/v1_activity_seckill/getTabActNum", counts);
+        SecKillListActivity.refreshList(activity, false);
+        waitFor(() -> ((HomePagerAdapter) activity.viewPager.getAdapter()).fragments.size() == 3);
+        assertEquals(View.VISIBLE, activity.thirdTab.getVisibility());
     }
 
     private SecKillListActivity listActivity;
