@@ -651,6 +651,7 @@ public class OrderDetailActivity extends BaseActivity {
                 awaitingPayResult = true;
                 showCommonLoading();
                 payViewModel.preparePay(13, orderNo, "", (error, uniqueCode, message) -> {
+                  awaitingPayResult = false;
                   hideCommonLoading();
                   showMessage(message);
                 });
