@@ -183,6 +183,18 @@ public class OrderConfirmActivityTest {
         assertEquals(user.coupons.getJSONObject(0).getString("coupon_id"), activity.selectedCouponSeq);
     }
 
+    @Test
+    public void couponDialogWhoseListFailedToLoadClosesOnConfirm() throws InterruptedException {
+        OrderConfirmActivity activity = openByRoute(0);
+        waitFor(() -> "158.00元".equals(activity.totalPayView.getText().toString()));
+        server.stop();
+        activity.couponLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(activity, CouponSelectListDialog.class).confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(activity, CouponSelectListDialog.class) == null);
+    }
+
     /** The view id of the usable list's row at position, once the dialog shows it. */
     private static View shownRow(CouponSelectListDialog dialog, int position, int id) throws InterruptedException {
         waitFor(() -> dialog.usableFragment.recyclerView != null
