@@ -4,12 +4,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aldetec.udesk.UdeskSDKManager;
 import com.aldetec.udesk.activity.UdeskChatActivity;
 import com.aldetec.udesk.model.NavigationMode;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.udesk.HwUdeskManager;
 import com.telrozo.hanwei.business.udesk.IUdeskManager;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -70,6 +72,30 @@ public class UdeskSendOrderDialogTest {
         waitFor(() -> dialog.mOrderLists.size() == 1);
         assertEquals("S1001", dialog.mOrderLists.get(0).getOslSeq());
         assertEquals(View.GONE, dialog.mEmpty.getVisibility());
+    }
+
+    @Test
+    public void anOrderIsListedWithTheNamesOfItsGoodsSpecs() throws InterruptedException {
+        JSONObject spec = new JSONObject();
+        spec.put("spec_group_name", "颜色");
+        spec.put("spec_name", "红色");
+        JSONArray specs = new JSONArray();
+        specs.add(spec);
+        JSONObject goods = new JSONObject();
+        goods.put("goods_name", "杯子");
+        goods.put("spec_value", specs);
+        server.store.userFor(PHONE).orders.getJSONObject(0).getJSONArray("item_list").add(goods);
+        HwUdeskManager udesk = HwUdeskManager.getInstance();
+        udesk.setNavigationModeList(Collections.singletonList(new NavigationMode("我的订单", IUdeskManager.NavigationModeMyOrder)));
+        UdeskSDKManager.getInstance().entryChat(RuntimeEnvironment.getApplication(), udesk.initUdeskConfigBuilder().build(), "1");
+        UdeskChatActivity chat = Robolectric.buildActivity(UdeskChatActivity.class).setup().get();
+        findButton(chat.getWindow().getDecorView(), "我的订单").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UdeskSendOrderDialog dialog = (UdeskSendOrderDialog) chat.getSupportFragmentManager().getFragments().get(0);
+
+        waitFor(() -> dialog.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        TextView shown = dialog.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sub_title);
+        assertEquals(chat.getString(R.string.rma_params, "红色"), shown.getText().toString());
     }
 
     private static Button findButton(View view, String text) {
