@@ -125,6 +125,17 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void orderOpenedByItsNumberAloneConfirmsReceipt() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ono", ono);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.orderDetail != null);
+        activity.secondaryActionButton.performClick();
+        waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
+        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        waitFor(() -> user.orders.getJSONObject(0).getIntValue("status") == OrderEndpoints.STATUS_SIGNED);
+    }
+
+    @Test
     public void unpaidOrderPaysAgainOrIsCancelled() throws Exception {
         String unpaid = buyNow(1, 0);
         ARouter.getInstance().build("/view/orderDetail").withString("ono", unpaid).withString("osl_seq", unpaid).navigation();
