@@ -22,6 +22,7 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikInfoBean;
 import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikListBean;
+import com.telrozo.hanwei.business.usercenter.garvevik.model.GarveVikProductListRequestForm;
 import com.telrozo.hanwei.widget.TagTextView;
 
 import garvevik.listener.AdapterActionClickListener;
@@ -331,11 +332,12 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
                             activity.currentTab = position;
                             long spuId = product.getSpuId();
                             activity.showCommonLoading();
-                            // spuId is written into the activity's shared form, so this must
-                            // happen before submitProduct reads it.
-                            activity.productListForm.setSpuId(spuId);
+                            // spuId goes into a separate form, so the productListForm that
+                            // loadProductList reuses does not carry it into later list requests.
+                            GarveVikProductListRequestForm deleteForm = new GarveVikProductListRequestForm();
+                            deleteForm.setSpuId(spuId);
                             // Failures are routed to the activity's onRefreshError.
-                            activity.storeViewModel.submitProduct(activity.productListForm, (throwable, code, msg) -> activity.onRefreshError(throwable, code, msg));
+                            activity.storeViewModel.submitProduct(deleteForm, (throwable, code, msg) -> activity.onRefreshError(throwable, code, msg));
 
                         }
                     }
