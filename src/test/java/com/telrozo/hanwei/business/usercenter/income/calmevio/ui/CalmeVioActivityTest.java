@@ -86,6 +86,13 @@ public class CalmeVioActivityTest {
         assertEquals(withdraw.getString(R.string.txt_below_max_cash_amount), withdraw.balanceText.getText().toString());
     }
 
+    @Test
+    public void aLoneDecimalPointIsNoAmountYet() throws Exception {
+        CalmeVioActivity withdraw = open();
+        withdraw.amountInput.setText(".");
+        assertFalse(withdraw.cashAllButton.isEnabled());
+    }
+
     private CalmeVioActivity open() throws InterruptedException {
         income = WalletTests.open(IncomeActivity.class, ARouter.getInstance().build("/view/income"));
         WalletTests.waitFor(() -> income.incomeData != null);
