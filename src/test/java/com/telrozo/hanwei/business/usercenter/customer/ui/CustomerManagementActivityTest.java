@@ -178,6 +178,22 @@ public class CustomerManagementActivityTest {
         assertEquals(Integer.parseInt(year), activity.redNodeListForm.getYear());
     }
 
+    @Test
+    public void openedOnTheSpendingTabAsksForItsDays() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerManagementActivity.class).putExtra("type", 3);
+        CustomerManagementActivity activity = Robolectric.buildActivity(CustomerManagementActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewPager.getCurrentItem() == 3);
+        assertEquals(7, activity.redNodeListForm.getType());
+    }
+
+    @Test
+    public void yearPickerFitsBelowTheTopBar() throws InterruptedException {
+        CustomerManagementActivity activity = open();
+        activity.yearFragment.yearDropDown.performClick();
+        waitFor(() -> activity.wrapper != null && activity.wrapper.isShowing());
+        assertTrue(activity.wrapper.getHeight() > 0);
+    }
+
     private CustomerManagementActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerManagementActivity.class).putExtra("type", 0);
         return Robolectric.buildActivity(CustomerManagementActivity.class, intent).setup().get();
