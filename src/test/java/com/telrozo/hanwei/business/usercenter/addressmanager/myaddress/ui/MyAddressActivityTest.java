@@ -99,6 +99,24 @@ public class MyAddressActivityTest {
         assertEquals(View.VISIBLE, list.refreshLayout.getVisibility());
     }
 
+    @Test
+    public void districtConfirmedBeforeItsStreetsLoadIsTheOneTapped() throws InterruptedException {
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        list.editView.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, intent).setup().get();
+        edit.regionSelectView.container.performClick();
+        AddressPickerDialogFragment picker = edit.addressPickerDialog;
+        waitFor(() -> picker.provinceList != null && !picker.provinceList.isEmpty());
+        picker.listView.performItemClick(null, 0, 0);
+        waitFor(() -> picker.cityList != null && !picker.cityList.isEmpty() && picker.tabIndex == 1);
+        picker.listView.performItemClick(null, 0, 0);
+        waitFor(() -> picker.districtList != null && !picker.districtList.isEmpty() && picker.tabIndex == 2);
+        picker.listView.performItemClick(null, 1, 0);
+        picker.confirmButton.performClick();
+        assertEquals("北京市 北京市 海淀区 ", edit.regionSelectView.rightText.getText().toString());
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
