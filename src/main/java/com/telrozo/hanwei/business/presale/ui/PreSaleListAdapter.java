@@ -133,6 +133,7 @@ public class PreSaleListAdapter extends MultipleItemRvAdapter<AssemblyPreSaleLis
                        CountdownHelper.startCountdown((titleBean.getEndTime() - now) * 1000, countdownView);
                        countdownView.setOnCountdownEndListener(new PreSaleCountdownFinishListener(this, completeDescribe, view, endStart));
                    } else {
+                       countdownView.stop();
                        completeDescribe.setVisibility(View.VISIBLE);
                        if (now < titleBean.getStartTime()) {
                            completeDescribe.setText(notStart);
@@ -158,6 +159,7 @@ public class PreSaleListAdapter extends MultipleItemRvAdapter<AssemblyPreSaleLis
                    CountdownHelper.startCountdown((titleBean.getStartTime() - now) * 1000, countdownView);
                    countdownView.setOnCountdownEndListener(new PreSaleCountdownEndListener(this, completeDescribe, view, endForgive));
                } else {
+                   countdownView.stop();
                    completeDescribe.setVisibility(View.VISIBLE);
                    if (now >= titleBean.getEndTime()) {
                        completeDescribe.setText(endStart);
