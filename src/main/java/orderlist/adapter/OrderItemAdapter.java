@@ -19,8 +19,8 @@ import com.aldetec.hanwei.common.widgets.countdown.CountdownView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.customizeorderlist.ui.InvoicingDialog;
 import com.telrozo.hanwei.business.order.orderlist.model.OrderListBean;
-import com.telrozo.hanwei.business.order.orderlist.ui.OrderListAdapter$1;
-import com.telrozo.hanwei.business.order.orderlist.ui.OrderListAdapter$2;
+import com.telrozo.hanwei.business.order.orderlist.ui.ConfirmTakeDialogListener;
+import com.telrozo.hanwei.business.order.orderlist.ui.CancelOrderDialogListener;
 import com.telrozo.hanwei.widget.TagTextView;
 
 import app.imageloader.config.ImageRequest;
@@ -218,7 +218,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
                     dialogBuilder.title = title;
                     dialogBuilder.cancelMsg = cancelButtonText;
-                    dialogBuilder.listener = new OrderListAdapter$2(this, ono);
+                    dialogBuilder.listener = new CancelOrderDialogListener(this, ono);
                     dialogBuilder.show(activity.getSupportFragmentManager());
                 });
                 holder.secondaryButton.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     String message = activity.getString(2131756181);
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
                     dialogBuilder.title = message;
-                    dialogBuilder.listener = new OrderListAdapter$1(this, oslSeq);
+                    dialogBuilder.listener = new ConfirmTakeDialogListener(this, oslSeq);
                     dialogBuilder.show(activity.getSupportFragmentManager());
                 });
                 break;

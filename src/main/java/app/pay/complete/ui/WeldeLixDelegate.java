@@ -14,7 +14,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.aldetec.hanwei.common.widgets.countdown.CountdownView;
 import com.telrozo.hanwei.R;
-import com.telrozo.hanwei.business.pay.paycomplete.ui.PayResultWeldeLixDelegate$1;
+import com.telrozo.hanwei.business.pay.paycomplete.ui.NewGroupTipDialogListener;
 import com.telrozo.hanwei.business.weldelix.detail.model.MyWeldeLixDetailBean;
 
 import common.util.CountdownHelper;
@@ -59,7 +59,7 @@ public class WeldeLixDelegate {
             builder.title = activity.getString(R.string.dialog_spell_group_cut_in_new_group_title);
             builder.confirmMsg = activity.getString(R.string.confirm_dialog_text_create_normal);
             builder.cancelMsg = activity.getString(R.string.confirm_dialog_text_cancel);
-            builder.listener = new PayResultWeldeLixDelegate$1(this, bean);
+            builder.listener = new NewGroupTipDialogListener(this, bean);
             builder.show(activity.getSupportFragmentManager());
         }
 

@@ -14,7 +14,7 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.customizeorderlist.model.CustomizeOrderListBean;
 import com.telrozo.hanwei.business.order.customizeorderlist.ui.ConfirmDeliveryTimeDialog;
-import com.telrozo.hanwei.business.order.customizeorderlist.ui.CustomizeSonOrderListAdapter$2;
+import com.telrozo.hanwei.business.order.customizeorderlist.ui.SonOrderConfirmTakeDialogListener;
 import com.telrozo.hanwei.business.order.customizeorderlist.ui.ModifyNutritionNameDialog;
 
 import java.util.List;
@@ -96,7 +96,7 @@ public class CustomizeSonOrderListAdapter extends RecyclerView.Adapter<Customize
         holder.confirmButton.setOnClickListener(v -> {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
             builder.title = context.getString(R.string.order_list_btn_confirm_take);
-            builder.listener = new CustomizeSonOrderListAdapter$2(this, sub.getOslSeq());
+            builder.listener = new SonOrderConfirmTakeDialogListener(this, sub.getOslSeq());
             builder.show(context.getSupportFragmentManager());
         });
     }

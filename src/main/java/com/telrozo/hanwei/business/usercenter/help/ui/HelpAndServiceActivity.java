@@ -126,7 +126,7 @@ public class HelpAndServiceActivity extends BaseActivity {
                 builder.title = tel;
                 builder.confirmMsg = "";
                 builder.cancelMsg = "";
-                builder.listener = new HelpAndServiceActivity$1(this);
+                builder.listener = new CallServiceDialogListener(this);
                 builder.show(getSupportFragmentManager());
             } else {
                 showMessage("");

@@ -6,28 +6,28 @@ import orderlist.adapter.OrderItemAdapter;
 
 /**
  * Holds one order number for a confirm dialog. Only onCancel acts: it passes the number to the
- * adapter's delete listener.
+ * adapter's cancel listener.
  */
-public class OrderListAdapter$1 extends ConfirmDialogListener {
-	
+public class CancelOrderDialogListener  extends ConfirmDialogListener {
 	
 	public final String orderNo;
 	public final OrderItemAdapter adapter;
 	
-	public OrderListAdapter$1(OrderItemAdapter adapter, String orderNo) {
+	public CancelOrderDialogListener(OrderItemAdapter adapter, String orderNo) {
 		this.adapter = adapter;
 		this.orderNo = orderNo;
 	}
-	
+
 	@Override
 	public void onConfirm() {
+
 	}
-	
+
 	@Override
 	public void onCancel() {
-		// When no delete listener is set, the callback does nothing.
-		if (adapter.deleteListener != null) {
-			adapter.deleteListener.onDelete(orderNo);
+		// When no cancel listener is set, the callback does nothing.
+		if (adapter.cancelListener != null){
+			adapter.cancelListener.onCancel(orderNo);
 		}
 	}
 }

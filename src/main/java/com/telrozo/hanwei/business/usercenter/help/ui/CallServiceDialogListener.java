@@ -7,10 +7,10 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 
 import common.rx.RxHelper;
 
-public class HelpAndServiceActivity$1 extends ConfirmDialogListener {
+public class CallServiceDialogListener extends ConfirmDialogListener {
     public final HelpAndServiceActivity activity;
 
-    public HelpAndServiceActivity$1(HelpAndServiceActivity activity) {
+    public CallServiceDialogListener(HelpAndServiceActivity activity) {
         this.activity = activity;
     }
 

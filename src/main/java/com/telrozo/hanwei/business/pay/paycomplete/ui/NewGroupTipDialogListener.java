@@ -8,11 +8,11 @@ import app.pay.complete.ui.WeldeLixDelegate;
 /**
  * Confirm dialog listener that holds the delegate and the spell-group bean it needs.
  */
-public class PayResultWeldeLixDelegate$1 extends ConfirmDialogListener {
+public class NewGroupTipDialogListener extends ConfirmDialogListener {
     public final WeldeLixDelegate val$delegate;
     public final MyWeldeLixDetailBean val$weldeLixBean;
 
-    public PayResultWeldeLixDelegate$1(WeldeLixDelegate weldeLixDelegate, MyWeldeLixDetailBean myWeldeLixDetailBean) {
+    public NewGroupTipDialogListener(WeldeLixDelegate weldeLixDelegate, MyWeldeLixDetailBean myWeldeLixDetailBean) {
         this.val$delegate = weldeLixDelegate;
         this.val$weldeLixBean = myWeldeLixDetailBean;
     }

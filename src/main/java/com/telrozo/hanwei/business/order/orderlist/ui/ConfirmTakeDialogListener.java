@@ -6,28 +6,28 @@ import orderlist.adapter.OrderItemAdapter;
 
 /**
  * Holds one order number for a confirm dialog. Only onCancel acts: it passes the number to the
- * adapter's cancel listener.
+ * adapter's delete listener.
  */
-public class OrderListAdapter$2  extends ConfirmDialogListener {
+public class ConfirmTakeDialogListener extends ConfirmDialogListener {
+	
 	
 	public final String orderNo;
 	public final OrderItemAdapter adapter;
 	
-	public OrderListAdapter$2(OrderItemAdapter adapter, String orderNo) {
+	public ConfirmTakeDialogListener(OrderItemAdapter adapter, String orderNo) {
 		this.adapter = adapter;
 		this.orderNo = orderNo;
 	}
-
+	
 	@Override
 	public void onConfirm() {
-
 	}
-
+	
 	@Override
 	public void onCancel() {
-		// When no cancel listener is set, the callback does nothing.
-		if (adapter.cancelListener != null){
-			adapter.cancelListener.onCancel(orderNo);
+		// When no delete listener is set, the callback does nothing.
+		if (adapter.deleteListener != null) {
+			adapter.deleteListener.onDelete(orderNo);
 		}
 	}
 }

@@ -7,7 +7,7 @@ import app.shop.main.business.order.customize.ui.CustomizeSonOrderListAdapter;
 /**
  * 确认弹窗监听器
  */
-public class CustomizeSonOrderListAdapter$2 extends ConfirmDialogListener {
+public class SonOrderConfirmTakeDialogListener extends ConfirmDialogListener {
 
     public final String orderNo;
 
@@ -18,7 +18,7 @@ public class CustomizeSonOrderListAdapter$2 extends ConfirmDialogListener {
      *
      * @param orderNo
      */
-    public CustomizeSonOrderListAdapter$2(final CustomizeSonOrderListAdapter adapter, final String orderNo) {
+    public SonOrderConfirmTakeDialogListener(final CustomizeSonOrderListAdapter adapter, final String orderNo) {
         this.adapter = adapter;
         this.orderNo = orderNo;
     }
