@@ -104,7 +104,7 @@ import e.l.f.h.share.WeixinSessionShare;
 import e.l.f.h.share.WeixinTimelineShare;
 import app.upgrade.NoOpDialogListener;
 import e.l.upgrade.UpdateParams;
-import app.channel.Pair2;
+import app.channel.Pair;
 import com.orhanobut.logger.Logger;
 
 import java.io.BufferedReader;
@@ -2060,7 +2060,7 @@ public class ServiceFactory {
      * SignatureNotFoundException when an EOCD is found but no valid block precedes the central
      * directory.
      */
-    public static Pair2<ByteBuffer, Long> findSigningBlock(FileChannel fileChannel) throws IOException, SignatureNotFoundException {
+    public static Pair<ByteBuffer, Long> findSigningBlock(FileChannel fileChannel) throws IOException, SignatureNotFoundException {
         long fileSize = fileChannel.size();
         int MAGIC_SIZE = 16;
         // The fixed part of the EOCD record is 22 bytes, which is MAGIC_SIZE + 6, so a shorter
@@ -2149,7 +2149,7 @@ public class ServiceFactory {
                     } else {
                         // The read leaves the buffer's position at its end. parseSigningBlocks
                         // works from capacity, not position, so this does not matter there.
-                        return new Pair2<>(apkSignBlock, apkSignBlockOffset);
+                        return new Pair<>(apkSignBlock, apkSignBlockOffset);
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.tellevik.upbc.cashier.layout.ExpandableLayout;
 import com.tellevik.upbc.cashier.layout.PayItemView;
 
 import app.cashier.util.ToastUtils;
-import app.cashier.widget.AlertDialog2;
+import app.cashier.widget.CashierAlertDialog;
 import app.cashier.widget.DismissClickListener;
 import app.cashier.widget.DismissClickWrapper;
 
@@ -38,7 +38,7 @@ public class CashierDialog extends BaseCashierFragment {
 
 
     public final void showExitDialog() {
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+        CashierAlertDialog.Builder builder = new CashierAlertDialog.Builder(getActivity());
         String message = builder.contentView.getResources().getString(R.string.tellevik_exit_msg);
         builder.messageView.setText(message);
         String okText = builder.contentView.getResources().getString(R.string.tellevik_continue_pay);

@@ -3,10 +3,10 @@ package app.cashier.widget;
 import android.view.View;
 
 public class DismissClickWrapper implements View.OnClickListener {
-    public final AlertDialog2.Builder builder;
+    public final CashierAlertDialog.Builder builder;
     public final View.OnClickListener listener;
 
-    public DismissClickWrapper(AlertDialog2.Builder builder, View.OnClickListener listener) {
+    public DismissClickWrapper(CashierAlertDialog.Builder builder, View.OnClickListener listener) {
         this.builder = builder;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package app.imageloader.config;
 
 import com.syverio.imageloader.wrapper.LoaderEnum;
 
-import app.imageloader.loader.ImageLoader2;
+import app.imageloader.loader.GlideLoader;
 
 /**
  * Settings the image loader is started with: the library, its loader and the disk cache size.
@@ -10,7 +10,7 @@ import app.imageloader.loader.ImageLoader2;
 public class ImageLoaderConfig {
 
     public final LoaderEnum loaderEnum;
-    public final ImageLoader2 loader;
+    public final GlideLoader loader;
     public final long cacheSize;
 
     public ImageLoaderConfig(ConfigBuilder builder) {
@@ -21,11 +21,11 @@ public class ImageLoaderConfig {
 
     public static class ConfigBuilder {
         public final LoaderEnum loaderEnum;
-        public final ImageLoader2 loader;
+        public final GlideLoader loader;
         /** Disk cache size in bytes. */
         public long cacheSize = 250L * 1024 * 1024;
 
-        public ConfigBuilder(LoaderEnum loaderEnum, ImageLoader2 loader) {
+        public ConfigBuilder(LoaderEnum loaderEnum, GlideLoader loader) {
             this.loaderEnum = loaderEnum;
             this.loader = loader;
         }

@@ -2,7 +2,7 @@ package app.imageloader.config;
 
 import android.content.Context;
 
-import app.imageloader.loader.ImageLoader2;
+import app.imageloader.loader.GlideLoader;
 
 /**
  * Holds the configured image loader; the application initialises it once at start.
@@ -24,7 +24,7 @@ public class ImageLoaderManager {
         config.loader.init(this.context, config.cacheSize);
     }
 
-    public ImageLoader2 getLoader() {
+    public GlideLoader getLoader() {
         return config.loader;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.device.DeviceHelper;
 import app.imageloader.config.ImageLoaderConfig;
 import app.imageloader.config.ImageLoaderManager;
-import app.imageloader.loader.ImageLoader2;
+import app.imageloader.loader.GlideLoader;
 
 import com.syverio.imageloader.wrapper.LoaderEnum;
 
@@ -33,7 +33,7 @@ public class BasicApplication extends Application {
 
     public final void initImageLoader() {
         //目前使用glide
-        ImageLoaderConfig.ConfigBuilder configBuilder = new ImageLoaderConfig.ConfigBuilder(LoaderEnum.GLIDE,new ImageLoader2());
+        ImageLoaderConfig.ConfigBuilder configBuilder = new ImageLoaderConfig.ConfigBuilder(LoaderEnum.GLIDE,new GlideLoader());
         // 40 * 1024 * 1024L = 41,943,040 bytes (40 MiB); the L suffix keeps the product a long.
         configBuilder.setCacheSize(40 * 1024 * 1024L);
         ImageLoaderManager.getInstance().init(this,configBuilder.build());

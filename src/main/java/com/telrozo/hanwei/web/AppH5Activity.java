@@ -58,7 +58,7 @@ import app.web.AboutUsUrls;
 import app.main.web.AppWebViewClient;
 import app.main.web.LoginObserver;
 import app.share2.ReportShareHandler;
-import app.share2.ShareHandlerType5;
+import app.share2.WebPageShareHandler;
 import app.share2.ShareLauncher;
 import b.s.z;
 import app.util.ServiceFactory;
@@ -376,7 +376,7 @@ public class AppH5Activity extends H5Activity {
                 hideCommonLoading();
                 // Business types other than 5 and 6 only hide the loading indicator.
                 if (data.getBusinessType() == 5) {
-                    new ShareHandlerType5(AppH5Activity.this).share(data, data1);
+                    new WebPageShareHandler(AppH5Activity.this).share(data, data1);
                 } else if (data.getBusinessType() == 6) {
                     new ShareLauncher(AppH5Activity.this)
                             .share(data, data1);

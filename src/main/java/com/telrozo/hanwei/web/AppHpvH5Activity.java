@@ -62,7 +62,7 @@ import app.web.AboutUsUrls;
 import app.main.web.AppWebViewClient;
 import app.main.web.LoginObserver;
 import app.share2.ReportShareHandler;
-import app.share2.ShareHandlerType5;
+import app.share2.WebPageShareHandler;
 import app.share2.ShareLauncher;
 
 import androidx.core.app.ActivityCompat;
@@ -372,7 +372,7 @@ public class AppHpvH5Activity extends H5Activity {
                 // Only business types 5 and 6 lead to a share. Any other type just dismisses the
                 // loading indicator.
                 if (infoBean.getBusinessType() == 5) {
-                    new ShareHandlerType5(AppHpvH5Activity.this).share(infoBean, data);
+                    new WebPageShareHandler(AppHpvH5Activity.this).share(infoBean, data);
                 } else if (infoBean.getBusinessType() == 6) {
                     new ShareLauncher(AppHpvH5Activity.this).share(infoBean, data);
                 }

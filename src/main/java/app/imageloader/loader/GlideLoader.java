@@ -19,7 +19,7 @@ import app.imageloader.config.ImageRequest;
 /**
  * Glide-backed loader: shows a request's image in its view, or hands its bitmap to a callback.
  */
-public class ImageLoader2 {
+public class GlideLoader {
 
     public Context context;
     /** Glide is started once per process: Glide.init shuts a running Glide's threads down. */

@@ -12,9 +12,9 @@ import com.telrozo.hanwei.R;
 /**
  * The constructor is private, so instances come only from Builder.
  */
-public class AlertDialog2 extends Dialog {
+public class CashierAlertDialog extends Dialog {
 
-    private AlertDialog2(Context context) {
+    private CashierAlertDialog(Context context) {
         super(context);
     }
 
@@ -22,7 +22,7 @@ public class AlertDialog2 extends Dialog {
      * 自定义对话框组件的创建者
      */
     public static class Builder {
-        public AlertDialog2 dialog;
+        public CashierAlertDialog dialog;
         public View    contentView;
 
         public TextView    messageView;
@@ -32,7 +32,7 @@ public class AlertDialog2 extends Dialog {
 
 
         public Builder(Context context) {
-            dialog = new AlertDialog2(context);
+            dialog = new CashierAlertDialog(context);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The view is inflated without a parent, so layout params are supplied when it is
             // added: full width, content height.

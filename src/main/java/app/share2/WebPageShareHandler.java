@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * Title-bar share of business type 5: the page's link, with its title and text, to WeChat.
  */
-public class ShareHandlerType5 {
+public class WebPageShareHandler {
 
     public BaseActivity activity;
 
-    public ShareHandlerType5(BaseActivity activity) {
+    public WebPageShareHandler(BaseActivity activity) {
         this.activity = activity;
     }
 

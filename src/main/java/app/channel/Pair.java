@@ -1,8 +1,8 @@
 package app.channel;
 
-public final class Pair2<A, B> {
+public final class Pair<A, B> {
 
-    public Pair2(A first, B second) {
+    public Pair(A first, B second) {
         this.first = first;
         this.second = second;
     }
@@ -22,7 +22,7 @@ public final class Pair2<A, B> {
         if (getClass() != o.getClass()) {
             return false;
         }
-        Pair2<?, ?> pair = (Pair2<?, ?>) o;
+        Pair<?, ?> pair = (Pair<?, ?>) o;
 
         // A null component equals only another null component.
         if (first == null) {
