@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.elneRia.model.ReportListBean;
@@ -38,7 +38,7 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return z.a(items);
+        return CommonUtils.sizeOf(items);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class HpvReportListAdapter extends RecyclerView.Adapter {
             }
         }
         //设置结论
-        if (!z.m(reportListBean.getConclusionDescription()))
+        if (!CommonUtils.isEmptyString(reportListBean.getConclusionDescription()))
         {
             viewHolder.conclusionView.setVisibility(View.VISIBLE);
             viewHolder.conclusionView.setText(reportListBean.getConclusionDescription());

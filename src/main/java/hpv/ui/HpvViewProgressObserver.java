@@ -2,7 +2,7 @@ package hpv.ui;
 
 import androidx.lifecycle.Observer;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.business.elneRia.model.AdvanceBean;
 import com.telrozo.hanwei.business.elneRia.ui.HpvViewProgressActivity;
@@ -20,7 +20,7 @@ public class HpvViewProgressObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         List<AdvanceBean> bean = (List<AdvanceBean>) o;
-        if (!z.b(bean))
+        if (!CommonUtils.isNullOrEmpty(bean))
         {
             activity.adapter.items = bean;
             activity.adapter.notifyDataSetChanged();

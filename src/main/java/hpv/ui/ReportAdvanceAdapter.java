@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.ContextCompat;
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.elneRia.model.AdvanceBean;
@@ -30,7 +30,7 @@ public class ReportAdvanceAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
 
-        return z.a(items);
+        return CommonUtils.sizeOf(items);
     }
 
     @Override

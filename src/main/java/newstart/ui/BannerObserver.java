@@ -2,7 +2,7 @@ package newstart.ui;
 
 import androidx.lifecycle.Observer;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.newstart.ui.NewStartActivity;
@@ -21,9 +21,9 @@ public class BannerObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         HomeBannerBean bean = (HomeBannerBean) o;
-        // A null bean, or a list that fails the z.b check, clears the banner and calls
+        // A null bean, or a list that fails the CommonUtils.isNullOrEmpty check, clears the banner and calls
         // loadSpecial. SpecialObserver may then put the special's top image into the empty banner.
-        if (bean == null || z.b(bean.getList())) {
+        if (bean == null || CommonUtils.isNullOrEmpty(bean.getList())) {
             NewStartActivity.getViewModel(activity).loadSpecial(activity.activityType);
             activity.banner.update(new ArrayList());
             return;

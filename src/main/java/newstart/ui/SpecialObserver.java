@@ -2,7 +2,7 @@ package newstart.ui;
 
 import androidx.lifecycle.Observer;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.business.home.model.HomeBannerBean;
 import com.telrozo.hanwei.business.newstart.model.SpecialBean;
@@ -25,8 +25,8 @@ public class SpecialObserver implements Observer {
         HomeBannerBean bannerBean = NewStartActivity.getViewModel(activity).bannerLiveData.getValue();
         // The banner data is checked again when the special arrives. Banners that loaded in the
         // meantime are left alone, because the top image is applied only while the banner data is
-        // null or fails the z.b check.
-        if (bannerBean == null || z.b(bannerBean.getList())) {
+        // null or fails the CommonUtils.isNullOrEmpty check.
+        if (bannerBean == null || CommonUtils.isNullOrEmpty(bannerBean.getList())) {
             List list = new ArrayList();
             list.add(specialBean.getTopImg());
             activity.banner.update(list);

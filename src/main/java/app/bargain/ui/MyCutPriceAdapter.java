@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.R;
@@ -99,7 +99,7 @@ public class MyCutPriceAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.goodsNameTag.setContentAndTag(orders.get(position).getGoodsName(), "");
         }
-        if (z.a((CharSequence) orders.get(position).getSpec())) {
+        if (CommonUtils.isEmpty((CharSequence) orders.get(position).getSpec())) {
             viewHolder.spec.setVisibility(View.GONE);
         } else {
             viewHolder.spec.setVisibility(View.VISIBLE);

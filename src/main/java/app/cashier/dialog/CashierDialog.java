@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.R;
 import com.tellevik.upbc.cashier.core.model.Order;
@@ -107,13 +107,13 @@ public class CashierDialog extends BaseCashierFragment {
 
             switch (selectedPayType) {
                 case WX:
-                    z.a(getActivity(), PayType.WX, order, new DialogPayCallback(this));
+                    CommonUtils.requestPay(getActivity(), PayType.WX, order, new DialogPayCallback(this));
                     break;
                 case ALIPAY:
-                    z.a(getActivity(), PayType.ALIPAY, order, new DialogPayCallback(this));
+                    CommonUtils.requestPay(getActivity(), PayType.ALIPAY, order, new DialogPayCallback(this));
                     break;
                 case CUPPAY:
-                    z.a(getActivity(), PayType.CUPPAY, order, new DialogPayCallback(this));
+                    CommonUtils.requestPay(getActivity(), PayType.CUPPAY, order, new DialogPayCallback(this));
                     break;
                 default:
                     break;

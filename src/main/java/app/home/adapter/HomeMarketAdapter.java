@@ -17,7 +17,7 @@ import app.device.DeviceHelper;
 import app.imageloader.config.ImageRequest;
 import app.util.ServiceFactory;
 import common.rx.RxHelper;
-import b.s.z;
+import b.s.CommonUtils;
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.aldetec.hanwei.common.widgets.countdown.CountdownView;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
@@ -162,14 +162,14 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         secKillHolder.statusText.setText(begin);
                         // Start and end times are in seconds. The difference is multiplied by 1000
                         // so milliseconds are passed on.
-                        z.a((item.getStartTime() - nowSec) * 1000, secKillHolder.countdown);
+                        CommonUtils.startCountdown((item.getStartTime() - nowSec) * 1000, secKillHolder.countdown);
                         // The listener holds this bind's position and item. The pre-start and
                         // running phases each get their own end listener.
                         secKillHolder.countdown.setOnCountdownEndListener(new SaleCountdownListener(this, position, item));
                     } else if (nowSec >= item.getStartTime() && nowSec < item.getEndTime()) {
                         secKillHolder.countdown.setVisibility(View.VISIBLE);
                         secKillHolder.statusText.setText(underway);
-                        z.a((item.getEndTime() - nowSec) * 1000, secKillHolder.countdown);
+                        CommonUtils.startCountdown((item.getEndTime() - nowSec) * 1000, secKillHolder.countdown);
                         secKillHolder.countdown.setOnCountdownEndListener(new CountdownEndListener(this, position, item));
                     } else {
                         secKillHolder.statusText.setText(end);
@@ -219,7 +219,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Bargain rows instead use the section's now value for both cards.
                     if (listBean.getStartTime() > toServerSeconds(listBean.getNow())) {
                         groupBuyingViewHolder.statusText.setText(begin);
-                        z.b((listBean.getStartTime() - toServerSeconds(listBean.getNow())) * 1000, groupBuyingViewHolder.countdown);
+                        CommonUtils.countDown((listBean.getStartTime() - toServerSeconds(listBean.getNow())) * 1000, groupBuyingViewHolder.countdown);
                         groupBuyingViewHolder.countdown.setVisibility(View.VISIBLE);
                         // Group-buying rows show the countdown in the pre-start and running phases
                         // without any showCountdown check.
@@ -227,7 +227,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else if (listBean.getStartTime() <= toServerSeconds(listBean.getNow())
                             && listBean.getEndTime() > toServerSeconds(listBean.getNow())) {
                         groupBuyingViewHolder.statusText.setText(underway);
-                        z.b((listBean.getEndTime() - toServerSeconds(listBean.getNow())) * 1000, groupBuyingViewHolder.countdown);
+                        CommonUtils.countDown((listBean.getEndTime() - toServerSeconds(listBean.getNow())) * 1000, groupBuyingViewHolder.countdown);
                         groupBuyingViewHolder.countdown.setVisibility(View.VISIBLE);
                         groupBuyingViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener(groupBuyingViewHolder.statusText, end));
                     } else {
@@ -262,13 +262,13 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // start up to but not including the end, then ended.
                         if (listBean1.getStartTime() > toServerSeconds(listBean1.getNow())) {
                             groupBuyingViewHolder.statusText2.setText(begin);
-                            z.b((listBean1.getStartTime() - toServerSeconds(listBean1.getNow())) * 1000, groupBuyingViewHolder.countdown2);
+                            CommonUtils.countDown((listBean1.getStartTime() - toServerSeconds(listBean1.getNow())) * 1000, groupBuyingViewHolder.countdown2);
                             groupBuyingViewHolder.countdown2.setVisibility(View.VISIBLE);
                             groupBuyingViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener(groupBuyingViewHolder.statusText2, countdownEnd));
                         } else if (listBean1.getStartTime() <= toServerSeconds(listBean1.getNow())
                                 && listBean1.getEndTime() > toServerSeconds(listBean1.getNow())) {
                             groupBuyingViewHolder.statusText2.setText(underway);
-                            z.b((listBean1.getEndTime() - toServerSeconds(listBean1.getNow())) * 1000, groupBuyingViewHolder.countdown2);
+                            CommonUtils.countDown((listBean1.getEndTime() - toServerSeconds(listBean1.getNow())) * 1000, groupBuyingViewHolder.countdown2);
                             groupBuyingViewHolder.countdown2.setVisibility(View.VISIBLE);
                             groupBuyingViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener(groupBuyingViewHolder.statusText2, end));
                         } else {
@@ -334,14 +334,14 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (listBean.getStartTime() > nowSec) {
                         bargainViewHolder.statusText.setText(will_begin);
                         bargainViewHolder.countdown.setVisibility(View.VISIBLE);
-                        z.b((listBean.getStartTime() - nowSec) * 1000, bargainViewHolder.countdown);
+                        CommonUtils.countDown((listBean.getStartTime() - nowSec) * 1000, bargainViewHolder.countdown);
                         // Each end listener holds the holder and the text to show once its
                         // countdown finishes.
                         bargainViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener(bargainViewHolder.statusText, endSubstring));
                     } else if (listBean.getEndTime() > nowSec && listBean.getStartTime() <= nowSec) {
                         bargainViewHolder.statusText.setText(begin);
                         bargainViewHolder.countdown.setVisibility(View.VISIBLE);
-                        z.b((listBean.getEndTime() - nowSec) * 1000, bargainViewHolder.countdown);
+                        CommonUtils.countDown((listBean.getEndTime() - nowSec) * 1000, bargainViewHolder.countdown);
                         bargainViewHolder.countdown.setOnCountdownEndListener(new CountdownEndTextListener(bargainViewHolder.statusText, end));
                     } else {
                         bargainViewHolder.statusText.setText(end);
@@ -367,12 +367,12 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (listBean1.getStartTime() > nowSec) {
                             bargainViewHolder.statusText2.setText(will_begin);
                             bargainViewHolder.countdown2.setVisibility(View.VISIBLE);
-                            z.b((listBean1.getStartTime() - nowSec) * 1000, bargainViewHolder.countdown2);
+                            CommonUtils.countDown((listBean1.getStartTime() - nowSec) * 1000, bargainViewHolder.countdown2);
                             bargainViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener(bargainViewHolder.statusText2, endSubstring));
                         } else if (listBean1.getEndTime() > nowSec && listBean1.getStartTime() <= nowSec) {
                             bargainViewHolder.statusText2.setText(begin);
                             bargainViewHolder.countdown2.setVisibility(View.VISIBLE);
-                            z.b((listBean1.getEndTime() - nowSec) * 1000, bargainViewHolder.countdown2);
+                            CommonUtils.countDown((listBean1.getEndTime() - nowSec) * 1000, bargainViewHolder.countdown2);
                             bargainViewHolder.countdown2.setOnCountdownEndListener(new CountdownEndTextListener(bargainViewHolder.statusText2, end));
                         } else {
                             bargainViewHolder.statusText2.setText(end);
@@ -448,8 +448,8 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     iconRequest.url = item.getIcon();
                     iconRequest.placeholder = 2131230973;
                     iconRequest.build().submit();
-                    // The corner icon is requested only when z.m returns false for its URL.
-                    if (!z.m(item.getRkIcon())) {
+                    // The corner icon is requested only when CommonUtils.isEmptyString returns false for its URL.
+                    if (!CommonUtils.isEmptyString(item.getRkIcon())) {
                         ImageRequest.ImageRequestBuilder cornerRequest = new ImageRequest.ImageRequestBuilder();
                         cornerRequest.target = vipHolder.cornerIcon;
                         cornerRequest.url = item.getRkIcon();
@@ -501,12 +501,12 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         fullPreSellViewHolder.statusText.setText(begin);
                         // Seconds difference times 1000 gives milliseconds. Example: end 1400 and
                         // now 1300 while running gives 100,000 ms.
-                        z.a((item.getStartTime() - nowSec) * 1000, fullPreSellViewHolder.countdown);
+                        CommonUtils.startCountdown((item.getStartTime() - nowSec) * 1000, fullPreSellViewHolder.countdown);
                         fullPreSellViewHolder.countdown.setOnCountdownEndListener(new MarketCountdownListener(this, position, item));
                     } else if (nowSec >= item.getStartTime() && nowSec < item.getEndTime()) {
                         fullPreSellViewHolder.countdown.setVisibility(View.VISIBLE);
                         fullPreSellViewHolder.statusText.setText(underway);
-                        z.a((item.getEndTime() - nowSec) * 1000, fullPreSellViewHolder.countdown);
+                        CommonUtils.startCountdown((item.getEndTime() - nowSec) * 1000, fullPreSellViewHolder.countdown);
                         fullPreSellViewHolder.countdown.setOnCountdownEndListener(new ActivityCountdownListener(this, position, item));
                     } else {
                         fullPreSellViewHolder.statusText.setText(end);

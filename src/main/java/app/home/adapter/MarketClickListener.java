@@ -19,9 +19,9 @@ public class MarketClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The page title is getTitle or getSpecialTitle, depending on b.s.z.m; both branches pass
+        // The page title is getTitle or getSpecialTitle, depending on b.s.CommonUtils.isEmptyString; both branches pass
         // the same activity type.
-        if (b.s.z.m(bean.getSpecialTitle())) {
+        if (b.s.CommonUtils.isEmptyString(bean.getSpecialTitle())) {
             ARouter.getInstance()
                     .build("/view/goodsPraise")
                     .withString("title", bean.getTitle())

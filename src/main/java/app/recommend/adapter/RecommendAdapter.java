@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imageloader.config.ImageRequest;
 import app.util.ServiceFactory;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.R;
@@ -72,7 +72,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.priceText.setText(itemBean.getSellingPrice());
             // Visibility is set in both branches because holders are recycled and may still show a
             // previous item's state.
-            if (z.a((CharSequence) itemBean.getMarkingPrice())) {
+            if (CommonUtils.isEmpty((CharSequence) itemBean.getMarkingPrice())) {
                 viewHolder.markingPriceText.setVisibility(View.GONE);
             } else {
                 viewHolder.markingPriceText.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.brand.model.LiveDateBean;
 
 import common.rx.RxHelper;
-import b.s.z;
+import b.s.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class LiveDateAdapter extends RecyclerView.Adapter {
      * gets a parseable value once this has run.
      */
     public void setDefaultTextColor(String textColor) {
-        if (!z.n(textColor)) {
+        if (!CommonUtils.isColor(textColor)) {
             textColor = "#000000";
         }
         this.textColor = textColor;

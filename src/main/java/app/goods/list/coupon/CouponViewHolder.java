@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.widgets.countdown.CountdownView;
 import com.telrozo.hanwei.R;
@@ -64,7 +64,7 @@ public class CouponViewHolder {
             if (countDownSeconds < 24 * 3600 && countDownSeconds > 0) {
                 countdownLayout.setVisibility(View.VISIBLE);
                 long countDownMills = countDownSeconds * 1000 ;
-                z.b(countDownMills,countdownView);
+                CommonUtils.countDown(countDownMills,countdownView);
                 // Wraps the field so that a null countdownEndListener is tolerated when the timer
                 // ends.
                 countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {

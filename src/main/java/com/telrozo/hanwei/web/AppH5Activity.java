@@ -60,7 +60,7 @@ import app.main.web.LoginObserver;
 import app.share2.ReportShareHandler;
 import app.share2.WebPageShareHandler;
 import app.share2.ShareLauncher;
-import b.s.z;
+import b.s.CommonUtils;
 import app.util.ServiceFactory;
 import app.common.util.SpHelper;
 import common.lifecycle.LifecycleBinder;
@@ -280,7 +280,7 @@ public class AppH5Activity extends H5Activity {
                 // starts here only when that call returns true; otherwise only a fully granted
                 // permission result starts it.
                 SnackBarUtil.show(AppH5Activity.this, getSnackBarWebView(AppH5Activity.this), "相机、媒体和文件权限使用说明", "相机用于拍照和录制视频；麦克风用于音频录制；媒体和文件用于选择选择图库文件。");
-                if (z.a(AppH5Activity.this, 18, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+                if (CommonUtils.hasOrRequestPermissions(AppH5Activity.this, 18, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"})) {
                     startScanner();
                 }

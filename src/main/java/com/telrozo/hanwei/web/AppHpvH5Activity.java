@@ -66,7 +66,7 @@ import app.share2.WebPageShareHandler;
 import app.share2.ShareLauncher;
 
 import androidx.core.app.ActivityCompat;
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -277,7 +277,7 @@ public class AppHpvH5Activity extends H5Activity {
                 };
                 // When this returns false, onRequestPermissionsResult starts the scanner once
                 // every listed permission is granted.
-                if (z.a(AppHpvH5Activity.this, 18, permissions)) {
+                if (CommonUtils.hasOrRequestPermissions(AppHpvH5Activity.this, 18, permissions)) {
                     startScanner();
                 }
             }

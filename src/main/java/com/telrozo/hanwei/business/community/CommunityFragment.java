@@ -26,7 +26,7 @@ import com.telrozo.hanwei.web.jsapi.GetUserInfo;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhihu.matisse.MimeType;
 
-import b.s.z;
+import b.s.CommonUtils;
 import jsbridge.webview.MessageCallback;
 import jsbridge.webview.chrome.BridgeChromeClient;
 import app.util.ServiceFactory;
@@ -91,10 +91,10 @@ public class CommunityFragment extends BaseFragment implements BridgeChromeClien
                 // Otherwise the request goes through PermissionResultCallback, which carries the
                 // same data.
                 String[] permissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
-                if (z.a(CommunityFragment.this.activity, permissions)) {
+                if (CommonUtils.hasPermissions(CommunityFragment.this.activity, permissions)) {
                     pickPhotos(data);
                 } else {
-                    z.a(CommunityFragment.this.activity,
+                    CommonUtils.requestPermissions(CommunityFragment.this.activity,
                             new PermissionResultCallback(CommunityFragment.this, permissions, data), permissions);
                 }
             }

@@ -2,7 +2,7 @@ package com.telrozo.hanwei.web.jsapi;
 
 import android.Manifest;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.syverio.jsbridge.BridgeHandler;
@@ -21,8 +21,8 @@ public class GetCameraPermission extends BridgeHandler {
     @Override
     public void handle(String data, MessageCallback callback) {
         String[] perms = {Manifest.permission.CAMERA};
-        if (!z.a(activity, perms)) {
-            z.a(activity, new StateCallback() {
+        if (!CommonUtils.hasPermissions(activity, perms)) {
+            CommonUtils.requestPermissions(activity, new StateCallback() {
                 @Override
                 public void onStateChanged(boolean permission) {
                 }

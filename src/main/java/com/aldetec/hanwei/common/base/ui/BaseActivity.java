@@ -19,7 +19,7 @@ import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
@@ -305,7 +305,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     public void bindScrollToTop(RecyclerView target) {
-        z.a(this, target, viewToTop);
+        CommonUtils.setupScrollToTop(this, target, viewToTop);
     }
 
     public void setupRecyclerView(RecyclerView rv, SmartRefreshLayout refreshLayout) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.base.ui.nonetwork.CommonNoNetWorkFragment;
@@ -132,7 +132,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void bindScrollToTop(RecyclerView target) {
-        z.a(getContext(), target, viewToTop);
+        CommonUtils.setupScrollToTop(getContext(), target, viewToTop);
     }
 
     public final void dispatchVisibility(boolean isSeen) {

@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.webview.BaseWebView;
@@ -357,11 +357,11 @@ public abstract class H5Activity extends BaseActivity
     String[] permissionArrays
             = new String[]{Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE};
-    if (z.a(this, permissionArrays)) {
+    if (CommonUtils.hasPermissions(this, permissionArrays)) {
       startActivityForResult(chooserIntent, 1);
     }
     else {
-      z.a(
+      CommonUtils.requestPermissions(
               this,
               new StateCallback() {
                 public int grantedCount = 0;

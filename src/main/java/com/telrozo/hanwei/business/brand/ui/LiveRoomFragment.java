@@ -259,7 +259,7 @@ public class LiveRoomFragment extends BaseFragment {
             }
             // Fall back to black so every parseColor below has a value. Color.parseColor throws
             // IllegalArgumentException on a string it cannot parse, e.g. one without '#'.
-            if (!b.s.z.n(noticeBean.getColor())) {
+            if (!b.s.CommonUtils.isColor(noticeBean.getColor())) {
                 noticeBean.setColor("#000000");
             }
             ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -152,7 +152,7 @@ public class ReportDetailsActivity extends BaseActivity
         reportViewModel.report.observe(this, reportBean ->
         {
 
-            if (!z.b(reportBean.getHpvResultDetailed()))
+            if (!CommonUtils.isNullOrEmpty(reportBean.getHpvResultDetailed()))
             {
                 hpvDetailedRecycler.setVisibility(View.VISIBLE);
                 StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
@@ -164,9 +164,9 @@ public class ReportDetailsActivity extends BaseActivity
                 hpvDetailedRecycler.setVisibility(View.GONE);
             }
 
-            // The high-risk and low-risk sections are hidden as a whole when z.b returns true for
+            // The high-risk and low-risk sections are hidden as a whole when CommonUtils.isNullOrEmpty returns true for
             // their list.
-            if (!z.b(reportBean.getHrHpvList()))
+            if (!CommonUtils.isNullOrEmpty(reportBean.getHrHpvList()))
             {
                 hrHpvLayout.setVisibility(View.VISIBLE);
                 // Three columns, scrolling vertically. A new manager and adapter are created for
@@ -179,7 +179,7 @@ public class ReportDetailsActivity extends BaseActivity
             {
                 hrHpvLayout.setVisibility(View.GONE);
             }
-            if (!z.b(reportBean.getLrHpvList()))
+            if (!CommonUtils.isNullOrEmpty(reportBean.getLrHpvList()))
             {
                 lrHpvLayout.setVisibility(View.VISIBLE);
                 StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);

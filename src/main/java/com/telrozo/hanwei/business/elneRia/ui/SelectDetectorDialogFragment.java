@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
@@ -111,7 +111,7 @@ public class SelectDetectorDialogFragment extends BaseDialogFragment {
 
         @Override
         public int getItemCount() {
-            return z.a(detectors);
+            return CommonUtils.sizeOf(detectors);
         }
 
         @Override

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
@@ -132,7 +132,7 @@ public class ViewProgressListDialogFragment extends BaseDialogFragment {
 
         @Override
         public int getItemCount() {
-            return z.a(items);
+            return CommonUtils.sizeOf(items);
         }
 
         /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.login.viewmodel.LoginViewModel;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.telrozo.hanwei.R;
@@ -127,7 +127,7 @@ public class ViewProgressPhoneCodeDialogFragment extends DialogFragment {
             if (submitListener == null)
                 return;
             String code = codeInput.getText().toString();
-            if (z.m(code)) {
+            if (CommonUtils.isEmptyString(code)) {
                 activity.showMessage("验证码不能为空");
             } else {
                 // The cast requires submitListener to be a ViewProgressPhoneCodeListener; any

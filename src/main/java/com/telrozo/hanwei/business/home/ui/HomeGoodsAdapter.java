@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -134,7 +134,7 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoodListBean.ListBean
         ImageView iconGoodsLabel = helper.getView(R.id.icon_goods_label);
         // The label icon shows only when both checks on the label and on its icon URL pass.
         // Otherwise it is hidden.
-        if (!z.b(bean.getGoodsLabel()) && !z.m(bean.getGoodsLabel().getIconUrl())) {
+        if (!CommonUtils.isNullOrEmpty(bean.getGoodsLabel()) && !CommonUtils.isEmptyString(bean.getGoodsLabel().getIconUrl())) {
             iconGoodsLabel.setVisibility(View.VISIBLE);
             ImageRequest.ImageRequestBuilder imageLabel = new ImageRequest.ImageRequestBuilder();
             imageLabel.target = iconGoodsLabel;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -70,7 +70,7 @@ public class HomeCategoryActivity extends BaseListActivity {
         final int hPadding = resources.getDimensionPixelSize(R.dimen.figure_2);
         final int vPadding = resources.getDimensionPixelSize(R.dimen.figure_2);
         setupList(new GridSpacingDecoration(vPadding, hPadding, -1, true, null), gridLayoutManager);
-        z.a(this, recyclerView, viewToTop, appBarLayout);
+        CommonUtils.setupScrollToTop(this, recyclerView, viewToTop, appBarLayout);
         banner.setBannerStyle(1);
         banner.setImageLoader(new BannerImageLoader(R.drawable.menu_class_selected));
 //设置banner动画效果

@@ -23,7 +23,7 @@ import user.data.UserManager;
 import app.imageloader.config.ImageRequest;
 import app.util.ServiceFactory;
 import app.lottery.LotteryDialog;
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
@@ -420,11 +420,11 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                         viewHolder.countdownLabel.setText(2131756770);
                         // Remaining time is end minus now for seckill, and start minus now for
                         // presale.
-                        z.a(cartItems.get(position).getEndCountDownTime() - System.currentTimeMillis(), viewHolder.countdownView);
+                        CommonUtils.startCountdown(cartItems.get(position).getEndCountDownTime() - System.currentTimeMillis(), viewHolder.countdownView);
                     } else {
                         viewHolder.activityTitle.setText(activity.getString(2131756739));
                         viewHolder.countdownLabel.setText(2131756769);
-                        z.a(cartItems.get(position).getStartCountDownTime() - System.currentTimeMillis(), viewHolder.countdownView);
+                        CommonUtils.startCountdown(cartItems.get(position).getStartCountDownTime() - System.currentTimeMillis(), viewHolder.countdownView);
                     }
                     viewHolder.activityDesc.setVisibility(View.GONE);
                     if (cartItems.get(position).getShowCountdown() == 1) {
@@ -670,7 +670,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 long endTime = endCountDownTime - System.currentTimeMillis();
                 if (viewHolder.countdownView != null) {
                     if (endTime > 0) {
-                        z.a(endTime, viewHolder.countdownView);
+                        CommonUtils.startCountdown(endTime, viewHolder.countdownView);
                     } else {
                         viewHolder.countdownView.stop();
                         viewHolder.countdownView.reset();

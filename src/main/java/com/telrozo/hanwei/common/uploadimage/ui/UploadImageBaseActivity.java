@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import app.common.util.SpHelper;
 
@@ -185,10 +185,10 @@ public class UploadImageBaseActivity extends BaseActivity {
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     };
-                    if (z.a(UploadImageBaseActivity.this, permissions)) {
+                    if (CommonUtils.hasPermissions(UploadImageBaseActivity.this, permissions)) {
                         openPicker();
                     } else {
-                        z.a(
+                        CommonUtils.requestPermissions(
                                 UploadImageBaseActivity.this,
                                 new UploadImageCallback(
                                         UploadImageBaseActivity.this,

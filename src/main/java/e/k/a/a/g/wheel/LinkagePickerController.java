@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.view.View;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.R;
 import com.aldetec.hanwei.common.widgets.timepickerdialog.config.LinkageDataBean;
@@ -54,7 +54,7 @@ public class LinkagePickerController {
             firstWheel.setCurrentItem(this.config.selectedPositions.length > 0 ? this.config.selectedPositions[0] : 0);
         } catch (Exception e) {
             //第一级数据异常时隐藏全部滚轮
-            z.a(new View[]{firstWheel, secondWheel, thirdWheel});
+            CommonUtils.hideAll(new View[]{firstWheel, secondWheel, thirdWheel});
         }
 
         try {
@@ -68,7 +68,7 @@ public class LinkagePickerController {
             secondWheel.setCurrentItem(this.config.selectedPositions.length > 1 ? this.config.selectedPositions[1] : 0);
         } catch (Exception e) {
             //第二级数据异常时隐藏第二、三级滚轮
-            z.a(new View[]{secondWheel, thirdWheel});
+            CommonUtils.hideAll(new View[]{secondWheel, thirdWheel});
         }
 
         // Only Exception from the third level is absorbed; any other Throwable is rethrown
@@ -83,7 +83,7 @@ public class LinkagePickerController {
                 thirdWheel.setCurrentItem(this.config.selectedPositions.length > 2 ? this.config.selectedPositions[2] : 0);
             } catch (Exception e) {
                 //第三级数据异常时隐藏第三级滚轮
-                z.a(new View[]{thirdWheel});
+                CommonUtils.hideAll(new View[]{thirdWheel});
             }
         } catch (Throwable throwable) {
             throw throwable;

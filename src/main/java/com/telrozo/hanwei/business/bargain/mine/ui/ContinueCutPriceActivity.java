@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -243,7 +243,7 @@ public class ContinueCutPriceActivity extends BaseActivity {
             if (continueCutPriceBean.getBargainInfo() != null) {
                 // End time and now are in seconds, so their difference is multiplied by 1000L to
                 // give milliseconds. For example, end 1000 and now 400 give 600000.
-                z.a((continueCutPriceBean.getBargainInfo().getEndTime() - continueCutPriceBean.getBargainInfo().getNow()) * 1000L, countdown);
+                CommonUtils.startCountdown((continueCutPriceBean.getBargainInfo().getEndTime() - continueCutPriceBean.getBargainInfo().getNow()) * 1000L, countdown);
                 // 最低价格
                 minPriceText.setText(getString(R.string.rmb_text, continueCutPriceBean.getBargainInfo().getMinPrice()));
                 // 进度

@@ -22,7 +22,7 @@ import e.m.a.q.h.a.skupicker.SkuPickerState;
 
 import app.imageloader.config.ImageRequest;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseFragment;
 import com.telrozo.hanwei.R;
@@ -314,7 +314,7 @@ public class GoodsDetaileBannerFragment extends BaseFragment {
         }
         // The label icon is made visible only when both checks on the label and on its icon URL
         // pass. Otherwise it keeps the visibility the layout set.
-        if (goodsDetail != null && goodsDetail.getCurrGoodsSku() != null && !z.b(goodsDetail.getCurrGoodsSku().getGoodsLabel()) && !z.m(goodsDetail.getCurrGoodsSku().getGoodsLabel().getIcon_url())) {
+        if (goodsDetail != null && goodsDetail.getCurrGoodsSku() != null && !CommonUtils.isNullOrEmpty(goodsDetail.getCurrGoodsSku().getGoodsLabel()) && !CommonUtils.isEmptyString(goodsDetail.getCurrGoodsSku().getGoodsLabel().getIcon_url())) {
             labelIcon.setVisibility(View.VISIBLE);
             ImageRequest.ImageRequestBuilder labelRequest = new ImageRequest.ImageRequestBuilder();
             labelRequest.target = labelIcon;

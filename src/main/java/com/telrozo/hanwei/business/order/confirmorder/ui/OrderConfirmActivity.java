@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -963,7 +963,7 @@ public class OrderConfirmActivity extends BaseActivity {
         refreshOrder();
 
         // Auto-selection runs only on the first match (couponLoadCount 1), only when the order has
-        // coupons, and only when both the consignee and the usable list pass the z.b checks. It
+        // coupons, and only when both the consignee and the usable list pass the CommonUtils.isNullOrEmpty checks. It
         // takes the last entry flagged isBest. If nothing was picked, it opens the coupon dialog.
         // Otherwise it refreshes with the pick. orderConfirmBean is already set, because the match
         // request is only sent from the confirm observer.
@@ -972,7 +972,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
             //处理有选中最优的情况，进行订单刷新
             List<MatchCouponNewBean> listTemp = confirmViewModel.buildUsableCoupons(matchCouponBean.getCanUse(), selectedCouponSeq);
-            if (!z.b(orderConfirmBean.getConsignee()) && !z.b(listTemp) && couponLoadCount ==1 && orderConfirmBean.getIsHasCoupon()==1) {
+            if (!CommonUtils.isNullOrEmpty(orderConfirmBean.getConsignee()) && !CommonUtils.isNullOrEmpty(listTemp) && couponLoadCount ==1 && orderConfirmBean.getIsHasCoupon()==1) {
 
 
                 for (MatchCouponNewBean bean : listTemp) {
@@ -1224,7 +1224,7 @@ public class OrderConfirmActivity extends BaseActivity {
             }
             //跨境提示
             if (code == 50000007) {
-                if (!z.m(message)) {
+                if (!CommonUtils.isEmptyString(message)) {
                     CrossBorderDesDialogFragment dialog = new CrossBorderDesDialogFragment(this, 0L, 0L, 2, message);
                     dialog.setCallback(() -> restrictTipsFlag = 1);
                     dialog.show(getSupportFragmentManager(), "");

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.aldetec.hanwei.common.widgets.timepickerdialog.LinkageWheelPickerDialog;
@@ -102,7 +102,7 @@ public class ConfirmDeliveryTimeDialog extends BaseDialogFragment {
                 }
                 monthLinkage.setValue(monthSrc.toString());
                 ArrayList<LinkageDataBean> dayLinkageBeans = new ArrayList<>();
-                int days = z.b(i, month3);
+                int days = CommonUtils.daysInMonth(i, month3);
                 // Sixty days always spans more than one month, so the start month and end month
                 // never coincide and these branches never overlap.
                 if (i == year && month3 == month) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseFragment;
 import com.telrozo.hanwei.R;
@@ -73,7 +73,7 @@ public class CouponCollectionCenterFragment extends BaseFragment {
             hideCommonLoading();
             couponList.clear();
 
-            if (z.b(couponCenterListBean.getHasReceiveList()) && z.b(couponCenterListBean.getCanReceiveList())) {
+            if (CommonUtils.isNullOrEmpty(couponCenterListBean.getHasReceiveList()) && CommonUtils.isNullOrEmpty(couponCenterListBean.getCanReceiveList())) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
                 for (CouponCenterListBean.ListBean item : couponCenterListBean.getCanReceiveList()) {
@@ -92,7 +92,7 @@ public class CouponCollectionCenterFragment extends BaseFragment {
 
         receiveViewModel.receiveCouponDetail.observe(this, result -> {
             hideCommonLoading();
-            if (z.m(result.getMsg())) {
+            if (CommonUtils.isEmptyString(result.getMsg())) {
                 LiveEventBus.get().with("refresh").post("COUPON_RECEIVED");
                 showCommonToast("已领取一张优惠券");
             } else {

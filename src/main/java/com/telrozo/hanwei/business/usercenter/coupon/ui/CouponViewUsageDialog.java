@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProviders;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.aldetec.hanwei.common.base.ui.BaseDialogFragment;
 import com.aldetec.hanwei.common.widgets.CircularImageView;
@@ -91,7 +91,7 @@ public class CouponViewUsageDialog extends BaseDialogFragment {
                     statusText.setText("");
                 }
             }
-            if (z.m(giveCouponInfoBean.getGiveRemark())) {
+            if (CommonUtils.isEmptyString(giveCouponInfoBean.getGiveRemark())) {
                 remarkText.setTextColor(getActivity().getResources().getColor(R.color.couponNoRemark));
             } else {
                 remarkText.setTextColor(getActivity().getResources().getColor(R.color.couponRemark));

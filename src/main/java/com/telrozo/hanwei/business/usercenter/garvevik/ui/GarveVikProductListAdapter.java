@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import app.imageloader.config.ImageRequest;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
@@ -188,7 +188,7 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
                         holder2.priceText.setText(activity.getResources().getString(R.string.virtual_store_sale_price_vip, product.getSellingPrice()));
                         // An SVIP promotion tag selects the share-VIP string whatever the share
                         // price value is.
-                        if (!z.b(product.getPromotionsTag()) && !TextUtils.isEmpty(product.getPromotionsTag().getValue()) && product.getPromotionsTag().getValue().equals("SVIP")) {
+                        if (!CommonUtils.isNullOrEmpty(product.getPromotionsTag()) && !TextUtils.isEmpty(product.getPromotionsTag().getValue()) && product.getPromotionsTag().getValue().equals("SVIP")) {
                             holder2.sharePriceText.setText(activity.getResources().getString(R.string.virtual_store_sale_price_share_vip, product.getSharePrice()));
                         } else {
                             // A non-empty, non-numeric share price throws NumberFormatException

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -347,7 +347,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
                     int count = detailBean.getGroupSize() - detailBean.getGroupCount();
                     remainingCountView.setText(String.valueOf(count));
                     //剩余时间倒计时
-                    z.a((detailBean.getEndTime() - detailBean.getCurrentTime()) * 1000L, countdownView);
+                    CommonUtils.startCountdown((detailBean.getEndTime() - detailBean.getCurrentTime()) * 1000L, countdownView);
                 } else {
                     creatorLayout.setVisibility(View.GONE);
                     statusLayout.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -124,7 +124,7 @@ public class CheckGroupOrderActivity extends BaseActivity {
                     // negative and is handed on as is.
                     long second = bean.getEndTime() - bean.getCurrentTime();
                     long time = second * 1000L;
-                    z.a(time, countdownView);
+                    CommonUtils.startCountdown(time, countdownView);
                 } else {
                     // For other statuses only the text changes; the icon, count, hint and
                     // countdown keep their layout visibility.

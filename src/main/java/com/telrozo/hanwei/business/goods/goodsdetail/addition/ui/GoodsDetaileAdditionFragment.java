@@ -1,6 +1,6 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.addition.ui;
 
-import b.s.z;
+import b.s.CommonUtils;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -206,14 +206,14 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                                 // The permission request runs only when all four permissions are
                                 // not already granted. The callback takes this fragment and
                                 // activity to resume locating afterwards.
-                                if (z.a((android.content.Context) activity, permissions)) {
+                                if (CommonUtils.hasPermissions((android.content.Context) activity, permissions)) {
                                     startLocating();
                                 } else {
                                     // If the permission request itself throws, locating is still
                                     // attempted. A failed fix then falls back to the saved
                                     // address.
                                     try {
-                                        z.a(activity,
+                                        CommonUtils.requestPermissions(activity,
                                                 new GoodsDetailAdditionCallback(GoodsDetaileAdditionFragment.this, activity),
                                                 permissions);
                                     } catch (Exception e) {

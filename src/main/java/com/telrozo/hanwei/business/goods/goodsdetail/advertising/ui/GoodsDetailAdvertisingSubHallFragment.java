@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.imageloader.config.ImageRequest;
 
-import b.s.z;
+import b.s.CommonUtils;
 
 import com.telrozo.hanwei.R;
 
@@ -57,14 +57,14 @@ public class GoodsDetailAdvertisingSubHallFragment extends GoodsDetailAdvertisin
                 if (this.remainingTime > 0) {
                     // The value passed is remainingTime times 1000, so 90 becomes 90000. When
                     // remainingTime is zero or negative, nothing is passed.
-                    z.a(this.remainingTime * 1000, countdownView);
+                    CommonUtils.startCountdown(this.remainingTime * 1000, countdownView);
                 }
                 break;
             case 1:
                 counting = true;
                 countdownText.setText(getActivity().getResources().getString(R.string.tips_in_the_countdown));
                 if (this.remainingTime > 0) {
-                    z.a(this.remainingTime * 1000, countdownView);
+                    CommonUtils.startCountdown(this.remainingTime * 1000, countdownView);
                 }
                 break;
             case 2:
@@ -83,7 +83,7 @@ public class GoodsDetailAdvertisingSubHallFragment extends GoodsDetailAdvertisin
                 countdownText.setText(getActivity().getResources().getString(R.string.tips_in_the_countdown));
                 postCountDownStatus(0);
                 if (this.remainingTime > 0) {
-                    z.a(this.remainingTime * 1000, countdownView);
+                    CommonUtils.startCountdown(this.remainingTime * 1000, countdownView);
                 }
             }
         });

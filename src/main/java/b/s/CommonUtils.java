@@ -33,25 +33,25 @@ import list.scroll.ScrollVisibilityListener;
  * Shared static helpers (the app's merged utility class): emptiness checks, countdowns, runtime
  * permissions, the list "back to top" button, wheel hiding, month length and the cashier pay call.
  */
-public final class z {
+public final class CommonUtils {
 
     /** True for null or empty text. */
-    public static boolean a(CharSequence text) {
+    public static boolean isEmpty(CharSequence text) {
         return CountdownHelper.isEmpty(text);
     }
 
     /** True for null, or an empty text or collection. */
-    public static boolean b(Object value) {
+    public static boolean isNullOrEmpty(Object value) {
         return !CountdownHelper.check(value);
     }
 
     /** True for null or empty text. */
-    public static boolean m(String text) {
+    public static boolean isEmptyString(String text) {
         return TextUtils.isEmpty(text);
     }
 
     /** True when the text is a colour that Color.parseColor accepts (#RRGGBB, #AARRGGBB or a name). */
-    public static boolean n(String color) {
+    public static boolean isColor(String color) {
         if (TextUtils.isEmpty(color)) {
             return false;
         }
@@ -64,20 +64,20 @@ public final class z {
     }
 
     /** Row count of a list that may be null. */
-    public static int a(List<?> list) {
+    public static int sizeOf(List<?> list) {
         return list == null ? 0 : list.size();
     }
 
-    public static void a(long millis, CountdownView countdownView) {
+    public static void startCountdown(long millis, CountdownView countdownView) {
         CountdownHelper.start(millis, countdownView);
     }
 
-    public static void b(long millis, CountdownView countdownView) {
+    public static void countDown(long millis, CountdownView countdownView) {
         CountdownHelper.start(millis, countdownView);
     }
 
     /** Days in the month (1-12) of the year. */
-    public static int b(int year, int month) {
+    public static int daysInMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, 1);
@@ -85,7 +85,7 @@ public final class z {
     }
 
     /** Hides every view given (null entries are skipped). */
-    public static void a(View[] views) {
+    public static void hideAll(View[] views) {
         for (View view : views) {
             if (view != null) {
                 view.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public final class z {
     }
 
     /** True when every permission is already granted. */
-    public static boolean a(Context context, String[] permissions) {
+    public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -107,8 +107,8 @@ public final class z {
      * True when every permission is granted; otherwise asks for them with requestCode and returns
      * false, and the answer arrives in the activity's onRequestPermissionsResult.
      */
-    public static boolean a(Activity activity, int requestCode, String[] permissions) {
-        if (a((Context) activity, permissions)) {
+    public static boolean hasOrRequestPermissions(Activity activity, int requestCode, String[] permissions) {
+        if (hasPermissions((Context) activity, permissions)) {
             return true;
         }
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
@@ -119,7 +119,7 @@ public final class z {
      * Asks for the permissions and reports each answer: onComplete for a granted one,
      * onStateChanged(shouldShowRationale) for a denied one.
      */
-    public static void a(FragmentActivity activity, StateCallback callback, String... permissions) {
+    public static void requestPermissions(FragmentActivity activity, StateCallback callback, String... permissions) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         PermissionFragment fragment = (PermissionFragment) fragmentManager.findFragmentByTag(PermissionFragment.TAG);
         if (fragment == null) {
@@ -132,17 +132,17 @@ public final class z {
     /**
      * viewToTop shows once the list has scrolled more than a screen height; a tap jumps to the top.
      */
-    public static void a(Context context, RecyclerView recyclerView, View viewToTop) {
+    public static void setupScrollToTop(Context context, RecyclerView recyclerView, View viewToTop) {
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         viewToTop.setOnClickListener(new ScrollToTopClickListener(viewToTop, recyclerView));
         recyclerView.addOnScrollListener(new ScrollVisibilityListener(screenHeight, viewToTop));
     }
 
-    public static void a(Context context, RecyclerView recyclerView, View viewToTop, AppBarLayout appBarLayout) {
+    public static void setupScrollToTop(Context context, RecyclerView recyclerView, View viewToTop, AppBarLayout appBarLayout) {
         CountdownHelper.setupScrollToTop(context, recyclerView, viewToTop, appBarLayout);
     }
 
-    public static void a(Context context, PayType payType, Order order, PayCallback callback) {
+    public static void requestPay(Context context, PayType payType, Order order, PayCallback callback) {
         CountdownHelper.requestPay(context, payType, order, callback);
     }
 
@@ -150,7 +150,7 @@ public final class z {
      * Headless fragment that receives the permission answers for one activity.
      */
     public static class PermissionFragment extends Fragment {
-        public static final String TAG = "b.s.z.PermissionFragment";
+        public static final String TAG = "b.s.CommonUtils.PermissionFragment";
         public static final int REQUEST_CODE = 0x5A;
 
         public StateCallback callback;
