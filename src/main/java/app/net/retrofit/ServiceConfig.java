@@ -14,7 +14,7 @@ public interface ServiceConfig {
     Cache getCache();
 
     /**
-     * Null makes ServiceCreator build a factory from i_2.
+     * Null makes ServiceCreator build a factory from Gson.
      */
     Converter.Factory getConverterFactory();
 }

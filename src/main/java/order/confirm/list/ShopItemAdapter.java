@@ -34,7 +34,7 @@ public class ShopItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds name and quantity for row i. The quantity goes through a_2.a with an empty-string
+     * Binds name and quantity for row i. The quantity goes through RxHelper.concat with an empty-string
      * second argument before it fills the order_confirm_quantity placeholder.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

@@ -3,7 +3,7 @@ package com.telrozo.hanwei.business.elneRia.model;
 import com.aldetec.hanwei.common.base.INoProguard;
 
 /**
- * Pairs one HpvBean.ListBean with one PrescriptionBean and has no b_2 names. The setters store the
+ * Pairs one HpvBean.ListBean with one PrescriptionBean and has no @JSONField names. The setters store the
  * given objects by reference, and either may be null.
  */
 public class ReportParametersBean implements INoProguard {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Fields are public and also have accessors, so a direct write and a setter change the same value.
  * Unset ints and longs read as 0, and unset strings and lists read as null. No field here carries
- * a b_2 name, unlike the other beans, so names like roSeq and oiSeq appear exactly as declared.
+ * a @JSONField name, unlike the other beans, so names like roSeq and oiSeq appear exactly as declared.
  */
 public class ShopListItemBean implements INoProguard {
 
