@@ -47,7 +47,7 @@ public class GarveVikViewModel extends BaseViewModel {
     //虚拟店修改结果
     public MutableLiveData<BaseBean> storeInfoSaveResult=new MutableLiveData<>();
     public MutableLiveData<BaseBean> spuResult=new MutableLiveData<>();
-    public MutableLiveData<BaseBean> storeStatusResult=new MutableLiveData<>();
+    public MutableLiveData<BaseBean> deleteBatchResult=new MutableLiveData<>();
     public MutableLiveData<GarveVikCustomerRedNodeBean> customerRedNodeResult=new MutableLiveData<>();
     //客户圈列表结果
     public MutableLiveData<StoreCustomerListBean> customerListResult=new MutableLiveData<>();
@@ -63,7 +63,7 @@ public class GarveVikViewModel extends BaseViewModel {
      * Publishes the server's BaseBean to productResult. The listener must be non-null, because a
      * server failure calls it directly.
      */
-    public void submitProduct(GarveVikProductListRequestForm request, OnErrorListener faile){
+    public void deleteProduct(GarveVikProductListRequestForm request, OnErrorListener faile){
         // Every method below sends its request through this same chain, with this view model
         // passed in. Only the API call, the cast type and the target LiveData change between
         // methods.
@@ -113,7 +113,7 @@ public class GarveVikViewModel extends BaseViewModel {
 
     /**
      * Publishes to productStatusResult rather than productResult, so status changes and
-     * submissions are observed separately.
+     * deletions are observed separately.
      */
     public void updateProductStatus(GarveVikProductListRequestForm request, OnErrorListener faile){
         Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.topGoods(request)))
@@ -183,7 +183,7 @@ public class GarveVikViewModel extends BaseViewModel {
      * Writes spuId into the shared productListRequest before sending it. The form keeps this id
      * afterwards, and overlapping calls all use the same form.
      */
-    public void deleteSpu(long spuId,OnErrorListener faile){
+    public void addSpu(long spuId,OnErrorListener faile){
         productListRequest.setSpuId(spuId);
         Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.addGoods(productListRequest)))
                 .as(AutoDispose.autoDisposable(this));
@@ -250,9 +250,9 @@ public class GarveVikViewModel extends BaseViewModel {
     }
 
     /**
-     * Takes no form and publishes the result to storeStatusResult.
+     * Takes no form and publishes the result to deleteBatchResult.
      */
-    public void loadStoreStatus(OnErrorListener faile){
+    public void deleteGoodsBatch(OnErrorListener faile){
         Object converted = RxHelper.handleResult(RxHelper.applySchedulers(api.deleteGoodsBatch()))
                 .as(AutoDispose.autoDisposable(this));
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) converted;
@@ -266,7 +266,7 @@ public class GarveVikViewModel extends BaseViewModel {
                     @Override
                     public void handleServerSuccess(Object Object) {
                         BaseBean pojo= (BaseBean) Object;
-                        storeStatusResult.setValue(pojo);
+                        deleteBatchResult.setValue(pojo);
                     }
                 });
     }

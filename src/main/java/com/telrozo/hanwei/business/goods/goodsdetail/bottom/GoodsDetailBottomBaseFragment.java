@@ -239,7 +239,7 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
                         boolean autoAddShare = SpHelper.getInstance(activity).getBoolean("share_auto_add_virtual_store", true);
                         if (autoAddShare && !userInfo.isPayPointExchange()) {
                             forceAddGarveVik = false;
-                            storeViewModel.deleteSpu(goodsDetail.getSpuId(), (status, result, message) -> {
+                            storeViewModel.addSpu(goodsDetail.getSpuId(), (status, result, message) -> {
                                 activity.hideCommonLoading();
                             });
                         }
@@ -247,7 +247,7 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
                         //加入虚拟店铺,无视是否自动添加设置
                         forceAddGarveVik = true;
                         activity.showCommonLoading();
-                        storeViewModel.deleteSpu(goodsDetail.getSpuId(), (status, result, message) -> {
+                        storeViewModel.addSpu(goodsDetail.getSpuId(), (status, result, message) -> {
                             showCommonToast(message);
                             activity.hideCommonLoading();
                         });
@@ -255,7 +255,7 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
                         boolean autoAddShare = SpHelper.getInstance(activity).getBoolean("share_auto_add_virtual_store", true);
                         if (autoAddShare && !userInfo.isPayPointExchange()) {
                             forceAddGarveVik = false;
-                            storeViewModel.deleteSpu(goodsDetail.getSpuId(), (status, result, message) -> {
+                            storeViewModel.addSpu(goodsDetail.getSpuId(), (status, result, message) -> {
                                 activity.hideCommonLoading();
                             });
                         }

@@ -108,11 +108,11 @@ public class GarveVikListActivity extends BaseActivity {
 
     /**
      * The loading indicator is hidden by the error callback on failure, or by the
-     * storeStatusResult reload on success.
+     * deleteBatchResult reload on success.
      */
     public static void startStoreOperation(GarveVikListActivity activity) {
         activity.showCommonLoading();
-        activity.storeViewModel.loadStoreStatus(
+        activity.storeViewModel.deleteGoodsBatch(
                 (throwable, i, msg) -> activity.onStoreOperationError(throwable, i, msg));
     }
 
@@ -272,7 +272,7 @@ public class GarveVikListActivity extends BaseActivity {
                 });
             }
         });
-        storeViewModel.storeStatusResult.observe(this, result -> {
+        storeViewModel.deleteBatchResult.observe(this, result -> {
             page = 1;
             loadProductList();
             showMessage(getResources().getString(R.string.virtual_store_product_sold_out_success_tip));

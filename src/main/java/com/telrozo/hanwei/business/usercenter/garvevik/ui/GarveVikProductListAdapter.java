@@ -337,7 +337,7 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
                             GarveVikProductListRequestForm deleteForm = new GarveVikProductListRequestForm();
                             deleteForm.setSpuId(spuId);
                             // Failures are routed to the activity's onRefreshError.
-                            activity.storeViewModel.submitProduct(deleteForm, (throwable, code, msg) -> activity.onRefreshError(throwable, code, msg));
+                            activity.storeViewModel.deleteProduct(deleteForm, (throwable, code, msg) -> activity.onRefreshError(throwable, code, msg));
 
                         }
                     }
