@@ -33,7 +33,7 @@ public class AmountTextWatcher implements TextWatcher {
                 amount = Double.valueOf(s.toString());
             } catch (NumberFormatException e) {
                 activity.balanceText.setText("");
-                activity.cashAllButton.setEnabled(false);
+                activity.submitButton.setEnabled(false);
                 return;
             }
 
@@ -42,21 +42,21 @@ public class AmountTextWatcher implements TextWatcher {
             if(amount < 200) {
 
                 activity.balanceText.setText(activity.getResources().getString(R.string.txt_below_min_cash_amount));
-                activity.cashAllButton.setEnabled(false);
+                activity.submitButton.setEnabled(false);
 
             } else if (activity.allCashAmount != null && Double.valueOf(s.toString()) > Double.valueOf(activity.allCashAmount)) {
                 activity.balanceText.setText(activity.getResources().getString(R.string.txt_below_max_cash_amount));
-                activity.cashAllButton.setEnabled(false);
+                activity.submitButton.setEnabled(false);
 
             } else {
                 activity.balanceText.setText("");
-                activity.cashAllButton.setEnabled(true);
+                activity.submitButton.setEnabled(true);
             }
 
         } else {
 
             activity.balanceText.setText("");
-            activity.cashAllButton.setEnabled(false);
+            activity.submitButton.setEnabled(false);
         }
     }
 

@@ -42,12 +42,12 @@ public class CalmeVioActivity extends BaseActivity {
 
 
     public EditText amountInput;//金额输入框
-    public TextView cashAllButton;//全部提现
+    public TextView submitButton;//提交按钮
     public TextView introText;//顶部简介文本
     public TextView balanceText;//余额文本
     public LinearLayout formLayout;//提现表单
     public LinearLayout resultLayout;//提现结果页容器
-    public TextView submitButton;//提交按钮
+    public TextView cashAllButton;//全部提现
     public ImageView resultIcon;//提现结果页图标
     public TextView resultTitle;//提现结果页标题
     public TextView resultButton;//提现结果页按钮
@@ -91,10 +91,10 @@ public class CalmeVioActivity extends BaseActivity {
         amountInput = findViewById(R.id.income_cash_amount_input);
         amountInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
         amountInput.addTextChangedListener(new AmountTextWatcher(this));
-        submitButton = findViewById(R.id.income_cash_submit_button);
-        submitButton.setOnClickListener(new ClearAmountClickListener(this));
-        cashAllButton = findViewById(R.id.income_cash_all_button);
-        cashAllButton.setOnClickListener(new ConfirmCashClickListener(this));
+        cashAllButton = findViewById(R.id.income_cash_submit_button);
+        cashAllButton.setOnClickListener(new ClearAmountClickListener(this));
+        submitButton = findViewById(R.id.income_cash_all_button);
+        submitButton.setOnClickListener(new ConfirmCashClickListener(this));
         balanceText = findViewById(R.id.income_cash_balance_text);
         resultLayout = findViewById(R.id.income_cash_result_layout);
         resultIcon = findViewById(R.id.iv_result_icon);

@@ -60,8 +60,8 @@ public class CalmeVioActivityTest {
         CalmeVioActivity withdraw = open();
         assertFalse(withdraw.resultButton.isShown());
         withdraw.amountInput.setText("250.50");
-        assertTrue(withdraw.cashAllButton.isEnabled());
-        withdraw.cashAllButton.performClick();
+        assertTrue(withdraw.submitButton.isEnabled());
+        withdraw.submitButton.performClick();
         WalletTests.waitFor(() -> withdraw.confirmDialog.confirmButton != null);
         withdraw.confirmDialog.confirmButton.performClick();
         WalletTests.waitFor(() -> withdraw.getString(R.string.income_cash_submit_succeed).equals(withdraw.resultTitle.getText().toString()));
@@ -82,7 +82,7 @@ public class CalmeVioActivityTest {
     public void amountOverTheBalanceCannotBeSubmitted() throws Exception {
         CalmeVioActivity withdraw = open();
         withdraw.amountInput.setText("600");
-        assertFalse(withdraw.cashAllButton.isEnabled());
+        assertFalse(withdraw.submitButton.isEnabled());
         assertEquals(withdraw.getString(R.string.txt_below_max_cash_amount), withdraw.balanceText.getText().toString());
     }
 
@@ -90,7 +90,7 @@ public class CalmeVioActivityTest {
     public void aLoneDecimalPointIsNoAmountYet() throws Exception {
         CalmeVioActivity withdraw = open();
         withdraw.amountInput.setText(".");
-        assertFalse(withdraw.cashAllButton.isEnabled());
+        assertFalse(withdraw.submitButton.isEnabled());
     }
 
     private CalmeVioActivity open() throws InterruptedException {
