@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.util.ServiceFactory;
 
 import calmevio.ui.AmountTextWatcher;
-import calmevio.ui.ClearAmountClickListener;
+import calmevio.ui.CashAllClickListener;
 import calmevio.ui.ConfirmCashClickListener;
 import calmevio.viewmodel.CalmeVioViewModel;
 
@@ -92,7 +92,7 @@ public class CalmeVioActivity extends BaseActivity {
         amountInput.setFilters(new InputFilter[]{new DecimalInputFilter()});
         amountInput.addTextChangedListener(new AmountTextWatcher(this));
         cashAllButton = findViewById(R.id.income_cash_submit_button);
-        cashAllButton.setOnClickListener(new ClearAmountClickListener(this));
+        cashAllButton.setOnClickListener(new CashAllClickListener(this));
         submitButton = findViewById(R.id.income_cash_all_button);
         submitButton.setOnClickListener(new ConfirmCashClickListener(this));
         balanceText = findViewById(R.id.income_cash_balance_text);

@@ -8,10 +8,10 @@ import com.telrozo.hanwei.business.usercenter.income.calmevio.ui.CalmeVioActivit
  * 全部提现点击监听器
  */
 
-public class ClearAmountClickListener implements View.OnClickListener {
+public class CashAllClickListener implements View.OnClickListener {
     public final CalmeVioActivity activity;
 
-    public ClearAmountClickListener(CalmeVioActivity activity) {
+    public CashAllClickListener(CalmeVioActivity activity) {
         this.activity = activity;
     }
 
