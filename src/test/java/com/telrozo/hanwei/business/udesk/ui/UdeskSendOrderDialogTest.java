@@ -60,14 +60,7 @@ public class UdeskSendOrderDialogTest {
 
     @Test
     public void myOrdersMenuListsTheUsersOrders() throws InterruptedException {
-        HwUdeskManager udesk = HwUdeskManager.getInstance();
-        udesk.setNavigationModeList(Collections.singletonList(new NavigationMode("我的订单", IUdeskManager.NavigationModeMyOrder)));
-        UdeskSDKManager.getInstance().entryChat(RuntimeEnvironment.getApplication(), udesk.initUdeskConfigBuilder().build(), "1");
-        UdeskChatActivity chat = Robolectric.buildActivity(UdeskChatActivity.class).setup().get();
-
-        findButton(chat.getWindow().getDecorView(), "我的订单").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        UdeskSendOrderDialog dialog = (UdeskSendOrderDialog) chat.getSupportFragmentManager().getFragments().get(0);
+        UdeskSendOrderDialog dialog = openMyOrders();
 
         waitFor(() -> dialog.mOrderLists.size() == 1);
         assertEquals("S1001", dialog.mOrderLists.get(0).getOslSeq());
@@ -85,17 +78,11 @@ public class UdeskSendOrderDialogTest {
         goods.put("goods_name", "杯子");
         goods.put("spec_value", specs);
         server.store.userFor(PHONE).orders.getJSONObject(0).getJSONArray("item_list").add(goods);
-        HwUdeskManager udesk = HwUdeskManager.getInstance();
-        udesk.setNavigationModeList(Collections.singletonList(new NavigationMode("我的订单", IUdeskManager.NavigationModeMyOrder)));
-        UdeskSDKManager.getInstance().entryChat(RuntimeEnvironment.getApplication(), udesk.initUdeskConfigBuilder().build(), "1");
-        UdeskChatActivity chat = Robolectric.buildActivity(UdeskChatActivity.class).setup().get();
-        findButton(chat.getWindow().getDecorView(), "我的订单").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        UdeskSendOrderDialog dialog = (UdeskSendOrderDialog) chat.getSupportFragmentManager().getFragments().get(0);
+        UdeskSendOrderDialog dialog = openMyOrders();
 
         waitFor(() -> dialog.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
         TextView shown = dialog.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sub_title);
-        assertEquals(chat.getString(R.string.rma_params, "红色"), shown.getText().toString());
+        assertEquals(dialog.getString(R.string.rma_params, "红色"), shown.getText().toString());
     }
 
     private static Button findButton(View view, String text) {
@@ -120,5 +107,17 @@ public class UdeskSendOrderDialogTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens the chat with its 我的订单 menu and taps it: the send-order dialog it shows. */
+    private static UdeskSendOrderDialog openMyOrders() {
+        HwUdeskManager udesk = HwUdeskManager.getInstance();
+        udesk.setNavigationModeList(Collections.singletonList(new NavigationMode("我的订单", IUdeskManager.NavigationModeMyOrder)));
+        UdeskSDKManager.getInstance().entryChat(RuntimeEnvironment.getApplication(), udesk.initUdeskConfigBuilder().build(), "1");
+        UdeskChatActivity chat = Robolectric.buildActivity(UdeskChatActivity.class).setup().get();
+
+        findButton(chat.getWindow().getDecorView(), "我的订单").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (UdeskSendOrderDialog) chat.getSupportFragmentManager().getFragments().get(0);
     }
 }

@@ -80,13 +80,7 @@ public class SkuPickDialogTest {
      */
     @Test
     public void quantityOverTheLimitIsRefused() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 1L);
-        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        waitFor(() -> activity.bottomFragment instanceof GoodsDetailBottomFragment
-                && ((GoodsDetailBottomFragment) activity.bottomFragment).addCartButton != null);
-        GoodsDetailBottomFragment bottom = (GoodsDetailBottomFragment) activity.bottomFragment;
-        bottom.addCartButton.performClick();
-        SkuPickDialog picker = bottom.skuPickDialog;
+        SkuPickDialog picker = openAddToCartPicker();
         waitFor(() -> picker.increaseButton != null && picker.purchaseLimit == 5);
 
         for (int i = 0; i < 5; i++) {
@@ -107,18 +101,23 @@ public class SkuPickDialogTest {
     /** A typed quantity starting with 0 is turned into 1, and the quantity bought is 1 too. */
     @Test
     public void typedZeroQuantityBecomesOne() throws InterruptedException {
+        SkuPickDialog picker = openAddToCartPicker();
+        waitFor(() -> picker.quantityInput != null && picker.purchaseLimit == 5);
+
+        picker.quantityInput.setText("0");
+        assertEquals("1", picker.quantityInput.getText().toString());
+        assertEquals(1, picker.quantity);
+    }
+
+    /** Opens spu 1's detail and taps its Add to cart: the SKU picker it opens. */
+    private static SkuPickDialog openAddToCartPicker() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 1L);
         GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         waitFor(() -> activity.bottomFragment instanceof GoodsDetailBottomFragment
                 && ((GoodsDetailBottomFragment) activity.bottomFragment).addCartButton != null);
         GoodsDetailBottomFragment bottom = (GoodsDetailBottomFragment) activity.bottomFragment;
         bottom.addCartButton.performClick();
-        SkuPickDialog picker = bottom.skuPickDialog;
-        waitFor(() -> picker.quantityInput != null && picker.purchaseLimit == 5);
-
-        picker.quantityInput.setText("0");
-        assertEquals("1", picker.quantityInput.getText().toString());
-        assertEquals(1, picker.quantity);
+        return bottom.skuPickDialog;
     }
 
     /** Touches the view at its drawn centre, as a finger does, and lets the dialog lay out again. */
