@@ -268,7 +268,7 @@ public final class DeviceHelper {
             if (info != null) {
                 appVersionName = info.versionName;
                 // API 28 added the long version code; older releases only expose the int field.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     versionCode = info.getLongVersionCode();
                 } else {
                     versionCode = info.versionCode;

@@ -1866,7 +1866,7 @@ public class ServiceFactory {
         return isStart;
     }
 
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     public static void hideSoftInput(Activity activity,EditText editText) {//隐藏键盘（软件盘）
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -1997,7 +1997,7 @@ public class ServiceFactory {
             if (pairs.remaining() >= 8) {
                 final long pairLengthLong = pairs.getLong();
                 // The length must cover at least the 4-byte ID and must fit in an int.
-                if (pairLengthLong >= 4 && pairLengthLong <= 2147483647) {
+                if (pairLengthLong >= 4 && pairLengthLong <= Integer.MAX_VALUE) {
                     final int pairLength = (int) pairLengthLong;
                     int pairEndIndex = pairs.position() + pairLength;
                     // Example: length 12 needs 12 remaining bytes and yields an ID plus an 8-byte

@@ -3,6 +3,7 @@ package app.ui.click;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.unionpay.mobile.android.views.order.b_2;
@@ -18,7 +19,7 @@ public final class PopupShowListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (orderPage.n == null) {
-            orderPage.n = new PopupWindow(orderPage.o, -1, -1, true);
+            orderPage.n = new PopupWindow(orderPage.o, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             ColorDrawable localColorDrawable = new ColorDrawable(-1342177280);
             orderPage.n.setBackgroundDrawable(localColorDrawable);
             orderPage.n.update();

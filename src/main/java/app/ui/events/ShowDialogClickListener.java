@@ -38,25 +38,25 @@ public final class ShowDialogClickListener implements View.OnClickListener {
             linearLayout.addView(titleLayout);
             LinearLayout divider = new LinearLayout(owner.a);
             divider.setBackgroundColor(-3419943);
-            linearLayout.addView(divider, new LinearLayout.LayoutParams(-1, 1));
+            linearLayout.addView(divider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
             TextView titleView = new TextView(owner.a);
             titleView.setText(owner.B);
             titleView.setTextSize(LayoutDimens.titleTextSize);
             titleView.setTextColor(-13421773);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-            params.addRule(13, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             titleLayout.addView(titleView, params);
             titleLayout.setBackgroundColor(-986892);
-            new LinearLayout.LayoutParams(-1, -2);
+            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ListView listView = new ListView(owner.a);
             listView.setDivider(null);
             listView.setAdapter(owner.w);
             listView.setDividerHeight(dividerHeight);
             listView.setOnItemClickListener(new DialogItemClickListener(owner));
-            new LinearLayout.LayoutParams(-1, -2);
+            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearLayout.addView(listView);
             dialog.setView(linearLayout, -1, -1, -1, -1);
-            owner.u.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            owner.u.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         owner.u.show();
     }

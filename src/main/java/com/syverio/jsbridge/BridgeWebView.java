@@ -47,7 +47,7 @@ public class BridgeWebView extends WebView implements WebViewBridge {
     public static Context compatContext(Context context) {
         // On API 21 and 22 only, the view gets a context made from a fresh Configuration; other
         // levels use the context as given.
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Configuration configuration = new Configuration();
             return context.createConfigurationContext(configuration);
         }

@@ -86,12 +86,11 @@ public class CouponAdapter extends RecyclerView.Adapter {
                     // The expand listener is replaced on every bind. The toggle reads introView's
                     // current visibility rather than any stored flag.
                     holder.expandButton.setOnClickListener(view -> {
-                        // 0 is View.VISIBLE and 8 is View.GONE. A visible intro gets hidden, the
-                        // corner drawables switch back, and the icon changes to font_xia.
-                        // Otherwise the intro is shown with bottom-corner drawables and
-                        // font_shang.
-                        if (holder.introView.getVisibility() == 0) {
-                            holder.introView.setVisibility(8);
+                        // A visible intro gets hidden, the corner drawables switch back, and the
+                        // icon changes to font_xia. Otherwise the intro is shown with bottom-corner
+                        // drawables and font_shang.
+                        if (holder.introView.getVisibility() == View.VISIBLE) {
+                            holder.introView.setVisibility(View.GONE);
                             holder.expandLeftBackground.setBackground(ContextCompat.getDrawable(this.context, R.drawable.coupon_corner_left_1));
                             holder.expandRightBackground.setBackground(ContextCompat.getDrawable(this.context, R.drawable.coupon_corner_right_1));
                             holder.expandIcon.setText(this.context.getString(R.string.font_xia));

@@ -1,5 +1,7 @@
 package app.goods.list.filter;
 
+import android.app.Activity;
+
 import com.telrozo.hanwei.business.goods.goodslist.coupon.GoodsListCouponCountDownDialog;
 import com.telrozo.hanwei.business.goods.goodslist.ui.GoodsListActivity;
 
@@ -13,8 +15,8 @@ public class CouponCountdownDismissListener implements GoodsListCouponCountDownD
 
     @Override
     public void onDismiss() {
-        // -1 is Activity.RESULT_OK. Dismissing the dialog closes the list screen with that result.
-        activity.setResult(-1);
+        // Dismissing the dialog closes the list screen with RESULT_OK.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

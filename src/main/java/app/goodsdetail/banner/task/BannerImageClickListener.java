@@ -28,7 +28,7 @@ public class BannerImageClickListener implements OnBannerListener {
         try {
             // Scene transition animations need API 21 or newer, so older devices use the router
             // path without an animation.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Intent intent = new Intent(bannerFragment.getActivity(), BigImageViewActivity.class);
                 intent.putStringArrayListExtra("big_image_view_url_list", bannerFragment.imageUrls);
                 intent.putExtra("big_image_view_current_position", bannerPosition);

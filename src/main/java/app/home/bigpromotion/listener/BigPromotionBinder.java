@@ -84,7 +84,7 @@ public class BigPromotionBinder {
                 }
 
                 LinearLayoutManager timelineLayoutManager = new LinearLayoutManager(context);
-                timelineLayoutManager.setOrientation(0);
+                timelineLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 timelineList.setLayoutManager(timelineLayoutManager);
                 HomeTimeShaftAdapter adapter = new HomeTimeShaftAdapter(R.layout.item_home_time_shaft,
                         timeline.getNodes());

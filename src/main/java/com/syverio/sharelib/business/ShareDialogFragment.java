@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -126,10 +127,9 @@ public class ShareDialogFragment  extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Window dialogWindow = this.getDialog().getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: a full-width sheet pinned to the screen
-        // bottom.
-        lp.gravity = 80;
-        lp.width = -1;
+        // A full-width sheet pinned to the screen bottom.
+        lp.gravity = Gravity.BOTTOM;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
 
 

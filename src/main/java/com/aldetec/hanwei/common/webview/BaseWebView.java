@@ -43,7 +43,7 @@ public class BaseWebView extends BridgeWebView {
         chromeClient = new BridgeChromeClient();
         setWebChromeClient(chromeClient);
         WebSettings settings = this.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

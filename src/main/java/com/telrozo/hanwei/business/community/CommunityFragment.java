@@ -2,6 +2,7 @@ package com.telrozo.hanwei.business.community;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -134,7 +135,7 @@ public class CommunityFragment extends BaseFragment implements BridgeChromeClien
         // 最大选择数量
         creator.maxSelectable(maxSelectable);
         creator.captureStrategy(new CaptureStrategy(true, "com.telrozo.hanwei.fileprovider"));
-        creator.restrictOrientation(-1);
+        creator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         // 缩略图比例
         creator.thumbnailScale(0.85f);
         // 加载图片的框架

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.telrozo.hanwei.R;
 import com.syverio.sharelib.sns.config.SnsPlatform;
 import com.syverio.sharelib.sns.weixin.SnsWxEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
 
 import app.share.callback.ShareCallback;
 import app.share.content2.ShareContent;
@@ -24,7 +25,7 @@ public abstract class WeixinShare extends SnsPlatformHandler {
             return;
         }
         // sharing to the timeline needs a minimum WeChat API level
-        if (isCircle && weixinApi.api.getWXAppSupportAPI() < 553779201) {
+        if (isCircle && weixinApi.api.getWXAppSupportAPI() < Build.TIMELINE_SUPPORTED_SDK_INT) {
             callback.onError(4101, activity.getString(R.string.sns_weixin_circle_not_support));
             return;
         }

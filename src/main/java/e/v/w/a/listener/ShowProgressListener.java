@@ -13,7 +13,7 @@ public final class ShowProgressListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Disables m, hides l and shows k. No listeners are notified.
         this.owner.m.setEnabled(false);
-        this.owner.l.setVisibility(8);
-        this.owner.k.setVisibility(0);
+        this.owner.l.setVisibility(View.GONE);
+        this.owner.k.setVisibility(View.VISIBLE);
     }
 }

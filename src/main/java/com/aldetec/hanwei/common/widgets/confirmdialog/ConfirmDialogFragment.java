@@ -1,5 +1,6 @@
 package com.aldetec.hanwei.common.widgets.confirmdialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,7 +28,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout's own shape and margins show instead of
         // the default dialog frame.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.common_confirm_dialog_fragment_content, container);
         TextView titleText = view.findViewById(R.id.tv_dialog_title);
         TextView cancelText = view.findViewById(R.id.tv_dialog_cancel);

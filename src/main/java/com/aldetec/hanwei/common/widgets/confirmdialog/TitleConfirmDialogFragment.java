@@ -1,5 +1,6 @@
 package com.aldetec.hanwei.common.widgets.confirmdialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,7 +29,7 @@ public class TitleConfirmDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.common_confirm_dialog_title_fragment_content, container);
         TextView titleText = view.findViewById(R.id.tv_dialog_title);
         TextView content = view.findViewById(R.id.tv_dialog_content);

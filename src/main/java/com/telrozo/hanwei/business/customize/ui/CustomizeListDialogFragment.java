@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.customize.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class CustomizeListDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         // The transparent background leaves only the layout's own drawing visible. Touching
         // outside dismisses the dialog.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(true);
     }
 

@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.customize.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class CustomizeSampleListDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         //设置window背景，默认的背景会有Padding值，不能全屏。当然不一定要是透明，你可以设置其他背景，替换默认的背景即可。
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //外部点击取消
         getDialog().setCanceledOnTouchOutside(true);
     }

@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.elneRia.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,7 +77,7 @@ public class ViewProgressPhoneCodeDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         // 0x00 << 24 is 0, a fully transparent color, so only the layout's own background is
         // visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00 << 24));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(true);
     }
 

@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment {
 
     public final void adjustListHeight() {
         try {
-            int statusHeight = (Build.VERSION.SDK_INT < 23) ? 1 : 0;
+            int statusHeight = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ? 1 : 0;
             headerHeight = tabContainer.getHeight() + (statusHeight != 0 ? ServiceFactory.getStatusBarHeight(activity) : 0);
 
             ViewGroup.LayoutParams customerViewPagerLayoutParams = customerViewPager.getLayoutParams();

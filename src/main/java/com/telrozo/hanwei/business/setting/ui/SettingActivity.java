@@ -251,7 +251,7 @@ public class SettingActivity extends BaseActivity {
         int uid = appInfo.uid;
         try
         {
-            if (Build.VERSION.SDK_INT >= 21 )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP )
             {
                 Intent intent = new Intent();
                 // The package and uid are set under both the provider extra keys and the
@@ -263,7 +263,7 @@ public class SettingActivity extends BaseActivity {
                 intent.putExtra("app_uid", uid);
                 startActivity(intent);
             }
-            else if(Build.VERSION.SDK_INT == 19) {
+            else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addCategory("android.intent.category.DEFAULT");

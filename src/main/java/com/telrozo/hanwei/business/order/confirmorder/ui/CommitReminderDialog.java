@@ -33,13 +33,13 @@ public class CommitReminderDialog extends DialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so together with BOTTOM
-        // gravity the dialog is a full-width sheet at the bottom.
-        getDialog().getWindow().setLayout(-1, -2);
+        // MATCH_PARENT width and WRAP_CONTENT height, together with BOTTOM gravity, make the dialog
+        // a full-width sheet at the bottom.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        lp.width = -1;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
     }

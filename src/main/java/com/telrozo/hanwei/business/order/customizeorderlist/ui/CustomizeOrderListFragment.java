@@ -364,7 +364,7 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
             // The nested sub-order list gets a fresh layout manager and adapter on every bind.
             LinearLayoutManager manager = new LinearLayoutManager(getFragmentActivity(CustomizeOrderListFragment.this));
             if (holder.sonList.getItemDecorationCount() == 0) {
-                DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, 1);
+                DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
                 itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_divider_xs_gray));
                 holder.sonList.addItemDecoration(itemDecoration);
             }

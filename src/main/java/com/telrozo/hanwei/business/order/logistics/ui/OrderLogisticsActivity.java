@@ -191,7 +191,7 @@ public class OrderLogisticsActivity extends BaseActivity {
         final String packageName = activity.getApplicationContext().getPackageName();
         final int uid = applicationInfo.uid;
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //5.0+
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -200,7 +200,7 @@ public class OrderLogisticsActivity extends BaseActivity {
                 intent.putExtra("app_package", packageName);
                 intent.putExtra("app_uid", uid);
                 startActivity(intent);
-            } else if (Build.VERSION.SDK_INT == 19) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 //4.4
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -22,6 +22,8 @@ import app.titlebar.SearchTitleBar;
 import app.titlebar.TitleBarFactory;
 import com.zyyoona7.popup.BasePopup;
 import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.XGravity;
+import com.zyyoona7.popup.YGravity;
 import orderlist.adapter.OrderListPageChangeListener;
 import orderlist.adapter.OrderListPagerAdapter;
 import app.util.ServiceFactory;
@@ -183,7 +185,7 @@ public class OrderListActivity extends BaseActivity {
                 // 在标签栏下方弹出筛选弹窗
                 BasePopup popup = popupWindow;
                 PagerSlidingTabStrip anchor = tabStrip;
-                popup.showAtAnchorView(anchor, 3, 3, 0, 0);
+                popup.showAtAnchorView(anchor, YGravity.ALIGN_TOP, XGravity.ALIGN_LEFT, 0, 0);
             }
         };
         View.OnClickListener cancelClickListener = v -> {

@@ -202,7 +202,7 @@ public class CollectListActivity extends BaseActivity implements View.OnClickLis
         adapter.checkListener = new CollectCheckListener(this);
         adapter.deleteListener = new CollectDeleteListener(this);
         adapter.editListener = new CollectLongPressListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new CollectSelectListener(this));

@@ -108,7 +108,7 @@ public class MyCouponsActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10000 && resultCode == -1) {
+        if (requestCode == 10000 && resultCode == RESULT_OK) {
             finish();
             startActivity(getIntent());
             overridePendingTransition(0, 0);

@@ -213,9 +213,9 @@ public class WeldeLixListActivity extends BaseActivity implements WeldeLixListFr
      */
     public void applyScrollFlags(boolean isHasData) {
         if (isHasData) {
-            appBarParams.setScrollFlags(1);
+            appBarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
         } else {
-            appBarParams.setScrollFlags(2);
+            appBarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
         }
         imageView.setLayoutParams(appBarParams);
     }

@@ -260,7 +260,7 @@ public class CustomerDetailActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(mpQrcode)) {
 
                                     // 二维码为 base64 数据，取逗号后的部分解码
-                                    byte[] bytes = Base64.decode(mpQrcode.split(",")[1], 0);
+                                    byte[] bytes = Base64.decode(mpQrcode.split(",")[1], Base64.DEFAULT);
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                     if (bitmap != null) {
 
