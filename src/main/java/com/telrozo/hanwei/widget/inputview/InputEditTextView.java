@@ -131,30 +131,28 @@ public class InputEditTextView extends RelativeLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.inputNumberView, defStyle, 0);
 
-        // Indices are positions in the inputNumberView styleable array; changing the attribute
-        // declaration's order shifts them.
-        title=a.getString(4);
-        titleSize=a.getDimension(6,-1);
-        titleColor=a.getColor(5,-1);
+        title=a.getString(R.styleable.inputNumberView_inv_title);
+        titleSize=a.getDimension(R.styleable.inputNumberView_inv_titleSize,-1);
+        titleColor=a.getColor(R.styleable.inputNumberView_inv_titleColor,-1);
 
-        text=a.getString(2);
-        textSize=a.getDimension(11,-1);
-        textColor=a.getColor(3,-1);
+        text=a.getString(R.styleable.inputNumberView_inv_text);
+        textSize=a.getDimension(R.styleable.inputNumberView_inv_textSize,-1);
+        textColor=a.getColor(R.styleable.inputNumberView_inv_textColor,-1);
 
-        hint=a.getString(8);
-        hintColor=a.getColor(9,-1);
+        hint=a.getString(R.styleable.inputNumberView_inv_hint);
+        hintColor=a.getColor(R.styleable.inputNumberView_inv_hintColor,-1);
 
-        unit=a.getString(12);
-        unitSize=a.getDimension(14,-1);
-        unitColor=a.getColor(13,-1);
+        unit=a.getString(R.styleable.inputNumberView_inv_unit);
+        unitSize=a.getDimension(R.styleable.inputNumberView_inv_unitSize,-1);
+        unitColor=a.getColor(R.styleable.inputNumberView_inv_unitColor,-1);
 
         // -1 means unset for sizes, colours and length alike. A colour attribute equal to -1
         // (opaque white) is therefore ignored, and the layout's colour is kept.
-        maxLength=a.getInt(10,-1);
-        digits=a.getString(7);
+        maxLength=a.getInt(R.styleable.inputNumberView_inv_maxLength,-1);
+        digits=a.getString(R.styleable.inputNumberView_inv_digits);
 
-        showBottomLine=a.getBoolean(1,true);
-        inputType =a.getInteger(0, InputType.TYPE_CLASS_TEXT);
+        showBottomLine=a.getBoolean(R.styleable.inputNumberView_inv_showBottomLine,true);
+        inputType =a.getInteger(R.styleable.inputNumberView_inv_inputType, InputType.TYPE_CLASS_TEXT);
         a.recycle();
 
         if (!TextUtils.isEmpty(title)){

@@ -142,24 +142,22 @@ public class SelectSingleView extends RelativeLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.selectSingleView, defStyle, 0);
 
-        // Indices are positions in the selectSingleView styleable array and must follow its
-        // declaration order.
-        leftLabel=a.getString(1);
+        leftLabel=a.getString(R.styleable.selectSingleView_ssv_leftText);
         // -1 marks an unset size or colour. A colour attribute that equals -1 (opaque white) is
         // treated as unset too.
-        leftTextSize=a.getDimension(3,-1);
-        leftTextColor=a.getColor(2,-1);
+        leftTextSize=a.getDimension(R.styleable.selectSingleView_ssv_leftTextSize,-1);
+        leftTextColor=a.getColor(R.styleable.selectSingleView_ssv_leftTextColor,-1);
 
-        hint=a.getString(6);
-        hintGravity=a.getInt(8,0);
-        hintSize=a.getDimension(9,-1);
-        hintColor=a.getColor(7,-1);
+        hint=a.getString(R.styleable.selectSingleView_ssv_hint);
+        hintGravity=a.getInt(R.styleable.selectSingleView_ssv_hintGravity,0);
+        hintSize=a.getDimension(R.styleable.selectSingleView_ssv_hintSize,-1);
+        hintColor=a.getColor(R.styleable.selectSingleView_ssv_hintColor,-1);
 
-        rightTextValue=a.getString(4);
-        rightTextSize=a.getDimension(10,-1);
-        rightTextColor=a.getColor(5,-1);
+        rightTextValue=a.getString(R.styleable.selectSingleView_ssv_rightText);
+        rightTextSize=a.getDimension(R.styleable.selectSingleView_ssv_rightTextSize,-1);
+        rightTextColor=a.getColor(R.styleable.selectSingleView_ssv_rightTextColor,-1);
 
-        showBottomLine=a.getBoolean(0,true);
+        showBottomLine=a.getBoolean(R.styleable.selectSingleView_ssv_showBottomLine,true);
         a.recycle();
 
         if (!TextUtils.isEmpty(leftLabel)){
