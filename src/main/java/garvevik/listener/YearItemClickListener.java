@@ -23,7 +23,7 @@ public class YearItemClickListener implements  BaseQuickAdapter.OnItemChildClick
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         for (int i = 0; i < fragment.adapter.getData().size(); i++) {
-            CustomerManagementYearBean bean = (CustomerManagementYearBean) fragment.adapter.getData().get(i);
+            CustomerManagementYearBean bean = fragment.adapter.getData().get(i);
             if (position == i) {
                 if (!bean.isSelected()) {
                     fragment.selectedYear = bean.getYear();
@@ -35,7 +35,7 @@ public class YearItemClickListener implements  BaseQuickAdapter.OnItemChildClick
                     if (activity != null) {
                         activity.scrollToMonth(year, month);
                     }
-                    ((CustomerManagementYearBean) fragment.adapter.getData().get(i)).setSelected(true);
+                    fragment.adapter.getData().get(i).setSelected(true);
                     // Reads from years, not the adapter data, so both lists must stay
                     // index-aligned. e.g. year 2023 shows "2023年".
                     fragment.yearTitle.setText(fragment.years.get(position).getYear() + "年");

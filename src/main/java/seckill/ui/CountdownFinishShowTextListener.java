@@ -25,6 +25,6 @@ public class CountdownFinishShowTextListener implements CountdownView.OnCountdow
     public void onCountdownEnd(CountdownView it) {
         this.textView.setVisibility(View.VISIBLE);
         this.hiddenView.setVisibility(View.GONE);
-        this.textView.setText((CharSequence) this.text);
+        this.textView.setText(this.text);
     }
 }

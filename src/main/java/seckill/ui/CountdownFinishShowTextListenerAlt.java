@@ -26,6 +26,6 @@ public class CountdownFinishShowTextListenerAlt implements CountdownView.OnCount
     public void onCountdownEnd(CountdownView it) {
         this.textView.setVisibility(View.VISIBLE);
         this.hiddenView.setVisibility(View.GONE);
-        this.textView.setText((CharSequence) this.text);
+        this.textView.setText(this.text);
     }
 }

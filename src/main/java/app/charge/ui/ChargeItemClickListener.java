@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrozo.hanwei.R;
-import com.telrozo.hanwei.business.usercenter.income.charge.model.PayListBean;
 import com.telrozo.hanwei.business.usercenter.income.charge.ui.ChargeActivity;
 
 public class ChargeItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -20,15 +19,15 @@ public class ChargeItemClickListener implements BaseQuickAdapter.OnItemChildClic
         // Tapping the already selected channel does nothing; otherwise only the tapped item ends
         // up selected and its pay type becomes selectedPayType.
         if (view.getId() == R.id.ll_click) {
-            if (((PayListBean.ListBean) activity.channelAdapter.getData().get(position)).isSelected()){
+            if (activity.channelAdapter.getData().get(position).isSelected()){
                 return;
             }
             for (int i = 0; i < activity.channelAdapter.getData().size(); i++) {
                 if (i == position) {
-                    activity.selectedPayType = ((PayListBean.ListBean) activity.channelAdapter.getData().get(i)).getPayType();
-                    ((PayListBean.ListBean) activity.channelAdapter.getData().get(i)).setSelected(true);
+                    activity.selectedPayType = activity.channelAdapter.getData().get(i).getPayType();
+                    activity.channelAdapter.getData().get(i).setSelected(true);
                 }else{
-                    ((PayListBean.ListBean) activity.channelAdapter.getData().get(i)).setSelected(false);
+                    activity.channelAdapter.getData().get(i).setSelected(false);
                 }
             }
             // Full refresh, since the selection flag of every item may have changed.

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.telrozo.hanwei.business.customize.ui.CustomizeListDialogFragment;
-import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
 import common.rx.RxHelper;
 
@@ -36,10 +35,10 @@ public class CustomizeListItemClickListener implements AdapterView.OnItemClickLi
                 RxHelper.build("/view/confirmOrder", "api_type", 2).withLong("sku_id", callback.picker.selectedSkuId)
                         .withInt("suit_type", callback.picker.suitType)
                         .withString("activity_type",
-                        ((GoodsDetailBean.PromotionsBean) callback.picker.goodsDetail.getPromotions().get(0)).getPromotionsType())
+                        callback.picker.goodsDetail.getPromotions().get(0).getPromotionsType())
                         .withInt("qty", new Long(callback.picker.quantity).intValue())
                         .withLong("activity_id",
-                        ((GoodsDetailBean.PromotionsBean) callback.picker.goodsDetail.getPromotions().get(0)).getPromotionsId())
+                        callback.picker.goodsDetail.getPromotions().get(0).getPromotionsId())
                         .withString("sample_code", callback.picker.userList.get(position).getSampleCode())
                         .withInt("is_stride", callback.picker.goodsDetail.getIsStride()).navigation(callback.picker.getActivity(), 255);
             } else {

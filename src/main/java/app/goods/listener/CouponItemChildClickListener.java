@@ -28,7 +28,7 @@ public class CouponItemChildClickListener implements BaseQuickAdapter.OnItemChil
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes fragment.adapter's data, and every entry is cast to
         // PinnedHeaderEntity.
-        PinnedHeaderEntity<GoodsDetailCouponListBean.ListBean> entity = (PinnedHeaderEntity<GoodsDetailCouponListBean.ListBean>) fragment.adapter.getData().get(position);
+        PinnedHeaderEntity<GoodsDetailCouponListBean.ListBean> entity = fragment.adapter.getData().get(position);
         GoodsDetailCouponListBean.ListBean bean = entity.getData();
         // Entries without data are ignored.
         if (bean != null) {

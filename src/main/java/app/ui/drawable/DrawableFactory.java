@@ -13,7 +13,7 @@ public class DrawableFactory {
     public static StateListDrawable createSelector(int cornerRadius, int baseColor) {
         GradientDrawable pressed = createRoundedDrawable(
                 cornerRadius,
-                Color.argb((int) (Color.alpha(baseColor)),
+                Color.argb(Color.alpha(baseColor),
                         (int) (Color.red(baseColor) * 0.8f),
                         (int) (Color.green(baseColor) * 0.8f),
                         (int) (Color.blue(baseColor) * 0.8f))

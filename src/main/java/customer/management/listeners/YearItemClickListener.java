@@ -20,7 +20,7 @@ public class YearItemClickListener implements BaseQuickAdapter.OnItemChildClickL
         // Only one row can be selected: every other row is cleared. The clicked row acts only if
         // it was not already selected.
         for (int i = 0; i < fragment.yearAdapter.getData().size(); i++) {
-            CustomerManagementYearBean yearBean = (CustomerManagementYearBean) fragment.yearAdapter.getData().get(i);
+            CustomerManagementYearBean yearBean = fragment.yearAdapter.getData().get(i);
             if (position == i) {
                 if (!yearBean.isSelected()) {
                     // Clicking the year that is already selected changes nothing apart from the

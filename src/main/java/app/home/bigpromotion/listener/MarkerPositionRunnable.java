@@ -26,7 +26,7 @@ public class MarkerPositionRunnable implements Runnable {
     @Override
     public void run() {
         double space = 0.5 * ((double) itemWidth);
-        int margin = (int) (index * itemWidth + space) - binder.timelineMarker.getWidth() / 2 + (int) 2;
+        int margin = (int) (index * itemWidth + space) - binder.timelineMarker.getWidth() / 2 + 2;
         params.setMargins(margin, ServiceFactory.dp2px(binder.context, 8), 0, 0);
         binder.timelineMarker.setLayoutParams(params);
         binder.timelineMarker.setVisibility(View.VISIBLE);

@@ -26,15 +26,15 @@ public class HelpItemChildClickListener implements BaseQuickAdapter.OnItemChildC
         // with fewer entries throws on tap, and each element must be a ListBean for the cast.
         switch (view.getId()){
             case R.id.txt_first_question:
-                HelpCommonQuestionListBean.QuestionListBean.ListBean item1 = (HelpCommonQuestionListBean.QuestionListBean.ListBean) activity.questionList.get(position).getList().get(0);
+                HelpCommonQuestionListBean.QuestionListBean.ListBean item1 = activity.questionList.get(position).getList().get(0);
                 HelpAndServiceActivity.openQuestionDetail(activity,item1);
                 break;
             case R.id.txt_thrid_question:
-                HelpCommonQuestionListBean.QuestionListBean.ListBean item2 = (HelpCommonQuestionListBean.QuestionListBean.ListBean) activity.questionList.get(position).getList().get(2);
+                HelpCommonQuestionListBean.QuestionListBean.ListBean item2 = activity.questionList.get(position).getList().get(2);
                 HelpAndServiceActivity.openQuestionDetail(activity,item2);
                 break;
             case R.id.txt_second_question:
-                HelpCommonQuestionListBean.QuestionListBean.ListBean item3 = (HelpCommonQuestionListBean.QuestionListBean.ListBean) activity.questionList.get(position).getList().get(1);
+                HelpCommonQuestionListBean.QuestionListBean.ListBean item3 = activity.questionList.get(position).getList().get(1);
                 HelpAndServiceActivity.openQuestionDetail(activity,item3);
                 break;
 

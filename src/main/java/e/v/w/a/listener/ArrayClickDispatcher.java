@@ -2,8 +2,6 @@ package e.v.w.a.listener;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
 public final class ArrayClickDispatcher implements View.OnClickListener {
     public final com.unionpay.mobile.android.upwidget.e_2 owner;
 
@@ -17,7 +15,7 @@ public final class ArrayClickDispatcher implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        for (View.OnClickListener onClickListener : (ArrayList<View.OnClickListener>) com.unionpay.mobile.android.upwidget.e_2.a(this.owner)) {
+        for (View.OnClickListener onClickListener : com.unionpay.mobile.android.upwidget.e_2.a(this.owner)) {
             onClickListener.onClick(view);
         }
     }

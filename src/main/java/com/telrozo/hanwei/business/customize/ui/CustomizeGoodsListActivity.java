@@ -209,7 +209,7 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         // The sample button appears only for a non-empty list. An empty result leaves both the
         // button and the stored list unchanged.
         viewModel.sampleListData.observe(this, object -> {
-            List<CustomizeSampleListBean.ListBean> sampleList = (List<CustomizeSampleListBean.ListBean>) object;
+            List<CustomizeSampleListBean.ListBean> sampleList = object;
             if (sampleList.size() > 0) {
                 sampleListView.setVisibility(View.VISIBLE);
                 this.sampleList = sampleList;
@@ -229,7 +229,7 @@ public class CustomizeGoodsListActivity extends BaseActivity {
 
         // Every state result opens a new report dialog, titled with the sample code.
         viewModel.sampleStateData.observe(this, object -> {
-            CustomizeSampleStateListBean bean = (CustomizeSampleStateListBean) object;
+            CustomizeSampleStateListBean bean = object;
             hideCommonLoading();
             CustomizeViewReportFragment dialogFragment = new CustomizeViewReportFragment();
             dialogFragment.setStates(bean.getStateList());

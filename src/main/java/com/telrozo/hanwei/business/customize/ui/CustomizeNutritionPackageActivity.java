@@ -149,7 +149,7 @@ public class CustomizeNutritionPackageActivity extends BaseActivity {
 
         //调理包
         viewModel.goodsListData.observe(this, object -> {
-            HomeGoodListBean bean = (HomeGoodListBean) object;
+            HomeGoodListBean bean = object;
             hideCommonLoading();
             titleText.setText(getString(R.string.customize_nutrition_package_care_package));
             goodsList = bean.getList();

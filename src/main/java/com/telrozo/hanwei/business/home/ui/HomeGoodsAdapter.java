@@ -70,11 +70,11 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoodListBean.ListBean
             // A cross-border item shows only the express-delivery tag, even when it is also
             // self-run.
             if (isStride) {//是跨境就专门命名并且不加其他标签
-                TagTextView goodsNameView = (TagTextView) name;
+                TagTextView goodsNameView = name;
                 goodsNameView.setContentAndTag(goodsName, context.getResources().getString(R.string.express_delivery));
             } else {
                 if (isSelfSupport) {//自营在正常商品前加一个标签
-                    TagTextView goodsNameView = (TagTextView) name;
+                    TagTextView goodsNameView = name;
                     goodsNameView.setContentAndTag(goodsName, context.getResources().getString(R.string.label_self_support));
                 } else {
                     TextView goodsNameView = (TextView) name;

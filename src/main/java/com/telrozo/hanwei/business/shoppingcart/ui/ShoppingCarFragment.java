@@ -386,13 +386,13 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         }
         StringBuffer cartSeqs = new StringBuffer();
         for (int i = 0; i < this.cartBean.getList().size(); i++) {
-            ShoppingCartListBean.ListBean item = (ShoppingCartListBean.ListBean) this.cartBean.getList().get(i);
+            ShoppingCartListBean.ListBean item = this.cartBean.getList().get(i);
             if (!(item == null || item.getCartList() == null || item.getCartList().getValid() == null || item.getCartList().getValid().size() <= 0)) {
                 for (int j = 0; j < item.getCartList().getValid().size(); j++) {
-                    ShoppingCartGoodsBean goods = (ShoppingCartGoodsBean) item.getCartList().getValid().get(j);
+                    ShoppingCartGoodsBean goods = item.getCartList().getValid().get(j);
                     if (goods.getGoodList() != null && goods.getGoodList().size() > 0) {
                         for (int k = 0; k < goods.getGoodList().size(); k++) {
-                            cartSeqs.append(((ShoppingCartGoodsBean.GoodListBean) goods.getGoodList().get(k)).getCartSeq());
+                            cartSeqs.append(goods.getGoodList().get(k).getCartSeq());
                             cartSeqs.append(",");
                         }
                     }
@@ -408,14 +408,14 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         }
         StringBuffer cartSeqs = new StringBuffer();
         for (int i = 0; i < this.cartBean.getList().size(); i++) {
-            ShoppingCartListBean.ListBean item = (ShoppingCartListBean.ListBean) this.cartBean.getList().get(i);
+            ShoppingCartListBean.ListBean item = this.cartBean.getList().get(i);
             if (!(item == null || item.getCartList() == null || item.getCartList().getValid() == null || item.getCartList().getValid().size() <= 0)) {
                 for (int j = 0; j < item.getCartList().getValid().size(); j++) {
-                    ShoppingCartGoodsBean goods = (ShoppingCartGoodsBean) item.getCartList().getValid().get(j);
+                    ShoppingCartGoodsBean goods = item.getCartList().getValid().get(j);
                     if (goods.getGoodList() != null && goods.getGoodList().size() > 0) {
                         for (int k = 0; k < goods.getGoodList().size(); k++) {
-                            if ("1".equals(((ShoppingCartGoodsBean.GoodListBean) goods.getGoodList().get(k)).getSelected())) {
-                                cartSeqs.append(((ShoppingCartGoodsBean.GoodListBean) goods.getGoodList().get(k)).getCartSeq());
+                            if ("1".equals(goods.getGoodList().get(k).getSelected())) {
+                                cartSeqs.append(goods.getGoodList().get(k).getCartSeq());
                                 cartSeqs.append(",");
                             }
                         }
@@ -435,14 +435,14 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         }
         StringBuffer skuIds = new StringBuffer();
         for (int i = 0; i < this.cartBean.getList().size(); i++) {
-            ShoppingCartListBean.ListBean item = (ShoppingCartListBean.ListBean) this.cartBean.getList().get(i);
+            ShoppingCartListBean.ListBean item = this.cartBean.getList().get(i);
             if (!(item == null || item.getCartList() == null || item.getCartList().getValid() == null || item.getCartList().getValid().size() <= 0)) {
                 for (int j = 0; j < item.getCartList().getValid().size(); j++) {
-                    ShoppingCartGoodsBean goods = (ShoppingCartGoodsBean) item.getCartList().getValid().get(j);
+                    ShoppingCartGoodsBean goods = item.getCartList().getValid().get(j);
                     if (goods.getGoodList() != null && goods.getGoodList().size() > 0) {
                         for (int k = 0; k < goods.getGoodList().size(); k++) {
-                            if ("1".equals(((ShoppingCartGoodsBean.GoodListBean) goods.getGoodList().get(k)).getSelected())) {
-                                skuIds.append(((ShoppingCartGoodsBean.GoodListBean) goods.getGoodList().get(k)).getSkuId());
+                            if ("1".equals(goods.getGoodList().get(k).getSelected())) {
+                                skuIds.append(goods.getGoodList().get(k).getSkuId());
                                 skuIds.append(",");
                             }
                         }
@@ -632,13 +632,13 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
             return false;
         }
         for (int i = 0; i < this.cartBean.getList().size(); i++) {
-            ShoppingCartListBean.ListBean item = (ShoppingCartListBean.ListBean) this.cartBean.getList().get(i);
+            ShoppingCartListBean.ListBean item = this.cartBean.getList().get(i);
             if (!(item == null || item.getCartList() == null || item.getCartList().getValid() == null || item.getCartList().getValid().size() <= 0)) {
                 for (int j = 0; j < item.getCartList().getValid().size(); j++) {
-                    ShoppingCartGoodsBean goods = (ShoppingCartGoodsBean) item.getCartList().getValid().get(j);
+                    ShoppingCartGoodsBean goods = item.getCartList().getValid().get(j);
                     if (goods.getGoodList() != null && goods.getGoodList().size() > 0) {
                         for (int k = 0; k < goods.getGoodList().size(); k++) {
-                            if ("0".equals(((ShoppingCartGoodsBean.GoodListBean) goods.getGoodList().get(k)).getSelected())) {
+                            if ("0".equals(goods.getGoodList().get(k).getSelected())) {
                                 return false;
                             }
                         }

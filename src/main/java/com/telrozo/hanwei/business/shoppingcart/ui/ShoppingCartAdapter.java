@@ -817,7 +817,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
         if (quantityListener != null) {
             // Sends one less than the reported count, with no lower bound here. A count of 1
             // yields 0, so any minimum has to be enforced by the listener or the controller.
-            quantityListener.onQuantityChanged(controller, (int) (quantity - 1), cartId, listIndex, goodsIndex, goodsListIndex);
+            quantityListener.onQuantityChanged(controller, quantity - 1, cartId, listIndex, goodsIndex, goodsListIndex);
         }
     }
 

@@ -228,7 +228,7 @@ public class SecKillListAdapter extends MultipleItemRvAdapter<AssemblySecKillLis
                         stockBar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.sec_kill_progress_default));
                     }
                     stockBar.setProgress(stock);
-                    stockText.setText(mContext.getResources().getString(R.string.label_sec_kill_stock, (int) stock));
+                    stockText.setText(mContext.getResources().getString(R.string.label_sec_kill_stock, stock));
 
                 } else {
                     stockBar.setVisibility(View.GONE);

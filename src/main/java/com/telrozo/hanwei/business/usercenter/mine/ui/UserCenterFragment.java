@@ -350,7 +350,7 @@ public class UserCenterFragment extends BaseFragment {
                         vipLabelText.setText("");
                         progressValue = (int) mineCenterUserInfoBean.getPvValue();
                         qpvValueText.setText(getResources().getString(2131756814, mineCenterUserInfoBean.getPvValue()));
-                        updateQpvProgress((float) mineCenterUserInfoBean.getPvProgressBarValue());
+                        updateQpvProgress(mineCenterUserInfoBean.getPvProgressBarValue());
                     }
 
                     if (level == 2) {
