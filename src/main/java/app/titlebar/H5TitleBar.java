@@ -35,10 +35,10 @@ public class H5TitleBar extends BaseTitleBar {
         this.rootView = LayoutInflater.from(this.activity).inflate(R.layout.common_title_bar_h5, null);
 
         //拿到xml里面的控件对象
-        this.leftIcon = (IconFontTextView)rootView.findViewById(R.id.common_title_bar_normal_left_icon);
-        this.label = (TextView)rootView.findViewById(R.id.common_title_bar_normal_label);
-        this.rightIcon = (IconFontTextView)rootView.findViewById(R.id.common_title_bar_normal_right_icon);
-        this.closeText = (TextView)rootView.findViewById(R.id.common_title_bar_h5_close);
+        this.leftIcon = rootView.findViewById(R.id.common_title_bar_normal_left_icon);
+        this.label = rootView.findViewById(R.id.common_title_bar_normal_label);
+        this.rightIcon = rootView.findViewById(R.id.common_title_bar_normal_right_icon);
+        this.closeText = rootView.findViewById(R.id.common_title_bar_h5_close);
         // The right icon starts hidden, and setting its click listener does not show it.
         rightIcon.setVisibility(View.GONE);
 

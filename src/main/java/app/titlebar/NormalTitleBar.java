@@ -37,9 +37,9 @@ public class NormalTitleBar extends BaseTitleBar {
         //加载xml的view
         this.rootView = LayoutInflater.from(this.activity).inflate(R.layout.common_title_bar_normal, null);
         //拿到xml里面的控件对象
-        this.leftIcon = (IconFontTextView)rootView.findViewById(R.id.common_title_bar_normal_left_icon);
-        this.label = (TextView)rootView.findViewById(R.id.common_title_bar_normal_label);
-        this.rightIcon = (IconFontTextView)rootView.findViewById(R.id.common_title_bar_normal_right_icon);
+        this.leftIcon = rootView.findViewById(R.id.common_title_bar_normal_left_icon);
+        this.label = rootView.findViewById(R.id.common_title_bar_normal_label);
+        this.rightIcon = rootView.findViewById(R.id.common_title_bar_normal_right_icon);
         // The right icon starts hidden, and setting its listener does not show it.
         rightIcon.setVisibility(View.GONE);
 

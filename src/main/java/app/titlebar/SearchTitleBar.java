@@ -48,13 +48,13 @@ public class SearchTitleBar extends BaseTitleBar {
         //加载xml的view
         this.rootView = LayoutInflater.from(this.activity).inflate(R.layout.common_title_bar_search, null);
         //拿到xml里面的控件对象
-        this.leftIcon = (IconFontTextView)rootView.findViewById(R.id.common_title_bar_search_left_icon);
-        this.label = (TextView)rootView.findViewById(R.id.common_title_bar_search_label);
-        this.rightIcon = (IconFontTextView)rootView.findViewById(R.id.common_title_bar_search_right_icon);
+        this.leftIcon = rootView.findViewById(R.id.common_title_bar_search_left_icon);
+        this.label = rootView.findViewById(R.id.common_title_bar_search_label);
+        this.rightIcon = rootView.findViewById(R.id.common_title_bar_search_right_icon);
         // Unlike the other bars, the right icon is not hidden here; it keeps the visibility it had
         // after inflation.
-        this.rightText = (AppCompatTextView)rootView.findViewById(R.id.common_title_bar_search_right_text);
-        this.searchBar = (IconEditText)rootView.findViewById(R.id.common_title_bar_search_search_bar);
+        this.rightText = rootView.findViewById(R.id.common_title_bar_search_right_text);
+        this.searchBar = rootView.findViewById(R.id.common_title_bar_search_search_bar);
 
 
         //默认点击事件

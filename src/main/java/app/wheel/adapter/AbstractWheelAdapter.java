@@ -58,7 +58,7 @@ public abstract class AbstractWheelAdapter extends BaseObservableAdapter {
                         if (textViewId == 0 && convertView instanceof TextView) {
                             holder.textView = (TextView) convertView;
                         } else if (textViewId != 0) {
-                            holder.textView = (TextView) convertView.findViewById(textViewId);
+                            holder.textView = convertView.findViewById(textViewId);
                         }
                     } catch (ClassCastException e) {
                         throw new IllegalStateException("AbstractWheelAdapter requires the resource ID to be a TextView", e);

@@ -54,11 +54,11 @@ public class YearPickerPopup extends PopupWindow {
         setClippingEnabled(true);
         setTouchable(true);
 
-        titleBar = (LinearLayoutCompat) contentView.findViewById(R.id.linearLayoutCompat34);
+        titleBar = contentView.findViewById(R.id.linearLayoutCompat34);
         int color_bg3 = ContextCompat.getColor(this.context, R.color.trainColor);
         titleBar.setBackgroundColor(color_bg3);
 
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.rcv_year);
+        recyclerView = contentView.findViewById(R.id.rcv_year);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         CustomerListYearAdapter yearAdapter = new CustomerListYearAdapter(R.layout.item_customer_list_year, years);
         recyclerView.setAdapter(yearAdapter);

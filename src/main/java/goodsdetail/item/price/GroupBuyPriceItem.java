@@ -37,13 +37,13 @@ public class GroupBuyPriceItem implements PriceItem {
     public View createView() {
 
         view = View.inflate(context, R.layout.item_goods_detail_actived_group_buy_price, null);
-        TextView sellingPriceInt = (TextView) view.findViewById(R.id.selling_price_int);
-        TextView sellingPriceDecimal = (TextView) view.findViewById(R.id.selling_price_decimal);
+        TextView sellingPriceInt = view.findViewById(R.id.selling_price_int);
+        TextView sellingPriceDecimal = view.findViewById(R.id.selling_price_decimal);
         // 剩余时间
-        TextView remainTime = (TextView) view.findViewById(R.id.remain_time);
+        TextView remainTime = view.findViewById(R.id.remain_time);
 
 
-        TextView sellingPriceLabel = (TextView) view.findViewById(R.id.selling_price_label);
+        TextView sellingPriceLabel = view.findViewById(R.id.selling_price_label);
         String label = "";
         if (type == 2) {
 
@@ -61,7 +61,7 @@ public class GroupBuyPriceItem implements PriceItem {
             label = context.getString(R.string.sku_group_buy_price);
         }
         sellingPriceLabel.setText(label);
-        TextView markingPrice = (TextView) view.findViewById(R.id.marking_price);
+        TextView markingPrice = view.findViewById(R.id.marking_price);
         GoodsDetailBean.CurrGoodsSkuBean currGoodsSku = goodsDetail.getCurrGoodsSku();
         int indexOf = currGoodsSku.getGroupBuy().getSellingPrice().indexOf("");
         int length = currGoodsSku.getGroupBuy().getSellingPrice().length();

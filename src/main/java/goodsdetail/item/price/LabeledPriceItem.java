@@ -35,12 +35,12 @@ public class LabeledPriceItem implements PriceItem {
     public View createView() {
 
         view = View.inflate(context, R.layout.item_goods_detail_actived_price, null);
-        TextView sellingPriceInt = (TextView) view.findViewById(R.id.selling_price_int);
-        TextView sellingPriceDecimal = (TextView) view.findViewById(R.id.selling_price_decimal);
-        TextView markingPrice = (TextView) view.findViewById(R.id.marking_price);
+        TextView sellingPriceInt = view.findViewById(R.id.selling_price_int);
+        TextView sellingPriceDecimal = view.findViewById(R.id.selling_price_decimal);
+        TextView markingPrice = view.findViewById(R.id.marking_price);
         String label = "";
 
-        TextView sellingPriceLabel = (TextView) view.findViewById(R.id.selling_price_label);
+        TextView sellingPriceLabel = view.findViewById(R.id.selling_price_label);
         if (type == 2) {
 
             label = RxHelper.formatLabel(context, R.string.sku_promotion_price, new StringBuilder().append(context.getString(R.string.type_taoyi)));

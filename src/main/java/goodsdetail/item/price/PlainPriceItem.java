@@ -34,10 +34,10 @@ public class PlainPriceItem implements PriceItem {
     public View createView() {
 
         view = View.inflate(context,R.layout.item_goods_detail_plain_price,null);
-        TextView sellingPriceInt = (TextView) view.findViewById(R.id.selling_price_int);
-        TextView sellingPriceDecimal = (TextView) view.findViewById(R.id.selling_price_decimal);
-        TextView markingPrice = (TextView) view.findViewById(R.id.marking_price);
-        TextView sellingPriceLabel = (TextView) view.findViewById(R.id.selling_price_label);
+        TextView sellingPriceInt = view.findViewById(R.id.selling_price_int);
+        TextView sellingPriceDecimal = view.findViewById(R.id.selling_price_decimal);
+        TextView markingPrice = view.findViewById(R.id.marking_price);
+        TextView sellingPriceLabel = view.findViewById(R.id.selling_price_label);
         String label = "";
         if (type == 2) {
 

@@ -59,8 +59,8 @@ public class CostGroupAdapter extends RecyclerView.Adapter {
          */
         public CostGroupHolder(View view) {
             super(view);
-            this.keyView = (TextView) view.findViewById(R.id.keyText);
-            this.valueView = (TextView) view.findViewById(R.id.valueText);
+            this.keyView = view.findViewById(R.id.keyText);
+            this.valueView = view.findViewById(R.id.valueText);
         }
     }
 }

@@ -224,32 +224,32 @@ public class CouponAdapter extends RecyclerView.Adapter {
 
         public CouponHolder(View itemView) {
             super(itemView);
-            this.rootView = (RelativeLayout) itemView.findViewById(R.id.rootLayout);
-            this.selectIcon = (IconFontTextView) itemView.findViewById(R.id.rootSelectIcon);
-            this.selectLayout = (LinearLayout) itemView.findViewById(R.id.selectLayout);
-            this.leftBackground = (RelativeLayout) itemView.findViewById(R.id.backgroundLeft);
-            this.tagImage = (AppCompatImageView) itemView.findViewById(R.id.tagImage);
-            this.rightBackground = (LinearLayout) itemView.findViewById(R.id.backgroundRight);
-            this.quotaView = (AppCompatTextView) itemView.findViewById(R.id.quota);
-            this.conditionView = (AppCompatTextView) itemView.findViewById(R.id.condition);
-            this.unitView = (AppCompatTextView) itemView.findViewById(R.id.quotaUnit);
-            this.nameView = (AppCompatTextView) itemView.findViewById(R.id.couponName);
-            this.timeView = (AppCompatTextView) itemView.findViewById(R.id.couponTime);
-            this.checkIcon = (IconFontTextView) itemView.findViewById(R.id.checkIcon);
-            this.bestImage = (AppCompatImageView) itemView.findViewById(R.id.bestSelect);
+            this.rootView = itemView.findViewById(R.id.rootLayout);
+            this.selectIcon = itemView.findViewById(R.id.rootSelectIcon);
+            this.selectLayout = itemView.findViewById(R.id.selectLayout);
+            this.leftBackground = itemView.findViewById(R.id.backgroundLeft);
+            this.tagImage = itemView.findViewById(R.id.tagImage);
+            this.rightBackground = itemView.findViewById(R.id.backgroundRight);
+            this.quotaView = itemView.findViewById(R.id.quota);
+            this.conditionView = itemView.findViewById(R.id.condition);
+            this.unitView = itemView.findViewById(R.id.quotaUnit);
+            this.nameView = itemView.findViewById(R.id.couponName);
+            this.timeView = itemView.findViewById(R.id.couponTime);
+            this.checkIcon = itemView.findViewById(R.id.checkIcon);
+            this.bestImage = itemView.findViewById(R.id.bestSelect);
 
-            this.expandLeftBackground = (RelativeLayout) itemView.findViewById(R.id.expandBackgroundLeft);
-            this.expandRightBackground = (RelativeLayout) itemView.findViewById(R.id.expandBackgroundRight);
-            this.introView = (AppCompatTextView) itemView.findViewById(R.id.couponIntro);
+            this.expandLeftBackground = itemView.findViewById(R.id.expandBackgroundLeft);
+            this.expandRightBackground = itemView.findViewById(R.id.expandBackgroundRight);
+            this.introView = itemView.findViewById(R.id.couponIntro);
 
 
-            this.altQuotaView = (AppCompatTextView) itemView.findViewById(R.id.altQuota);
-            this.altUnitView = (AppCompatTextView) itemView.findViewById(R.id.altQuotaUnit);
-            this.altConditionView = (AppCompatTextView) itemView.findViewById(R.id.altCondition);
-            this.altNameView = (AppCompatTextView) itemView.findViewById(R.id.altCouponName);
-            this.altTimeView = (AppCompatTextView) itemView.findViewById(R.id.altTime);
-            this.expandButton = (RelativeLayout) itemView.findViewById(R.id.expandRoot);
-            this.expandIcon = (IconFontTextView) itemView.findViewById(R.id.expandIcon);
+            this.altQuotaView = itemView.findViewById(R.id.altQuota);
+            this.altUnitView = itemView.findViewById(R.id.altQuotaUnit);
+            this.altConditionView = itemView.findViewById(R.id.altCondition);
+            this.altNameView = itemView.findViewById(R.id.altCouponName);
+            this.altTimeView = itemView.findViewById(R.id.altTime);
+            this.expandButton = itemView.findViewById(R.id.expandRoot);
+            this.expandIcon = itemView.findViewById(R.id.expandIcon);
         }
     }
 

@@ -70,10 +70,10 @@ public class ShopItemAdapter extends RecyclerView.Adapter {
          */
         public ShopItemHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.goodsNameText);
-            this.quantityView = (TextView) view.findViewById(R.id.quantityText);
-            LinearLayout noData = (LinearLayout) view.findViewById(R.id.noDataLayout);
-            this.priceView = (TextView) view.findViewById(R.id.goodsPrice);
+            this.nameView = view.findViewById(R.id.goodsNameText);
+            this.quantityView = view.findViewById(R.id.quantityText);
+            LinearLayout noData = view.findViewById(R.id.noDataLayout);
+            this.priceView = view.findViewById(R.id.goodsPrice);
         }
     }
 }

@@ -137,13 +137,13 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
         public PacketViewHolder(View itemView) {
             super(itemView);
 
-            avatar = (CircularImageView) itemView.findViewById(R.id.avatar);
-            nameText = (TextView) itemView.findViewById(R.id.name);
-            timeText = (TextView) itemView.findViewById(R.id.time);
-            amountText = (TextView) itemView.findViewById(R.id.amount);
-            createTimeText = (TextView) itemView.findViewById(R.id.create_time);
-            luckyLayout = (LinearLayout) itemView.findViewById(R.id.lucky_layout);
-            createTimeLayout = (RelativeLayout) itemView.findViewById(R.id.create_time_layout);
+            avatar = itemView.findViewById(R.id.avatar);
+            nameText = itemView.findViewById(R.id.name);
+            timeText = itemView.findViewById(R.id.time);
+            amountText = itemView.findViewById(R.id.amount);
+            createTimeText = itemView.findViewById(R.id.create_time);
+            luckyLayout = itemView.findViewById(R.id.lucky_layout);
+            createTimeLayout = itemView.findViewById(R.id.create_time_layout);
         }
     }
 

@@ -32,7 +32,7 @@ public class CategoryTagAdapter extends TagAdapter<GoodsFilterListBean.CategoryB
     public View getView(FlowLayout parent, int position, GoodsFilterListBean.CategoryBean category) {
         // Inflated with a null parent, and the FlowLayout attaches it.
         View view = LayoutInflater.from(context).inflate(R.layout.goods_list_filter_tag, null);
-        TextView tagText = (TextView)view.findViewById(R.id.txt_tag);
+        TextView tagText = view.findViewById(R.id.txt_tag);
         tagText.setText(category.getName());
         // Selected tags get white text on the highlighted background. Unselected ones get the
         // normal background with themelight text.

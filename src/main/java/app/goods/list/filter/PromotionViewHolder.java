@@ -26,8 +26,8 @@ public class PromotionViewHolder {
 
     public PromotionViewHolder(Context context, PromotionDetailHost host) {
         this.rootView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.goods_list_promotion_item, null);
-        this.titleText = (TextView)rootView.findViewById(R.id.txt_promotion_title);
-        this.descriptionText = (TextView)rootView.findViewById(R.id.txt_promotion_description);
+        this.titleText = rootView.findViewById(R.id.txt_promotion_title);
+        this.descriptionText = rootView.findViewById(R.id.txt_promotion_description);
         View promotionDetailLayout = rootView.findViewById(R.id.ll_detail);
         promotionDetailLayout.setOnClickListener(v -> {
             // With a null host, tapping the detail area does nothing.

@@ -57,7 +57,7 @@ public class BigImagePagerAdapter extends PagerAdapter {
         // Inflated without a parent. Only the PhotoView inside becomes the page.
         View view = LayoutInflater.from(context).inflate(R.layout
                 .activity_goods_detail_image_viewer, null, false);
-        PhotoView photoView = (PhotoView) view.findViewById(R.id.photo_view);
+        PhotoView photoView = view.findViewById(R.id.photo_view);
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         String imageUrl = imageUrls.get(position);

@@ -140,13 +140,13 @@ public class GoodsDetailRecommendAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The title row uses this holder too. Its fields are never read, because position 0
             // binds nothing.
-            container = (RelativeLayout) itemView.findViewById(R.id.container);
-            image = (AppCompatImageView) itemView.findViewById(R.id.image);
-            nameText = (TextView) itemView.findViewById(R.id.text_name);
-            sellingPriceText = (TextView) itemView.findViewById(R.id.text_selling_price);
-            vipPriceView = (CombinationMoneyView) itemView.findViewById(R.id.value_vip_price);
-            agentPriceView = (CombinationMoneyView) itemView.findViewById(R.id.value_agent_price);
-            exchangePriceText = (TextView) itemView.findViewById(R.id.text_exchange_price);
+            container = itemView.findViewById(R.id.container);
+            image = itemView.findViewById(R.id.image);
+            nameText = itemView.findViewById(R.id.text_name);
+            sellingPriceText = itemView.findViewById(R.id.text_selling_price);
+            vipPriceView = itemView.findViewById(R.id.value_vip_price);
+            agentPriceView = itemView.findViewById(R.id.value_agent_price);
+            exchangePriceText = itemView.findViewById(R.id.text_exchange_price);
         }
     }
 }

@@ -26,7 +26,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public void initContent() {
-        TextView versionName = (TextView) findViewById(R.id.about_us_version);
+        TextView versionName = findViewById(R.id.about_us_version);
         // If the package info cannot be read, the version falls back to an empty string inside the
         // help_about_version text.
         PackageInfo info = null;

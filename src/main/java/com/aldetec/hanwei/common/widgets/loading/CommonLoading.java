@@ -27,7 +27,7 @@ public class CommonLoading extends LinearLayout {
      */
     public final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.common_layout_loading,this,true);
-        SimpleDraweeView gifImageView = (SimpleDraweeView) findViewById(R.id.view_loading_gif);
+        SimpleDraweeView gifImageView = findViewById(R.id.view_loading_gif);
         CountdownHelper.setDrawableRes(gifImageView,R.drawable.common_view_loading);
     }
 

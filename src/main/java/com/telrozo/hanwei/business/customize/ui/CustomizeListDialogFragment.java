@@ -60,7 +60,7 @@ public class CustomizeListDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_customize_select_list, container);
-        ListView holdingView = (ListView) view.findViewById(R.id.mListView);
+        ListView holdingView = view.findViewById(R.id.mListView);
         holdingView.setAdapter(new ListAdapter((BaseActivity) CustomizeListDialogFragment.this.getActivity(), userList));
         holdingView.setOnItemClickListener(new CustomizeListItemClickListener(CustomizeListDialogFragment.this));
 

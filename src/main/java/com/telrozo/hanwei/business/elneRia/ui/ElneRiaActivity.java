@@ -87,7 +87,7 @@ public class ElneRiaActivity extends BaseActivity {
     @Override
     public void initContent() {
         viewModel = ViewModelProviders.of(this).get(HpvViewModel.class);
-        banner = (Banner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         pageIndicator = findViewById(R.id.view_indicator);
         scrollView = findViewById(R.id.scroll_view);
         refreshLayout = findViewById(R.id.rl_refresh);

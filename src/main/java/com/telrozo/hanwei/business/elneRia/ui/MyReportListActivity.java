@@ -51,7 +51,7 @@ public class MyReportListActivity extends BaseActivity {
     @Override
     public void initContent() {
         viewModel = ViewModelProviders.of(this).get(HpvViewModel.class);
-        nameView = (TextView) findViewById(R.id.tv_name);
+        nameView = findViewById(R.id.tv_name);
         recyclerView = findViewById(R.id.rv_report_list);
         adapter = new HpvReportListAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

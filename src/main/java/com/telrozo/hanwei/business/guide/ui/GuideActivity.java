@@ -72,8 +72,8 @@ public class GuideActivity extends BaseActivity {
         //设置寄存状态栏满屏
         StatusBarUtils.setTranslucent(this, true);
         velocityTracker = VelocityTracker.obtain();
-        topContainer = (RelativeLayout) findViewById(R.id.guide_head_container);
-        pageIndicator = (ViewPagerIndicator) findViewById(R.id.viewPagerIndicator);
+        topContainer = findViewById(R.id.guide_head_container);
+        pageIndicator = findViewById(R.id.viewPagerIndicator);
         pageIndicator.setCount(topPictures.length);
 
 
@@ -147,7 +147,7 @@ public class GuideActivity extends BaseActivity {
 
         // The click writes app_first_start as false, goes to the splash route and finishes the
         // guide, so Back does not return here.
-        startButton = (TextView) findViewById(R.id.guide_ar_start);
+        startButton = findViewById(R.id.guide_ar_start);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -74,7 +74,7 @@ public class GoodsListFragment extends LazyFragment {
         }
         isViewCreated2 = true;
         tryLoadData();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_goods_list);
+        recyclerView = view.findViewById(R.id.rv_goods_list);
         adapter = new HomeGoodsAdapter(R.layout.item_goods_vertical);
         adapter.setShowStatus(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);

@@ -42,7 +42,7 @@ public class HomeAdvertisingDialogFragment extends BaseDialogFragment {
     @Override
     public void exInitFragmentDialog(View contentView) {
         closeView = contentView.findViewById(R.id.icon_close);
-        imageView = (ImageView) contentView.findViewById(R.id.advertising);
+        imageView = contentView.findViewById(R.id.advertising);
         closeView.setOnClickListener(new AdvertisingCloseListener(this));
         // With no bean only the close icon works; setData must run before the dialog view is built
         // or nothing is shown.

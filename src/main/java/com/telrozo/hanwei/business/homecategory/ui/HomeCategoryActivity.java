@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import b.s.CommonUtils;
 
@@ -20,7 +19,6 @@ import com.telrozo.hanwei.business.home.ui.BannerImageLoader;
 import com.telrozo.hanwei.business.home.ui.HomeGoodsAdapter;
 import com.telrozo.hanwei.widget.banner.Banner;
 import com.telrozo.hanwei.widget.banner.Transformer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.titlebar.NormalTitleBar;
 import app.titlebar.TitleBarFactory;
@@ -53,10 +51,10 @@ public class HomeCategoryActivity extends BaseListActivity {
     @Override
     public void initContent() {
         viewModel = ViewModelProviders.of(this).get(HomeGoodsViewModel.class);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
-        appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout);
-        banner = (Banner) findViewById(R.id.home_banner);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.list);
+        appBarLayout = findViewById(R.id.appbar_layout);
+        banner = findViewById(R.id.home_banner);
+        refreshLayout = findViewById(R.id.refreshLayout);
         // This page shows the sold-out mask, hides promotions and shows the struck-through marking
         // price.
         adapter = new HomeGoodsAdapter(R.layout.item_home_goods);

@@ -127,25 +127,25 @@ public class SearchActivity extends BaseActivity {
         });
 
         loadHotKeywords();
-        cancelButton = (TextView) findViewById(R.id.tv_complete);
+        cancelButton = findViewById(R.id.tv_complete);
         cancelButton.setOnClickListener(new SearchBackClickListener(SearchActivity.this));
 
-        searchEdit = (IconEditText) findViewById(R.id.et_input);
+        searchEdit = findViewById(R.id.et_input);
 
-        clearIcon = (IconFontTextView) findViewById(R.id.iv_delete);
+        clearIcon = findViewById(R.id.iv_delete);
         clearIcon.setOnClickListener(new ClearHistoryClickListener(SearchActivity.this));
 
-        historyFlow = (TagFlowLayout) findViewById(R.id.searchHistoryFlow);
+        historyFlow = findViewById(R.id.searchHistoryFlow);
         // History tags are limited to three lines.
         historyFlow.setMaxLine(3);
         historyFlow.setOnTagClickListener(new HistoryTagClickListener(SearchActivity.this));
-        historyLayout = (ConstraintLayout) findViewById(R.id.clearHistoryLayout);
-        hotFlow = (TagFlowLayout) findViewById(R.id.hotKeywordsFlow);
+        historyLayout = findViewById(R.id.clearHistoryLayout);
+        hotFlow = findViewById(R.id.hotKeywordsFlow);
         hotFlow.setOnTagClickListener(new HotTagClickListener(SearchActivity.this));
-        hotLayout = (ConstraintLayout) findViewById(R.id.clHotLabelLayout);
-        clearHistoryLayout = (LinearLayout) findViewById(R.id.layoutEmpty);
+        hotLayout = findViewById(R.id.clHotLabelLayout);
+        clearHistoryLayout = findViewById(R.id.layoutEmpty);
         clearHistoryLayout.setOnClickListener(new RetryClickListener(SearchActivity.this));
-        resultList = (RecyclerView) findViewById(R.id.resultList);
+        resultList = findViewById(R.id.resultList);
         setupResultList();
 
         // History is stored per user, under a key made of the user id followed by

@@ -108,8 +108,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initContent() {
         notificationChecker = NotificationManagerCompat.from(this);
-        cacheSizeText = (TextView) findViewById(R.id.cache_size_txt);
-        notificationSwitch = (Switch) findViewById(R.id.notification_switch);
+        cacheSizeText = findViewById(R.id.cache_size_txt);
+        notificationSwitch = findViewById(R.id.notification_switch);
 
         settingViewModel = ViewModelProviders.of(this).get(UserLogoutViewModel.class);
         settingViewModel.logoutResult.observe(this,new LogoutObserver(this));

@@ -117,22 +117,22 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
     public void initContentView(View view) {
         StatusBarUtils.setStatusBarPadding(this.activity, (ViewGroup) view, -1);
         this.viewModel = ViewModelProviders.of(this).get(ShoppingCartViewModel.class);
-        this.bottomLayout = (RelativeLayout) view.findViewById(R.id.cl_bottom);
-        this.chooseAllView = (IconFontTextView) view.findViewById(R.id.tv_choose_all);
-        this.normalLayout = (LinearLayout) view.findViewById(R.id.ll_normal_cl);
-        this.markView = (TextView) view.findViewById(R.id.tv_mark);
-        this.couponView = (TextView) view.findViewById(R.id.tv_coupon);
-        this.couponPriceView = (TextView) view.findViewById(R.id.tv_coupon_price);
-        this.checkView = (TextView) view.findViewById(R.id.tv_check);
-        this.editLayout = (LinearLayout) view.findViewById(R.id.ll_edit_room);
-        this.favoriteView = (TextView) view.findViewById(R.id.tv_favorite);
-        this.deleteView = (TextView) view.findViewById(R.id.tv_delete);
+        this.bottomLayout = view.findViewById(R.id.cl_bottom);
+        this.chooseAllView = view.findViewById(R.id.tv_choose_all);
+        this.normalLayout = view.findViewById(R.id.ll_normal_cl);
+        this.markView = view.findViewById(R.id.tv_mark);
+        this.couponView = view.findViewById(R.id.tv_coupon);
+        this.couponPriceView = view.findViewById(R.id.tv_coupon_price);
+        this.checkView = view.findViewById(R.id.tv_check);
+        this.editLayout = view.findViewById(R.id.ll_edit_room);
+        this.favoriteView = view.findViewById(R.id.tv_favorite);
+        this.deleteView = view.findViewById(R.id.tv_delete);
         this.chooseAllView.setOnClickListener(this);
         this.checkView.setOnClickListener(this);
         this.favoriteView.setOnClickListener(this);
         this.deleteView.setOnClickListener(this);
-        this.smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.pg_cart);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_shopping_car_list);
+        this.smartRefreshLayout = view.findViewById(R.id.pg_cart);
+        this.recyclerView = view.findViewById(R.id.rv_shopping_car_list);
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         // The host's FROM_KEY: 1 (outside the main screen) makes the empty cart's button open the main screen.

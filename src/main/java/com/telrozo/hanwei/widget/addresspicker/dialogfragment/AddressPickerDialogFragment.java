@@ -192,7 +192,7 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
                 }
             }
         });
-        listView = (ListView) view.findViewById(R.id.list_view);
+        listView = view.findViewById(R.id.list_view);
         listView.setOnItemClickListener((parent, view1, position, id) -> {
             // The tapped position is kept so the handler can highlight it in the parent adapter
             // once the child list arrives. A province or city highlight therefore moves only after
@@ -277,7 +277,7 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
             }
         });
 
-        confirmButton = (TextView) view.findViewById(R.id.btn_confirm);
+        confirmButton = view.findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(v -> {
             RegionListBean.RegionBean province = null;
             RegionListBean.RegionBean city = null;
@@ -337,8 +337,8 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
         });
 
 
-        provinceTab = (TextView) view.findViewById(R.id.btn_province);
-        cityTab = (TextView) view.findViewById(R.id.btn_city);
+        provinceTab = view.findViewById(R.id.btn_province);
+        cityTab = view.findViewById(R.id.btn_city);
 
         if(!readOnly) {
             // Tapping the current tab is a no-op. With a cached adapter the tab just switches
@@ -393,7 +393,7 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
             provinceTab.setOnClickListener(v -> showCommonToast(getResources().getString(R.string.address_picker_tip)));
             cityTab.setOnClickListener(v -> showCommonToast(getResources().getString(R.string.address_picker_tip)));
         }
-        districtTab = (TextView) view.findViewById(R.id.btn_district);
+        districtTab = view.findViewById(R.id.btn_district);
         districtTab.setOnClickListener(v -> {
             if (tabIndex == 2) {
                 return;
@@ -416,7 +416,7 @@ public class AddressPickerDialogFragment extends BaseDialogFragment{
             }
         });
 
-        streetTab = (TextView) view.findViewById(R.id.btn_street);
+        streetTab = view.findViewById(R.id.btn_street);
         // The street tab never requests data. Without a cached adapter only the indicator moves.
         streetTab.setOnClickListener(v -> {
             if (tabIndex == 3) {

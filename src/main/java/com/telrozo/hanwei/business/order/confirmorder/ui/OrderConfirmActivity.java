@@ -258,59 +258,59 @@ public class OrderConfirmActivity extends BaseActivity {
         }
 
         // 初始化所有控件
-        scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
+        scrollView = findViewById(R.id.scroll_view);
 
-        contentLayout = (LinearLayout) findViewById(R.id.content_layout);
-        contentPanel = (RelativeLayout) findViewById(R.id.content_panel);
-        tipText = (AppCompatTextView) findViewById(R.id.tv_tip);
+        contentLayout = findViewById(R.id.content_layout);
+        contentPanel = findViewById(R.id.content_panel);
+        tipText = findViewById(R.id.tv_tip);
 
-        addressEntryLayout = (LinearLayout) findViewById(R.id.right_address_layout_entry);
-        addressDetailLayout = (RelativeLayout) findViewById(R.id.fragment_right_address_layout);
-        addressEmptyLayout = (LinearLayout) findViewById(R.id.fragment_right_address_layout_empty);
-        consigneeNameView = (TextView) findViewById(R.id.tv_consignee_name);
-        consigneeMobileView = (TextView) findViewById(R.id.tv_consignee_mobile);
-        addressView = (TextView) findViewById(R.id.tv_consignee_address);
+        addressEntryLayout = findViewById(R.id.right_address_layout_entry);
+        addressDetailLayout = findViewById(R.id.fragment_right_address_layout);
+        addressEmptyLayout = findViewById(R.id.fragment_right_address_layout_empty);
+        consigneeNameView = findViewById(R.id.tv_consignee_name);
+        consigneeMobileView = findViewById(R.id.tv_consignee_mobile);
+        addressView = findViewById(R.id.tv_consignee_address);
 
-        newProductLayout = (LinearLayout) findViewById(R.id.all_new_product_layout);
-        selfPickupHintView = (AppCompatTextView) findViewById(R.id.new_buy_tip);
-        selfPickupView = (TextView) findViewById(R.id.tv_self_get);
-        anchorImage = (AppCompatImageView) findViewById(R.id.anchor_image);
+        newProductLayout = findViewById(R.id.all_new_product_layout);
+        selfPickupHintView = findViewById(R.id.new_buy_tip);
+        selfPickupView = findViewById(R.id.tv_self_get);
+        anchorImage = findViewById(R.id.anchor_image);
 
-        shopListView = (RecyclerView) findViewById(R.id.content_list_view);
+        shopListView = findViewById(R.id.content_list_view);
 
-        couponLayout = (RelativeLayout) findViewById(R.id.coupon_area_layout);
-        couponDiscountView = (AppCompatTextView) findViewById(R.id.tv_coupon_discount);
-        couponHintView = (AppCompatTextView) findViewById(R.id.tv_coupon_discount_hint);
+        couponLayout = findViewById(R.id.coupon_area_layout);
+        couponDiscountView = findViewById(R.id.tv_coupon_discount);
+        couponHintView = findViewById(R.id.tv_coupon_discount_hint);
 
-        creditView = (TextView) findViewById(R.id.tv_credit);
-        creditMoneyView = (TextView) findViewById(R.id.credit_money);
-        maxCreditView = (TextView) findViewById(R.id.tv_hint);
-        creditSwitch = (Switch) findViewById(R.id.credit_switch);
-        creditLayout = (RelativeLayout) findViewById(R.id.credit_layout);
+        creditView = findViewById(R.id.tv_credit);
+        creditMoneyView = findViewById(R.id.credit_money);
+        maxCreditView = findViewById(R.id.tv_hint);
+        creditSwitch = findViewById(R.id.credit_switch);
+        creditLayout = findViewById(R.id.credit_layout);
         divider = findViewById(R.id.credit_divider);
-        payChannelContainer = (LinearLayout) findViewById(R.id.pay_channel_layout);
+        payChannelContainer = findViewById(R.id.pay_channel_layout);
 
-        payDetailListView = (RecyclerView) findViewById(R.id.pay_detail_list_view);
+        payDetailListView = findViewById(R.id.pay_detail_list_view);
 
-        levelLayout = (LinearLayoutCompat) findViewById(R.id.level_right_layout);
-        amountView = (AppCompatTextView) findViewById(R.id.tv_amount_discount);
+        levelLayout = findViewById(R.id.level_right_layout);
+        amountView = findViewById(R.id.tv_amount_discount);
 
-        worthLayout = (RelativeLayout) findViewById(R.id.discount_layout);
-        worthView = (AppCompatTextView) findViewById(R.id.tv_discount_recommend);
+        worthLayout = findViewById(R.id.discount_layout);
+        worthView = findViewById(R.id.tv_discount_recommend);
 
         spacerView = findViewById(R.id.yijiemian);
-        stickyTitleView = (AppCompatTextView) findViewById(R.id.tv_common_tip);
-        stickyBar = (LinearLayout) findViewById(R.id.fixed_bottom_button_layout);
+        stickyTitleView = findViewById(R.id.tv_common_tip);
+        stickyBar = findViewById(R.id.fixed_bottom_button_layout);
 
-        totalPayView = (TextView) findViewById(R.id.tv_total_amount);
-        totalQtyView = (TextView) findViewById(R.id.tv_total_count);
-        submitButton = (TextView) findViewById(R.id.tv_submit_order);
+        totalPayView = findViewById(R.id.tv_total_amount);
+        totalQtyView = findViewById(R.id.tv_total_count);
+        submitButton = findViewById(R.id.tv_submit_order);
 
-        realNameView = (TextView) findViewById(R.id.credit_card_number);
-        identityCardView = (TextView) findViewById(R.id.identity_id_number);
-        identityEmptyLayout = (LinearLayout) findViewById(R.id.identity_empty);
-        identityLayout = (LinearLayout) findViewById(R.id.identity_validate_entry);
-        identityDetailLayout = (RelativeLayout) findViewById(R.id.identity_validate_detail);
+        realNameView = findViewById(R.id.credit_card_number);
+        identityCardView = findViewById(R.id.identity_id_number);
+        identityEmptyLayout = findViewById(R.id.identity_empty);
+        identityLayout = findViewById(R.id.identity_validate_entry);
+        identityDetailLayout = findViewById(R.id.identity_validate_detail);
         identityDivider = findViewById(R.id.divider_view);
 
         // Only for activity type "hv_agent". Once the scroll passes anchorImage, the sticky bar
@@ -1327,9 +1327,9 @@ public class OrderConfirmActivity extends BaseActivity {
             for (int i = 0; i < sourceBean.getPayChannelList().size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.pay_channel_cell_layout, null);
                 TextView iconView = (IconFontTextView) view.findViewById(R.id.pay_channel_icon);
-                TextView channelNameView = (TextView) view.findViewById(R.id.pay_channel_name);
-                TextView channelStatusView = (TextView) view.findViewById(R.id.pay_channel_status);
-                RelativeLayout channelLayout = (RelativeLayout) view.findViewById(R.id.pay_channel_entry);
+                TextView channelNameView = view.findViewById(R.id.pay_channel_name);
+                TextView channelStatusView = view.findViewById(R.id.pay_channel_status);
+                RelativeLayout channelLayout = view.findViewById(R.id.pay_channel_entry);
 
 
                 if (sourceBean.getPayChannelList().get(i).getPayType() == 13) {

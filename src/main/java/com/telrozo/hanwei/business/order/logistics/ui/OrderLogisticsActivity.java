@@ -91,13 +91,13 @@ public class OrderLogisticsActivity extends BaseActivity {
     public void initContent() {
         notificationHelper = new NotificationChecker(this);
         viewModel = ViewModelProviders.of(this).get(LogisticsViewModel.class);
-        notificationBanner = (RelativeLayout) findViewById(R.id.notification_banner);
-        notificationSettingsText = (TextView) findViewById(R.id.text_notify_settings);
-        closeButton = (IconFontTextView) findViewById(R.id.text_close_btn);
-        packageCountText = (TextView) findViewById(R.id.text_package_count);
-        imageScroll = (HorizontalScrollView) findViewById(R.id.scroll_image);
-        imageContainer = (LinearLayout) findViewById(R.id.layout_goods_image);
-        packageList = (RecyclerView) findViewById(R.id.recycler_package_list);
+        notificationBanner = findViewById(R.id.notification_banner);
+        notificationSettingsText = findViewById(R.id.text_notify_settings);
+        closeButton = findViewById(R.id.text_close_btn);
+        packageCountText = findViewById(R.id.text_package_count);
+        imageScroll = findViewById(R.id.scroll_image);
+        imageContainer = findViewById(R.id.layout_goods_image);
+        packageList = findViewById(R.id.recycler_package_list);
         notificationSettingsText.setOnClickListener(view ->
                 openNotificationSettings(OrderLogisticsActivity.this ));
         closeButton.setOnClickListener(view ->
@@ -110,8 +110,8 @@ public class OrderLogisticsActivity extends BaseActivity {
         // With nested scrolling off, the list does not take part in nested scrolling with its
         // parent.
         packageList.setNestedScrollingEnabled(false);
-        contentLayout = (LinearLayout) findViewById(R.id.layout_result_content);
-        errorLayout = (LinearLayout) findViewById(R.id.layout_result_empty);
+        contentLayout = findViewById(R.id.layout_result_content);
+        errorLayout = findViewById(R.id.layout_result_empty);
         viewModel.logisticsListResult.observe(this, (OrderLogisticsListBean bean) -> {
             contentLayout.setVisibility(View.VISIBLE);
             errorLayout.setVisibility(View.GONE);

@@ -88,10 +88,10 @@ public class OrderLogisticsDetailActivity extends BaseActivity {
     @Override
     public void initContent() {
         viewModel = ViewModelProviders.of(this).get(LogisticsViewModel.class);
-        statusText = (TextView) findViewById(R.id.text_logistics_status);
-        latestStatusText = (TextView) findViewById(R.id.text_latest_express_status);
-        expressInfoText = (TextView) findViewById(R.id.text_express_info);
-        copyButton = (TextView) findViewById(R.id.text_copy_express_url);
+        statusText = findViewById(R.id.text_logistics_status);
+        latestStatusText = findViewById(R.id.text_latest_express_status);
+        expressInfoText = findViewById(R.id.text_express_info);
+        copyButton = findViewById(R.id.text_copy_express_url);
         // Copies expressUrl, which holds the express number from the last result. Nothing is
         // copied before a result arrives or when it is empty.
         copyButton.setOnClickListener(view -> {
@@ -102,13 +102,13 @@ public class OrderLogisticsDetailActivity extends BaseActivity {
                 showMessage(getString(R.string.common_copy_success_message));
             }
         });
-        addressText = (TextView) findViewById(R.id.text_order_consignee);
-        historyList = (RecyclerView) findViewById(R.id.recycler_express_history);
+        addressText = findViewById(R.id.text_order_consignee);
+        historyList = findViewById(R.id.recycler_express_history);
         historyList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         historyAdapter = new ExpressHistoryAdapter(this);
         historyList.setAdapter(historyAdapter);
-        resultLayout = (LinearLayout) findViewById(R.id.layout_result_content);
-        emptyLayout = (LinearLayout) findViewById(R.id.layout_result_empty);
+        resultLayout = findViewById(R.id.layout_result_content);
+        emptyLayout = findViewById(R.id.layout_result_empty);
         viewModel.logisticsDetailResult.observe(this, (OrderLogisticsDetailBean bean) -> {
             resultLayout.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);

@@ -612,8 +612,8 @@ public class OrderDetailActivity extends BaseActivity {
       if (null == optionDialog) {
         View view =
             LayoutInflater.from(OrderDetailActivity.this).inflate(R.layout.pay_list, null, false);
-        LinearLayoutCompat listLayout = (LinearLayoutCompat) view.findViewById(R.id.pay_list);
-        IconFontTextView closeButton = (IconFontTextView) view.findViewById(R.id.btn_pay_list_close);
+        LinearLayoutCompat listLayout = view.findViewById(R.id.pay_list);
+        IconFontTextView closeButton = view.findViewById(R.id.btn_pay_list_close);
 
         // The lambda reads optionDialog when clicked. By then the field has been assigned further
         // down.
@@ -626,10 +626,10 @@ public class OrderDetailActivity extends BaseActivity {
             TextView itemTitleText =
                 (IconFontTextView) itemView.findViewById(R.id.tv_pay_list_item_title);
             TextView itemNameText =
-                (TextView) itemView.findViewById(R.id.tv_pay_list_item_name);
+                itemView.findViewById(R.id.tv_pay_list_item_name);
             IconFontTextView itemIcon =
-                (IconFontTextView) itemView.findViewById(R.id.itv_pay_list_item_icon);
-            RelativeLayout itemBg = (RelativeLayout) itemView.findViewById(R.id.rl_pay_list_item_bg);
+                itemView.findViewById(R.id.itv_pay_list_item_icon);
+            RelativeLayout itemBg = itemView.findViewById(R.id.rl_pay_list_item_bg);
 
             //按支付类型显示标题样式
             if ("13".equals(payListBean.getList().get(i).getPayType())) {

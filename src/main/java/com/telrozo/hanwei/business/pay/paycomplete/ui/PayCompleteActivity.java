@@ -191,27 +191,27 @@ public class PayCompleteActivity extends BaseActivity {
 
     @Override
     public void initContent() {
-        statusImage = (ImageView) findViewById(R.id.pay_status_image);
+        statusImage = findViewById(R.id.pay_status_image);
         errorView = findViewById(R.id.page_error_layout);
-        statusText = (TextView) findViewById(R.id.pay_status_text);
+        statusText = findViewById(R.id.pay_status_text);
         findViewById(R.id.button2v2);
         emptyView = findViewById(R.id.empty_view);
         // Inflated without attaching to a parent because the view becomes the lottery dialog's
         // content.
         View lottery = LayoutInflater.from(this).inflate(R.layout.layout_dlg_lottery, null, false);
-        TextView lottDlgTitle = (TextView) lottery.findViewById(R.id.dlg_lotter_title);
-        TextView lottDlgContent = (TextView) lottery.findViewById(R.id.dlg_lotter_content);
+        TextView lottDlgTitle = lottery.findViewById(R.id.dlg_lotter_title);
+        TextView lottDlgContent = lottery.findViewById(R.id.dlg_lotter_content);
 
         lottery.findViewById(R.id.dlg_lotter_close).setOnClickListener(new PayCompleteCloseClickListener(this));
 
-        lotteryView = (LotteryView) lottery.findViewById(R.id.lotter_layout);
+        lotteryView = lottery.findViewById(R.id.lotter_layout);
         lotteryView.setListerer(new LotteryViewListener(this, lottDlgTitle, lottDlgContent));
         lotteryDialog = new LotteryDialog(this);
         lotteryDialog.setContentView(lottery);
         lotteryDialog.setOnDismissListener(new PayCouponsDismissListener(this));
 
-        statusIcon = (ImageView) findViewById(R.id.pay_order_waiting);
-        preDeliveryText = (TextView) findViewById(R.id.pre_delivery_text);
+        statusIcon = findViewById(R.id.pay_order_waiting);
+        preDeliveryText = findViewById(R.id.pre_delivery_text);
 
         // confirmStatus is checked first, so a confirmed payment shows the handled state even when
         // payStatusFlag is false. Only the success branch leaves emptyView hidden.
@@ -237,7 +237,7 @@ public class PayCompleteActivity extends BaseActivity {
             builder.build().submit();
         }
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(false);
         // Load-more is passed to the recommend fragment and does nothing until recommendFragment
         // is set. After loading the next page, hasMore() decides between the layout's two

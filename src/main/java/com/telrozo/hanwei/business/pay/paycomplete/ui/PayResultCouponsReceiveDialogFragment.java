@@ -55,9 +55,9 @@ public class PayResultCouponsReceiveDialogFragment extends BaseDialogFragment {
         viewModel = ViewModelProviders.of(this).get(PayCompleteViewModel.class);
 
         this.rootView = rootView.findViewById(R.id.coupon_dialog_root);
-        couponList = (RecyclerView) rootView.findViewById(R.id.coupons_list);
-        captionView = (TextView) rootView.findViewById(R.id.caption_text);
-        confirmButton = (TextView) rootView.findViewById(R.id.button_confirm);
+        couponList = rootView.findViewById(R.id.coupons_list);
+        captionView = rootView.findViewById(R.id.caption_text);
+        confirmButton = rootView.findViewById(R.id.button_confirm);
 
         // An empty caption keeps the layout's default text.
         if (!TextUtils.isEmpty(coupons.getCaption())) {

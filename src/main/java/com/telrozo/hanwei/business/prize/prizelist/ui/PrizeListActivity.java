@@ -51,7 +51,7 @@ public class PrizeListActivity extends BaseActivity {
      */
     @Override
     public void initContent() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         adapter = new PrizeListAdapter(R.layout.prizelist_adapter_item);
         recyclerView.addItemDecoration(new PrizeListItemDecoration(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

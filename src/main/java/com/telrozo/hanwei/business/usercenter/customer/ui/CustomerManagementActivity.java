@@ -179,26 +179,26 @@ public class CustomerManagementActivity extends BaseActivity {
         customerViewModel = ViewModelProviders.of(this).get(CustomerViewModel.class);
         showCommonLoading();
 
-        rootView = (CustomerManagementRootView) findViewById(R.id.rootView);
-        titleHanwei = (TextView) findViewById(R.id.txt_title);
-        todayHanwei = (TextView) findViewById(R.id.txt_month_day);
-        calendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
-        calendarView = (CalendarView) findViewById(R.id.calendarView);
-        viewPager = (ViewPager) findViewById(R.id.customer_vp);
-        arrow = (IconFontTextView) findViewById(R.id.customer_arrow);
-        panel = (TextView) findViewById(R.id.customer_scroww_panel);
-        level3Layout = (RelativeLayout) findViewById(R.id.customer_level3_layout);
-        level3Count = (TextView) findViewById(R.id.customer_level3_count);
+        rootView = findViewById(R.id.rootView);
+        titleHanwei = findViewById(R.id.txt_title);
+        todayHanwei = findViewById(R.id.txt_month_day);
+        calendarLayout = findViewById(R.id.calendarLayout);
+        calendarView = findViewById(R.id.calendarView);
+        viewPager = findViewById(R.id.customer_vp);
+        arrow = findViewById(R.id.customer_arrow);
+        panel = findViewById(R.id.customer_scroww_panel);
+        level3Layout = findViewById(R.id.customer_level3_layout);
+        level3Count = findViewById(R.id.customer_level3_count);
         level3Indicator = findViewById(R.id.customer_level3_indicator);
-        custom = (TextView) findViewById(R.id.customer_svip_tips_tv);
-        levl5Layout = (RelativeLayout) findViewById(R.id.customer_level5_layout);
+        custom = findViewById(R.id.customer_svip_tips_tv);
+        levl5Layout = findViewById(R.id.customer_level5_layout);
         level5Indicator = findViewById(R.id.customer_level5_indicator);
-        level5Count = (TextView) findViewById(R.id.customer_level5_count);
-        level6Layout = (RelativeLayout) findViewById(R.id.customer_level6_layout);
-        customerPlacementCount = (TextView) findViewById(R.id.customer_placement_count);
+        level5Count = findViewById(R.id.customer_level5_count);
+        level6Layout = findViewById(R.id.customer_level6_layout);
+        customerPlacementCount = findViewById(R.id.customer_placement_count);
         customerPlacementIndicator = findViewById(R.id.customer_placement_indicator);
-        customerPlacementLayout = (RelativeLayout) findViewById(R.id.customer_placement_layout);
-        level6Count = (TextView) findViewById(R.id.customer_level6_count);
+        customerPlacementLayout = findViewById(R.id.customer_placement_layout);
+        level6Count = findViewById(R.id.customer_level6_count);
         level6Indicator = findViewById(R.id.customer_level6_indicator);
 
         // Added before the month listeners below run. Those listeners still null-check

@@ -95,10 +95,10 @@ public class CustomerManagementYearFragment extends BaseFragment {
             }
         }
 
-        yearDropDown = (LinearLayoutCompat) v.findViewById(R.id.customer_year_root);
-        yearHanwei = (TextView) v.findViewById(R.id.txt_year);
+        yearDropDown = v.findViewById(R.id.customer_year_root);
+        yearHanwei = v.findViewById(R.id.txt_year);
         yearHanwei.setText(ServiceFactory.currentYear() + "年");
-        yearList = (RecyclerView) v.findViewById(R.id.month_year_list);
+        yearList = v.findViewById(R.id.month_year_list);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         yearList.setLayoutManager(layoutManager);
         yearAdapter = new CustomerManagementYearAdapter(R.layout.year_month_item, years);

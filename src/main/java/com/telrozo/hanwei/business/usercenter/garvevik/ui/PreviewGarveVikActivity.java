@@ -326,7 +326,7 @@ public class PreviewGarveVikActivity extends BaseActivity {
                 } else {
                     productImage = v.findViewById(R.id.productImage);
                     productName = v.findViewById(R.id.productName);
-                    productPrice = (TextView) v.findViewById(R.id.productPrice);
+                    productPrice = v.findViewById(R.id.productPrice);
                     TextView promotionInfo = v.findViewById(R.id.promotionInfo);
                     promotionTag = v.findViewById(R.id.promotionTag);
                     actionButton = v.findViewById(R.id.actionButton);

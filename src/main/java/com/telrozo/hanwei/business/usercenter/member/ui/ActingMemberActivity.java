@@ -63,15 +63,15 @@ public class ActingMemberActivity extends BaseActivity {
 
     @Override
     public void initContent() {
-        phoneEdit = (EditText) findViewById(R.id.phone);
-        passwordEdit = (EditText) findViewById(R.id.password);
-        uplineCpIdText = (TextView) findViewById(R.id.upline_cpid);
-        uplineCpIdLayout = (LinearLayout) findViewById(R.id.upline_cpid_layout);
-        uplineCpNameText = (TextView) findViewById(R.id.upline_cpname);
-        submitButton = (TextView) findViewById(R.id.commit);
-        uplineLayout = (RelativeLayout) findViewById(R.id.upline_layout);
-        clearPhoneIcon = (IconFontTextView) findViewById(R.id.clear_phone);
-        clearPasswordIcon = (IconFontTextView) findViewById(R.id.clear_password);
+        phoneEdit = findViewById(R.id.phone);
+        passwordEdit = findViewById(R.id.password);
+        uplineCpIdText = findViewById(R.id.upline_cpid);
+        uplineCpIdLayout = findViewById(R.id.upline_cpid_layout);
+        uplineCpNameText = findViewById(R.id.upline_cpname);
+        submitButton = findViewById(R.id.commit);
+        uplineLayout = findViewById(R.id.upline_layout);
+        clearPhoneIcon = findViewById(R.id.clear_phone);
+        clearPasswordIcon = findViewById(R.id.clear_password);
         clearPhoneIcon.setOnClickListener(v -> {
             phoneEdit.setText("");
         });

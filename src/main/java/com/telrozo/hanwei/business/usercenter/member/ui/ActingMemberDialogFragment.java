@@ -46,7 +46,7 @@ public class ActingMemberDialogFragment extends BaseDialogFragment {
 
     @Override
     public void exInitFragmentDialog(View view) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new UserAdapter();
@@ -55,7 +55,7 @@ public class ActingMemberDialogFragment extends BaseDialogFragment {
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
 
-        AppCompatTextView subimtBtn = (AppCompatTextView) view.findViewById(R.id.commit);
+        AppCompatTextView subimtBtn = view.findViewById(R.id.commit);
         subimtBtn.setOnClickListener(new ActingMemberDialogConfirmListener(this));
     }
 
@@ -152,11 +152,11 @@ public class ActingMemberDialogFragment extends BaseDialogFragment {
             public UserViewHolder(View itemView) {
                 super(itemView);
 
-                idText = (AppCompatTextView) itemView.findViewById(R.id.id_text);
-                checkIcon = (IconFontTextView) itemView.findViewById(R.id.check_icon);
-                container = (LinearLayout) itemView.findViewById(R.id.start_talk_container);
-                iconImage = (ImageView) itemView.findViewById(R.id.start_talk_icon);
-                labelText = (TextView) itemView.findViewById(R.id.start_talk);
+                idText = itemView.findViewById(R.id.id_text);
+                checkIcon = itemView.findViewById(R.id.check_icon);
+                container = itemView.findViewById(R.id.start_talk_container);
+                iconImage = itemView.findViewById(R.id.start_talk_icon);
+                labelText = itemView.findViewById(R.id.start_talk);
             }
 
             public LinearLayout getContainer() {

@@ -59,15 +59,15 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
         // The view model is scoped to this fragment, so the collect results observed below are
         // tied to its lifecycle.
         viewModel = ViewModelProviders.of(this). get(GoodsDetailPropertyCollectViewModel.class);
-        nameView = (TagTextView)v.findViewById(R.id.item_title);
-        collectIcon = (IconFontTextView) v.findViewById(R.id.mj_goods_collect);
-        priceIntView = (TextView)v.findViewById(R.id.sell_price_integer);
-        priceDecimalView = (TextView)v.findViewById(R.id.sell_price_decimal);
-        promotionView = (SpannableTextView)v.findViewById(R.id.sell_price_text);
-        markingPriceView = (TextView)v.findViewById(R.id.market_price);
-        spannableContainer = (LinearLayout)v.findViewById(R.id.layout_spannable_container);
-        worthView = (TextView)v.findViewById(R.id.vip_worth);
-        promotionTagView = (TextView)v.findViewById(R.id.promotion_tag);
+        nameView = v.findViewById(R.id.item_title);
+        collectIcon = v.findViewById(R.id.mj_goods_collect);
+        priceIntView = v.findViewById(R.id.sell_price_integer);
+        priceDecimalView = v.findViewById(R.id.sell_price_decimal);
+        promotionView = v.findViewById(R.id.sell_price_text);
+        markingPriceView = v.findViewById(R.id.market_price);
+        spannableContainer = v.findViewById(R.id.layout_spannable_container);
+        worthView = v.findViewById(R.id.vip_worth);
+        promotionTagView = v.findViewById(R.id.promotion_tag);
         viewModel.addCollectResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {

@@ -29,10 +29,10 @@ public class GoodsDetailPropertyVipFragment extends GoodsDetailProperBaseFragmen
 
     @Override
     public void initContentView(View v) {
-        nameView = (TagTextView)v.findViewById(R.id.item_title);
-        priceIntView = (TextView)v.findViewById(R.id.sell_price_integer);
-        priceDecimalView = (TextView)v.findViewById(R.id.sell_price_decimal);
-        worthView = (TextView)v.findViewById(R.id.vip_worth);
+        nameView = v.findViewById(R.id.item_title);
+        priceIntView = v.findViewById(R.id.sell_price_integer);
+        priceDecimalView = v.findViewById(R.id.sell_price_decimal);
+        worthView = v.findViewById(R.id.vip_worth);
         // Without goodsDetail, the views stay as inflated.
         if (goodsDetail != null)
         initData();

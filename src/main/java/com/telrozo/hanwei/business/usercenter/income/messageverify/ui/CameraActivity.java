@@ -225,14 +225,14 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         // The sizing below assumes the long screen edge is horizontal once this orientation
         // applies.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        cameraPreview = (CameraPreview) findViewById(R.id.preview_surface_view);
+        cameraPreview = findViewById(R.id.preview_surface_view);
         leftMask = findViewById(R.id.board_mask_left);
-        guideImage = (ImageView) findViewById(R.id.card_image);
-        flashButton = (ImageView) findViewById(R.id.button_flash);
+        guideImage = findViewById(R.id.card_image);
+        flashButton = findViewById(R.id.button_flash);
         topMask = findViewById(R.id.board_mask_top);
         bottomMask = findViewById(R.id.board_mask_bottom);
-        cropImageView = (CropImageView) findViewById(R.id.crop_image_view);
-        hintText = (TextView) findViewById(R.id.tips_text);
+        cropImageView = findViewById(R.id.crop_image_view);
+        hintText = findViewById(R.id.tips_text);
         sidePanel = findViewById(R.id.side_linear_layout);
         hintLayout = findViewById(R.id.hint_layout);
 

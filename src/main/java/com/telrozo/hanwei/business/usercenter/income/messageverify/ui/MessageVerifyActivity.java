@@ -145,24 +145,24 @@ public class MessageVerifyActivity extends BaseActivity {
                 activity.startActivityForResult(cameraIntent, 10000);
             }
         });
-        cnameInput = (InputEditTextView) findViewById(R.id.cname_edit);
+        cnameInput = findViewById(R.id.cname_edit);
         cnameInput.getInputNum().addTextChangedListener(new CnameTextWatcher(this));
-        tinInput = (InputEditTextView) findViewById(R.id.tin_edit);
+        tinInput = findViewById(R.id.tin_edit);
         tinInput.getInputNum().setKeyListener(DigitsKeyListener.getInstance(getResources().getString(R.string.restrict_tin)));
         tinInput.getInputNum().addTextChangedListener(new TinTextWatcher(this));
-        bankNumberInput = (CardEditText) findViewById(R.id.bank_number_edit);
+        bankNumberInput = findViewById(R.id.bank_number_edit);
         bankNumberInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Card number entry stays disabled until a scan result arrives in onActivityResult.
         bankNumberInput.setEnabled(false);
         bankNumberInput.addTextChangedListener(new BankNumberTextWatcher(this));
         bankNumberInput.setOnEditorActionListener(new SubmitOnEnterListener(this));
-        bankSelect = (SelectSingleView) findViewById(R.id.select_area_view);
+        bankSelect = findViewById(R.id.select_area_view);
         bankSelect.setOnClickRightListener(new CityPickerClickListener(this));
-        branchSelect = (SelectSingleView) findViewById(R.id.select_branch_view);
+        branchSelect = findViewById(R.id.select_branch_view);
         branchSelect.setOnClickRightListener(new LinkagePickerClickListener(this));
-        phoneInput = (PhoneEditText) findViewById(R.id.phone_edit);
+        phoneInput = findViewById(R.id.phone_edit);
         phoneInput.addTextChangedListener(new VerifyCodeTextWatcher(this));
-        smsButton = (AppCompatTextView) findViewById(R.id.sms_text_view);
+        smsButton = findViewById(R.id.sms_text_view);
         smsButton.setEnabled(false);
         smsButton.setOnClickListener((view) -> {
             // smsSending blocks repeat sends until the countdown reaches 0. It is set right after
@@ -185,9 +185,9 @@ public class MessageVerifyActivity extends BaseActivity {
             smsViewModel.startCountdown();
             smsSending = true;
         });
-        smsCodeInput = (InputEditTextView) findViewById(R.id.verify_code_edit);
+        smsCodeInput = findViewById(R.id.verify_code_edit);
         smsCodeInput.getInputNum().addTextChangedListener(new SmsCodeTextWatcher(this));
-        nextButton = (TextView) findViewById(R.id.submit_button);
+        nextButton = findViewById(R.id.submit_button);
         nextButton.setOnClickListener(new SubmitClickListener(this));
         if (bankCardInfo != null) {
             cnameInput.setInputNum(bankCardInfo.getCnname());

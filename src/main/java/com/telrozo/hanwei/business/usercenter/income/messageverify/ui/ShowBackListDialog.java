@@ -16,7 +16,7 @@ public class ShowBackListDialog extends BaseDialogFragment {
 
     @Override
     public void exInitFragmentDialog(View view) {
-        TextView returnListText = (TextView) view.findViewById(R.id.return_list_text_view);
+        TextView returnListText = view.findViewById(R.id.return_list_text_view);
         returnListText.setOnClickListener(v -> {
             dismiss();
         });
