@@ -61,12 +61,12 @@ public class PraiseShareCallback implements LoadCallback{
                     if (itemId == 264) {
                         // fill the praise poster and share it as an image once it is shown
                         View posterView = LayoutInflater.from(holder.activity).inflate(2131493023, null, false);
-                        SqureImageView qrcodeView = (SqureImageView) posterView.findViewById(2131297051);
-                        ImageView picView = (ImageView) posterView.findViewById(2131297049);
-                        ImageView headView = (ImageView) posterView.findViewById(2131297177);
-                        TextView nickNameView = (TextView) posterView.findViewById(2131298650);
-                        TextView titleView = (TextView) posterView.findViewById(2131298652);
-                        TextView contentView = (TextView) posterView.findViewById(2131298649);
+                        SqureImageView qrcodeView = posterView.findViewById(2131297051);
+                        ImageView picView = posterView.findViewById(2131297049);
+                        ImageView headView = posterView.findViewById(2131297177);
+                        TextView nickNameView = posterView.findViewById(2131298650);
+                        TextView titleView = posterView.findViewById(2131298652);
+                        TextView contentView = posterView.findViewById(2131298649);
                         ((TextView) posterView.findViewById(2131298651)).setText("" + shareInfo.getPraiseCount());
                         nickNameView.setText(shareInfo.getNickName());
                         ServiceFactory.setText(titleView, shareInfo.getTitle());

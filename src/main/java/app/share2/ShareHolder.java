@@ -30,7 +30,7 @@ public class ShareHolder {
 
     public final View buildShareView(Context context, Bitmap bitmap) {
         View view = View.inflate(context, 2131493024, null);
-        ImageView shareFlagView = (ImageView) view.findViewById(2131297173);
+        ImageView shareFlagView = view.findViewById(2131297173);
         shareFlagView.setImageBitmap(bitmap);
         return view;
     }

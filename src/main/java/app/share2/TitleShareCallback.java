@@ -58,7 +58,7 @@ public class TitleShareCallback implements LoadCallback{
                     if (itemId == 264) {
                         // fill the title poster and share it as an image once it is shown
                         View posterView = LayoutInflater.from(holder.activity).inflate(2131493375, null, false);
-                        SqureImageView qrcodeView = (SqureImageView) posterView.findViewById(2131297051);
+                        SqureImageView qrcodeView = posterView.findViewById(2131297051);
                         ((TextView) posterView.findViewById(2131299289)).setText(shareRequest.getShareTitle());
                         String mpQrcode = shareBean.getMpQrcode();
                         if (!TextUtils.isEmpty(mpQrcode)) {

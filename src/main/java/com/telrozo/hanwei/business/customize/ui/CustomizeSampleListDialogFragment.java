@@ -60,7 +60,7 @@ public class CustomizeSampleListDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131493314, container);
-        TextView mTitleView = (TextView) view.findViewById(2131298886);
+        TextView mTitleView = view.findViewById(2131298886);
         ListView listView = view.findViewById(2131296371);
         mTitleView.setText("查看进度");
         // The adapter keeps this exact list reference, so a later `setItems` call is not seen by

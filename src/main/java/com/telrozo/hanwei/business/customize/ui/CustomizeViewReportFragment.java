@@ -69,9 +69,9 @@ public class CustomizeViewReportFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492928, container);
-        ImageView mCloseView = (ImageView) view.findViewById(2131297122);
+        ImageView mCloseView = view.findViewById(2131297122);
         mCloseView.setOnClickListener(new ViewReportDismissClickListener(this));
-        TextView mTitleView = (TextView) view.findViewById(2131298872);
+        TextView mTitleView = view.findViewById(2131298872);
         // The title appears only when exactly four states are given. Any other count, including
         // zero, hides it.
         if (states.size() == 4) {
