@@ -824,7 +824,7 @@ public class ServiceFactory {
                 Environment.MEDIA_MOUNTED)) {
             fileSize += getFolderSize(context.getExternalCacheDir());
         }
-        double fileSizeDouble = (double) fileSize;
+        double fileSizeDouble = fileSize;
         double fileSizeK = fileSizeDouble / 1024;
         if (fileSizeK < 1) {
             return "0M";

@@ -128,7 +128,7 @@ public class ApiConverterFactory extends Converter.Factory {
                 }
             }
             // 转换响应内容
-            return (T) JsonUtils.fromJson(json, type);
+            return JsonUtils.fromJson(json, type);
         }
     }
 }

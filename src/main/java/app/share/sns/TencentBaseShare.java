@@ -45,7 +45,7 @@ public abstract class TencentBaseShare extends SnsPlatformHandler {
         // A null or blank entry, or one that fails to parse, leaves the client without a token.
         if (s != null && s.trim().length() != 0) {
             try {
-                account = (SnsAccount) JsonUtils.fromJson(s, SnsAccount.class);
+                account = JsonUtils.fromJson(s, SnsAccount.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

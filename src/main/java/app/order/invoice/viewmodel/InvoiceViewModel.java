@@ -54,7 +54,7 @@ public class InvoiceViewModel extends BaseViewModel {
      */
     public void applyInvoice(ApplyInvoiceRequestForm form, OnErrorListener listener) {
         // 切换线程并绑定生命周期
-        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.applyInvoice(form))).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy subscribeProxy = RxHelper.handleResult(RxHelper.applySchedulers(api.applyInvoice(form))).as(AutoDispose.autoDisposable(this));
         // The listener is called without a null check, so callers must pass a non-null one or a
         // server failure will throw.
         GeneralObserverSubscriber<ApplyInvoiceBean> observerSubscriber =
@@ -80,7 +80,7 @@ public class InvoiceViewModel extends BaseViewModel {
     public void getInfoByOrder(GetInfoByOrderRequestForm form, OnErrorListener listener) {
         // Repeated calls are not deduplicated. Each response overwrites infoByOrderResult, and
         // observers keep only the latest value.
-        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getInfoByOrder(form))).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy subscribeProxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getInfoByOrder(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<InfoByOrderBean> observerSubscriber =
                 new GeneralObserverSubscriber<InfoByOrderBean>() {
                     @Override
@@ -100,7 +100,7 @@ public class InvoiceViewModel extends BaseViewModel {
      * 重新发送邮箱
      */
     public void resendEmail(ResendEmailRequestForm form, OnErrorListener listener) {
-        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.resendEmail(form))).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy subscribeProxy = RxHelper.handleResult(RxHelper.applySchedulers(api.resendEmail(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<ResendEmailBean> observerSubscriber =
                 new GeneralObserverSubscriber<ResendEmailBean>() {
                     @Override

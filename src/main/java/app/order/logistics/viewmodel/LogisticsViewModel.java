@@ -44,7 +44,7 @@ public class LogisticsViewModel extends BaseViewModel {
      */
     public void getLogisticsList(OrderLogisticsListForm form, OnErrorListener listener) {
         // 切换线程并绑定生命周期
-        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getDeliveryPackage(form))).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy subscribeProxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getDeliveryPackage(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<OrderLogisticsListBean> observerSubscriber = new GeneralObserverSubscriber<OrderLogisticsListBean>() {
             @Override
             public void handleServerFailure(Throwable e, int status, String msg) {
@@ -66,7 +66,7 @@ public class LogisticsViewModel extends BaseViewModel {
      */
     public void getLogisticsDetail(OrderLogisticsDetailForm form, OnErrorListener listener) {
         // The listener must be non-null, because a failure calls it without a check.
-        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getExpress(form))).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy subscribeProxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getExpress(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<OrderLogisticsDetailBean> observerSubscriber = new GeneralObserverSubscriber<OrderLogisticsDetailBean>() {
             @Override
             public void handleServerFailure(Throwable e, int status, String msg) {
@@ -90,7 +90,7 @@ public class LogisticsViewModel extends BaseViewModel {
         // keep whichever response arrives last.
         GetExpressInfoForm form = new GetExpressInfoForm();
         form.setExpressNo(expressNo);
-        ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) RxHelper.handleResult(RxHelper.applySchedulers(api.getExpressInfoByExpressNo(form))).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy subscribeProxy = RxHelper.handleResult(RxHelper.applySchedulers(api.getExpressInfoByExpressNo(form))).as(AutoDispose.autoDisposable(this));
         GeneralObserverSubscriber<OrderLogisticsDetailBean> observerSubscriber = new GeneralObserverSubscriber<OrderLogisticsDetailBean>() {
             @Override
             public void handleServerFailure(Throwable e, int status, String msg) {

@@ -154,7 +154,7 @@ public class UserCenterViewModel extends BaseViewModel {
     public void loadUserInfo(OnErrorListener listener) {
         Observable<GeneralEntity<MineCenterUserInfoBean>> mineCenterUserInfo = mineApi.getMineCenterUserInfo();
         final Observable<GeneralEntity<MineCenterUserInfoBean>> rxPipe = RxHelper.applySchedulers(mineCenterUserInfo);
-        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy scope = RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
         scope.subscribe(new GeneralObserverSubscriber<MineCenterUserInfoBean>() {
 
             @Override
@@ -176,7 +176,7 @@ public class UserCenterViewModel extends BaseViewModel {
     public void bindWeChat(ReqWeChatBindForm reqWeChatBindForm, OnErrorListener listener) {
         Observable<GeneralEntity<WeChatBindBean>> bean = mineApi.bindWeChat(reqWeChatBindForm);
         final Observable<GeneralEntity<WeChatBindBean>> rxPipe = RxHelper.applySchedulers(bean);
-        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy scope = RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
         scope.subscribe(new GeneralObserverSubscriber<WeChatBindBean>() {
 
             @Override
@@ -205,7 +205,7 @@ public class UserCenterViewModel extends BaseViewModel {
         types.add("4");
         Observable<GeneralEntity<MessageCenterBean>> messages = accountApi.getMessageCenter(form);
         Observable<GeneralEntity<MessageCenterBean>> rxPipe = RxHelper.applySchedulers(messages);
-        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy scope = RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
         scope.subscribe(new GeneralObserverSubscriber<MessageCenterBean>() {
             @Override
             public void handleServerSuccess(MessageCenterBean value) {
@@ -222,7 +222,7 @@ public class UserCenterViewModel extends BaseViewModel {
     public void loadCouponUnread(OnErrorListener listener) {
         Observable<GeneralEntity<MyCouponBean>> coupon = mineApi.getUnreadCoupons();
         final Observable<GeneralEntity<MyCouponBean>> rxPipe = RxHelper.applySchedulers(coupon);
-        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy scope = RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
         scope.subscribe(new GeneralObserverSubscriber<MyCouponBean>() {
 
             @Override
@@ -245,7 +245,7 @@ public class UserCenterViewModel extends BaseViewModel {
     public void loadMultiAccounts(OnErrorListener listener) {
         Observable<GeneralEntity<MultiAccountBean>> multiAccount = mineApi.switchAccount();
         final Observable<GeneralEntity<MultiAccountBean>> rxPipe = RxHelper.applySchedulers(multiAccount);
-        ObservableSubscribeProxy scope = (ObservableSubscribeProxy) RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
+        ObservableSubscribeProxy scope = RxHelper.handleResult(rxPipe).as(AutoDispose.autoDisposable(this));
         scope.subscribe(new GeneralObserverSubscriber<MultiAccountBean>() {
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {

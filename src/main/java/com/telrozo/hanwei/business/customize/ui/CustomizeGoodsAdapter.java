@@ -33,7 +33,7 @@ public class CustomizeGoodsAdapter extends BaseQuickAdapter<HomeGoodListBean.Lis
         helper.setText(R.id.price, item.getSellingPrice() + " 元");
 
 
-        ImageView cornerMark = (ImageView) helper.getView(R.id.imgLeftTopCorner);
+        ImageView cornerMark = helper.getView(R.id.imgLeftTopCorner);
         // Rows are recycled, so both branches set visibility. A null or empty corner URL hides the
         // badge instead of leaving a previous row's image showing.
         if (TextUtils.isEmpty(item.getLeftCornerImg())) {

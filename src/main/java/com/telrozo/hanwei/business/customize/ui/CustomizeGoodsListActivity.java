@@ -219,7 +219,7 @@ public class CustomizeGoodsListActivity extends BaseActivity {
         // Each non-empty result opens a new dialog, so pending questions are shown again on every
         // resume or refresh.
         viewModel.questionnaireData.observe(this, object -> {
-            List questions = (List) object;
+            List questions = object;
             if (questions.size() > 0) {
                 IncompleteQuestionnaireDialogFragment dialogFragment = new IncompleteQuestionnaireDialogFragment();
                 dialogFragment.setQuestions(questions);

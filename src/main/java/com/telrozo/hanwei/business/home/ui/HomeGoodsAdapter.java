@@ -77,14 +77,14 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoodListBean.ListBean
                     TagTextView goodsNameView = name;
                     goodsNameView.setContentAndTag(goodsName, context.getResources().getString(R.string.label_self_support));
                 } else {
-                    TextView goodsNameView = (TextView) name;
+                    TextView goodsNameView = name;
                     goodsNameView.setText(goodsName);
                 }
             }
         } else {
             // Cleared rather than left alone, so a recycled row doesn't keep the previous item's
             // name.
-            TextView goodsNameView = (TextView) name;
+            TextView goodsNameView = name;
             goodsNameView.setText("");
         }
         // The selling price is shown as given, with no unit suffix.

@@ -28,7 +28,7 @@ public class HomeTimeShaftAdapter extends BaseQuickAdapter<HomeBigPromotionBean.
 
     @Override
     public void convert(BaseViewHolder helper, HomeBigPromotionBean.TimelineBean.NodesBean item) {
-        RelativeLayout timeShaftLayout = (RelativeLayout) helper.getView(R.id.news_time_shaft_layout);
+        RelativeLayout timeShaftLayout = helper.getView(R.id.news_time_shaft_layout);
         ViewGroup.LayoutParams layoutParams = timeShaftLayout.getLayoutParams();
         int screenWidth = ServiceFactory.getScreenWidth(mContext);
         int marginWith = ServiceFactory.dp2px(mContext, 20.0F);
@@ -37,10 +37,10 @@ public class HomeTimeShaftAdapter extends BaseQuickAdapter<HomeBigPromotionBean.
         layoutParams.width = (screenWidth - marginWith) / mData.size();
         timeShaftLayout.setLayoutParams(layoutParams);
 
-        TextView timeTV = (TextView) helper.getView(R.id.tv_time);
+        TextView timeTV = helper.getView(R.id.tv_time);
         timeTV.setText(item.getNodeDisplay());
 
-        TextView contentTV = (TextView) helper.getView(R.id.tv_time_desc);
+        TextView contentTV = helper.getView(R.id.tv_time_desc);
         // A null or empty name leaves the view's current text as it is.
         if(!TextUtils.isEmpty(item.getName())){
             contentTV.setText(item.getName());

@@ -29,7 +29,7 @@ public class ParallelConvertionAdapter extends BaseQuickAdapter<HomeBigPromotion
      */
     @Override
     public void convert(BaseViewHolder helper, HomeBigPromotionBean.SubBlockBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.item_image);
+        ImageView imageView = helper.getView(R.id.item_image);
         // Loading starts only for a non-empty URL; a null or empty imgUrl loads nothing.
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();

@@ -25,7 +25,7 @@ public class CouponsListAdapter extends BaseQuickAdapter<PayCouponsBean.CouponIn
                 .setText(R.id.coupon_info, item.getUseCondition()).
                 setText(R.id.coupon_type, item.getCouponName()).setText(R.id.coupon_time, item.getValidityTime());
         helper.addOnClickListener(R.id.coupon_item_state);
-        SuperButton stateButton = (SuperButton) helper.getView(R.id.coupon_item_state);
+        SuperButton stateButton = helper.getView(R.id.coupon_item_state);
         // Set before branching, so statuses outside the listed ones still get this border. Their
         // visibility and text stay as the reused row last held them.
         stateButton.setBorderColor(mContext.getResources().getColor(R.color.base_style_text));

@@ -32,7 +32,7 @@ public class PrizeListAdapter extends BaseQuickAdapter<PrizeListBean.ListBean, B
         builder.placeholder = R.drawable.app_default_placeholder_2;
         ImageRequest request = builder.build();
         request.submit();
-        TagTextView textView = (TagTextView) helper.getView(R.id.text_item_prize_title);
+        TagTextView textView = helper.getView(R.id.text_item_prize_title);
         // A null or empty name clears the title, so a recycled row never keeps the previous item's
         // name.
         if (!TextUtils.isEmpty(item.getGoodsName())){

@@ -268,7 +268,7 @@ public class MessageVerifyActivity extends BaseActivity {
         // A scan fills the card number and bank, then unlocks the number input for manual
         // correction.
         if (requestCode == 10000 && resultCode == Activity.RESULT_OK) {
-            BankCardInfoBean bankCardInfoBean = (BankCardInfoBean) data.getParcelableExtra("bank_card_info_key");
+            BankCardInfoBean bankCardInfoBean = data.getParcelableExtra("bank_card_info_key");
             bankNumberInput.setText(bankCardInfoBean.getCardNo());
             if (!TextUtils.isEmpty(bankCardInfoBean.getBankName())) {
                 updateNextButton(FLAG_BRANCH, true);
