@@ -124,7 +124,7 @@ public class MyCutPriceAdapter extends RecyclerView.Adapter {
             GoodsDetailActivity.navigateToActivityDetail(orders.get(position).getActivityType(),
                     orders.get(position).getSpuId(),
                     orders.get(position).getSkuId(),
-                    new Long(orders.get(position).getActivityId()).intValue());
+                    (int) orders.get(position).getActivityId());
         });
         // Buttons shown depend on the bargain status
         switch (orders.get(position).getStatus()) {

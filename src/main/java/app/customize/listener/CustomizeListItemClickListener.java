@@ -36,7 +36,7 @@ public class CustomizeListItemClickListener implements AdapterView.OnItemClickLi
                         .withInt("suit_type", callback.picker.suitType)
                         .withString("activity_type",
                         callback.picker.goodsDetail.getPromotions().get(0).getPromotionsType())
-                        .withInt("qty", new Long(callback.picker.quantity).intValue())
+                        .withInt("qty", (int) callback.picker.quantity)
                         .withLong("activity_id",
                         callback.picker.goodsDetail.getPromotions().get(0).getPromotionsId())
                         .withString("sample_code", callback.picker.userList.get(position).getSampleCode())
@@ -45,7 +45,7 @@ public class CustomizeListItemClickListener implements AdapterView.OnItemClickLi
                 // Same request without the promotion fields. Position indexes picker.userList,
                 // so that list must match the rows shown.
                 RxHelper.build("/view/confirmOrder", "api_type", 2).withLong("sku_id", callback.picker.selectedSkuId)
-                        .withInt("suit_type", callback.picker.suitType).withInt("qty", new Long(callback.picker.quantity).intValue())
+                        .withInt("suit_type", callback.picker.suitType).withInt("qty", (int) callback.picker.quantity)
                         .withString("sample_code", callback.picker.userList.get(position).getSampleCode())
                         .withInt("is_stride", callback.picker.goodsDetail.getIsStride()).navigation(callback.picker.getActivity(), 255);
             }

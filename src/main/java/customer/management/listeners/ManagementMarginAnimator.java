@@ -16,7 +16,7 @@ public class ManagementMarginAnimator implements ValueAnimator.AnimatorUpdateLis
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce floats. Each value is cut to whole pixels and becomes the
         // pager's top margin, so 30.9 becomes 30.
-        int animatedValue = new Float((float) animation.getAnimatedValue()).intValue();
+        int animatedValue = (int) (float) animation.getAnimatedValue();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.viewPager.getLayoutParams();
         params.setMargins(0, animatedValue, 0, 0);
         // The cast assumes a RelativeLayout parent. Reassigning the params applies the new margin.

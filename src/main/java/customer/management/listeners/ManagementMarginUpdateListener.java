@@ -16,7 +16,7 @@ public class ManagementMarginUpdateListener implements ValueAnimator.AnimatorUpd
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce floats. Each value is cut to whole pixels and used as the
         // pager's top margin, so 12.7 becomes 12.
-        int animatedValue = new Float((float) animation.getAnimatedValue()).intValue();
+        int animatedValue = (int) (float) animation.getAnimatedValue();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.viewPager.getLayoutParams();
         params.setMargins(0, animatedValue, 0, 0);
         // The cast assumes the pager sits in a RelativeLayout. Setting the params again makes the

@@ -16,6 +16,6 @@ public class YearChangedObserver implements Observer {
         // Expects Integer values. It updates the label, then selects that year with month 1.
         Integer year = (Integer) o;
         CustomerManagementYearFragment.getYearText(fragment).setText(year + "年");
-        CustomerManagementYearFragment.scrollToMonth(fragment, year.intValue(), 1);
+        CustomerManagementYearFragment.scrollToMonth(fragment, year, 1);
     }
 }

@@ -21,7 +21,7 @@ public class CodePracticeObserver implements Observer<CodePracticeBean> {
         String totalScore = activity.incomeData.getTotalCredit();
 
         try {
-            Double score = Double.valueOf(Double.parseDouble(totalScore));
+            Double score = Double.parseDouble(totalScore);
 
             // Written as a negation, so a NaN total also returns early. A non-numeric total or a
             // null bean is swallowed by the catch, and nothing is shown.

@@ -37,9 +37,9 @@ public class ShareBitmapCallback implements PosterView.BitmapCallback {
         shareParams.image = bitmap;
         ShareItemFactory shareItemFactory = new ShareItemFactory(fragment.getActivity());
         List<Integer> itemList = new ArrayList<>();
-        itemList.add(Integer.valueOf(257));
-        itemList.add(Integer.valueOf(258));
-        itemList.add(Integer.valueOf(265));
+        itemList.add(257);
+        itemList.add(258);
+        itemList.add(265);
         shareItemFactory.addItems(itemList);
         // The fragment manager comes from the base activity, while the launcher gets
         // getActivity(). Both must still be attached when the poster bitmap arrives.

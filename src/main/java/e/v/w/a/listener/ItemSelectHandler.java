@@ -13,7 +13,7 @@ public final class ItemSelectHandler implements AdapterView.OnItemClickListener 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Tags the clicked view with the current page index o before any listener sees it.
-        view.setTag(Integer.valueOf(this.owner.o));
+        view.setTag(this.owner.o);
         com.unionpay.mobile.android.upwidget.j_2 previous = this.owner;
         // When n differs from d, the page at n is reset with a(-1) before the new selection is
         // applied to page o.

@@ -13,7 +13,7 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int intValue = ((Integer) view.getTag()).intValue();
+        int intValue = (Integer) view.getTag();
         com.unionpay.mobile.android.upwidget.j_2 widget = this.owner;
         // Clicking the tab that is already current does nothing.
         if (intValue == widget.o) {
@@ -34,6 +34,6 @@ public final class TabClickListener implements View.OnClickListener {
             this.owner.e_4 = false;
         }
         // Restore the Integer tag, since the next click casts getTag() to Integer.
-        view.setTag(Integer.valueOf(intValue));
+        view.setTag(intValue);
     }
 }

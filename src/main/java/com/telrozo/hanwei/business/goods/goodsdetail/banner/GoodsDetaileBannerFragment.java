@@ -210,7 +210,7 @@ public class GoodsDetaileBannerFragment extends BaseFragment {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             Float value = (Float) valueAnimator.getAnimatedValue();
-                            int newValue = new Float(value).intValue();
+                            int newValue = value.intValue();
                             // The rotation runs from 0 to -360, so its magnitude is used.
                             newValue = Math.abs(newValue);
                             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
@@ -242,7 +242,7 @@ public class GoodsDetaileBannerFragment extends BaseFragment {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Float value = (Float) animator.getAnimatedValue();
-                int newValue = new Float(value).intValue();
+                int newValue = value.intValue();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentLayout.getLayoutParams();
                 // The width is set absolutely, starting from 0, not from the panel's current
                 // width.

@@ -305,8 +305,8 @@ public class PayCompleteActivity extends BaseActivity {
                 content.url = shareUrlInfoBean.getShareUrl();
                 ShareItemFactory itemFactory = new ShareItemFactory(shareHandler.activity);
                 List<Integer> items = new ArrayList<>();
-                items.add(Integer.valueOf(257));
-                items.add(Integer.valueOf(264));
+                items.add(257);
+                items.add(264);
                 itemFactory.addItems(items);
                 ShareParams params = new ShareParams();
                 params.callback = (itemView, itemId) -> shareHandler.share(shareUrlInfoBean, goodsDetail, itemView, itemId);
@@ -447,7 +447,7 @@ public class PayCompleteActivity extends BaseActivity {
         dialog.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, getResources()
                 .getDimensionPixelSize(R.dimen.common_margin_50dp));
         // Shows points through the coupons_left_format string.
-        String msg = getResources().getString(R.string.coupons_left_format, Integer.valueOf(points));
+        String msg = getResources().getString(R.string.coupons_left_format, points);
         dialog.textView.setText(msg);
         dialog.setMessage(null);
         dialog.show();
@@ -563,7 +563,7 @@ public class PayCompleteActivity extends BaseActivity {
             lotteryAwards = bean.getList();
             List<Integer> scores = new ArrayList<>();
             for (LotteryAwardListBean.ListBean score : bean.getList()) {
-                scores.add(Integer.valueOf(score.getScore()));
+                scores.add(score.getScore());
             }
             lotteryView.setLabels(scores, 1);
             lotteryDialog.show();

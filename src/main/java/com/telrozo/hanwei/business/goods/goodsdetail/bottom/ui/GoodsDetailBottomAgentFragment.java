@@ -48,7 +48,7 @@ public class GoodsDetailBottomAgentFragment extends GoodsDetailBottomBaseFragmen
             if(!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSharePrice())){
                 // parseDouble throws NumberFormatException on a share price that is not numeric.
                 // "0" and "0.00" both parse to zero and get the pay label.
-                double num= Double.valueOf(Double.parseDouble(goodsDetail.getCurrGoodsSku().getSharePrice()));
+                double num= Double.parseDouble(goodsDetail.getCurrGoodsSku().getSharePrice());
                 if(num != 0){
                     buyPriceText.setVisibility(View.VISIBLE);
                     buyPriceText.setText(goodsDetail.getCurrGoodsSku().getSharePrice()+"元");

@@ -54,7 +54,7 @@ public class GoodsDetailBottomProbationAgentFragment extends GoodsDetailBottomBa
                     // 当前价函数判断值是否发生金额，分销价
                     boolean price = TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSharePrice());
                     if (!price) {
-                        Double returnPrice = Double.valueOf(Double.parseDouble(goodsDetail.getCurrGoodsSku().getSharePrice()));
+                        Double returnPrice = Double.parseDouble(goodsDetail.getCurrGoodsSku().getSharePrice());
                         if (returnPrice != 0) {
                             priceValue.setText(goodsDetail.getCurrGoodsSku().getSharePrice() + "");
                             priceValue.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class SkuPickActionHandler implements SkuAddonMarker {
                         owner.goodsDetail.getPromotions() != null &&
                         owner.goodsDetail.getPromotions().size() > 0 &&
                         owner.goodsDetail.getPromotions().get(0).getGiftList().size() > 0 &&
-                        owner.goodsDetail.getPromotions().get(0).getGiftList().get(0).getGiftSkuList().size() > 0 && Float.valueOf(owner.goodsDetail.getCurrGoodsSku().getSellingPrice()) * new Long(owner.quantity).intValue() >= owner.goodsDetail.getPromotions().get(0).getGiftList().get(0).getDoorsill()) {
+                        owner.goodsDetail.getPromotions().get(0).getGiftList().get(0).getGiftSkuList().size() > 0 && Float.valueOf(owner.goodsDetail.getCurrGoodsSku().getSellingPrice()) * (int) owner.quantity >= owner.goodsDetail.getPromotions().get(0).getGiftList().get(0).getDoorsill()) {
                     owner.fragmentContainer.setVisibility(View.GONE);
                     owner.dividerView.setVisibility(View.GONE);
                     owner.giftLayout.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class SkuPickActionHandler implements SkuAddonMarker {
                     owner.giftRecycler.setVisibility(View.VISIBLE);
                     owner.giftTipText.setVisibility(View.VISIBLE);
                     if (owner.skuActivityHelper.isProbationAgent() && owner.goodsDetail.getPromotions() != null && owner.goodsDetail.getPromotions().size() > 0) {
-                        float aFloat = Float.valueOf(owner.goodsDetail.getCurrGoodsSku().getSellingPrice()) * new Long(owner.quantity).intValue();
+                        float aFloat = Float.valueOf(owner.goodsDetail.getCurrGoodsSku().getSellingPrice()) * (int) owner.quantity;
                         String tag = aFloat + "pppppppppppppppppppppppppppppppppppppppppppp";
                         if (owner.goodsDetail.getPromotions().get(0).getGiftList().size() > 0) {
                             //多档

@@ -263,10 +263,10 @@ public class SkuPickDialog extends BaseDialogFragment {
                                                                 .build("/view/confirmOrder")
                                                                 .withInt("api_type", 2)
                                                                 .withLong("sku_id", selectedSkuId)
-                                                                .withInt("qty", new Long(quantity).intValue())
+                                                                .withInt("qty", (int) quantity)
                                                                 .withString("activity_type", skuActivityHelper.getActivityTypeName())
                                                                 .withLong("activity_id", skuActivityHelper.getActivityId3())
-                                                                .withInt("activity_group_num", new Long(groupBuyKey).intValue())
+                                                                .withInt("activity_group_num", (int) groupBuyKey)
                                                                 .withString("sample_code", userList.get(0).getSampleCode())
                                                                 .withInt("is_stride", goodsDetail.getIsStride())
                                                                 .navigation(getActivity(), 255);
@@ -279,10 +279,10 @@ public class SkuPickDialog extends BaseDialogFragment {
                                                         .build("/view/confirmOrder")
                                                         .withInt("api_type", 2)
                                                         .withLong("sku_id", selectedSkuId)
-                                                        .withInt("qty", new Long(quantity).intValue())
+                                                        .withInt("qty", (int) quantity)
                                                         .withString("activity_type", skuActivityHelper.getActivityTypeName())
                                                         .withLong("activity_id", skuActivityHelper.getActivityId3())
-                                                        .withInt("activity_group_num", new Long(groupBuyKey).intValue())
+                                                        .withInt("activity_group_num", (int) groupBuyKey)
                                                         .withInt("is_stride", goodsDetail.getIsStride())
                                                         .navigation(getActivity(), 255);
                                             }
@@ -323,7 +323,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                                                             .withInt("suit_type", suitType)
                                                             .withInt("is_stride", goodsDetail.getIsStride())
                                                             .withString("activity_type", goodsDetail.getPromotions().get(0).getPromotionsType())
-                                                            .withInt("qty", new Long(quantity).intValue())
+                                                            .withInt("qty", (int) quantity)
                                                             .withLong("activity_id", goodsDetail.getPromotions().get(0).getPromotionsId())
                                                             .withString("sample_code", userList.get(0).getSampleCode())
                                                             .navigation(getActivity(), 255);
@@ -340,7 +340,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                                                         .withInt("suit_type", suitType)
                                                         .withInt("is_stride", goodsDetail.getIsStride())
                                                         .withString("activity_type", goodsDetail.getPromotions().get(0).getPromotionsType())
-                                                        .withInt("qty", new Long(quantity).intValue())
+                                                        .withInt("qty", (int) quantity)
                                                         .withLong("activity_id", goodsDetail.getPromotions().get(0).getPromotionsId())
                                                         .navigation(getActivity(), 255);
                                             } catch (Exception e) {
@@ -609,7 +609,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                                 .withInt("api_type", 2)
                                 .withLong("sku_id", selectedSkuId)
                                 .withInt("suit_type", suitType)
-                                .withInt("qty", new Long(quantity).intValue())
+                                .withInt("qty", (int) quantity)
                                 .withString("sample_code", userList.get(0).getSampleCode())
                                 .withInt("is_stride", goodsDetail.getIsStride())
                                 .navigation(getActivity(), 255);
@@ -624,7 +624,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                         .withInt("api_type", 2)
                         .withLong("sku_id", selectedSkuId)
                         .withInt("suit_type", suitType)
-                        .withInt("qty", new Long(quantity).intValue())
+                        .withInt("qty", (int) quantity)
                         .withInt("is_stride", goodsDetail.getIsStride())
                         .navigation(getActivity(), 255);
             }
@@ -733,7 +733,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                                 .withInt("api_type", 2)
                                 .withLong("sku_id", selectedSkuId)
                                 .withString("activity_type", skuActivityHelper.getActivityTypeName())
-                                .withInt("qty", new Long(quantity).intValue())
+                                .withInt("qty", (int) quantity)
                                 .withInt("suit_type", suitType)
                                 .withLong("activity_id", skuActivityHelper.getActivityId3())
                                 .withString("gift_id", giftId)
@@ -752,7 +752,7 @@ public class SkuPickDialog extends BaseDialogFragment {
                         .withInt("api_type", 2)
                         .withLong("sku_id", selectedSkuId)
                         .withString("activity_type", skuActivityHelper.getActivityTypeName())
-                        .withInt("qty", new Long(quantity).intValue())
+                        .withInt("qty", (int) quantity)
                         .withInt("suit_type", suitType)
                         .withLong("activity_id", skuActivityHelper.getActivityId3())
                         .withString("gift_id", giftId)
