@@ -86,8 +86,7 @@ public class SplashViewModel extends BaseViewModel {
             try {
                 Bitmap b = null;
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    URL path1 = new URL(imgUrl);
-                    InputStream is = path1.openStream();
+                    InputStream is = new URL(imgUrl).openStream();
                     b = BitmapFactory.decodeStream(is);
                     is.close();
                 }

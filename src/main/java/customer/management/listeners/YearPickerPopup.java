@@ -55,8 +55,7 @@ public class YearPickerPopup extends PopupWindow {
         setTouchable(true);
 
         titleBar = contentView.findViewById(R.id.linearLayoutCompat34);
-        int color_bg3 = ContextCompat.getColor(this.context, R.color.trainColor);
-        titleBar.setBackgroundColor(color_bg3);
+        titleBar.setBackgroundColor(ContextCompat.getColor(this.context, R.color.trainColor));
 
         recyclerView = contentView.findViewById(R.id.rcv_year);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));

@@ -99,38 +99,29 @@ public class FilterPopupWindow extends PopupWindow {
      */
     public final void selectHighPriceRange() {
         priceHighOption.setBackgroundResource(R.drawable.goods_item_show_bg);
-        TextView whiteStyle = priceHighOption;
-        RxHelper.setTextColor(context,R.color.price_option_selected,whiteStyle);
+        RxHelper.setTextColor(context,R.color.price_option_selected,priceHighOption);
         priceLowOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle2 = priceLowOption;
-        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle2);
+        RxHelper.setTextColor(context,R.color.price_option_normal,priceLowOption);
         priceMidOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle3 = priceMidOption;
-        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle3);
+        RxHelper.setTextColor(context,R.color.price_option_normal,priceMidOption);
     }
 
     public final void selectMidPriceRange() {
         priceMidOption.setBackgroundResource(R.drawable.goods_item_show_bg);
-        TextView whiteStyle = priceMidOption;
-        RxHelper.setTextColor(context,R.color.price_option_selected,whiteStyle);
+        RxHelper.setTextColor(context,R.color.price_option_selected,priceMidOption);
         priceLowOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle2 = priceLowOption;
-        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle2);
+        RxHelper.setTextColor(context,R.color.price_option_normal,priceLowOption);
         priceHighOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle3 = priceHighOption;
-        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle3);
+        RxHelper.setTextColor(context,R.color.price_option_normal,priceHighOption);
     }
 
     public final void selectLowPriceRange() {
         priceLowOption.setBackgroundResource(R.drawable.goods_item_show_bg);
-        TextView whiteStyle = priceLowOption;
-        RxHelper.setTextColor(context,R.color.price_option_selected,whiteStyle);
+        RxHelper.setTextColor(context,R.color.price_option_selected,priceLowOption);
         priceMidOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle2 = priceMidOption;
-        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle2);
+        RxHelper.setTextColor(context,R.color.price_option_normal,priceMidOption);
         priceHighOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle3 = priceHighOption;
-        RxHelper.setTextColor(context,R.color.price_option_normal,whiteStyle3);
+        RxHelper.setTextColor(context,R.color.price_option_normal,priceHighOption);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.goods.list.filter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.telrozo.hanwei.R;
 
@@ -33,15 +32,12 @@ public class ResetFilterClickListener implements View.OnClickListener {
 
         // All three price options go back to normal, leaving none highlighted.
         popup.priceMidOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle = popup.priceMidOption;
-        RxHelper.setTextColor(popup.context,R.color.price_option_normal,whiteStyle);
+        RxHelper.setTextColor(popup.context,R.color.price_option_normal,popup.priceMidOption);
 
         popup.priceLowOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle2 = popup.priceLowOption;
-        RxHelper.setTextColor(popup.context,R.color.price_option_normal,whiteStyle2);
+        RxHelper.setTextColor(popup.context,R.color.price_option_normal,popup.priceLowOption);
         popup.priceHighOption.setBackgroundResource(R.drawable.goods_item_bg);
-        TextView whiteStyle3 = popup.priceHighOption;
-        RxHelper.setTextColor(popup.context,R.color.price_option_normal,whiteStyle3);
+        RxHelper.setTextColor(popup.context,R.color.price_option_normal,popup.priceHighOption);
 
         // Reset applies immediately. A null category list, unlike confirm's possibly empty list,
         // marks this path.

@@ -23,8 +23,7 @@ public class TitleAppBarListener extends AppBarStateChangeListener {
         } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
             if (activity.myPoint != null) {
                 Object spanString = ServiceFactory.formatAmount(activity, activity.myPoint.getPayPointsUsable(), 18f, 18f);
-                String str = activity.getResources().getString(2131756335, spanString);
-                activity.headerBinding.label.setText(str);
+                activity.headerBinding.label.setText(activity.getResources().getString(2131756335, spanString));
             }
             activity.placeholderView.setVisibility(View.VISIBLE);
         } else {

@@ -264,8 +264,7 @@ public class AppH5Activity extends H5Activity {
                 // Null or non-numeric data throws here and is swallowed, which leaves needFinish
                 // unchanged.
                 try {
-                    int i = Integer.valueOf(data);
-                    needFinish = i;
+                    needFinish = Integer.valueOf(data);
                 } catch (Exception e) {
 
                 }

@@ -70,22 +70,18 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoodListBean.ListBean
             // A cross-border item shows only the express-delivery tag, even when it is also
             // self-run.
             if (isStride) {//是跨境就专门命名并且不加其他标签
-                TagTextView goodsNameView = name;
-                goodsNameView.setContentAndTag(goodsName, context.getResources().getString(R.string.express_delivery));
+                name.setContentAndTag(goodsName, context.getResources().getString(R.string.express_delivery));
             } else {
                 if (isSelfSupport) {//自营在正常商品前加一个标签
-                    TagTextView goodsNameView = name;
-                    goodsNameView.setContentAndTag(goodsName, context.getResources().getString(R.string.label_self_support));
+                    name.setContentAndTag(goodsName, context.getResources().getString(R.string.label_self_support));
                 } else {
-                    TextView goodsNameView = name;
-                    goodsNameView.setText(goodsName);
+                    name.setText(goodsName);
                 }
             }
         } else {
             // Cleared rather than left alone, so a recycled row doesn't keep the previous item's
             // name.
-            TextView goodsNameView = name;
-            goodsNameView.setText("");
+            name.setText("");
         }
         // The selling price is shown as given, with no unit suffix.
         helper.setText(R.id.goods_unit_price, bean.getSellingPrice());

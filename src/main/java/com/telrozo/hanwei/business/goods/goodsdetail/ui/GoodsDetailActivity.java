@@ -282,8 +282,7 @@ public class GoodsDetailActivity extends BaseActivity {
             }
             goodsDetail.getActivity();
             slideDetailsLayout.setVisibility(View.VISIBLE);
-            String s = goodsDetail.toString();
-            Logger.d(s);
+            Logger.d(goodsDetail.toString());
             setupFragments();
             loadDetailsAndMaterials();
             if (bean.getIsSee() == 0 && bean.getIsSee() != -1) {

@@ -322,8 +322,7 @@ public class OrderConfirmActivity extends BaseActivity {
                 if ("hv_agent".equals(currentActivityType)) {
                     if (scrollY >= anchorImage.getY()) {
                         stickyBar.setVisibility(View.VISIBLE);
-                        String add = getString(R.string.string_order_confirm_address, addressText);
-                        stickyTitleView.setText(add);
+                        stickyTitleView.setText(getString(R.string.string_order_confirm_address, addressText));
                         int height = stickyBar.getMeasuredHeight();
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                         spacerView.setLayoutParams(layoutParams);

@@ -379,8 +379,7 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
                 holder.divider.setVisibility(View.VISIBLE);
                 holder.tvGiftLabel.setVisibility(View.VISIBLE);
                 holder.giftList.setVisibility(View.VISIBLE);
-                LinearLayoutManager manager1 = new LinearLayoutManager(activity);
-                holder.giftList.setLayoutManager(manager1);
+                holder.giftList.setLayoutManager(new LinearLayoutManager(activity));
                 giftAdapter = new CustomizeGiftAdapter(activity, orders.get(position).getGifts());
                 holder.giftList.setAdapter(giftAdapter);
             } else {

@@ -20,7 +20,6 @@ import com.telrozo.hanwei.R;
 import app.order.viewmodel2.OrderListViewModel;
 import app.titlebar.SearchTitleBar;
 import app.titlebar.TitleBarFactory;
-import com.zyyoona7.popup.BasePopup;
 import com.zyyoona7.popup.EasyPopup;
 import com.zyyoona7.popup.XGravity;
 import com.zyyoona7.popup.YGravity;
@@ -183,9 +182,7 @@ public class OrderListActivity extends BaseActivity {
                 popupWindow.dismiss();
             } else {
                 // 在标签栏下方弹出筛选弹窗
-                BasePopup popup = popupWindow;
-                PagerSlidingTabStrip anchor = tabStrip;
-                popup.showAtAnchorView(anchor, YGravity.ALIGN_TOP, XGravity.ALIGN_LEFT, 0, 0);
+                popupWindow.showAtAnchorView(tabStrip, YGravity.ALIGN_TOP, XGravity.ALIGN_LEFT, 0, 0);
             }
         };
         View.OnClickListener cancelClickListener = v -> {

@@ -651,8 +651,7 @@ public class UserCenterFragment extends BaseFragment {
                     .setFocusAndOutsideEnable(false)
                     .setOnDismissListener(new PopupDismissListener(this))
                     .apply();
-            AppCompatImageView anchor = cxoIcon;
-            popup.showAsDropDown(anchor, -30, 0);
+            popup.showAsDropDown(cxoIcon, -30, 0);
             cxoIcon.postDelayed(new DismissWhenShowingRunnable(this, popup), 3000L);
         });
 

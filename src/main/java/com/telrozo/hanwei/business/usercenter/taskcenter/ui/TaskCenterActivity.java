@@ -82,8 +82,7 @@ public class TaskCenterActivity extends BaseActivity {
             ArrayMap<String, String> mapUrlParams = new ArrayMap<>();
             // isTaskVip is "0" below level 4 and "1" otherwise; level 5 gives "1".
             mapUrlParams.put("isTaskVip", userInfo2.getLevel() < 4 ? "0" : "1");
-            String str = AboutUsUrls.buildUrl(url, mapUrlParams);
-            ServiceFactory.openUrl(this, str, null);
+            ServiceFactory.openUrl(this, AboutUsUrls.buildUrl(url, mapUrlParams), null);
         });
     }
 }

@@ -84,8 +84,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
         NormalTitleBar titleBar = (NormalTitleBar) factory.createTitleBar(513);
 
         //标题文案
-        String str = getResources().getString(getTitleResId());
-        titleBar.label.setText(str);
+        titleBar.label.setText(getResources().getString(getTitleResId()));
         titleBar.setLeftClickListener((view) -> RxHelper.navigate("/view/main", "selectTab", 0));
         return titleBar.rootView;
     }
@@ -394,8 +393,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
             gridLayoutManager.setSpanCount(gridCount);
 
         }
-        int status2 = detailBean.getStatus();
-        switch (status2) {
+        switch (detailBean.getStatus()) {
             //拼团中
             case 1:
                 if (detailBean.getIsCreator() == 1) {
@@ -436,8 +434,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
                 break;
         }
 
-        int status3 = detailBean.getStatus();
-        switch (status3) {
+        switch (detailBean.getStatus()) {
             case 1:
                 if (detailBean.getIsCreator() == 1) {
                     //团长
