@@ -1,6 +1,5 @@
 package collect.adapter;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +46,7 @@ public class CollectListAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.products = products;
         this.editMode = editResult;
-        userInfo = UserManager.getInstance().getUserInfo((Context) activity);
+        userInfo = UserManager.getInstance().getUserInfo(activity);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class UserCenterViewModel extends BaseViewModel {
         }).subscribeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this));
         // LiveData.setValue is only legal on the main thread, so results must be delivered there.
         Consumer<List> onNext = (o) -> {
-            gridItems.setValue((List<MineGridItem>) o);
+            gridItems.setValue(o);
         };
         Consumer<Throwable> onError = (throwable) -> {
             // Grid errors always report code 0 and an empty message.

@@ -301,7 +301,7 @@ public abstract class H5Activity extends BaseActivity
       this.filePathCallback.onReceiveValue(null);
     }
     this.filePathCallback = filePathCallback;
-    Intent takePictureIntent = createCameraIntent((Activity)this);
+    Intent takePictureIntent = createCameraIntent(this);
     if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
       // Create the File where the photo should go
       if (isAndroidQ) {

@@ -1,6 +1,5 @@
 package com.telrozo.hanwei.business.shoppingcart.ui;
 
-import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -333,7 +332,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                     viewHolder.exchangeScore.setText(exchangeText);
                 }
 
-                int level = UserManager.getInstance().getUserInfo((Context) activity).getLevel();
+                int level = UserManager.getInstance().getUserInfo(activity).getLevel();
                 long worthValue = cartItems.get(position).getWorthValue();
                 // Worth value is shown only to users at level 4 or above, and only when it is
                 // positive.

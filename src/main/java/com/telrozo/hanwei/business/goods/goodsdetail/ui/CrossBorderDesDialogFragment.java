@@ -1,7 +1,6 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.ui;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
@@ -77,7 +76,7 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
         // Back press and outside touch do not close the dialog. Only the confirm button, or the
         // early dismiss for type 1, closes it.
         setCancelable(false);
-        userId = UserManager.getInstance().getUserInfo((Context) activity).getUserId();
+        userId = UserManager.getInstance().getUserInfo(activity).getUserId();
         TextView exclusiveText = view.findViewById(R.id.cross_border_guide_exclusive_text);
         countdownView = view.findViewById(R.id.cross_border_guide_countdown_text);
         confirmButton = view.findViewById(R.id.cross_border_guide_countdown_button);

@@ -1,6 +1,5 @@
 package com.telrozo.hanwei.business.order.orderdetail.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -508,7 +507,7 @@ public class OrderDetailActivity extends BaseActivity {
       usePointsText.setText(String.valueOf(orderDetailBean.getUsePayPointsAmount()));
 
       // 会员折合金额
-      int level = UserManager.getInstance().getUserInfo((Context) this).getLevel();
+      int level = UserManager.getInstance().getUserInfo(this).getLevel();
       if (level >= 3) {
         memberLevelLayout.setVisibility(View.VISIBLE);
         calculatedAmountText.setText(

@@ -1,6 +1,5 @@
 package com.telrozo.hanwei.business.usercenter.taskcenter.ui;
 
-import android.content.Context;
 import android.util.ArrayMap;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -41,7 +40,7 @@ public class TaskCenterActivity extends BaseActivity {
     @Override
     public void initContent() {
         SimpleUserViewModel viewModel = ViewModelProviders.of(this).get(SimpleUserViewModel.class);
-        userInfo2 = UserManager.getInstance().getUserInfo((Context) this);
+        userInfo2 = UserManager.getInstance().getUserInfo(this);
         badgeImage = findViewById(2131297061);
         actionButton = findViewById(2131296400);
         statusText = findViewById(2131297060);
