@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.aftermarket.mine.model.AfterMarketDetailBean;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class CommunicateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 沟通记录条目布局
-        View view = LayoutInflater.from(context).inflate(2131493369, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_communicate, parent, false);
         return new CommunicateViewHolder(view);
     }
 
@@ -66,10 +67,10 @@ public class CommunicateAdapter extends RecyclerView.Adapter {
          */
         public CommunicateViewHolder(View view) {
             super(view);
-            nameView = view.findViewById(2131298710);
-            titleView = view.findViewById(2131298709);
-            contentView = view.findViewById(2131298708);
-            timeView = view.findViewById(2131298711);
+            nameView = view.findViewById(R.id.communicate_name_view);
+            titleView = view.findViewById(R.id.communicate_title_view);
+            contentView = view.findViewById(R.id.communicate_content_view);
+            timeView = view.findViewById(R.id.communicate_time_view);
         }
     }
 }

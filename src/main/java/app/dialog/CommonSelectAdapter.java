@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.widget.dialog.CommonBottomSelectBean;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public class CommonSelectAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
-        View view = LayoutInflater.from(context).inflate(2131493028, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_common_select, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -42,11 +43,11 @@ public class CommonSelectAdapter extends RecyclerView.Adapter {
 
         // Only 0 counts as unselected; any other value shows the selected text and colour.
         if(items.get(position).getIsSelected() == 0){
-            viewHolder.statusText.setText(2131755803);
-            viewHolder.statusText.setTextColor(ContextCompat.getColor(context, 2131099758));
+            viewHolder.statusText.setText(R.string.icon_font_unselect);
+            viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.text_grey));
         }else{
-            viewHolder.statusText.setText(2131755787);
-            viewHolder.statusText.setTextColor(ContextCompat.getColor(context, 2131099807));
+            viewHolder.statusText.setText(R.string.icon_font_select_solid);
+            viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.text_red));
         }
 
         // The position is captured at bind time, so the rows must be rebound after the list
@@ -77,9 +78,9 @@ public class CommonSelectAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            itemLayout = itemView.findViewById(2131297587);
-            titleText = itemView.findViewById(2131298153);
-            statusText = itemView.findViewById(2131298154);
+            itemLayout = itemView.findViewById(R.id.common_select_item_layout);
+            titleText = itemView.findViewById(R.id.common_select_title_text);
+            statusText = itemView.findViewById(R.id.common_select_status_text);
         }
 
     }

@@ -1,6 +1,7 @@
 package app.loadmore;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.telrozo.hanwei.R;
 
 /**
  * Uses the same state view ids as the primary footer, with a different layout.
@@ -9,21 +10,21 @@ public class SecondaryLoadMoreView extends LoadMoreView {
 
     @Override
     public int getLayoutId() {
-        return 2131493396;
+        return R.layout.view_load_more_secondary;
     }
 
     @Override
     public int getLoadingViewId() {
-        return 2131297393;
+        return R.id.load_more_loading_view;
     }
 
     @Override
     public int getLoadFailViewId() {
-        return 2131296726;
+        return R.id.load_more_load_fail_view;
     }
 
     @Override
     public int getLoadEndViewId() {
-        return 2131297450;
+        return R.id.load_more_load_end_view;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import app.util.ServiceFactory;
+import com.telrozo.hanwei.R;
 
 /**
  * Resizes the first child of android.R.id.content to the visible window height so the keyboard
@@ -59,8 +60,7 @@ public class KeyboardHeightWatcher {
             // A shortfall of over a quarter counts as the keyboard being open. For example, usable
             // 2000 and visible 1200 differ by 800, which exceeds 500.
             if (heightDifference > (usableHeightSansKeyboard / 4)) {
-                // 2131165830: dimension resource id of the extra bottom spacing
-                contentParams.height = activity.getResources().getDimensionPixelSize(2131165830) + (usableHeightSansKeyboard - heightDifference) + rootNavigationBarHeight;
+                contentParams.height = activity.getResources().getDimensionPixelSize(R.dimen.keyboard_extra_bottom_space) + (usableHeightSansKeyboard - heightDifference) + rootNavigationBarHeight;
             } else {
                 // Keyboard closed: use the full usable height, minus the status bar below API 23.
                 contentParams.height = usableHeightSansKeyboard - ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 0 : 1) == 1 ? ServiceFactory.getStatusBarHeight(activity) : 0);

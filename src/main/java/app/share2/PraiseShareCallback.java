@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.aldetec.hanwei.common.widgets.squre.SqureImageView;
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 
@@ -60,14 +61,14 @@ public class PraiseShareCallback implements LoadCallback{
                 public void onItemClick(View itemView, int itemId) {
                     if (itemId == 264) {
                         // fill the praise poster and share it as an image once it is shown
-                        View posterView = LayoutInflater.from(holder.activity).inflate(2131493023, null, false);
-                        SqureImageView qrcodeView = posterView.findViewById(2131297051);
-                        ImageView picView = posterView.findViewById(2131297049);
-                        ImageView headView = posterView.findViewById(2131297177);
-                        TextView nickNameView = posterView.findViewById(2131298650);
-                        TextView titleView = posterView.findViewById(2131298652);
-                        TextView contentView = posterView.findViewById(2131298649);
-                        ((TextView) posterView.findViewById(2131298651)).setText("" + shareInfo.getPraiseCount());
+                        View posterView = LayoutInflater.from(holder.activity).inflate(R.layout.poster_praise_share, null, false);
+                        SqureImageView qrcodeView = posterView.findViewById(R.id.praise_share_qrcode_view);
+                        ImageView picView = posterView.findViewById(R.id.praise_share_pic_view);
+                        ImageView headView = posterView.findViewById(R.id.praise_share_head_view);
+                        TextView nickNameView = posterView.findViewById(R.id.tv_app_share_poster_article_name_author);
+                        TextView titleView = posterView.findViewById(R.id.tv_app_share_poster_article_title);
+                        TextView contentView = posterView.findViewById(R.id.tv_app_share_poster_article_content);
+                        ((TextView) posterView.findViewById(R.id.tv_app_share_poster_article_prize)).setText("" + shareInfo.getPraiseCount());
                         nickNameView.setText(shareInfo.getNickName());
                         ServiceFactory.setText(titleView, shareInfo.getTitle());
                         ServiceFactory.setText(nickNameView, shareInfo.getNickName());

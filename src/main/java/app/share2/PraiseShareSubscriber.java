@@ -1,6 +1,7 @@
 package app.share2;
 
 import com.syverio.networklib.network.GeneralObserverSubscriber;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 import com.telrozo.hanwei.web.jsapi.AppCommonShare;
@@ -53,7 +54,7 @@ public class PraiseShareSubscriber extends GeneralObserverSubscriber {
             // 远程图片
             ImageRequest.ImageRequestBuilder picBuilder = new ImageRequest.ImageRequestBuilder();
             picBuilder.url = shareInfo.getImg();
-            picBuilder.placeholder = 2131231402;
+            picBuilder.placeholder = R.drawable.placeholder_share_picture;
             ImageRequest picRequest = picBuilder.build();
             picRequest.load(new PraiseShareCallback(holder, content, itemFactory, shareBean, shareInfo));
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.web.bean.JsResponseBean;
 
 import app.util.ServiceFactory;
@@ -29,8 +30,8 @@ public class ShareHolder {
     }
 
     public final View buildShareView(Context context, Bitmap bitmap) {
-        View view = View.inflate(context, 2131493024, null);
-        ImageView shareFlagView = view.findViewById(2131297173);
+        View view = View.inflate(context, R.layout.layout_share_holder, null);
+        ImageView shareFlagView = view.findViewById(R.id.share_flag_image);
         shareFlagView.setImageBitmap(bitmap);
         return view;
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.aldetec.hanwei.common.widgets.squre.SqureImageView;
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 
@@ -57,9 +58,9 @@ public class TitleShareCallback implements LoadCallback{
                 public void onItemClick(View itemView, int itemId) {
                     if (itemId == 264) {
                         // fill the title poster and share it as an image once it is shown
-                        View posterView = LayoutInflater.from(holder.activity).inflate(2131493375, null, false);
-                        SqureImageView qrcodeView = posterView.findViewById(2131297051);
-                        ((TextView) posterView.findViewById(2131299289)).setText(shareRequest.getShareTitle());
+                        View posterView = LayoutInflater.from(holder.activity).inflate(R.layout.poster_title_share, null, false);
+                        SqureImageView qrcodeView = posterView.findViewById(R.id.praise_share_qrcode_view);
+                        ((TextView) posterView.findViewById(R.id.title_share_title_text)).setText(shareRequest.getShareTitle());
                         String mpQrcode = shareBean.getMpQrcode();
                         if (!TextUtils.isEmpty(mpQrcode)) {
                             byte[] bytes = RxHelper.decodeBase64(mpQrcode, ",", 0);

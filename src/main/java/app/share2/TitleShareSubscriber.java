@@ -1,6 +1,7 @@
 package app.share2;
 
 import com.syverio.networklib.network.GeneralObserverSubscriber;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.bean.AppShareRequestBean;
 import com.telrozo.hanwei.web.jsapi.AppCommonShare;
@@ -40,7 +41,7 @@ public class TitleShareSubscriber extends GeneralObserverSubscriber {
         // 远程图片
         ImageRequest.ImageRequestBuilder picBuilder = new ImageRequest.ImageRequestBuilder();
         picBuilder.url = shareRequest.getImgUrl();
-        picBuilder.placeholder = 2131231402;
+        picBuilder.placeholder = R.drawable.placeholder_share_picture;
         ImageRequest picRequest = picBuilder.build();
         picRequest.load(new TitleShareCallback(holder, content, itemFactory, shareBean, shareRequest));
     }

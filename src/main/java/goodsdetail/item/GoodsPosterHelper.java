@@ -151,7 +151,7 @@ public class GoodsPosterHelper {
         ((ImageView) posterView.findViewById(R.id.iv_poster_image)).setImageBitmap(bitmap);
         TextView tvCouponPrice = posterView.findViewById(R.id.tv_ga_price);
         TextView tvCouponOldPrice = posterView.findViewById(R.id.tv_general_old_price);
-        tvCouponPrice.setText(context.getString(2131755504) + coupon + context.getString(R.string.yuan));
+        tvCouponPrice.setText(context.getString(R.string.goods_detail_activity_sale_price_tips_two) + coupon + context.getString(R.string.yuan));
         tvCouponOldPrice.setText(currSku.getMarkingPrice() + context.getString(R.string.yuan));
         TextPaint paint = tvCouponOldPrice.getPaint();
         paint.setFlags(paint.STRIKE_THRU_TEXT_FLAG);
@@ -245,7 +245,7 @@ public class GoodsPosterHelper {
         ImageView ivVip = posterView.findViewById(R.id.iv_is_vip);
         tvCurrentPrice.setVisibility(View.VISIBLE);
         ivVip.setVisibility(View.VISIBLE);
-        tvCurrentPrice.setText(context.getString(2131755584) + currSku.getSellingPrice() + context.getString(R.string.yuan));
+        tvCurrentPrice.setText(context.getString(R.string.goods_detail_seckill_sale_share_price_tips) + currSku.getSellingPrice() + context.getString(R.string.yuan));
         tvOldPrice.setText(currSku.getMarkingPrice() + context.getString(R.string.yuan));
         TextPaint paint = tvOldPrice.getPaint();
         paint.setFlags(paint.STRIKE_THRU_TEXT_FLAG);//设置中划线并启动抗锯齿

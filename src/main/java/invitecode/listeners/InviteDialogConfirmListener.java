@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.invitecode.ui.InviteCodeDialogFragment;
 
 public class InviteDialogConfirmListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ public class InviteDialogConfirmListener implements View.OnClickListener {
         if (TextUtils.isEmpty(fragment.nicknameEditText.getText().toString())) {
             // A null host or one that is not a BaseActivity throws here.
             BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
-            baseActivity.showMessage(fragment.getResources().getString(2131757146));
+            baseActivity.showMessage(fragment.getResources().getString(R.string.user_info_dialog_input_valid_code));
 
         } else {
             // 填写推广码并确认

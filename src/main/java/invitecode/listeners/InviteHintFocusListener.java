@@ -3,6 +3,7 @@ package invitecode.listeners;
 import android.view.View;
 import android.widget.EditText;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.invitecode.ui.InviteCodeDialogFragment;
 
 public class InviteHintFocusListener implements View.OnFocusChangeListener {
@@ -22,7 +23,7 @@ public class InviteHintFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             input.setHint("");
         } else {
-            input.setHint(fragment.getResources().getString(2131755925));
+            input.setHint(fragment.getResources().getString(R.string.invite_code_dialog_input_promotion_code_hint));
         }
     }
 }

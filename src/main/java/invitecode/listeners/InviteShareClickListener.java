@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.invitecode.ui.InviteCodeActivity;
 
 import app.share.ShareParams;
@@ -38,8 +39,8 @@ public class InviteShareClickListener implements View.OnClickListener {
                 // 分享
                 ShareContent content = new ShareContent();
                 // 文本
-                content.title = activity.getString(2131755937, activity.inviteCodeBean.getNickname());
-                content.bitmap = BitmapFactory.decodeResource(activity.getResources(), 2131231563);
+                content.title = activity.getString(R.string.invite_code_share_title, activity.inviteCodeBean.getNickname());
+                content.bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.img_invite_share_thumb);
                 content.imageUrl = activity.shareBean.getShareUrl();
 
                 ShareItemFactory factory = new ShareItemFactory(activity);

@@ -3,6 +3,7 @@ package invitecode.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.invitecode.ui.EditInviteCodeNickNameActivity;
 
 public class NickNameSubmitListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ public class NickNameSubmitListener implements View.OnClickListener {
             activity.showCommonLoading();
             activity.viewModel.setInviteNickName(activity.requestForm, (throwable, code, message) -> activity.onRequestFailed(throwable, code, message));
         } else {
-            activity.showMessage(activity.getResources().getString(2131755931));
+            activity.showMessage(activity.getResources().getString(R.string.invite_code_input_nick_name));
         }
     }
 }

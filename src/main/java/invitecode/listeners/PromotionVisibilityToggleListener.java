@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.invitecode.ui.InviteCodeDialogFragment;
 
 import app.common.util.SpHelper;
@@ -23,9 +24,9 @@ public class PromotionVisibilityToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // The colour is chosen from the flag's value before it flips.
         if (fragment.isDismissOnConfirm) {
-            icon.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131099793));
+            icon.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.promotion_icon_off));
         } else {
-            icon.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131099807));
+            icon.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_red));
         }
         fragment.isDismissOnConfirm = !fragment.isDismissOnConfirm;
         // Stores the negation of the new flag, which is the flag's value before this click.

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.login.ui.LoginActivity;
 
 //手机输入监听器
@@ -33,11 +34,11 @@ public class PhoneInputWatcher implements TextWatcher {
         // The send-code button is enabled at exactly 13 characters. Any other length, shorter or
         // longer, disables it again.
         if (s.length() == 13){
-            activity.getSmsCodeButton.setBackgroundResource(2131231345);
+            activity.getSmsCodeButton.setBackgroundResource(R.drawable.bg_sms_code_button_enabled);
             activity.getSmsCodeButton.setTextColor(0xffb80a1c);
             activity.getSmsCodeButton.setEnabled(true);
         }else{
-            activity.getSmsCodeButton.setBackgroundResource(2131231348);
+            activity.getSmsCodeButton.setBackgroundResource(R.drawable.bg_sms_code_button_disabled);
             activity.getSmsCodeButton.setTextColor(0xffcccccc);
             activity.getSmsCodeButton.setEnabled(false);
         }

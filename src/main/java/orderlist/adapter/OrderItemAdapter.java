@@ -84,11 +84,11 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
         if(orderList.get(position).getMarketingType()==14&&orderList.get(position).getPreDeliveryTime()>0){
             SimpleDateFormat formatter = new SimpleDateFormat("");
             Date date = new Date(orderList.get(position).getPreDeliveryTime() * 1000L);
-            holder.statusText.setText(activity.getString(2131756190, formatter.format(date)));
-            holder.statusText.setTextColor(ContextCompat.getColor(activity, 2131099809));
+            holder.statusText.setText(activity.getString(R.string.order_list_pre_sell_time, formatter.format(date)));
+            holder.statusText.setTextColor(ContextCompat.getColor(activity, R.color.text_red_dark));
         }else{
             holder.statusText.setText(orderList.get(position).getApiStatusName());
-            holder.statusText.setTextColor(ContextCompat.getColor(activity, 2131099729));
+            holder.statusText.setTextColor(ContextCompat.getColor(activity, R.color.text_dark));
         }
         OrderListBean.ListBean order = orderList.get(position);
         if (order.getApiStatusCode() == 10) {
@@ -96,7 +96,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
             holder.updateCountdown(order.getCountDownTime() - System.currentTimeMillis());
             holder.countdownView.setOnCountdownEndListener(v -> {
                 holder.countdownView.setVisibility(View.GONE);
-                holder.statusText.setText(activity.getString(2131756180));
+                holder.statusText.setText(activity.getString(R.string.order_list_close_deal));
                 holder.primaryButton.setVisibility(View.GONE);
                 holder.secondaryButton.setVisibility(View.GONE);
             });
@@ -123,21 +123,21 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                         ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
                         imageRequest.target = holder.goodsImage;
                         imageRequest.url = orderList.get(position).getItemList().get(0).getPicUrl();
-                        imageRequest.placeholder = 2131230950;
+                        imageRequest.placeholder = R.drawable.placeholder_goods_image;
                         imageRequest.build().submit();
                     }else {
                         holder.goodsNameView.setContentAndTag(orderList.get(position).getItemList().get(0).getSuitInfo().getGoodsName(), "");
                         ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
                         imageRequest.target = holder.goodsImage;
                         imageRequest.url = orderList.get(position).getItemList().get(0).getSuitInfo().getGoodsImg();
-                        imageRequest.placeholder = 2131230950;
+                        imageRequest.placeholder = R.drawable.placeholder_goods_image;
                         imageRequest.build().submit();
                         holder.skuSpecText.setText(RxHelper.newBuilder("").append(orderList.get(position).getItemList().get(0).getSuitInfo().getGoodsAttr()).toString());
                     }
                     loadImage(orderList.get(position).getItemList().get(0).getCornerImg(), holder.cornerImage);
                     bindGoodsTags(holder.goodsTagText, orderList.get(position).getItemList().get(0).getGoodsTag());
                     String totalQty = orderList.get(position).getItemList().get(0).getQty();
-                    holder.quantityText.setText(activity.getString(2131756183, totalQty));
+                    holder.quantityText.setText(activity.getString(R.string.order_list_goods_num, totalQty));
                 }
             } else {
                 //如果只有一个商品,组合商品隐藏
@@ -146,7 +146,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                 holder.itemsContainer.setVisibility(View.GONE);
                 if(!TextUtils.isEmpty(orderList.get(position).getItemList().get(0).getGoodsName())){
                     if(orderList.get(position).getIsStride()==1){
-                        holder.goodsNameView.setContentAndTag(orderList.get(position).getItemList().get(0).getGoodsName(), activity.getString(2131756608));
+                        holder.goodsNameView.setContentAndTag(orderList.get(position).getItemList().get(0).getGoodsName(), activity.getString(R.string.prize_list_cross_border_tag));
                     }else{
                         if(orderList.get(position).getItemList().get(0).getIsSelfSupport()==1){
                             holder.goodsNameView.setContentAndTag(orderList.get(position).getItemList().get(0).getGoodsName(), "");
@@ -158,7 +158,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                 ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
                 imageRequest.target = holder.goodsImage;
                 imageRequest.url = orderList.get(position).getItemList().get(0).getPicUrl();
-                imageRequest.placeholder = 2131230950;
+                imageRequest.placeholder = R.drawable.placeholder_goods_image;
                 imageRequest.build().submit();
                 loadImage(orderList.get(position).getItemList().get(0).getCornerImg(), holder.cornerImage);
                 bindGoodsTags(holder.goodsTagText, orderList.get(position).getItemList().get(0).getGoodsTag());
@@ -166,7 +166,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                 List<OrderListBean.ListBean.ItemListBean.SkuSpecBean> skuSpecBeans = orderList.get(position).getItemList().get(0).getSkuSpec();
                 if (skuSpecBeans != null && skuSpecBeans.size() != 0) {
                     StringBuffer buffer = new StringBuffer();
-                    buffer.append(activity.getString(2131756186));
+                    buffer.append(activity.getString(R.string.order_list_goods_rule_dec));
                     for (int i = 0; i < skuSpecBeans.size(); i++) {
                         buffer.append(skuSpecBeans.get(i).getSpecValue());
                         buffer.append(" ");
@@ -178,7 +178,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                 String goodsPrice = orderList.get(position).getItemList().get(0).getPrice();
                 holder.priceText.setText(goodsPrice);
                 String totalQty = orderList.get(position).getItemList().get(0).getQty();
-                holder.quantityText.setText(activity.getString(2131756183, totalQty));
+                holder.quantityText.setText(activity.getString(R.string.order_list_goods_num, totalQty));
             }
         } else {
             giftLayoutParams.setMargins(35, 0, 0, 0);
@@ -187,20 +187,20 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
         }
 
         String payText = orderList.get(position).getPayTime() == 0 ?
-                activity.getString(2131756182) :
-                activity.getString(2131756185);
+                activity.getString(R.string.order_list_goods_have_pay) :
+                activity.getString(R.string.order_list_goods_real_pay);
 
-        String totalQtyText = activity.getString(2131756184,
+        String totalQtyText = activity.getString(R.string.order_list_goods_number,
                 orderList.get(position).getTotalQty(), payText);
         holder.totalQtyText.setText(totalQtyText);
 
         if(orderList.get(position).getUsePayPointsAmount()>0){
             String usePoints = String.valueOf(orderList.get(position).getUsePayPointsAmount());
             String totalPay = orderList.get(position).getTotalPay();
-            String text = activity.getString(2131756771, usePoints, totalPay);
+            String text = activity.getString(R.string.shopping_cart_valid_exchange_price, usePoints, totalPay);
             holder.totalPriceText.setText(text);
         }else{
-            holder.totalPriceText.setText(activity.getString(2131756187, orderList.get(position).getTotalPay()));
+            holder.totalPriceText.setText(activity.getString(R.string.order_list_goods_total_price, orderList.get(position).getTotalPay()));
         }
 
         OrderListBean.ListBean info = orderList.get(position);
@@ -209,12 +209,12 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
         switch (apiStatusCode) {
             case 10:
                 holder.primaryButton.setVisibility(View.VISIBLE);
-                holder.primaryButton.setText(activity.getString(2131756174));
+                holder.primaryButton.setText(activity.getString(R.string.order_list_btn_cancel_order));
                 holder.primaryButton.setOnClickListener(v -> {
 
                     String ono = info.getOno();
-                    String title = activity.getString(2131756178);
-                    String cancelButtonText = activity.getString(2131756179);
+                    String title = activity.getString(R.string.order_list_cancel_order_dec);
+                    String cancelButtonText = activity.getString(R.string.order_list_cancel_order_left_dec);
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
                     dialogBuilder.title = title;
                     dialogBuilder.cancelMsg = cancelButtonText;
@@ -222,7 +222,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     dialogBuilder.show(activity.getSupportFragmentManager());
                 });
                 holder.secondaryButton.setVisibility(View.VISIBLE);
-                holder.secondaryButton.setText(activity.getString(2131756176));
+                holder.secondaryButton.setText(activity.getString(R.string.order_list_btn_go_pay));
                 holder.secondaryButton.setOnClickListener(v -> {
                             if (actionListener != null) {
                                 actionListener.onAction(info.getOno(), String.valueOf(info.getMarketingType()), info.getIsStride());
@@ -235,7 +235,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     holder.primaryButton.setVisibility(View.GONE);
                 } else {
                     holder.primaryButton.setVisibility(View.VISIBLE);
-                    holder.primaryButton.setText(2131756177);
+                    holder.primaryButton.setText(R.string.order_list_btn_see_logistics);
                     holder.primaryButton.setOnClickListener(v -> {
 
                         String ono = info.getOno();
@@ -257,10 +257,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     });
                 }
                 holder.secondaryButton.setVisibility(View.VISIBLE);
-                holder.secondaryButton.setText(activity.getString(2131756175));
+                holder.secondaryButton.setText(activity.getString(R.string.order_list_btn_confirm_take));
                 holder.secondaryButton.setOnClickListener(v -> {
                     String oslSeq = info.getOslSeq();
-                    String message = activity.getString(2131756181);
+                    String message = activity.getString(R.string.order_list_confirm_take_dec);
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
                     dialogBuilder.title = message;
                     dialogBuilder.listener = new ConfirmTakeDialogListener(this, oslSeq);
@@ -316,7 +316,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493331, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_order_list, parent, false);
         return new OrderItemViewHolder(view);
     }
 
@@ -332,7 +332,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
         container.setVisibility(View.VISIBLE);
         container.removeAllViews();
         for (int j = 0; j < items.size(); j++) {
-            View child = View.inflate(activity, 2131493330, null);
+            View child = View.inflate(activity, R.layout.item_order_goods_child, null);
             AppCompatImageView commodityImage = child.findViewById(R.id.image_item2_layout);
             AppCompatImageView commodityCornerImage = child.findViewById(R.id.image_item2_cornue_layout);
             TextView commodityExclusiveText = child.findViewById(R.id.text_item2_exclusive_layout);
@@ -343,7 +343,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
             ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
             imageRequest.target = commodityImage;
             imageRequest.url = items.get(j).getPicUrl();
-            imageRequest.placeholder = 2131230950;
+            imageRequest.placeholder = R.drawable.placeholder_goods_image;
             imageRequest.build().submit();
             container.addView(child);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.order.orderlist.ui.OrderListFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -34,10 +35,10 @@ public class OrderListLoadHandler extends LoadMoreHelper {
         fragment.refreshLayout.setVisibility(View.GONE);
         fragment.emptyLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(fragment.keyword)) {
-            fragment.emptyTitleText.setText(fragment.activity.getString(2131756192));
+            fragment.emptyTitleText.setText(fragment.activity.getString(R.string.order_list_search_no_data_dec));
             fragment.emptyActionText.setVisibility(View.GONE);
         } else {
-            fragment.emptyTitleText.setText(fragment.activity.getString(2131756189));
+            fragment.emptyTitleText.setText(fragment.activity.getString(R.string.order_list_no_data_dec));
             fragment.emptyActionText.setVisibility(View.VISIBLE);
         }
     }

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.seckill.seckilllist.model.AssemblySecKillListBean;
 import com.telrozo.hanwei.business.seckill.seckilllist.ui.SecKillListFragment;
 
@@ -23,7 +24,7 @@ public class FragmentListObserver implements Observer {
         List it = (List) value;
         SecKillListFragment current = this.fragment;
         // empty view layout
-        current.adapter.setEmptyView(2131493390, (ViewGroup) SecKillListFragment.getRecyclerView(this.fragment).getParent());
+        current.adapter.setEmptyView(R.layout.layout_seckill_list_empty, (ViewGroup) SecKillListFragment.getRecyclerView(this.fragment).getParent());
         int count = 0;
         // Page 1 reports whether any rows arrived to the loading and scroll handling, and it
         // replaces the adapter data. Later pages append.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.DeviceHelper;
 import app.imageloader.config.ImageRequest;
 import app.util.ServiceFactory;
+import com.telrozo.hanwei.R;
 import common.rx.RxHelper;
 import b.s.CommonUtils;
 import com.aldetec.hanwei.common.user.bean.UserInfo;
@@ -149,9 +150,9 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Current server time in seconds, read once and used for every comparison in
                     // this section.
                     long nowSec = toServerSeconds(item.getNow());
-                    String begin = context.getResources().getString(2131756654);
-                    String underway = context.getResources().getString(2131756649);
-                    String end = context.getResources().getString(2131755706);
+                    String begin = context.getResources().getString(R.string.sec_kill_list_start_title);
+                    String underway = context.getResources().getString(R.string.sec_kill_list_end_title);
+                    String end = context.getResources().getString(R.string.home_activity_finish);
                     // There are three phases. Before the start, the countdown runs to the start.
                     // From the start up to the end, it runs to the end. After that, the ended text
                     // is shown. The start second itself counts as running and the end second as
@@ -188,7 +189,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ImageRequest.ImageRequestBuilder iconRequest = new ImageRequest.ImageRequestBuilder();
                 iconRequest.target = groupBuyingViewHolder.icon;
                 iconRequest.url = item.getIcon();
-                iconRequest.placeholder = 2131230972;
+                iconRequest.placeholder = R.drawable.placeholder_home_market_icon;
                 iconRequest.build().submit();
                 // Both cards and both dividers are set in every branch because holders are
                 // recycled. Otherwise a holder last used for a two-item row would keep showing the
@@ -205,16 +206,16 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ListBean listBean = item.getList().get(0);
                     groupBuyingViewHolder.goodsName.setText(TextUtils.isEmpty(listBean.getGoodsName()) ? "" : listBean.getGoodsName());
                     groupBuyingViewHolder.sellingPrice.setText(TextUtils.isEmpty(listBean.getSellingPrice()) ? "" : listBean.getSellingPrice());
-                    groupBuyingViewHolder.markingPrice.setText(TextUtils.isEmpty(listBean.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, 2131755671, new StringBuilder().append(listBean.getMarkingPrice())));
+                    groupBuyingViewHolder.markingPrice.setText(TextUtils.isEmpty(listBean.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, R.string.goods_price_unit, new StringBuilder().append(listBean.getMarkingPrice())));
                     // The tag text is written only when the tag list has at least one entry, and
                     // only its first entry is used.
                     if (listBean.getTagRemark() != null && listBean.getTagRemark().size() > 0) {
                         groupBuyingViewHolder.tagText.setText(TextUtils.isEmpty(listBean.getTagRemark().get(0)) ? "" : listBean.getTagRemark().get(0));
                     }
-                    String underway = context.getResources().getString(2131755640);
-                    String begin = context.getResources().getString(2131756820);
-                    String end = context.getResources().getString(2131755706);
-                    String countdownEnd = context.getResources().getString(2131755708);
+                    String underway = context.getResources().getString(R.string.goods_group_spell_remain);
+                    String begin = context.getResources().getString(R.string.spell_group_start);
+                    String end = context.getResources().getString(R.string.home_activity_finish);
+                    String countdownEnd = context.getResources().getString(R.string.home_activity_start);
                     // Each goods entry is compared against its own now value, not the section's.
                     // Bargain rows instead use the section's now value for both cards.
                     if (listBean.getStartTime() > toServerSeconds(listBean.getNow())) {
@@ -237,7 +238,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageRequest.ImageRequestBuilder goodsRequest = new ImageRequest.ImageRequestBuilder();
                     goodsRequest.target = groupBuyingViewHolder.goodsImage;
                     goodsRequest.url = listBean.getImgUrl();
-                    goodsRequest.placeholder = 2131230950;
+                    goodsRequest.placeholder = R.drawable.placeholder_goods_image;
                     goodsRequest.build().submit();
                     // setFlags replaces the paint's whole flag set, so only strike-through and
                     // anti-aliasing stay on.
@@ -253,7 +254,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ListBean listBean1 = item.getList().get(1);
                         groupBuyingViewHolder.goodsName2.setText(TextUtils.isEmpty(listBean1.getGoodsName()) ? "" : listBean1.getGoodsName());
                         groupBuyingViewHolder.sellingPrice2.setText(TextUtils.isEmpty(listBean1.getSellingPrice()) ? "" : listBean1.getSellingPrice());
-                        groupBuyingViewHolder.markingPrice2.setText(TextUtils.isEmpty(listBean1.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, 2131755671, new StringBuilder().append(listBean1.getMarkingPrice())));
+                        groupBuyingViewHolder.markingPrice2.setText(TextUtils.isEmpty(listBean1.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, R.string.goods_price_unit, new StringBuilder().append(listBean1.getMarkingPrice())));
                         ServiceFactory.showMarkingPrice(groupBuyingViewHolder.markingPrice2, listBean1.getSellingPrice(), listBean1.getMarkingPrice());
                         if (listBean1.getTagRemark() != null && listBean1.getTagRemark().size() > 0) {
                             groupBuyingViewHolder.tagText2.setText(TextUtils.isEmpty(listBean1.getTagRemark().get(0)) ? "" : listBean1.getTagRemark().get(0));
@@ -279,7 +280,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ImageRequest.ImageRequestBuilder goodsRequest2 = new ImageRequest.ImageRequestBuilder();
                         goodsRequest2.target = groupBuyingViewHolder.goodsImage2;
                         goodsRequest2.url = listBean1.getImgUrl();
-                        goodsRequest2.placeholder = 2131230950;
+                        goodsRequest2.placeholder = R.drawable.placeholder_goods_image;
                         goodsRequest2.build().submit();
                         groupBuyingViewHolder.card2.setOnClickListener(new GoodsJumpListener(listBean1.getActivityType(), listBean1.getSpuId(),
                                 listBean1.getSkuId(), listBean1.getActivityId()));
@@ -298,7 +299,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ImageRequest.ImageRequestBuilder iconRequest = new ImageRequest.ImageRequestBuilder();
                 iconRequest.target = bargainViewHolder.icon;
                 iconRequest.url = item.getIcon();
-                iconRequest.placeholder = 2131230972;
+                iconRequest.placeholder = R.drawable.placeholder_home_market_icon;
                 iconRequest.build().submit();
                 bargainViewHolder.icon.setOnClickListener(new BargainClickListener(this, item));
                 // Both cards and dividers are set in every branch for the same recycling reason as
@@ -315,19 +316,19 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ImageRequest.ImageRequestBuilder goodsRequest = new ImageRequest.ImageRequestBuilder();
                     goodsRequest.target = bargainViewHolder.goodsImage;
                     goodsRequest.url = listBean.getImgUrl();
-                    goodsRequest.placeholder = 2131230950;
+                    goodsRequest.placeholder = R.drawable.placeholder_goods_image;
                     goodsRequest.build().submit();
                     bargainViewHolder.goodsName.setText(TextUtils.isEmpty(listBean.getGoodsName()) ? "" : listBean.getGoodsName());
                     bargainViewHolder.sellingPrice.setText(TextUtils.isEmpty(listBean.getSellingPrice()) ? "" : listBean.getSellingPrice());
-                    bargainViewHolder.markingPrice.setText(TextUtils.isEmpty(listBean.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, 2131755671, new StringBuilder().append(listBean.getMarkingPrice())));
+                    bargainViewHolder.markingPrice.setText(TextUtils.isEmpty(listBean.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, R.string.goods_price_unit, new StringBuilder().append(listBean.getMarkingPrice())));
                     bargainViewHolder.markingPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     ServiceFactory.showMarkingPrice(bargainViewHolder.markingPrice, listBean.getSellingPrice(), listBean.getMarkingPrice());
                     // One server time, taken from the section, is used for both goods cards.
                     long nowSec = toServerSeconds(item.getNow());
-                    String begin = context.getResources().getString(2131755640);
-                    String will_begin = context.getResources().getString(2131756820);
-                    String end = context.getResources().getString(2131755706);
-                    String endSubstring = context.getResources().getString(2131755708);
+                    String begin = context.getResources().getString(R.string.goods_group_spell_remain);
+                    String will_begin = context.getResources().getString(R.string.spell_group_start);
+                    String end = context.getResources().getString(R.string.home_activity_finish);
+                    String endSubstring = context.getResources().getString(R.string.home_activity_start);
                     // Strictly before the start counts down to the start. From the start up to but
                     // not including the end counts down to the end. Otherwise the ended text is
                     // shown with no countdown.
@@ -357,11 +358,11 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ImageRequest.ImageRequestBuilder goodsRequest2 = new ImageRequest.ImageRequestBuilder();
                         goodsRequest2.target = bargainViewHolder.goodsImage2;
                         goodsRequest2.url = listBean1.getImgUrl();
-                        goodsRequest2.placeholder = 2131230950;
+                        goodsRequest2.placeholder = R.drawable.placeholder_goods_image;
                         goodsRequest2.build().submit();
                         bargainViewHolder.goodsName2.setText(TextUtils.isEmpty(listBean1.getGoodsName()) ? "" : listBean1.getGoodsName());
                         bargainViewHolder.sellingPrice2.setText(TextUtils.isEmpty(listBean1.getSellingPrice()) ? "" : listBean1.getSellingPrice());
-                        bargainViewHolder.markingPrice2.setText(TextUtils.isEmpty(listBean1.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, 2131755671, new StringBuilder().append(listBean1.getMarkingPrice())));
+                        bargainViewHolder.markingPrice2.setText(TextUtils.isEmpty(listBean1.getMarkingPrice()) ? "" : RxHelper.formatLabel(context, R.string.goods_price_unit, new StringBuilder().append(listBean1.getMarkingPrice())));
                         bargainViewHolder.markingPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         ServiceFactory.showMarkingPrice(bargainViewHolder.markingPrice2, listBean1.getSellingPrice(), listBean1.getMarkingPrice());
                         if (listBean1.getStartTime() > nowSec) {
@@ -402,7 +403,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ImageRequest.ImageRequestBuilder iconRequest = new ImageRequest.ImageRequestBuilder();
                 iconRequest.target = recommendViewHolder.icon;
                 iconRequest.url = item.getIcon();
-                iconRequest.placeholder = 2131230973;
+                iconRequest.placeholder = R.drawable.placeholder_home_market_icon_small;
                 iconRequest.build().submit();
                 // The header icon opens the section, while taps on inner goods go through the
                 // inner adapter's listener.
@@ -432,28 +433,28 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             ImageRequest.ImageRequestBuilder iconRequest = new ImageRequest.ImageRequestBuilder();
                             iconRequest.target = vipHolder.icon;
                             iconRequest.url = item.getIcon();
-                            iconRequest.placeholder = 2131230973;
+                            iconRequest.placeholder = R.drawable.placeholder_home_market_icon_small;
                             iconRequest.build().submit();
                         } else {
                             vipHolder.title.setText("邀请有礼");
-                            vipHolder.icon.setImageResource(2131230974);
+                            vipHolder.icon.setImageResource(R.drawable.ic_home_vip_default);
                         }
                     } else {
                         vipHolder.title.setText("邀请有礼");
-                        vipHolder.icon.setImageResource(2131230974);
+                        vipHolder.icon.setImageResource(R.drawable.ic_home_vip_default);
                     }
                 } else {
                     ImageRequest.ImageRequestBuilder iconRequest = new ImageRequest.ImageRequestBuilder();
                     iconRequest.target = vipHolder.icon;
                     iconRequest.url = item.getIcon();
-                    iconRequest.placeholder = 2131230973;
+                    iconRequest.placeholder = R.drawable.placeholder_home_market_icon_small;
                     iconRequest.build().submit();
                     // The corner icon is requested only when CommonUtils.isEmptyString returns false for its URL.
                     if (!CommonUtils.isEmptyString(item.getRkIcon())) {
                         ImageRequest.ImageRequestBuilder cornerRequest = new ImageRequest.ImageRequestBuilder();
                         cornerRequest.target = vipHolder.cornerIcon;
                         cornerRequest.url = item.getRkIcon();
-                        cornerRequest.placeholder = 2131230973;
+                        cornerRequest.placeholder = R.drawable.placeholder_home_market_icon_small;
                         cornerRequest.build().submit();
                     }
                     if (TextUtils.isEmpty(item.getTitle())) {
@@ -493,9 +494,9 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (item.getShowCountdown() == 1) {
                     fullPreSellViewHolder.statusText.setVisibility(View.VISIBLE);
                     long nowSec = toServerSeconds(item.getNow());
-                    String begin = context.getResources().getString(2131756654);
-                    String underway = context.getResources().getString(2131756649);
-                    String end = context.getResources().getString(2131755706);
+                    String begin = context.getResources().getString(R.string.sec_kill_list_start_title);
+                    String underway = context.getResources().getString(R.string.sec_kill_list_end_title);
+                    String end = context.getResources().getString(R.string.home_activity_finish);
                     if (item.getStartTime() > nowSec) {
                         fullPreSellViewHolder.countdown.setVisibility(View.VISIBLE);
                         fullPreSellViewHolder.statusText.setText(begin);
@@ -529,7 +530,7 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ImageRequest.ImageRequestBuilder iconRequest = new ImageRequest.ImageRequestBuilder();
                 iconRequest.target = newStartViewHolder.icon;
                 iconRequest.url = item.getIcon();
-                iconRequest.placeholder = 2131230973;
+                iconRequest.placeholder = R.drawable.placeholder_home_market_icon_small;
                 iconRequest.build().submit();
                 newStartViewHolder.icon.setOnClickListener(new SpecialTitleClickListener(this, item));
                 // The inner adapter also receives the section title. No item click listener is set
@@ -589,49 +590,49 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // default layout.
         switch (viewType) {
             case VIEW_TYPE_SECKILL: {
-                itemView = inflater.inflate(2131493264, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_seckill, parent, false);
                 return new SeckillViewHolder(itemView);
             }
             case VIEW_TYPE_MISC_FOUR: {
-                itemView = inflater.inflate(2131493237, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_misc_four, parent, false);
                 return new MiscViewHolderFour(itemView);
             }
             case VIEW_TYPE_MISC_FIVE: {
-                itemView = inflater.inflate(2131493260, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_misc_five, parent, false);
                 return new MiscViewHolderFive(itemView);
             }
             case VIEW_TYPE_MISC_SEVEN: {
-                itemView = inflater.inflate(2131493247, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_misc_seven, parent, false);
                 return new MiscViewHolderSeven(itemView);
             }
             case VIEW_TYPE_GROUP_BUYING: {    //拼团
-                itemView = inflater.inflate(2131493251, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_group_buying, parent, false);
                 return new GroupBuyingViewHolder(itemView);
             }
             case VIEW_TYPE_BARGAIN: {      //砍价
-                itemView = inflater.inflate(2131493235, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_bargain, parent, false);
                 return new BargainViewHolder(itemView);
             }
             case VIEW_TYPE_RECOMMEND: {
-                itemView = inflater.inflate(2131493261, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_recommend, parent, false);
                 return new RecommendViewHolder(itemView);
             }
             case VIEW_TYPE_VIP: {          //vip和新客价专场
-                itemView = inflater.inflate(2131493256, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_vip, parent, false);
                 return new VipViewHolder(itemView);
             }
             case VIEW_TYPE_FULL_PRESELL: {  //全款预售
-                itemView = inflater.inflate(2131493248, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_full_presell, parent, false);
                 return new FullPreSellViewHolder(itemView);
             }
             case VIEW_TYPE_NEW_START: {    //新品展
-                itemView = inflater.inflate(2131493257, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_new_start, parent, false);
                 return new NewStartViewHolder(itemView);
             }
             // Reached for -1 from getItemViewType. The default holder looks up no views and has
             // nothing to bind.
             default: {
-                itemView = inflater.inflate(2131493253, parent, false);
+                itemView = inflater.inflate(R.layout.item_home_market_default, parent, false);
                 return new DefaultViewHolder(itemView);
             }
         }
@@ -649,55 +650,55 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public class MiscViewHolderFour extends RecyclerView.ViewHolder {
         public MiscViewHolderFour(View itemView) {
             super(itemView);
-            TextView titleView = itemView.findViewById(2131298416);
-            ImageView img1 = itemView.findViewById(2131296981);
-            ImageView img2 = itemView.findViewById(2131296982);
-            TextView name1 = itemView.findViewById(2131298365);
-            TextView sellingPrice1 = itemView.findViewById(2131298363);
-            TextView markingPrice1 = itemView.findViewById(2131298367);
-            TextView statusText1 = itemView.findViewById(2131298368);
+            TextView titleView = itemView.findViewById(R.id.tv_app_home_title_buy_gift);
+            ImageView img1 = itemView.findViewById(R.id.misc_view_holder_four_img1);
+            ImageView img2 = itemView.findViewById(R.id.misc_view_holder_four_img2);
+            TextView name1 = itemView.findViewById(R.id.misc_view_holder_four_name1);
+            TextView sellingPrice1 = itemView.findViewById(R.id.misc_view_holder_four_selling_price1);
+            TextView markingPrice1 = itemView.findViewById(R.id.misc_view_holder_four_marking_price1);
+            TextView statusText1 = itemView.findViewById(R.id.misc_view_holder_four_status_text1);
 
-            ImageView img3 = itemView.findViewById(2131296983);
-            TextView name2 = itemView.findViewById(2131298366);
-            TextView sellingPrice2 = itemView.findViewById(2131298364);
-            TextView markingPrice2 = itemView.findViewById(2131298370);
-            TextView statusText2 = itemView.findViewById(2131298369);
+            ImageView img3 = itemView.findViewById(R.id.misc_view_holder_four_img3);
+            TextView name2 = itemView.findViewById(R.id.misc_view_holder_four_name2);
+            TextView sellingPrice2 = itemView.findViewById(R.id.misc_view_holder_four_selling_price2);
+            TextView markingPrice2 = itemView.findViewById(R.id.tv_app_home_buy_gift_goods_price_right);
+            TextView statusText2 = itemView.findViewById(R.id.misc_view_holder_four_status_text2);
         }
     }
 
     public class MiscViewHolderFive extends RecyclerView.ViewHolder {
         public MiscViewHolderFive(View itemView) {
             super(itemView);
-            TextView titleView = itemView.findViewById(2131298425);
-            ImageView img1 = itemView.findViewById(2131297006);
-            ImageView img2 = itemView.findViewById(2131297007);
-            TextView name1 = itemView.findViewById(2131298401);
-            TextView sellingPrice1 = itemView.findViewById(2131299226);
-            TextView markingPrice1 = itemView.findViewById(2131299224);
-            TextView statusText1 = itemView.findViewById(2131298407);
+            TextView titleView = itemView.findViewById(R.id.tv_app_home_title_pre_sale);
+            ImageView img1 = itemView.findViewById(R.id.misc_view_holder_five_img1);
+            ImageView img2 = itemView.findViewById(R.id.misc_view_holder_five_img2);
+            TextView name1 = itemView.findViewById(R.id.tv_app_home_name_pre_sale);
+            TextView sellingPrice1 = itemView.findViewById(R.id.misc_view_holder_five_selling_price1);
+            TextView markingPrice1 = itemView.findViewById(R.id.misc_view_holder_five_marking_price1);
+            TextView statusText1 = itemView.findViewById(R.id.tv_app_home_pre_sale_remain_count);
 
-            ImageView img3 = itemView.findViewById(2131297008);
-            TextView name2 = itemView.findViewById(2131298402);
-            TextView sellingPrice2 = itemView.findViewById(2131299229);
-            TextView markingPrice2 = itemView.findViewById(2131299225);
-            TextView statusText2 = itemView.findViewById(2131298408);
+            ImageView img3 = itemView.findViewById(R.id.misc_view_holder_five_img3);
+            TextView name2 = itemView.findViewById(R.id.tv_app_home_name_pre_sale_two);
+            TextView sellingPrice2 = itemView.findViewById(R.id.misc_view_holder_five_selling_price2);
+            TextView markingPrice2 = itemView.findViewById(R.id.misc_view_holder_five_marking_price2);
+            TextView statusText2 = itemView.findViewById(R.id.tv_app_home_pre_sale_remain_count_two);
         }
     }
 
     public class MiscViewHolderSeven extends RecyclerView.ViewHolder {
         public MiscViewHolderSeven(View itemView) {
             super(itemView);
-            TextView titleView = itemView.findViewById(2131298418);
-            ImageView img1 = itemView.findViewById(2131296992);
-            ImageView img2 = itemView.findViewById(2131296993);
-            TextView name1 = itemView.findViewById(2131298373);
-            TextView sellingPrice1 = itemView.findViewById(2131298375);
-            TextView markingPrice1 = itemView.findViewById(2131298377);
+            TextView titleView = itemView.findViewById(R.id.tv_app_home_title_dis_count);
+            ImageView img1 = itemView.findViewById(R.id.misc_view_holder_seven_img1);
+            ImageView img2 = itemView.findViewById(R.id.misc_view_holder_seven_img2);
+            TextView name1 = itemView.findViewById(R.id.tv_app_home_dis_count_goods_name);
+            TextView sellingPrice1 = itemView.findViewById(R.id.tv_app_home_dis_count_line_price);
+            TextView markingPrice1 = itemView.findViewById(R.id.tv_app_home_dis_count_price);
 
-            ImageView img3 = itemView.findViewById(2131296994);
-            TextView name2 = itemView.findViewById(2131298374);
-            TextView sellingPrice2 = itemView.findViewById(2131298376);
-            TextView markingPrice2 = itemView.findViewById(2131298378);
+            ImageView img3 = itemView.findViewById(R.id.misc_view_holder_seven_img3);
+            TextView name2 = itemView.findViewById(R.id.tv_app_home_dis_count_goods_name_right);
+            TextView sellingPrice2 = itemView.findViewById(R.id.tv_app_home_dis_count_line_price_right);
+            TextView markingPrice2 = itemView.findViewById(R.id.tv_app_home_dis_count_price_right);
         }
     }
 
@@ -712,13 +713,13 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         public RecommendViewHolder(View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(2131297838);
-            title = itemView.findViewById(2131298426);
-            icon = itemView.findViewById(2131297009);
+            recyclerView = itemView.findViewById(R.id.rv_app_home_recommend);
+            title = itemView.findViewById(R.id.tv_app_home_title_recommend);
+            icon = itemView.findViewById(R.id.recommend_icon);
 
             // The inner list and its adapter are built once per holder. Binds only replace the
             // data, so the cast in onBindViewHolder depends on this adapter class.
-            HomeRecommendAdapter adapter = new HomeRecommendAdapter(2131493262);
+            HomeRecommendAdapter adapter = new HomeRecommendAdapter(R.layout.item_home_recommend_goods);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
@@ -749,26 +750,26 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public BargainViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(2131298415);
-            icon = itemView.findViewById(2131296975);
-            card1 = itemView.findViewById(2131296531);
-            goodsImage = itemView.findViewById(2131296995);
-            goodsName = itemView.findViewById(2131298395);
-            sellingPrice = itemView.findViewById(2131298360);
-            markingPrice = itemView.findViewById(2131298742);
-            countdown = itemView.findViewById(2131298045);
-            statusText = itemView.findViewById(2131298407);
+            title = itemView.findViewById(R.id.tv_app_home_title_bargain);
+            icon = itemView.findViewById(R.id.bargain_icon);
+            card1 = itemView.findViewById(R.id.conlayout_app_home_bargain_goods_a);
+            goodsImage = itemView.findViewById(R.id.bargain_goods_image);
+            goodsName = itemView.findViewById(R.id.tv_app_home_name_bargain);
+            sellingPrice = itemView.findViewById(R.id.bargain_selling_price);
+            markingPrice = itemView.findViewById(R.id.bargain_marking_price);
+            countdown = itemView.findViewById(R.id.timer_app_home_bargain_remain);
+            statusText = itemView.findViewById(R.id.tv_app_home_pre_sale_remain_count);
 
-            card2 = itemView.findViewById(2131296532);
-            goodsImage2 = itemView.findViewById(2131296976);
-            goodsName2 = itemView.findViewById(2131298396);
-            sellingPrice2 = itemView.findViewById(2131298361);
-            markingPrice2 = itemView.findViewById(2131298743);
-            countdown2 = itemView.findViewById(2131298046);
-            statusText2 = itemView.findViewById(2131298362);
+            card2 = itemView.findViewById(R.id.conlayout_app_home_bargain_goods_b);
+            goodsImage2 = itemView.findViewById(R.id.bargain_goods_image2);
+            goodsName2 = itemView.findViewById(R.id.tv_app_home_name_bargain_two);
+            sellingPrice2 = itemView.findViewById(R.id.bargain_selling_price2);
+            markingPrice2 = itemView.findViewById(R.id.bargain_marking_price2);
+            countdown2 = itemView.findViewById(R.id.timer_app_home_bargain_remain_two);
+            statusText2 = itemView.findViewById(R.id.bargain_status_text2);
 
-            divider1 = itemView.findViewById(2131299702);
-            divider2 = itemView.findViewById(2131299698);
+            divider1 = itemView.findViewById(R.id.bargain_divider1);
+            divider2 = itemView.findViewById(R.id.bargain_divider2);
         }
     }
 
@@ -797,28 +798,28 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public GroupBuyingViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(2131298420);
-            icon = itemView.findViewById(2131296997);
-            card1 = itemView.findViewById(2131296533);
-            tagText = itemView.findViewById(2131298381);
-            statusText = itemView.findViewById(2131298379);
-            goodsName = itemView.findViewById(2131298397);
-            sellingPrice = itemView.findViewById(2131298383);
-            markingPrice = itemView.findViewById(2131298384);
-            goodsImage = itemView.findViewById(2131296998);
-            countdown = itemView.findViewById(2131298391);
+            title = itemView.findViewById(R.id.tv_app_home_title_group_spell);
+            icon = itemView.findViewById(R.id.group_buying_icon);
+            card1 = itemView.findViewById(R.id.conlayout_app_home_spell_goods_a);
+            tagText = itemView.findViewById(R.id.tv_app_home_group_sell_count);
+            statusText = itemView.findViewById(R.id.tv_app_home_group_count_remain);
+            goodsName = itemView.findViewById(R.id.tv_app_home_name_group_sell);
+            sellingPrice = itemView.findViewById(R.id.tv_app_home_group_sell_price);
+            markingPrice = itemView.findViewById(R.id.tv_app_home_group_sell_price_line);
+            goodsImage = itemView.findViewById(R.id.group_buying_goods_image);
+            countdown = itemView.findViewById(R.id.tv_app_home_group_time_remain);
 
-            card2 = itemView.findViewById(2131296534);
-            tagText2 = itemView.findViewById(2131298382);
-            statusText2 = itemView.findViewById(2131298380);
-            goodsName2 = itemView.findViewById(2131298398);
-            sellingPrice2 = itemView.findViewById(2131298388);
-            markingPrice2 = itemView.findViewById(2131298385);
-            goodsImage2 = itemView.findViewById(2131296999);
-            countdown2 = itemView.findViewById(2131298392);
+            card2 = itemView.findViewById(R.id.conlayout_app_home_spell_goods_b);
+            tagText2 = itemView.findViewById(R.id.tv_app_home_group_sell_count_two);
+            statusText2 = itemView.findViewById(R.id.tv_app_home_group_count_remain_two);
+            goodsName2 = itemView.findViewById(R.id.tv_app_home_name_group_sell_two);
+            sellingPrice2 = itemView.findViewById(R.id.tv_app_home_group_sell_price_two);
+            markingPrice2 = itemView.findViewById(R.id.tv_app_home_group_sell_price_line_two);
+            goodsImage2 = itemView.findViewById(R.id.group_buying_goods_image2);
+            countdown2 = itemView.findViewById(R.id.tv_app_home_group_time_remain_two);
 
-            divider1 = itemView.findViewById(2131299703);
-            divider2 = itemView.findViewById(2131296589);
+            divider1 = itemView.findViewById(R.id.group_buying_divider1);
+            divider2 = itemView.findViewById(R.id.divider_app_home_group_sell);
         }
     }
 
@@ -831,15 +832,15 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public SeckillViewHolder(View itemView) {
             super(itemView);
-            statusText = itemView.findViewById(2131298413);
-            subtitle = itemView.findViewById(2131298427);
-            recyclerView = itemView.findViewById(2131297889);
-            countdown = itemView.findViewById(2131298047);
-            moreLink = itemView.findViewById(2131299274);
+            statusText = itemView.findViewById(R.id.tv_app_home_timer_title);
+            subtitle = itemView.findViewById(R.id.tv_app_home_title_seckill);
+            recyclerView = itemView.findViewById(R.id.rv_home_seckill);
+            countdown = itemView.findViewById(R.id.timer_app_home_count_down);
+            moreLink = itemView.findViewById(R.id.seckill_more_link);
 
             // Built once per holder. onBindViewHolder casts the inner adapter back to
             // HomeSeckillAdapter, so both places must agree on the class.
-            HomeSeckillAdapter adapter = new HomeSeckillAdapter(2131493265);
+            HomeSeckillAdapter adapter = new HomeSeckillAdapter(R.layout.item_home_seckill_goods);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
@@ -856,13 +857,13 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public FullPreSellViewHolder(View itemView) {
             super(itemView);
-            statusText = itemView.findViewById(2131298413);
-            subtitle = itemView.findViewById(2131298419);
-            recyclerView = itemView.findViewById(2131297887);
-            countdown = itemView.findViewById(2131298047);
-            moreLink = itemView.findViewById(2131298953);
+            statusText = itemView.findViewById(R.id.tv_app_home_timer_title);
+            subtitle = itemView.findViewById(R.id.tv_app_home_title_full_pre_sell);
+            recyclerView = itemView.findViewById(R.id.rv_home_full_pre_sell);
+            countdown = itemView.findViewById(R.id.timer_app_home_count_down);
+            moreLink = itemView.findViewById(R.id.full_pre_sell_more_link);
 
-            HomeFullPreSellAdapter adapter = new HomeFullPreSellAdapter(2131493249);
+            HomeFullPreSellAdapter adapter = new HomeFullPreSellAdapter(R.layout.item_home_full_presell_goods);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             // No orientation is set, so this list keeps LinearLayoutManager's default vertical
             // layout, unlike the horizontal seckill, recommend and new-goods lists.
@@ -878,9 +879,9 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public VipViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(2131298422);
-            icon = itemView.findViewById(2131297002);
-            cornerIcon = itemView.findViewById(2131297010);
+            title = itemView.findViewById(R.id.tv_app_home_title_new_customer);
+            icon = itemView.findViewById(R.id.vip_icon);
+            cornerIcon = itemView.findViewById(R.id.vip_corner_icon);
         }
     }
 
@@ -891,13 +892,13 @@ public class HomeMarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public NewStartViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(2131298423);
-            icon = itemView.findViewById(2131297002);
-            list = itemView.findViewById(2131297888);
+            title = itemView.findViewById(R.id.tv_app_home_title_new_start);
+            icon = itemView.findViewById(R.id.vip_icon);
+            list = itemView.findViewById(R.id.rv_home_new_start);
 
             // Built once per holder. onBindViewHolder casts it back to HomeNewStartAdapter and
             // pushes both the list and the title into it.
-            HomeNewStartAdapter adapter = new HomeNewStartAdapter(2131493258);
+            HomeNewStartAdapter adapter = new HomeNewStartAdapter(R.layout.item_home_new_start_goods);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             list.setLayoutManager(layoutManager);

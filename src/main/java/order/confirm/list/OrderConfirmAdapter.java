@@ -67,7 +67,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
                 itemView = inflater.inflate(R.layout.item_combine_goods, parent, false);
                 break;
             case 4:
-                itemView = inflater.inflate(2131493274, parent, false);
+                itemView = inflater.inflate(R.layout.item_order_confirm, parent, false);
                 break;
             default:
                 itemView = null;
@@ -169,7 +169,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
         }
         if (type.equals("goods")) {
             if (orderType == 1) {
-                holder.goodsNameView.setContentAndTag(shopList.get(posn).getGoodsName(), context.getString(2131756608));
+                holder.goodsNameView.setContentAndTag(shopList.get(posn).getGoodsName(), context.getString(R.string.prize_list_cross_border_tag));
             } else {
                 switch (shopList.get(posn).getIsSelfSupport()) {
                     case 1:
@@ -187,7 +187,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
                 String text = context.getString(R.string.app_score_price, score, price);
                 holder.priceText.setText(text);
             } else {
-                holder.priceText.setText(RxHelper.newBuilder(price).append(context.getString(2131755307)).toString());
+                holder.priceText.setText(RxHelper.newBuilder(price).append(context.getString(R.string.confirm_order_price_unit)).toString());
             }
 
             holder.quantityText.setText(RxHelper.newBuilder("").append(shopList.get(posn).getQty()).toString());

@@ -56,7 +56,7 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
             ImageRequest.ImageRequestBuilder b = new ImageRequest.ImageRequestBuilder();
             b.target = viewHolder.avatar;
             b.url = packet.getReceivedImgUrl();
-            b.placeholder = 2131230994;
+            b.placeholder = R.drawable.placeholder_avatar;
             // The avatar loads asynchronously. The placeholder shows until the URL resolves or
             // when it fails.
             b.build().submit();
@@ -69,7 +69,7 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
         // Only the value 1 marks a lucky receiver. The amount text is identical in both branches,
         // and just the colour and the lucky section differ.
         if (packet.getIsLucky() == 1) {
-            viewHolder.amountText.setTextColor(ContextCompat.getColor(activity, 2131099807));
+            viewHolder.amountText.setTextColor(ContextCompat.getColor(activity, R.color.text_red));
 
             // Sized text is built, then turned back into a plain string for removeDecimal. Any
             // spans it carried are lost.
@@ -79,14 +79,14 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
                     ServiceFactory
                             .removeDecimal(amount.toString())
                             + " " + activity.getResources()
-                                             .getString(2131757139)
+                                             .getString(R.string.user_center_mine_point)
             );
 
             // Visibility is set in both branches because recycled holders keep the state of their
             // previous row.
             viewHolder.luckyLayout.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.amountText.setTextColor(ContextCompat.getColor(activity, 2131099729));
+            viewHolder.amountText.setTextColor(ContextCompat.getColor(activity, R.color.text_dark));
 
             CharSequence amount = ServiceFactory
                     .formatAmount(activity, String.valueOf(packet.getReceivedAmount()), 12, 12);
@@ -94,7 +94,7 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
                     ServiceFactory
                             .removeDecimal(amount.toString())
                             + " " + activity.getResources()
-                                            .getString(2131757139)
+                                            .getString(R.string.user_center_mine_point)
             );
 
             viewHolder.luckyLayout.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class GivePointDetailAdapter extends RecyclerView.Adapter {
         // Inflated with attachToRoot false, because RecyclerView attaches item views itself.
         View view = LayoutInflater
                 .from(activity)
-                .inflate(2131493300, parent, false);
+                .inflate(R.layout.item_give_point_detail, parent, false);
 
         return new PacketViewHolder(view);
     }

@@ -1,6 +1,7 @@
 package usercenter.mypoint.ui;
 
 import com.aldetec.hanwei.common.widgets.timepickerdialog.LinkageWheelPickerDialog;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.mypoint.ui.MyPointActivity;
 import com.telrozo.hanwei.widget.inputview.SelectSingleView;
 
@@ -48,7 +49,7 @@ public class MyPointDatePickerListener implements SelectSingleView.OnRightClickL
                     if (month < 10) {
                         activity.dateSelectView.setLeftText(
                                 activity.getString(
-                                        2131755916,
+                                        R.string.income_time_picker_year_month,
                                         activity.selectedYear,
                                         month
                                 )
@@ -59,7 +60,7 @@ public class MyPointDatePickerListener implements SelectSingleView.OnRightClickL
                     } else {
                         activity.dateSelectView.setLeftText(
                                 activity.getString(
-                                        2131755915,
+                                        R.string.income_time_picker_year_big_month,
                                         activity.selectedYear,
                                         month
                                 )

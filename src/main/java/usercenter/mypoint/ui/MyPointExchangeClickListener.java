@@ -2,6 +2,7 @@ package usercenter.mypoint.ui;
 
 import android.view.View;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.mypoint.ui.MyPointActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,7 +33,7 @@ public class MyPointExchangeClickListener implements View.OnClickListener {
         // The value is truncated toward zero, so 0.9 usable points counts as none and shows the
         // message.
         if (new Float(activity.myPointBean.getPayPointsUsable()).intValue() == 0) {
-            activity.showMessage(activity.getResources().getString(2131756349));
+            activity.showMessage(activity.getResources().getString(R.string.point_have_no_point_toast));
         } else {
             ARouter.getInstance().build("/view/givePoint")
                     .navigation(activity, 10000);

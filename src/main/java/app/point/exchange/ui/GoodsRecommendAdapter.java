@@ -50,7 +50,7 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter {
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
             builder.target = goodsViewHolder.image;
             builder.url = bean.getImgUrl();
-            builder.placeholder = 2131230950;
+            builder.placeholder = R.drawable.placeholder_goods_image;
             builder.build().submit();
             goodsViewHolder.hotTag.setVisibility(bean.getIsHots() == 1 ? View.VISIBLE : View.GONE);
             goodsViewHolder.name.setText(bean.getGoodsName());
@@ -70,7 +70,7 @@ public class GoodsRecommendAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493292, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_goods_recommend, parent, false);
         return new GoodsViewHolder(view);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
 public class PriceSortClickListener implements View.OnClickListener {
@@ -19,9 +20,9 @@ public class PriceSortClickListener implements View.OnClickListener {
             case 0:
                 activity.sortIndex = 1;
 
-                activity.ruleButton.setTextColor(ContextCompat.getColor(activity, 2131099729));
-                activity.recordButton.setTextColor(ContextCompat.getColor(activity, 2131099815));
-                activity.headerImage.setImageResource(2131231476);
+                activity.ruleButton.setTextColor(ContextCompat.getColor(activity, R.color.text_dark));
+                activity.recordButton.setTextColor(ContextCompat.getColor(activity, R.color.text_light_grey));
+                activity.headerImage.setImageResource(R.drawable.ic_sort_arrow_up);
 
                 activity.listForm.setSpuSaleNumber(0);
                 activity.listForm.setSortByExchangeScore(1);
@@ -29,7 +30,7 @@ public class PriceSortClickListener implements View.OnClickListener {
             case 1:
                 activity.sortIndex = 2;
 
-                activity.headerImage.setImageResource(2131231475);
+                activity.headerImage.setImageResource(R.drawable.ic_sort_arrow_down);
 
                 activity.listForm.setSpuSaleNumber(0);
                 activity.listForm.setSortByExchangeScore(2);
@@ -37,7 +38,7 @@ public class PriceSortClickListener implements View.OnClickListener {
             case 2:
                 activity.sortIndex = 1;
 
-                activity.headerImage.setImageResource(2131231476);
+                activity.headerImage.setImageResource(R.drawable.ic_sort_arrow_up);
 
                 activity.listForm.setSpuSaleNumber(0);
                 activity.listForm.setSortByExchangeScore(1);

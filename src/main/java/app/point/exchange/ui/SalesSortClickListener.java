@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
 public class SalesSortClickListener implements View.OnClickListener {
@@ -17,9 +18,9 @@ public class SalesSortClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.sortIndex != 0) {
             activity.sortIndex = 0;
-            activity.ruleButton.setTextColor(ContextCompat.getColor(activity, 2131099815));
-            activity.recordButton.setTextColor(ContextCompat.getColor(activity, 2131099729));
-            activity.headerImage.setImageResource(2131231474);
+            activity.ruleButton.setTextColor(ContextCompat.getColor(activity, R.color.text_light_grey));
+            activity.recordButton.setTextColor(ContextCompat.getColor(activity, R.color.text_dark));
+            activity.headerImage.setImageResource(R.drawable.ic_sort_arrow_none);
 
             activity.listForm.setSpuSaleNumber(2);
             activity.listForm.setSortByExchangeScore(0);

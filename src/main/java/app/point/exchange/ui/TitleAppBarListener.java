@@ -3,6 +3,7 @@ package app.point.exchange.ui;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.AppBarStateChangeListener;
 import com.telrozo.hanwei.business.usercenter.point.pointexchange.ui.PointExchangeActivity;
 
@@ -18,12 +19,12 @@ public class TitleAppBarListener extends AppBarStateChangeListener {
     @Override
     public void onStateChanged(AppBarLayout appBarLayout, State state) {
         if (state == AppBarStateChangeListener.State.EXPANDED) {
-            activity.headerBinding.label.setText(activity.getResources().getString(2131756955));
+            activity.headerBinding.label.setText(activity.getResources().getString(R.string.title_app_activity_point_exchange));
             activity.placeholderView.setVisibility(View.GONE);
         } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
             if (activity.myPoint != null) {
                 Object spanString = ServiceFactory.formatAmount(activity, activity.myPoint.getPayPointsUsable(), 18f, 18f);
-                activity.headerBinding.label.setText(activity.getResources().getString(2131756335, spanString));
+                activity.headerBinding.label.setText(activity.getResources().getString(R.string.point_exchange_title, spanString));
             }
             activity.placeholderView.setVisibility(View.VISIBLE);
         } else {

@@ -3,6 +3,7 @@ package app.usercenter.trainconsultant.ui;
 import android.view.View;
 import android.widget.EditText;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.userinfo.ui.TrainConsultantDialogFragment;
 
 public class TrainConsultantHintFocusListener implements View.OnFocusChangeListener {
@@ -23,7 +24,7 @@ public class TrainConsultantHintFocusListener implements View.OnFocusChangeListe
         if (b) {
             hintInput.setHint("");
         } else {
-            hintInput.setHint(fragment.getResources().getString(2131755925));
+            hintInput.setHint(fragment.getResources().getString(R.string.invite_code_dialog_input_promotion_code_hint));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.userinfo.ui.TrainConsultantDialogFragment;
 
 import app.common.util.SpHelper;
@@ -25,9 +26,9 @@ public class TrainConsultantPromotionClickListener implements View.OnClickListen
         // The icon colour depends on tipsShown before the click. Afterwards the flag is always
         // false and is saved under this preference key, so any click stores false.
         if (fragment.tipsShown) {
-            promotionIcon.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131099793));
+            promotionIcon.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.promotion_icon_off));
         } else {
-            promotionIcon.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131099807));
+            promotionIcon.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_red));
         }
         fragment.tipsShown = false;
         SpHelper.getInstance(fragment.getActivity()).putBoolean("key_user_info_train_promotion_code_dialog_show", fragment.tipsShown);

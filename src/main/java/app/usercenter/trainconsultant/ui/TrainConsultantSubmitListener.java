@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.userinfo.ui.TrainConsultantDialogFragment;
 
 public class TrainConsultantSubmitListener implements View.OnClickListener {
@@ -26,7 +27,7 @@ public class TrainConsultantSubmitListener implements View.OnClickListener {
         if (condition) {
             TrainConsultantDialogFragment.launchConsultant(fragment, codeInput.getText().toString().trim(), "manual", fragment.getActivity());
         } else {
-            ((BaseActivity) fragment.getActivity()).showMessage(fragment.getResources().getString(2131757145));
+            ((BaseActivity) fragment.getActivity()).showMessage(fragment.getResources().getString(R.string.user_info_dialog_input_train_consultant_valid_code));
         }
     }
 }

@@ -28,7 +28,7 @@ public class CombinationMoneyView extends LinearLayout {
      * Fields keep these initial values for any attribute left out of the XML, because only
      * attributes actually present come back from getIndex below.
      */
-    public int titleBackgroundRes = 2131231190;
+    public int titleBackgroundRes = R.drawable.bg_combination_money_title;
     public String titleText, priceText, unitText;
     public int titleColor = Color.parseColor("#FF5E00");
     public int priceColor = Color.parseColor("#333333");
@@ -56,7 +56,7 @@ public class CombinationMoneyView extends LinearLayout {
             // The numbers are positions in R.styleable.CombinationMoneyView, so reordering that
             // declaration changes which field each attribute fills.
             if(attr == 0){
-                titleBackgroundRes = typedArray.getResourceId(attr,2131231190);
+                titleBackgroundRes = typedArray.getResourceId(attr,R.drawable.bg_combination_money_title);
             }else if(attr == 2){
                 titleColor = typedArray.getColor(attr,titleColor);
             }else if(attr == 3){
@@ -80,7 +80,7 @@ public class CombinationMoneyView extends LinearLayout {
         // attachToRoot is true, so the inflated views become children of this view; the
         // findViewById calls below depend on it, and it must come after the attribute loop that
         // fills the values applied next.
-        LayoutInflater.from(context).inflate(2131493600,this,true);
+        LayoutInflater.from(context).inflate(R.layout.view_combination_money,this,true);
         titleView = findViewById(R.id.combination_money_title_tv);
         priceView = findViewById(R.id.combination_money_price_tv);
         unitView = findViewById(R.id.combination_money_unit_tv);

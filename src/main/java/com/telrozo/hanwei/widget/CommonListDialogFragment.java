@@ -33,7 +33,7 @@ public class CommonListDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Transparent so only the inflated layout's own shape is visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = inflater.inflate(2131493315, container);
+        View view = inflater.inflate(R.layout.dialog_common_list, container);
         // Without arguments the bare layout is returned and no list is set up.
         if (getArguments() != null) {
             String[] items = getArguments().getStringArray("key_title");
@@ -75,7 +75,7 @@ public class CommonListDialogFragment extends DialogFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false; RecyclerView attaches the row itself.
-            View view = LayoutInflater.from(activity).inflate(2131493072, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_common_list_dialog, parent, false);
             return new ItemViewHolder(view);
         }
 

@@ -42,7 +42,7 @@ public class FreshTrackCardView extends FrameLayout {
     public FreshTrackCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(2131493605, this);
+        LayoutInflater.from(context).inflate(R.layout.view_fresh_track_card, this);
         nodesLayout =  findViewById(R.id.vi_fresh_progessbar_nodes);
         progressLabel =  findViewById(R.id.vi_fresh_progessbar_label);
 
@@ -68,7 +68,7 @@ public class FreshTrackCardView extends FrameLayout {
             if(timelineLayout.getChildCount() == 2){
                 timelineLayout.removeViewAt(0);
             }
-            View bublleView = LayoutInflater.from(this.context).inflate(2131493606,null);
+            View bublleView = LayoutInflater.from(this.context).inflate(R.layout.view_fresh_track_bubble,null);
             bubbleLayout = bublleView.findViewById(R.id.vi_fresh_bubble_layout);
             bubbleText = bublleView.findViewById(R.id.tv_fresh_bubble_text);
 
@@ -111,7 +111,7 @@ public class FreshTrackCardView extends FrameLayout {
                // After the loop this holds the value of the last of the first two nodes.
                int node3Value = 200;
                 for(int i=0 ; i<data.getNodes().size(); i++) {
-                    View nodeLayout = LayoutInflater.from(this.context).inflate(2131493607, null);
+                    View nodeLayout = LayoutInflater.from(this.context).inflate(R.layout.view_fresh_track_node, null);
                     IconFontTextView iconFontTextView = nodeLayout.findViewById(R.id.tv_fresh_track_node_icon);
                     TextView nodeValueTv = nodeLayout.findViewById(R.id.tv_fresh_track_node_int_value);
                     TextView nodeTextTv = nodeLayout.findViewById(R.id.tv_fresh_track_node_text);
@@ -125,16 +125,16 @@ public class FreshTrackCardView extends FrameLayout {
                         nodeIndex =  viewWidth/3 - dpToPx(this.context,20);
                         // 勾 剩余值
                         if(val >= value){
-                            iconFontTextView.setText(getResources().getString(2131755758));
-                            iconFontTextView.setTextColor(ContextCompat.getColor(this.context, 2131099807));
-                            iconFontTextView.setBackgroundResource(2131231399);
-                            nodeTextTv.setTextColor(ContextCompat.getColor(this.context, 2131099758));
+                            iconFontTextView.setText(getResources().getString(R.string.icon_font_gou));
+                            iconFontTextView.setTextColor(ContextCompat.getColor(this.context, R.color.text_red));
+                            iconFontTextView.setBackgroundResource(R.drawable.bg_fresh_track_node_reached);
+                            nodeTextTv.setTextColor(ContextCompat.getColor(this.context, R.color.text_grey));
                         }else{
-                            nodeValueTv.setText(value + getResources().getString(2131755671));
-                            nodeValueTv.setTextColor(ContextCompat.getColor(this.context, 2131099729));
-                            nodeValueTv.setBackgroundResource(2131231400);
+                            nodeValueTv.setText(value + getResources().getString(R.string.goods_price_unit));
+                            nodeValueTv.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
+                            nodeValueTv.setBackgroundResource(R.drawable.bg_fresh_track_node_pending);
                             iconFontTextView.setVisibility(View.GONE);
-                            nodeTextTv.setTextColor(ContextCompat.getColor(this.context, 2131099729));
+                            nodeTextTv.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
                         }
 
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -154,19 +154,19 @@ public class FreshTrackCardView extends FrameLayout {
                         if(val >= value){
                             RelativeLayout.LayoutParams iconlp = new RelativeLayout.LayoutParams(dpToPx(this.context,33),dpToPx(this.context,33));
                             iconFontTextView.setLayoutParams(iconlp);
-                            iconFontTextView.setText(getResources().getString(2131755739));
+                            iconFontTextView.setText(getResources().getString(R.string.icon_font_crown));
                             iconFontTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,dpToPx(this.context,18));
-                            iconFontTextView.setTextColor(ContextCompat.getColor(this.context, 2131099870));
-                            iconFontTextView.setBackgroundResource(2131231399);
+                            iconFontTextView.setTextColor(ContextCompat.getColor(this.context, R.color.fresh_track_final_icon_text));
+                            iconFontTextView.setBackgroundResource(R.drawable.bg_fresh_track_node_reached);
                             bubbleText.setText(data.getText());
                             bubbleLayout.setTriangleOffset(dpToPx(this.context,80));
                             LinearLayout.LayoutParams bublelp = (LinearLayout.LayoutParams) bubbleLayout.getLayoutParams();
                             bublelp.gravity = Gravity.RIGHT;
                             timelineLayout.addView(bublleView,0, bublelp);
                         }else{
-                            nodeValueTv.setText(value + getResources().getString(2131755671));
-                            nodeValueTv.setTextColor(ContextCompat.getColor(this.context, 2131099729));
-                            nodeValueTv.setBackgroundResource(2131231400);
+                            nodeValueTv.setText(value + getResources().getString(R.string.goods_price_unit));
+                            nodeValueTv.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
+                            nodeValueTv.setBackgroundResource(R.drawable.bg_fresh_track_node_pending);
                             iconFontTextView.setVisibility(View.GONE);
                         }
 

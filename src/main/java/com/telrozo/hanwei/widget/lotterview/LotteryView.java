@@ -554,8 +554,8 @@ public class LotteryView extends View {
             // Runs on the UI thread through postDelayed, so it may touch views directly.
             if (listener != null) {
                 LotteryViewListener callback = (LotteryViewListener) listener;
-                callback.closeLotteryDialog.setText(callback.activity.getResources().getString(2131756005, callback.activity.points));
-                callback.closeLotteryDialog.setTextColor(callback.activity.getResources().getColor(2131099767));
+                callback.closeLotteryDialog.setText(callback.activity.getResources().getString(R.string.lottery_complete_title, callback.activity.points));
+                callback.closeLotteryDialog.setTextColor(callback.activity.getResources().getColor(R.color.lottery_title_text));
                 callback.viewDetailList.setText(callback.activity.prizeText);
                 callback.activity.lotteryView.refreshCenterColor();
                 callback.activity.refreshState();

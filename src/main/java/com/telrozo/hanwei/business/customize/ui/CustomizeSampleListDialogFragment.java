@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.customize.viewmodel.CustomizeSampleListBean;
 
 import app.customize.listener.SampleListItemClickListener;
@@ -59,9 +60,9 @@ public class CustomizeSampleListDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493314, container);
-        TextView mTitleView = view.findViewById(2131298886);
-        ListView listView = view.findViewById(2131296371);
+        View view = inflater.inflate(R.layout.dialog_customize_sample_list, container);
+        TextView mTitleView = view.findViewById(R.id.dialog_title_text);
+        ListView listView = view.findViewById(R.id.app_dialog_listview);
         mTitleView.setText("查看进度");
         // The adapter keeps this exact list reference, so a later `setItems` call is not seen by
         // it. The cast requires the host activity to be a `BaseActivity`.
@@ -145,11 +146,11 @@ public class CustomizeSampleListDialogFragment extends DialogFragment {
             // Rows are recycled. Child views are looked up once and kept in the tag, so every
             // bound value must be set again on each call.
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(2131493071, null);
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_customize_sample_list, null);
                 holder = new ViewHolder();
-                holder.nameView = convertView.findViewById(2131298883);
-                holder.codeView = convertView.findViewById(2131298864);
-                holder.statusView = convertView.findViewById(2131298858);
+                holder.nameView = convertView.findViewById(R.id.sample_list_name_view);
+                holder.codeView = convertView.findViewById(R.id.sample_list_code_view);
+                holder.statusView = convertView.findViewById(R.id.sample_list_status_view);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.customize.viewmodel.CustomizeSampleStateListBean;
 
 import app.customize.listener.ViewReportDismissClickListener;
@@ -68,10 +69,10 @@ public class CustomizeViewReportFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492928, container);
-        ImageView mCloseView = view.findViewById(2131297122);
+        View view = inflater.inflate(R.layout.dialog_customize_view_report, container);
+        ImageView mCloseView = view.findViewById(R.id.iv_dialog_close);
         mCloseView.setOnClickListener(new ViewReportDismissClickListener(this));
-        TextView mTitleView = view.findViewById(2131298872);
+        TextView mTitleView = view.findViewById(R.id.customize_view_report_m_title_view);
         // The title appears only when exactly four states are given. Any other count, including
         // zero, hides it.
         if (states.size() == 4) {
@@ -79,7 +80,7 @@ public class CustomizeViewReportFragment extends DialogFragment {
         } else {
             mTitleView.setVisibility(View.GONE);
         }
-        ListView listView = view.findViewById(2131296371);
+        ListView listView = view.findViewById(R.id.app_dialog_listview);
         // The adapter shares this list reference, so `setStates` after this point does not change
         // the rows.
         ListAdapter listAdapter = new ListAdapter((BaseActivity) getActivity(), states);
@@ -167,14 +168,14 @@ public class CustomizeViewReportFragment extends DialogFragment {
             if (convertView == null) {
                 // Recycled rows reuse the holder from the tag. Every visibility, icon, color and
                 // typeface below must be set on every call.
-                convertView = LayoutInflater.from(mContext).inflate(2131493064, null);
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_customize_view_report, null);
                 holder = new ViewHolder();
-                holder.topLine = convertView.findViewById(2131296565);
-                holder.bottomLine = convertView.findViewById(2131296564);
-                holder.iconView = convertView.findViewById(2131297119);
-                holder.stateText = convertView.findViewById(2131298857);
-                holder.dateText = convertView.findViewById(2131298859);
-                RelativeLayout imageLayout = convertView.findViewById(2131297698);
+                holder.topLine = convertView.findViewById(R.id.customize_report_dialog_view_01);
+                holder.bottomLine = convertView.findViewById(R.id.customize_report_dialog_view);
+                holder.iconView = convertView.findViewById(R.id.report_list_icon_view);
+                holder.stateText = convertView.findViewById(R.id.report_list_state_text);
+                holder.dateText = convertView.findViewById(R.id.report_list_date_text);
+                RelativeLayout imageLayout = convertView.findViewById(R.id.rl_customize_report_dialog);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -198,26 +199,26 @@ public class CustomizeViewReportFragment extends DialogFragment {
             // rows, state 8 gets its own icon.
             if (list.get(position).isStateFlag()) {
                 if (list.get(position).getState() == 8) {
-                    holder.iconView.setImageResource(2131231015);
+                    holder.iconView.setImageResource(R.drawable.ic_report_state_finished);
                 } else {
-                    holder.iconView.setImageResource(2131231012);
+                    holder.iconView.setImageResource(R.drawable.ic_report_state_done);
                 }
-                holder.bottomLine.setBackgroundResource(2131231608);
-                holder.stateText.setTextColor(mContext.getResources().getColor(2131099712));
+                holder.bottomLine.setBackgroundResource(R.drawable.bg_report_line_done);
+                holder.stateText.setTextColor(mContext.getResources().getColor(R.color.report_state_active_text));
                 holder.stateText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             } else {
                 // For unflagged rows, `ongoing == 1` is drawn in medium weight with the same text
                 // color as flagged rows. Any other value gets the second color and normal weight.
                 if (list.get(position).getOngoing() == 1) {
                     holder.stateText.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
-                    holder.iconView.setImageResource(2131231013);
-                    holder.stateText.setTextColor(mContext.getResources().getColor(2131099712));
+                    holder.iconView.setImageResource(R.drawable.ic_report_state_ongoing);
+                    holder.stateText.setTextColor(mContext.getResources().getColor(R.color.report_state_active_text));
                 } else {
                     holder.stateText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    holder.stateText.setTextColor(mContext.getResources().getColor(2131099785));
-                    holder.iconView.setImageResource(2131231014);
+                    holder.stateText.setTextColor(mContext.getResources().getColor(R.color.report_state_idle_text));
+                    holder.iconView.setImageResource(R.drawable.ic_report_state_waiting);
                 }
-                holder.bottomLine.setBackgroundResource(2131231609);
+                holder.bottomLine.setBackgroundResource(R.drawable.bg_report_line_pending);
             }
             holder.stateText.setText(list.get(position).getStateStr());
             holder.dateText.setText(list.get(position).getStateDate());

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telrozo.hanwei.R;
 import common.util.CountdownHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -58,12 +59,12 @@ public class HpvPreciseDetectionActivity extends BaseActivity {
 
     @Override
     public int getTitleResId() {
-        return 2131756886;
+        return R.string.title_app_activity_accurate_health_assessment;
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492896;
+        return R.layout.activity_hpv_precise_detection;
     }
 
     @Override
@@ -87,18 +88,18 @@ public class HpvPreciseDetectionActivity extends BaseActivity {
     }
 
     public void initView() {
-        NestedScrollView nestedScrollView = findViewById(2131298278);
-        refreshLayout = findViewById(2131297619);
-        recyclerView = findViewById(2131297814);
-        goodsLayout = findViewById(2131297618);
-        titleText = findViewById(2131298433);
-        supplierEmptyLayout = findViewById(2131297616);
-        productImage = findViewById(2131297118);
-        productName = findViewById(2131298855);
-        productPrice = findViewById(2131298856);
-        moreLayout = findViewById(2131296850);
-        emptyLayout = findViewById(2131296789);
-        goodsAdapter = new CustomizeGoodsAdapter(2131493214);
+        NestedScrollView nestedScrollView = findViewById(R.id.hpv_precise_detection_nested_scroll_view);
+        refreshLayout = findViewById(R.id.hpv_precise_detection_refresh_layout);
+        recyclerView = findViewById(R.id.rv_app_genetic_testing_goods_list);
+        goodsLayout = findViewById(R.id.hpv_precise_detection_goods_layout);
+        titleText = findViewById(R.id.tv_app_item_customize_goods_title);
+        supplierEmptyLayout = findViewById(R.id.hpv_precise_detection_supplier_empty_layout);
+        productImage = findViewById(R.id.hpv_precise_detection_product_image);
+        productName = findViewById(R.id.hpv_precise_detection_product_name);
+        productPrice = findViewById(R.id.hpv_precise_detection_product_price);
+        moreLayout = findViewById(R.id.hpv_precise_detection_more_layout);
+        emptyLayout = findViewById(R.id.hpv_precise_detection_empty_layout);
+        goodsAdapter = new CustomizeGoodsAdapter(R.layout.item_customize_goods);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(goodsAdapter);
@@ -113,7 +114,7 @@ public class HpvPreciseDetectionActivity extends BaseActivity {
             @Override
             public void onChanged(HomeGoodListBean data) {
                 hideCommonLoading();
-                titleText.setText(getString(2131755380));
+                titleText.setText(getString(R.string.customize_health_solution_series));
                 goods = data.getList();
                 goodsAdapter.setNewData(goods);
                 if (data.getList() != null && data.getList().size() > 0) {
@@ -143,7 +144,7 @@ public class HpvPreciseDetectionActivity extends BaseActivity {
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = productImage;
                 builder.url = data.getImgUrl();
-                builder.placeholder = 2131230950;
+                builder.placeholder = R.drawable.placeholder_goods_image;
                 builder.build().submit();
                 productName.setText(data.getGoodsName());
                 productPrice.setText(data.getSellingPrice());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.customize.viewmodel.CustomizeQuestionFlagBean;
 
 import app.customize.listener.IncompleteQuestionnaireDismissClickListener;
@@ -58,10 +59,10 @@ public class IncompleteQuestionnaireDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492923, container);
-        ImageView mCloseImageView = view.findViewById(2131297122);
+        View view = inflater.inflate(R.layout.dialog_incomplete_questionnaire, container);
+        ImageView mCloseImageView = view.findViewById(R.id.iv_dialog_close);
         mCloseImageView.setOnClickListener(new IncompleteQuestionnaireDismissClickListener(this));
-        ListView listView = view.findViewById(2131296371);
+        ListView listView = view.findViewById(R.id.app_dialog_listview);
         // The adapter keeps this list reference, so a later `setQuestions` call does not reach it.
         ListAdapter listAdapter = new ListAdapter((BaseActivity) getActivity(), questions);
         listView.setAdapter(listAdapter);
@@ -133,10 +134,10 @@ public class IncompleteQuestionnaireDialogFragment extends DialogFragment {
             // Recycled rows reuse the holder from the tag, so both texts are set again on every
             // call.
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(2131493339, null);
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_incomplete_questionnaire, null);
                 holder = new ViewHolder();
-                holder.nameView = convertView.findViewById(2131298883);
-                holder.codeView = convertView.findViewById(2131298864);
+                holder.nameView = convertView.findViewById(R.id.sample_list_name_view);
+                holder.codeView = convertView.findViewById(R.id.sample_list_code_view);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

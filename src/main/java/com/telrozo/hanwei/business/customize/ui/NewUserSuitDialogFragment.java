@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import app.customize.listener.NewUserSuitConfirmClickListener;
 import app.customize.listener.NewUserSuitCloseClickListener;
 import app.customize.listener.NewUserSuitDismissClickListener;
+import com.telrozo.hanwei.R;
 
 /**
  * Confirm and cancel dialog whose texts and close option come from the arguments bundle, so they
@@ -52,11 +53,11 @@ public class NewUserSuitDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(
                 Color.TRANSPARENT));
-        View view = inflater.inflate(2131493052, container);
-        LinearLayout mCloseLayout = view.findViewById(2131297343);
-        TextView mContentText = view.findViewById(2131298868);
-        TextView mCancelText = view.findViewById(2131298863);
-        TextView mConfirmText = view.findViewById(2131298865);
+        View view = inflater.inflate(R.layout.dialog_new_user_suit, container);
+        LinearLayout mCloseLayout = view.findViewById(R.id.new_user_suit_m_close_layout);
+        TextView mContentText = view.findViewById(R.id.new_user_suit_m_content_text);
+        TextView mCancelText = view.findViewById(R.id.dialog_cancel_text);
+        TextView mConfirmText = view.findViewById(R.id.dialog_confirm_text);
         if (getArguments() != null) {
             String content = getArguments().getString("new_content");
             String confirmText = getArguments().getString("new_confirm_text");

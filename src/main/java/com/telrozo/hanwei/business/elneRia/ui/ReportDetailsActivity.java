@@ -198,22 +198,22 @@ public class ReportDetailsActivity extends BaseActivity
             {
                 case "高风险":
                     riskIcon1.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_choose_hight));
-                    riskIcon2.setImageDrawable(ContextCompat.getDrawable(this, 2131231152));
-                    riskIcon3.setImageDrawable(ContextCompat.getDrawable(this, 2131231154));
-                    riskIcon4.setImageDrawable(ContextCompat.getDrawable(this, 2131231155));
+                    riskIcon2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_high_2));
+                    riskIcon3.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_high_3));
+                    riskIcon4.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_high_4));
                     break;
                 case "中风险":
                     riskIcon1.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_choose_middle));
-                    riskIcon2.setImageDrawable(ContextCompat.getDrawable(this, 2131231167));
-                    riskIcon3.setImageDrawable(ContextCompat.getDrawable(this, 2131231168));
-                    riskIcon4.setImageDrawable(ContextCompat.getDrawable(this, 2131231169));
+                    riskIcon2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_middle_2));
+                    riskIcon3.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_middle_3));
+                    riskIcon4.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_middle_4));
                     break;
                 case "低风险":
                 default:
                     riskIcon1.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_choose_low));
-                    riskIcon2.setImageDrawable(ContextCompat.getDrawable(this, 2131231171));
-                    riskIcon3.setImageDrawable(ContextCompat.getDrawable(this, 2131231172));
-                    riskIcon4.setImageDrawable(ContextCompat.getDrawable(this, 2131231173));
+                    riskIcon2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_low_2));
+                    riskIcon3.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_low_3));
+                    riskIcon4.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_risk_low_4));
                     break;
             }
             conclusionText.setText(reportBean.getConclusionDescription());

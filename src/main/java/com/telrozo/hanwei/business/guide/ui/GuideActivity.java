@@ -228,7 +228,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public int getTitleResId() {
-        return 2131756972;
+        return R.string.title_app_activity_splash;
     }
 
     @Override

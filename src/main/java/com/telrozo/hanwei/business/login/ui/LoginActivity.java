@@ -336,7 +336,7 @@ public class LoginActivity extends BaseActivity {
         textView.applySpans();
 
         mainLayout.setVisibility(View.VISIBLE);
-        findViewById(2131297019).setVisibility(View.VISIBLE);
+        findViewById(R.id.login_agreement_layout).setVisibility(View.VISIBLE);
 
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         bindViewModel = ViewModelProviders.of(this).get(UserCenterViewModel.class);

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.DeviceHelper;
+import com.telrozo.hanwei.R;
 import user.data.UserManager;
 import app.imageloader.config.ImageRequest;
 import app.util.ServiceFactory;
@@ -77,35 +78,35 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(activity);
         switch (viewType) {
             case 0:
-                view = from.inflate(2131493362, parent, false);
+                view = from.inflate(R.layout.item_shopping_cart_type_0, parent, false);
                 break;
 
             case 1:
-                view = from.inflate(2131493355, parent, false);
+                view = from.inflate(R.layout.item_shopping_cart_type_1, parent, false);
                 break;
 
             case 2:
-                view = from.inflate(2131493359, parent, false);
+                view = from.inflate(R.layout.item_shopping_cart_type_2, parent, false);
                 break;
 
             case 3:
-                view = from.inflate(2131493356, parent, false);
+                view = from.inflate(R.layout.item_shopping_cart_type_3, parent, false);
                 break;
 
             case 4:
-                view = from.inflate(2131493361, parent, false);
+                view = from.inflate(R.layout.item_shopping_cart_type_4, parent, false);
                 break;
 
             case 5:
-                view = from.inflate(2131493360, parent, false);
+                view = from.inflate(R.layout.item_shopping_cart_type_5, parent, false);
                 break;
 
             case 6:
-                view = from.inflate(2131493358, parent, false);
+                view = from.inflate(R.layout.item_shopping_cart_type_6, parent, false);
                 break;
 
             case 7:
-                view = from.inflate(2131493357, parent, false);
+                view = from.inflate(R.layout.item_shopping_cart_type_7, parent, false);
                 break;
         }
         return new ShoppingCartViewHolder(view);
@@ -128,7 +129,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                         if (entryType == 1) {
                             ARouter.getInstance().build("/view/main").withInt("selectTab", 0).navigation();
                         } else {
-                            activity.findViewById(2131297590).performClick();
+                            activity.findViewById(R.id.main_tab_shopping_cart).performClick();
                         }
                     }
                 });
@@ -212,11 +213,11 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                     }
                     isChecked = "1".equals(cartItems.get(position).getSelected());
                     if (isChecked) {
-                        viewHolder.selectIcon.setText(activity.getString(2131755787));
-                        viewHolder.selectIcon.setTextColor(ContextCompat.getColor(activity, 2131099809));
+                        viewHolder.selectIcon.setText(activity.getString(R.string.icon_font_select_solid));
+                        viewHolder.selectIcon.setTextColor(ContextCompat.getColor(activity, R.color.text_red_dark));
                     } else {
-                        viewHolder.selectIcon.setText(activity.getString(2131755803));
-                        viewHolder.selectIcon.setTextColor(ContextCompat.getColor(activity, 2131099758));
+                        viewHolder.selectIcon.setText(activity.getString(R.string.icon_font_unselect));
+                        viewHolder.selectIcon.setTextColor(ContextCompat.getColor(activity, R.color.text_grey));
                     }
 
                 }
@@ -247,7 +248,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 ImageRequest.ImageRequestBuilder requestBuilder = new ImageRequest.ImageRequestBuilder();
                 requestBuilder.target = viewHolder.goodsImage;
                 requestBuilder.url = cartItems.get(position).getImageUrl();
-                requestBuilder.placeholder = 2131230950;
+                requestBuilder.placeholder = R.drawable.placeholder_goods_image;
                 requestBuilder.build().submit();
                 // 角标
                 if (TextUtils.isEmpty(cartItems.get(position).getCornerImg())) {
@@ -262,7 +263,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 // 商品名称文本与自营、跨境标签
                 if (cartItems.get(position).getIsStride() == 1) {
                     // 当前为跨境商品
-                    viewHolder.goodsName.setContentAndTag(cartItems.get(position).getGoodsName(), activity.getResources().getString(2131756608));
+                    viewHolder.goodsName.setContentAndTag(cartItems.get(position).getGoodsName(), activity.getResources().getString(R.string.prize_list_cross_border_tag));
                 } else if (cartItems.get(position).getIsSelfSupport() == 1) {
                     // 当前为自营商品
                     viewHolder.goodsName.setContentAndTag(cartItems.get(position).getGoodsName(), "自营");
@@ -277,11 +278,11 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                     viewHolder.skuSpec.setText(cartItems.get(position).getSkuSpec());
                 }
                 // 价格
-                String originAmountText = activity.getString(2131756187, cartItems.get(position).getSellingPrice());
+                String originAmountText = activity.getString(R.string.order_list_goods_total_price, cartItems.get(position).getSellingPrice());
                 // The marketing price is used only when the item has an activity and that price is
                 // non-empty. Otherwise the selling price is shown.
                 if (cartItems.get(position).getIsHasActivity() == 1 && !TextUtils.isEmpty(cartItems.get(position).getMarketingPrice())) {
-                    String amountText = activity.getString(2131756187, cartItems.get(position).getMarketingPrice());
+                    String amountText = activity.getString(R.string.order_list_goods_total_price, cartItems.get(position).getMarketingPrice());
                     // An active presale puts the marketing price in the separate presale slot and
                     // keeps the selling price in the main line. An invalid presale collapses to
                     // the marketing price alone.
@@ -307,9 +308,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                     viewHolder.notActiveTip.setVisibility(View.VISIBLE);
                     String activityLabel = getActivityLabel(cartItems.get(position).getActivityType());
                     if ("VIP".equals(activityLabel)) {
-                        viewHolder.notActiveTip.setText(activity.getString(2131756726, activityLabel));
+                        viewHolder.notActiveTip.setText(activity.getString(R.string.shopping_cart_activity_dec_vip, activityLabel));
                     } else {
-                        viewHolder.notActiveTip.setText(activity.getString(2131756725, activityLabel));
+                        viewHolder.notActiveTip.setText(activity.getString(R.string.shopping_cart_activity_dec, activityLabel));
                     }
                 } else {
                     viewHolder.notActiveTip.setVisibility(View.GONE);
@@ -328,7 +329,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 } else {
                     viewHolder.exchangeScore.setVisibility(View.VISIBLE);
                     viewHolder.goodsPrice.setVisibility(View.GONE);
-                    String exchangeText = activity.getString(2131756771, String.valueOf(exchangeScore), marketingPrice);
+                    String exchangeText = activity.getString(R.string.shopping_cart_valid_exchange_price, String.valueOf(exchangeScore), marketingPrice);
                     viewHolder.exchangeScore.setText(exchangeText);
                 }
 
@@ -338,7 +339,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 // positive.
                 if (level >= 4 && worthValue > 0) {
                     viewHolder.worthValue.setVisibility(View.VISIBLE);
-                    viewHolder.worthValue.setText(activity.getString(2131756772, String.valueOf(worthValue)));
+                    viewHolder.worthValue.setText(activity.getString(R.string.shopping_cart_valid_net_value, String.valueOf(worthValue)));
                 } else {
                     viewHolder.worthValue.setVisibility(View.GONE);
                 }
@@ -415,14 +416,14 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 if (flag) {
                     // 秒杀
                     if ("seckill".equals(cartItems.get(position).getActivityType())) {
-                        viewHolder.activityTitle.setText(activity.getString(2131756740));
-                        viewHolder.countdownLabel.setText(2131756770);
+                        viewHolder.activityTitle.setText(activity.getString(R.string.shopping_cart_activity_tag_seckill));
+                        viewHolder.countdownLabel.setText(R.string.shopping_cart_title_time_seckill_dec);
                         // Remaining time is end minus now for seckill, and start minus now for
                         // presale.
                         CommonUtils.startCountdown(cartItems.get(position).getEndCountDownTime() - System.currentTimeMillis(), viewHolder.countdownView);
                     } else {
-                        viewHolder.activityTitle.setText(activity.getString(2131756739));
-                        viewHolder.countdownLabel.setText(2131756769);
+                        viewHolder.activityTitle.setText(activity.getString(R.string.shopping_cart_activity_tag_pre_sell));
+                        viewHolder.countdownLabel.setText(R.string.shopping_cart_title_time_presell_dec);
                         CommonUtils.startCountdown(cartItems.get(position).getStartCountDownTime() - System.currentTimeMillis(), viewHolder.countdownView);
                     }
                     viewHolder.activityDesc.setVisibility(View.GONE);
@@ -441,9 +442,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                     viewHolder.activityDesc.setVisibility(View.VISIBLE);
                     // Picks one of two link texts depending on whether getIsBuyFull is 1.
                     if (1 == cartItems.get(position).getIsBuyFull()) {
-                        viewHolder.lookMoreText.setText(activity.getString(2131756729));
+                        viewHolder.lookMoreText.setText(activity.getString(R.string.shopping_cart_activity_go_guang));
                     } else {
-                        viewHolder.lookMoreText.setText(activity.getString(2131756730));
+                        viewHolder.lookMoreText.setText(activity.getString(R.string.shopping_cart_activity_go_pin));
                     }
                     viewHolder.activityDesc.setText(cartItems.get(position).getPrivilege());
                     // Opens the goods list in mode 1, filtered by this activity's type and id.
@@ -458,11 +459,11 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                     viewHolder.activityInfoIcon.setOnClickListener(v -> {
                         ShoppingCartListNewBean bean = cartItems.get(position);
                         // 显示活动框
-                        View view = View.inflate(activity, 2131493074, null);
-                        TextView btnClose = view.findViewById(2131298665);
-                        TextView titleTv = view.findViewById(2131298667);
-                        TextView endTv = view.findViewById(2131298666);
-                        TextView rightTv = view.findViewById(2131298668);
+                        View view = View.inflate(activity, R.layout.layout_shopping_cart_popup, null);
+                        TextView btnClose = view.findViewById(R.id.tv_app_shopping_cart_bottom_close);
+                        TextView titleTv = view.findViewById(R.id.tv_app_shopping_cart_bottom_tag);
+                        TextView endTv = view.findViewById(R.id.tv_app_shopping_cart_bottom_dec);
+                        TextView rightTv = view.findViewById(R.id.tv_app_shopping_cart_bottom_time);
                         btnClose.setOnClickListener(view1 -> {
                             // Reads the field at click time, not when the view was built.
                             popupDialog.dismiss();
@@ -481,8 +482,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                         popupDialog.show();
                     });
                 } else if ("welfare".equals(activityType)) {
-                    viewHolder.activityTitle.setText(activity.getString(2131756738));
-                    viewHolder.activityDesc.setText(activity.getString(2131756764, cartItems.get(position).getRestriction()));
+                    viewHolder.activityTitle.setText(activity.getString(R.string.shopping_cart_activity_tag_new));
+                    viewHolder.activityDesc.setText(activity.getString(R.string.shopping_cart_limit_num, cartItems.get(position).getRestriction()));
                     viewHolder.countdownLayout.setVisibility(View.GONE);
                     viewHolder.activityDesc.setVisibility(View.VISIBLE);
                     viewHolder.lookMoreLayout.setVisibility(View.GONE);
@@ -498,31 +499,31 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
             case 3:
                 // 赠品信息/参与中的活动
                 if ("full_price_gift".equals(cartItems.get(position).getActivityType())) {
-                    viewHolder.groupTitle.setText(activity.getString(2131756740));
-                    viewHolder.groupSubtitle.setText(activity.getString(2131756733));
+                    viewHolder.groupTitle.setText(activity.getString(R.string.shopping_cart_activity_tag_seckill));
+                    viewHolder.groupSubtitle.setText(activity.getString(R.string.shopping_cart_activity_seckill_dec));
                     // Marketing prices in this row are shown with "元" appended.
                     viewHolder.groupPrice.setText(cartItems.get(position).getMarketingPrice() + "元");
                     viewHolder.groupCountdownLayout.setVisibility(View.VISIBLE);
                     viewHolder.groupCountdownView.start(cartItems.get(position).getEndCountDownTime() - System.currentTimeMillis());
                     viewHolder.groupGotoLayout.setVisibility(View.GONE);
                 } else if ("group_buying".equals(cartItems.get(position).getActivityType())) {
-                    viewHolder.groupTitle.setText(activity.getString(2131756737));
-                    viewHolder.groupSubtitle.setText(activity.getString(2131756731));
+                    viewHolder.groupTitle.setText(activity.getString(R.string.shopping_cart_activity_tag_group));
+                    viewHolder.groupSubtitle.setText(activity.getString(R.string.shopping_cart_activity_group_dec));
                     viewHolder.groupPrice.setText(cartItems.get(position).getMarketingPrice() + "元");
                     viewHolder.groupCountdownLayout.setVisibility(View.GONE);
                     viewHolder.groupGotoLayout.setVisibility(View.VISIBLE);
-                    viewHolder.groupGotoText.setText(activity.getString(2131756728));
+                    viewHolder.groupGotoText.setText(activity.getString(R.string.shopping_cart_activity_go_group));
                     viewHolder.groupGotoText.setOnClickListener(v -> {
                         cartItems.get(position).getActivityType();
                         GoodsDetailActivity.navigateToGoodsDetail(cartItems.get(position).getSpuId(), cartItems.get(position).getSkuId());
                     });
                 } else if ("bargain".equals(cartItems.get(position).getActivityType())) {
-                    viewHolder.groupTitle.setText(activity.getString(2131756734));
-                    viewHolder.groupSubtitle.setText(activity.getString(2131756724));
+                    viewHolder.groupTitle.setText(activity.getString(R.string.shopping_cart_activity_tag_bargain));
+                    viewHolder.groupSubtitle.setText(activity.getString(R.string.shopping_cart_activity_bargain_dec));
                     viewHolder.groupPrice.setText(cartItems.get(position).getMarketingPrice() + "元");
                     viewHolder.groupCountdownLayout.setVisibility(View.GONE);
                     viewHolder.groupGotoLayout.setVisibility(View.VISIBLE);
-                    viewHolder.groupGotoText.setText(activity.getString(2131756727));
+                    viewHolder.groupGotoText.setText(activity.getString(R.string.shopping_cart_activity_go_bargain));
                     viewHolder.groupGotoText.setOnClickListener(v -> {
                         cartItems.get(position).getActivityType();
                         GoodsDetailActivity.navigateToGoodsDetail(cartItems.get(position).getSpuId(), cartItems.get(position).getSkuId());
@@ -532,7 +533,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
 
             case 4:
                 // 失效商品列表顶部元素
-                String clearTitleText = activity.getString(2131756761, cartItems.get(position).getInvalidSize() + "");
+                String clearTitleText = activity.getString(R.string.shopping_cart_invalid_count, cartItems.get(position).getInvalidSize() + "");
                 viewHolder.invalidSizeText.setText(clearTitleText);
                 viewHolder.moveToCollectText.setOnClickListener(v -> {
                     if (null != favoriteListener) {
@@ -544,9 +545,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                     String skuSeqList = cartItems.get(position).getInvalidAllSkuSeq();
                     // 清空失效商品
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
-                    dialogBuilder.title = activity.getString(2131756752);
+                    dialogBuilder.title = activity.getString(R.string.shopping_cart_confirm_clear_invalid);
                     dialogBuilder.showClose = true;
-                    dialogBuilder.cancelMsg = activity.getString(2131756746);
+                    dialogBuilder.cancelMsg = activity.getString(R.string.shopping_cart_bottom_join_collect);
                     dialogBuilder.confirmMsg = "确认";
                     // In this dialog, confirm moves every invalid item to favorites and cancel
                     // removes them. Both use the joined cart and sku sequences stored on the
@@ -584,7 +585,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = viewHolder.invalidGoodsImage;
                 builder.url = cartItems.get(position).getImageUrl();
-                builder.placeholder = 2131230950;
+                builder.placeholder = R.drawable.placeholder_goods_image;
                 builder.build().submit();
                 // 优先判断 isListing 状态是否为1 活着0 是下架
                 if (cartItems.get(position).getIsListing() == 0) {
@@ -602,10 +603,10 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();
                 imageBuilder.target = viewHolder.promotionGoodsImage;
                 imageBuilder.url = cartItems.get(position).getImageUrl();
-                imageBuilder.placeholder = 2131230950;
+                imageBuilder.placeholder = R.drawable.placeholder_goods_image;
                 imageBuilder.build().submit();
                 viewHolder.promotionGoodsName.setContentAndTag(cartItems.get(position).getGoodsName(), "");
-                viewHolder.promotionGoodsPrice.setText(activity.getString(2131756187, cartItems.get(position).getSellingPrice()));
+                viewHolder.promotionGoodsPrice.setText(activity.getString(R.string.order_list_goods_total_price, cartItems.get(position).getSellingPrice()));
                 // setFlags replaces every paint flag with strike-through and anti-aliasing, so any
                 // other flags on this view are cleared.
                 viewHolder.promotionGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -613,7 +614,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
                 viewHolder.promotionGoodsQty.setText(new StringBuilder("x").append(cartItems.get(position).getQty()).toString());
                 if (cartItems.get(position).getIsNotStock() == 1) {
                     viewHolder.noStockFlag.setVisibility(View.VISIBLE);
-                    viewHolder.noStockFlag.setImageResource(2131231441);
+                    viewHolder.noStockFlag.setImageResource(R.drawable.ic_cart_no_stock);
                 } else {
                     viewHolder.noStockFlag.setVisibility(View.GONE);
                 }
@@ -636,17 +637,17 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
         // pay_point_exchange share one label.
         String label = "";
         if ("seckill".equals(activityType)) {
-            label = activity.getString(2131756740);
+            label = activity.getString(R.string.shopping_cart_activity_tag_seckill);
         } else if ("group_buying".equals(activityType)) {
-            label = activity.getString(2131756737);
+            label = activity.getString(R.string.shopping_cart_activity_tag_group);
         } else if ("bargain".equals(activityType)) {
-            label = activity.getString(2131756734);
+            label = activity.getString(R.string.shopping_cart_activity_tag_bargain);
         } else if ("vip".equals(activityType)) {
-            label = activity.getString(2131756741);
+            label = activity.getString(R.string.shopping_cart_activity_tag_vip);
         } else if ("exchange".equals(activityType) || "pay_point_exchange".equals(activityType)) {
-            label = activity.getString(2131756735);
+            label = activity.getString(R.string.shopping_cart_activity_tag_exchange);
         } else if ("full_presell".equals(activityType)) {
-            label = activity.getString(2131756739);
+            label = activity.getString(R.string.shopping_cart_activity_tag_pre_sell);
         }
         return label;
     }
@@ -763,52 +764,52 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter {
 
         public ShoppingCartViewHolder(View itemView) {
             super(itemView);
-            topActionText = itemView.findViewById(2131299313);
-            goodsItemLayout = itemView.findViewById(2131297312);
-            selectLayout = itemView.findViewById(2131297309);
-            selectIcon = itemView.findViewById(2131298684);
-            goodsImage = itemView.findViewById(2131297057);
-            cornerImage = itemView.findViewById(2131297056);
-            activityLabel = itemView.findViewById(2131298672);
-            goodsName = itemView.findViewById(2131298679);
-            skuSpec = itemView.findViewById(2131298683);
-            goodsPrice = itemView.findViewById(2131298681);
-            presellLayout = itemView.findViewById(2131297307);
-            presellPrice = itemView.findViewById(2131298689);
-            worthValue = itemView.findViewById(2131298680);
-            notActiveTip = itemView.findViewById(2131298664);
-            exchangeScore = itemView.findViewById(2131298678);
-            numberController = itemView.findViewById(2131297488);
-            activityMarkLayout = itemView.findViewById(2131297672);
-            activityTitle = itemView.findViewById(2131298688);
-            activityDesc = itemView.findViewById(2131298685);
-            activityInfoIcon = itemView.findViewById(2131298687);
-            countdownLayout = itemView.findViewById(2131297311);
-            countdownLabel = itemView.findViewById(2131298692);
-            countdownView = itemView.findViewById(2131296570);
-            lookMoreLayout = itemView.findViewById(2131297310);
-            lookMoreText = itemView.findViewById(2131298686);
-            groupTitle = itemView.findViewById(2131298677);
-            groupSubtitle = itemView.findViewById(2131298674);
-            groupPrice = itemView.findViewById(2131298675);
-            groupCountdownLayout = itemView.findViewById(2131297303);
-            groupCountdownView = itemView.findViewById(2131296569);
-            groupGotoLayout = itemView.findViewById(2131297302);
-            groupGotoText = itemView.findViewById(2131298676);
-            invalidSizeText = itemView.findViewById(2131299316);
-            moveToCollectText = itemView.findViewById(2131299317);
-            clearInvalidText = itemView.findViewById(2131299312);
-            invalidItemLayout = itemView.findViewById(2131297306);
-            invalidGoodsImage = itemView.findViewById(2131297180);
-            invalidStateText = itemView.findViewById(2131298673);
-            invalidGoodsName = itemView.findViewById(2131299314);
-            promotionGoodsImage = itemView.findViewById(2131297055);
-            promotionGoodsName = itemView.findViewById(2131298669);
-            promotionGoodsPrice = itemView.findViewById(2131298671);
-            promotionGoodsQty = itemView.findViewById(2131298670);
-            noStockFlag = itemView.findViewById(2131297054);
-            promotionGoodsLayout = itemView.findViewById(2131297305);
-            minQtyText = itemView.findViewById(2131298682);
+            topActionText = itemView.findViewById(R.id.shopping_cart_top_action_text);
+            goodsItemLayout = itemView.findViewById(R.id.shopping_cart_goods_item_layout);
+            selectLayout = itemView.findViewById(R.id.shopping_cart_select_layout);
+            selectIcon = itemView.findViewById(R.id.tv_app_shopping_cart_item_select);
+            goodsImage = itemView.findViewById(R.id.shopping_cart_goods_image);
+            cornerImage = itemView.findViewById(R.id.shopping_cart_corner_image);
+            activityLabel = itemView.findViewById(R.id.tv_app_shopping_cart_goods_tag);
+            goodsName = itemView.findViewById(R.id.tv_app_shopping_cart_item_name);
+            skuSpec = itemView.findViewById(R.id.tv_app_shopping_cart_item_rule);
+            goodsPrice = itemView.findViewById(R.id.tv_app_shopping_cart_item_price);
+            presellLayout = itemView.findViewById(R.id.shopping_cart_presell_layout);
+            presellPrice = itemView.findViewById(R.id.shopping_cart_presell_price);
+            worthValue = itemView.findViewById(R.id.tv_app_shopping_cart_item_net_value);
+            notActiveTip = itemView.findViewById(R.id.tv_app_shopping_cart_activity_dec);
+            exchangeScore = itemView.findViewById(R.id.tv_app_shopping_cart_item_exchange);
+            numberController = itemView.findViewById(R.id.shopping_cart_number_controller);
+            activityMarkLayout = itemView.findViewById(R.id.shopping_cart_activity_mark_layout);
+            activityTitle = itemView.findViewById(R.id.shopping_cart_activity_title);
+            activityDesc = itemView.findViewById(R.id.tv_app_shopping_cart_item_title_dec);
+            activityInfoIcon = itemView.findViewById(R.id.tv_app_shopping_cart_item_title_show);
+            countdownLayout = itemView.findViewById(R.id.shopping_cart_countdown_layout);
+            countdownLabel = itemView.findViewById(R.id.shopping_cart_countdown_label);
+            countdownView = itemView.findViewById(R.id.cv_app_shopping_cart_title_time);
+            lookMoreLayout = itemView.findViewById(R.id.shopping_cart_look_more_layout);
+            lookMoreText = itemView.findViewById(R.id.tv_app_shopping_cart_item_title_right);
+            groupTitle = itemView.findViewById(R.id.tv_app_shopping_cart_item_bottom_tag);
+            groupSubtitle = itemView.findViewById(R.id.tv_app_shopping_cart_item_bottom_dec);
+            groupPrice = itemView.findViewById(R.id.tv_app_shopping_cart_item_bottom_price);
+            groupCountdownLayout = itemView.findViewById(R.id.shopping_cart_group_countdown_layout);
+            groupCountdownView = itemView.findViewById(R.id.cv_app_shopping_cart_bottom_seckill_time);
+            groupGotoLayout = itemView.findViewById(R.id.shopping_cart_group_goto_layout);
+            groupGotoText = itemView.findViewById(R.id.tv_app_shopping_cart_item_bottom_right);
+            invalidSizeText = itemView.findViewById(R.id.shopping_cart_invalid_size_text);
+            moveToCollectText = itemView.findViewById(R.id.shopping_cart_move_to_collect_text);
+            clearInvalidText = itemView.findViewById(R.id.shopping_cart_clear_invalid_text);
+            invalidItemLayout = itemView.findViewById(R.id.shopping_cart_invalid_item_layout);
+            invalidGoodsImage = itemView.findViewById(R.id.shopping_cart_invalid_goods_image);
+            invalidStateText = itemView.findViewById(R.id.tv_app_shopping_cart_invalid_tag);
+            invalidGoodsName = itemView.findViewById(R.id.shopping_cart_invalid_goods_name);
+            promotionGoodsImage = itemView.findViewById(R.id.shopping_cart_promotion_goods_image);
+            promotionGoodsName = itemView.findViewById(R.id.tv_app_shopping_cart_gift_item_name);
+            promotionGoodsPrice = itemView.findViewById(R.id.tv_app_shopping_cart_gift_item_price);
+            promotionGoodsQty = itemView.findViewById(R.id.tv_app_shopping_cart_gift_item_net_num);
+            noStockFlag = itemView.findViewById(R.id.shopping_cart_no_stock_flag);
+            promotionGoodsLayout = itemView.findViewById(R.id.shopping_cart_promotion_goods_layout);
+            minQtyText = itemView.findViewById(R.id.tv_app_shopping_cart_item_purchase);
         }
     }
 

@@ -158,7 +158,7 @@ public class ContinueCutPriceActivity extends BaseActivity {
         GridSpacingDecoration decoration = new GridSpacingDecoration.GridSpacingBuilder(this)
                 .setHorizontalSpacing(R.dimen.commonMargin)
                 .setVerticalSpacing(R.dimen.commonMargin)
-                .setColor(2131099822)
+                .setColor(R.color.cut_price_recommend_grid_divider)
                 .build();
         recommendList.addItemDecoration(decoration);
         recommendAdapter = new RecommendAdapter(this);

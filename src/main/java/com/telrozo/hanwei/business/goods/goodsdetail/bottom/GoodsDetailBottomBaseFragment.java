@@ -13,6 +13,7 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.dialog.GotoRightsZoneDialogFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.event.CountDownStatusChangeEventBean;
 import com.telrozo.hanwei.business.goods.goodsdetail.event.DistributionRangeEventBean;
@@ -170,9 +171,9 @@ public abstract class GoodsDetailBottomBaseFragment extends BaseFragment {
             boolean autoAddShare = SpHelper.getInstance(activity).getBoolean("share_auto_add_virtual_store", true);
             if (!autoAddShare || forceAddGarveVik) {
                 ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
-                builder.title = getString(2131755511);
-                builder.confirmMsg = getString(2131755510);
-                builder.cancelMsg = getString(2131755509);
+                builder.title = getString(R.string.goods_detail_add_shop_title);
+                builder.confirmMsg = getString(R.string.goods_detail_add_shop_entry);
+                builder.cancelMsg = getString(R.string.goods_detail_add_shop_close);
                 builder.listener = new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {

@@ -64,7 +64,7 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
 
     @Override
     public int exInitDialogFragmentLayout() {
-        return 2131493433;
+        return R.layout.dialog_cross_border_des;
     }
 
     public void setCallback(Callback callback) {

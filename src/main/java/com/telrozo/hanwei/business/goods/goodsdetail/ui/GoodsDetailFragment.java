@@ -39,7 +39,7 @@ public class GoodsDetailFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493089;
+        return R.layout.fragment_goods_detail;
     }
 
 }

@@ -54,7 +54,7 @@ public class GoodsDetailProductFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493101;
+        return R.layout.fragment_goods_detail_product;
     }
 
     @Override

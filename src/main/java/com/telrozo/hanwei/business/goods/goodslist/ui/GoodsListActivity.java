@@ -164,7 +164,7 @@ public class GoodsListActivity extends BaseActivity {
         rvGuess = findViewById(R.id.rv_guess);
         refreshGuess = findViewById(R.id.refresh_guess);
         tvKeyword = findViewById(R.id.tv_keyword);
-        LinearLayout btnSearch = findViewById(2131298320);
+        LinearLayout btnSearch = findViewById(R.id.goods_list_btn_search);
         promotionDivider = findViewById(R.id.promotion_divider);
         tvFilterText = findViewById(R.id.tv_filter_text);
         tvCategory = findViewById(R.id.tv_filter);
@@ -451,7 +451,7 @@ public class GoodsListActivity extends BaseActivity {
             goodsListRequest.setSaleSort(0);
             RxHelper.setTextColor(this, R.color.colorGrayText, tvSortSale);
             RxHelper.setTextColor(this, R.color.colorGrayText, tvSortNew);
-            RxHelper.setTextColor(this, 2131099863, tvPriceSort);
+            RxHelper.setTextColor(this, R.color.sort_tab_selected_text, tvPriceSort);
             RxHelper.setTextColor(this, R.color.colorGrayText, tvShopDiscount);
             if (isPriceAscending) {
                 goodsListRequest.setPriceSort(1);
@@ -476,8 +476,8 @@ public class GoodsListActivity extends BaseActivity {
             RxHelper.setTextColor(this, R.color.colorGrayText, tvSortSale);
             RxHelper.setTextColor(this, R.color.colorGrayText, tvSortNew);
             RxHelper.setTextColor(this, R.color.colorGrayText, tvPriceSort);
-            RxHelper.setTextColor(this, 2131099863, tvShopDiscount);
-            ivPriceArrow.setImageResource(2131231474);
+            RxHelper.setTextColor(this, R.color.sort_tab_selected_text, tvShopDiscount);
+            ivPriceArrow.setImageResource(R.drawable.ic_sort_arrow_none);
             goodsListRequest.setPage(1);
             // Shop discount excludes the other sorts, so saleSort and priceSort are zeroed.
             goodsListRequest.setShopDiscount(1);
@@ -859,10 +859,10 @@ public class GoodsListActivity extends BaseActivity {
     public final void resetSortTabs() {
         //高亮tvSortNew, 其余tab置灰
         RxHelper.setTextColor(this, R.color.colorGrayText, tvSortSale);
-        RxHelper.setTextColor(this, 2131099863, tvSortNew);
+        RxHelper.setTextColor(this, R.color.sort_tab_selected_text, tvSortNew);
         RxHelper.setTextColor(this, R.color.colorGrayText, tvPriceSort);
         RxHelper.setTextColor(this, R.color.colorGrayText, tvShopDiscount);
-        ivPriceArrow.setImageResource(2131231474);
+        ivPriceArrow.setImageResource(R.drawable.ic_sort_arrow_none);
     }
 
     /**
@@ -1107,11 +1107,11 @@ public class GoodsListActivity extends BaseActivity {
      * parent category from the intent. The keyword, tags, categories and price range are kept.
      */
     public final void reloadGoods() {
-        RxHelper.setTextColor(this, 2131099863, tvSortSale);
+        RxHelper.setTextColor(this, R.color.sort_tab_selected_text, tvSortSale);
         RxHelper.setTextColor(this, R.color.colorGrayText, tvSortNew);
         RxHelper.setTextColor(this, R.color.colorGrayText, tvPriceSort);
         RxHelper.setTextColor(this, R.color.colorGrayText, tvShopDiscount);
-        ivPriceArrow.setImageResource(2131231474);
+        ivPriceArrow.setImageResource(R.drawable.ic_sort_arrow_none);
 
 
         goodsListRequest.setPage(1);

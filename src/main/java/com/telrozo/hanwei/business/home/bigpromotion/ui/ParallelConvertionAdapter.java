@@ -39,6 +39,6 @@ public class ParallelConvertionAdapter extends BaseQuickAdapter<HomeBigPromotion
         }
 
         // Registered for every item, whether or not an image was loaded.
-        helper.addOnClickListener(2131296842);
+        helper.addOnClickListener(R.id.iv_parallel_convertion_image);
     }
 }

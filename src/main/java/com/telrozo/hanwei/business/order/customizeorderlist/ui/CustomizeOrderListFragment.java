@@ -425,11 +425,11 @@ public class CustomizeOrderListFragment extends BaseFragment implements Customiz
 
             public OrderViewHolder(View itemView) {
                 super(itemView);
-                LinearLayout countdownLayout = itemView.findViewById(2131297278);
-                CountdownView countdownView = itemView.findViewById(2131296568);
-                LinearLayout statusLayout = itemView.findViewById(2131297277);
-                LinearLayout actionLayout = itemView.findViewById(2131297276);
-                TextView tvSubTitle = itemView.findViewById(2131298585);
+                LinearLayout countdownLayout = itemView.findViewById(R.id.order_countdown_layout);
+                CountdownView countdownView = itemView.findViewById(R.id.cv_app_order_list_time);
+                LinearLayout statusLayout = itemView.findViewById(R.id.order_status_layout);
+                LinearLayout actionLayout = itemView.findViewById(R.id.order_action_layout);
+                TextView tvSubTitle = itemView.findViewById(R.id.tv_app_order_list_goods_rule);
                 contentLayout = itemView.findViewById(R.id.rl_order_content);
                 masterLayout = itemView.findViewById(R.id.ll_order_title);
                 imageView = itemView.findViewById(R.id.iv_item_img);

@@ -186,13 +186,13 @@ public class UserCenterFragment extends BaseFragment {
                         waitingPaidBadge.setVisibility(View.VISIBLE);
                         if (orderInfo.getWaitingPaid() < 10) {
                             waitingPaidBadge.setText(String.valueOf(orderInfo.getWaitingPaid()));
-                            waitingPaidBadge.setBackgroundResource(2131230940);
+                            waitingPaidBadge.setBackgroundResource(R.drawable.bg_order_badge_one_digit);
                         } else if (orderInfo.getWaitingPaid() < 99) {
                             waitingPaidBadge.setText(String.valueOf(orderInfo.getWaitingPaid()));
-                            waitingPaidBadge.setBackgroundResource(2131230939);
+                            waitingPaidBadge.setBackgroundResource(R.drawable.bg_order_badge_two_digits);
                         } else {
                             waitingPaidBadge.setText("99+");
-                            waitingPaidBadge.setBackgroundResource(2131230939);
+                            waitingPaidBadge.setBackgroundResource(R.drawable.bg_order_badge_two_digits);
                         }
                     } else {
                         waitingPaidBadge.setVisibility(View.GONE);
@@ -201,13 +201,13 @@ public class UserCenterFragment extends BaseFragment {
                         waitingDeliveredBadge.setVisibility(View.VISIBLE);
                         if (orderInfo.getWaitingDelivered() < 10) {
                             waitingDeliveredBadge.setText(String.valueOf(orderInfo.getWaitingDelivered()));
-                            waitingDeliveredBadge.setBackgroundResource(2131230940);
+                            waitingDeliveredBadge.setBackgroundResource(R.drawable.bg_order_badge_one_digit);
                         } else if (orderInfo.getWaitingDelivered() < 99) {
                             waitingDeliveredBadge.setText(String.valueOf(orderInfo.getWaitingDelivered()));
-                            waitingDeliveredBadge.setBackgroundResource(2131230939);
+                            waitingDeliveredBadge.setBackgroundResource(R.drawable.bg_order_badge_two_digits);
                         } else {
                             waitingDeliveredBadge.setText("99+");
-                            waitingDeliveredBadge.setBackgroundResource(2131230939);
+                            waitingDeliveredBadge.setBackgroundResource(R.drawable.bg_order_badge_two_digits);
                         }
                     } else {
                         waitingDeliveredBadge.setVisibility(View.GONE);
@@ -216,13 +216,13 @@ public class UserCenterFragment extends BaseFragment {
                         waitingReceivedBadge.setVisibility(View.VISIBLE);
                         if (orderInfo.getWaitingReceived() < 10) {
                             waitingReceivedBadge.setText(String.valueOf(orderInfo.getWaitingReceived()));
-                            waitingReceivedBadge.setBackgroundResource(2131230940);
+                            waitingReceivedBadge.setBackgroundResource(R.drawable.bg_order_badge_one_digit);
                         } else if (orderInfo.getWaitingReceived() < 99) {
                             waitingReceivedBadge.setText(String.valueOf(orderInfo.getWaitingReceived()));
-                            waitingReceivedBadge.setBackgroundResource(2131230939);
+                            waitingReceivedBadge.setBackgroundResource(R.drawable.bg_order_badge_two_digits);
                         } else {
                             waitingReceivedBadge.setText("99+");
-                            waitingReceivedBadge.setBackgroundResource(2131230939);
+                            waitingReceivedBadge.setBackgroundResource(R.drawable.bg_order_badge_two_digits);
                         }
                     } else {
                         waitingReceivedBadge.setVisibility(View.GONE);
@@ -233,7 +233,7 @@ public class UserCenterFragment extends BaseFragment {
                 int userLevel = mineCenterUserInfoBean.getUserInfo() == null ? 0 : mineCenterUserInfoBean.getUserInfo().getLevel();
                 String userKind = mineCenterUserInfoBean.getUserInfo() == null ? "" : mineCenterUserInfoBean.getUserInfo().getUserKind();
                 //获取gridItem的标题名称
-                String[] names = Objects.requireNonNull(getActivity()).getResources().getStringArray(2130903054);
+                String[] names = Objects.requireNonNull(getActivity()).getResources().getStringArray(R.array.user_center_service_grid);
                 boolean isAgent = ServiceFactory.isActing(activity);
                 mineViewModel.loadGridItems(mineCenterUserInfoBean.getAccessInfoBean(), userKind, userLevel, names, isAgent ? 1 : 0, (throwable, errorCode, errorMsg) -> {
                 });
@@ -250,13 +250,13 @@ public class UserCenterFragment extends BaseFragment {
                     if (userInfo.getIsParent() == 1) {
                         if (userInfo.getIsLightening() == 1) {
                             lighteningView.setVisibility(View.VISIBLE);
-                            lighteningIcon.setImageResource(2131231267);
-                            lighteningText.setText(getString(2131757125));
+                            lighteningIcon.setImageResource(R.drawable.ic_lightening_done);
+                            lighteningText.setText(getString(R.string.user_center_lighten));
                             lighteningActionText.setVisibility(View.GONE);
                         } else if (userInfo.getIsLightening() == 2) {
                             lighteningView.setVisibility(View.VISIBLE);
-                            lighteningIcon.setImageResource(2131231285);
-                            lighteningText.setText(getString(2131757126));
+                            lighteningIcon.setImageResource(R.drawable.ic_lightening_pending);
+                            lighteningText.setText(getString(R.string.user_center_lighten_to_light));
                             lighteningActionText.setVisibility(View.VISIBLE);
                             lighteningView.setOnClickListener(new WeChatBindClickListener(UserCenterFragment.this, userInfo));
                         } else {
@@ -268,10 +268,10 @@ public class UserCenterFragment extends BaseFragment {
                                 public void onChanged(WeChatBindBean item) {
                                     hideCommonLoading();
                                     if (item.getResult() == 1) {
-                                        showCommonToast(getString(2131755205));
+                                        showCommonToast(getString(R.string.bind_weixin_success));
                                         openUserPage(userInfo);
                                     } else {
-                                        showCommonToast(getResources().getString(2131755204));
+                                        showCommonToast(getResources().getString(R.string.bind_weixin_fail));
                                     }
                                 }
                             });
@@ -288,7 +288,7 @@ public class UserCenterFragment extends BaseFragment {
                     ImageRequest.ImageRequestBuilder requestBuilder = new ImageRequest.ImageRequestBuilder();
                     requestBuilder.target = avatarView;
                     requestBuilder.url = userInfo.getImgUrl();
-                    requestBuilder.placeholder = 2131230994;
+                    requestBuilder.placeholder = R.drawable.placeholder_avatar;
                     requestBuilder.build().submit();
                     if (TextUtils.isEmpty(userInfo.getNickname())) {
                         nicknameText.setText(RxHelper.newBuilder("").append(userInfo.getPhone()).toString());
@@ -297,10 +297,10 @@ public class UserCenterFragment extends BaseFragment {
                     }
                     customerNumText.setText(userInfo.getCustomerNum());
                     if (!userInfo.getLevelName().equals("")) {
-                        levelIcon.setImageResource(2131231266);
+                        levelIcon.setImageResource(R.drawable.ic_user_level_named);
                         levelNameText.setText(userInfo.getLevelName() + "\n(" + userInfo.getOldLevelName() + ")");
                     } else {
-                        levelIcon.setImageResource(2131231265);
+                        levelIcon.setImageResource(R.drawable.ic_user_level_plain);
                         levelNameText.setText(userInfo.getLevelName());
                     }
                     if (userInfo.getIsCxo() == 1) {
@@ -346,21 +346,21 @@ public class UserCenterFragment extends BaseFragment {
                         }
                         accumulatedText.setVisibility(View.GONE);
                         accumulatedText.setText(RxHelper.newBuilder("").append((int) mineCenterUserInfoBean.getMonthVpValue()).toString());
-                        progressAmountText.setText(getResources().getString(2131756814, mineCenterUserInfoBean.getPvProgressBarValue()));
+                        progressAmountText.setText(getResources().getString(R.string.spell_group_product_user_center_price, mineCenterUserInfoBean.getPvProgressBarValue()));
                         vipLabelText.setText("");
                         progressValue = (int) mineCenterUserInfoBean.getPvValue();
-                        qpvValueText.setText(getResources().getString(2131756814, mineCenterUserInfoBean.getPvValue()));
+                        qpvValueText.setText(getResources().getString(R.string.spell_group_product_user_center_price, mineCenterUserInfoBean.getPvValue()));
                         updateQpvProgress(mineCenterUserInfoBean.getPvProgressBarValue());
                     }
 
                     if (level == 2) {
-                        levelBackgroundLayout.setBackgroundResource(2131231283);
+                        levelBackgroundLayout.setBackgroundResource(R.drawable.bg_user_level_2);
                     } else if (level == 3) {
-                        levelBackgroundLayout.setBackgroundResource(2131231284);
+                        levelBackgroundLayout.setBackgroundResource(R.drawable.bg_user_level_3);
                     } else if (level == 5) {
-                        levelBackgroundLayout.setBackgroundResource(2131231282);
+                        levelBackgroundLayout.setBackgroundResource(R.drawable.bg_user_level_5);
                     } else {
-                        levelBackgroundLayout.setBackgroundResource(2131231281);
+                        levelBackgroundLayout.setBackgroundResource(R.drawable.bg_user_level_default);
                     }
                     //是否开启多账号切换；代办账号开启时跳过以下设置
                     switchSettings:
@@ -382,9 +382,9 @@ public class UserCenterFragment extends BaseFragment {
                         } else {
                             levelDivider.setVisibility(View.GONE);
                             if (level <= 3) {
-                                levelBadgeIcon.setImageResource(2131231147);
+                                levelBadgeIcon.setImageResource(R.drawable.ic_user_level_badge_low);
                             } else {
-                                levelBadgeIcon.setImageResource(2131231146);
+                                levelBadgeIcon.setImageResource(R.drawable.ic_user_level_badge_high);
                             }
                         }
 
@@ -460,7 +460,7 @@ public class UserCenterFragment extends BaseFragment {
                 if (messageTotal < 10) {
                     messageBadgeText.setText(messageTotal + "");
                 } else {
-                    messageBadgeText.setText(getResources().getText(2131756025));
+                    messageBadgeText.setText(getResources().getText(R.string.max_unread_count));
                 }
             }
         });
@@ -498,7 +498,7 @@ public class UserCenterFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493146;
+        return R.layout.fragment_user_center;
     }
 
     @Override
@@ -577,7 +577,7 @@ public class UserCenterFragment extends BaseFragment {
             RxHelper.navigate("/view/messageCenter");
         });
 
-        root.findViewById(2131299626).setOnClickListener(v -> RxHelper.navigate("/view/userInfo"));
+        root.findViewById(R.id.user_center_user_info_entry).setOnClickListener(v -> RxHelper.navigate("/view/userInfo"));
 
         serviceRecycler = root.findViewById(R.id.service_recyclerView);
         serviceRecycler.setNestedScrollingEnabled(false);
@@ -585,7 +585,7 @@ public class UserCenterFragment extends BaseFragment {
 
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
         serviceRecycler.setLayoutManager(manager);
-        serviceAdapter = new MineServiceItemAdapter(2131493306, gridItems);
+        serviceAdapter = new MineServiceItemAdapter(R.layout.item_mine_service, gridItems);
         serviceRecycler.setAdapter(serviceAdapter);
         serviceRecycler.setFocusable(false);
         serviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -605,10 +605,10 @@ public class UserCenterFragment extends BaseFragment {
 
         root.findViewById(R.id.tv_operation_level_divider).setOnClickListener(v -> ServiceFactory.openUrl(getContext(), AboutUsUrls.privacyUrl, null));
 
-        root.findViewById(2131299353).setOnClickListener(view -> {
+        root.findViewById(R.id.user_center_copy_customer_num).setOnClickListener(view -> {
             if (!TextUtils.isEmpty(customerNumText.getText())) {
                 ServiceFactory.copyToClipboard(customerNumText.getText(), getActivity());
-                showCommonToast(getString(2131756106));
+                showCommonToast(getString(R.string.order_detail_ono_copy_success));
             }
         });
         long currentTimeMillis = System.currentTimeMillis();
@@ -647,7 +647,7 @@ public class UserCenterFragment extends BaseFragment {
             cxoIcon.setEnabled(false);
             FragmentActivity activity = getActivity();
             EasyPopup popup = EasyPopup.create(activity)
-                    .setContentView(2131493338)
+                    .setContentView(R.layout.popup_user_center)
                     .setFocusAndOutsideEnable(false)
                     .setOnDismissListener(new PopupDismissListener(this))
                     .apply();
@@ -667,7 +667,7 @@ public class UserCenterFragment extends BaseFragment {
                         }
                         awaitingWeChatAuth = false;
                         if (TextUtils.isEmpty(code)) {
-                            showCommonToast(getResources().getString(2131755204));
+                            showCommonToast(getResources().getString(R.string.bind_weixin_fail));
                             return;
                         }
                         LoginByWeChatForm loginByWeChatForm = new LoginByWeChatForm();

@@ -61,12 +61,12 @@ public class MinePerformanceActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492962;
+        return R.layout.activity_mine_performance;
     }
 
     @Override
     public int getTitleResId() {
-        return 2131756936;
+        return R.string.title_app_activity_mine_performance;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MinePerformanceActivity extends BaseActivity {
                     usernameView.setText(bean.getUsername());
                 }
                 if (!TextUtils.isEmpty(bean.getUserId())) {
-                    userIdView.setText(getString(2131756048) + bean.getUserId());
+                    userIdView.setText(getString(R.string.mine_performance_use_id) + bean.getUserId());
                 }
                 // The card is only ever made visible here. A later bean with level 3 or below
                 // leaves it as it was.
@@ -113,26 +113,26 @@ public class MinePerformanceActivity extends BaseActivity {
                     // gives "123." and "45". Without a '.', indexOf is -1, so the first segment is
                     // "" and the whole string goes to the second. getTotalPv() must be non-null.
                     SegmentStyle ts = new SegmentStyle(bean.getTotalPv().substring(0, bean.getTotalPv().indexOf(".") + 1));
-                    ts.textSize = (int) getResources().getDimension(2131165430);
-                    ts.color = getResources().getColor(2131099729);
+                    ts.textSize = (int) getResources().getDimension(R.dimen.text_size_22sp);
+                    ts.color = getResources().getColor(R.color.text_dark);
                     totalPvView.addSpan(new SpanInfo(ts));
                     // 小数部分
                     SegmentStyle et = new SegmentStyle(bean.getTotalPv().substring(bean.getTotalPv().indexOf(".") + 1));
-                    et.textSize = (int) getResources().getDimension(2131165386);
-                    et.color = getResources().getColor(2131099729);
+                    et.textSize = (int) getResources().getDimension(R.dimen.text_size_14sp);
+                    et.color = getResources().getColor(R.color.text_dark);
                     totalPvView.addSpan(new SpanInfo(et));
                     // 应用
                     totalPvView.applySpans();
                     // 整数部分（含小数点）
                     pvView.clearSpans();
                     SegmentStyle tst = new SegmentStyle(bean.getPv().substring(0, bean.getPv().indexOf(".") + 1));
-                    tst.textSize = (int) getResources().getDimension(2131165363);
-                    tst.color = getResources().getColor(2131099747);
+                    tst.textSize = (int) getResources().getDimension(R.dimen.text_size_18sp);
+                    tst.color = getResources().getColor(R.color.performance_pv_text);
                     pvView.addSpan(new SpanInfo(tst));
                     // 小数部分
                     SegmentStyle st = new SegmentStyle(bean.getPv().substring(bean.getPv().indexOf(".") + 1));
-                    st.textSize = (int) getResources().getDimension(2131165341);
-                    st.color = getResources().getColor(2131099747);
+                    st.textSize = (int) getResources().getDimension(R.dimen.text_size_13sp);
+                    st.color = getResources().getColor(R.color.performance_pv_text);
                     pvView.addSpan(new SpanInfo(st));
                     // 应用
                     pvView.applySpans();
@@ -141,13 +141,13 @@ public class MinePerformanceActivity extends BaseActivity {
                 ppvView.clearSpans();
                 // Same split for PPV, which is shown at every level. getPpv() must be non-null.
                 SegmentStyle stst = new SegmentStyle(bean.getPpv().substring(0, bean.getPpv().indexOf(".") + 1));
-                stst.textSize = (int) getResources().getDimension(2131165363);
-                stst.color = getResources().getColor(2131099747);
+                stst.textSize = (int) getResources().getDimension(R.dimen.text_size_18sp);
+                stst.color = getResources().getColor(R.color.performance_pv_text);
                 ppvView.addSpan(new SpanInfo(stst));
                 // 小数部分
                 SegmentStyle sst = new SegmentStyle(bean.getPpv().substring(bean.getPpv().indexOf(".") + 1));
-                sst.textSize = (int) getResources().getDimension(2131165341);
-                sst.color = getResources().getColor(2131099747);
+                sst.textSize = (int) getResources().getDimension(R.dimen.text_size_13sp);
+                sst.color = getResources().getColor(R.color.performance_pv_text);
                 ppvView.addSpan(new SpanInfo(sst));
                 // 应用
                 ppvView.applySpans();
@@ -156,13 +156,13 @@ public class MinePerformanceActivity extends BaseActivity {
                 // Splits at the last '.'. For a value with a single dot this matches the first-dot
                 // split used above.
                 SegmentStyle tstt = new SegmentStyle(bean.getTotalPpv().substring(0, bean.getTotalPpv().lastIndexOf(".") + 1));
-                tstt.textSize = (int) getResources().getDimension(2131165430);
-                tstt.color = getResources().getColor(2131099729);
+                tstt.textSize = (int) getResources().getDimension(R.dimen.text_size_22sp);
+                tstt.color = getResources().getColor(R.color.text_dark);
                 totalPpvView.addSpan(new SpanInfo(tstt));
                 // 小数部分
                 SegmentStyle stt = new SegmentStyle(bean.getTotalPpv().substring(bean.getTotalPpv().lastIndexOf(".") + 1));
-                stt.textSize = (int) getResources().getDimension(2131165386);
-                stt.color = getResources().getColor(2131099729);
+                stt.textSize = (int) getResources().getDimension(R.dimen.text_size_14sp);
+                stt.color = getResources().getColor(R.color.text_dark);
                 totalPpvView.addSpan(new SpanInfo(stt));
                 // 应用
                 totalPpvView.applySpans();
@@ -170,15 +170,15 @@ public class MinePerformanceActivity extends BaseActivity {
                 // Zero shares the drawable of positive differences. This icon follows
                 // getPpvDiff().
                 if (bean.getPpvDiff() >= 0) {
-                    pvDiffIcon.setImageDrawable(getResources().getDrawable(2131231534));
+                    pvDiffIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_performance_diff_up));
                 } else {
-                    pvDiffIcon.setImageDrawable(getResources().getDrawable(2131231532));
+                    pvDiffIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_performance_diff_down));
                 }
                 // totalPvDiffIcon follows getTotalPpvDiff(), with zero counted as non-negative.
                 if (bean.getTotalPpvDiff() >= 0) {
-                    totalPvDiffIcon.setImageDrawable(getResources().getDrawable(2131231534));
+                    totalPvDiffIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_performance_diff_up));
                 } else {
-                    totalPvDiffIcon.setImageDrawable(getResources().getDrawable(2131231532));
+                    totalPvDiffIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_performance_diff_down));
                 }
             }
         });
@@ -222,7 +222,7 @@ public class MinePerformanceActivity extends BaseActivity {
         currentMonth = Calendar.getInstance().get(Calendar.MONTH);
         // Month values run 1 to 12, so each list index equals the month minus one.
         for (int m = 1; m < 13; m++) {
-            monthList.add(new LinkageDataBean(m, getString(2131755914, m)));
+            monthList.add(new LinkageDataBean(m, getString(R.string.income_time_picker_month, m)));
         }
 
         Calendar calendar = ServiceFactory.getCalendar(System.currentTimeMillis());

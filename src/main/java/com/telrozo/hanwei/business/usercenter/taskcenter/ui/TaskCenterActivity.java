@@ -11,6 +11,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.aldetec.hanwei.common.widgets.superbutton.SuperButton;
 
+import com.telrozo.hanwei.R;
 import user.data.UserManager;
 import app.usercenter.basevm.SimpleUserViewModel;
 import app.web.AboutUsUrls;
@@ -29,45 +30,45 @@ public class TaskCenterActivity extends BaseActivity {
 
     @Override
     public int getTitleResId() {
-        return 2131756974;
+        return R.string.title_app_activity_task_center;
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493008;
+        return R.layout.activity_task_center;
     }
 
     @Override
     public void initContent() {
         SimpleUserViewModel viewModel = ViewModelProviders.of(this).get(SimpleUserViewModel.class);
         userInfo2 = UserManager.getInstance().getUserInfo(this);
-        badgeImage = findViewById(2131297061);
-        actionButton = findViewById(2131296400);
-        statusText = findViewById(2131297060);
-        trailingImage = findViewById(2131297059);
+        badgeImage = findViewById(R.id.task_center_badge_image);
+        actionButton = findViewById(R.id.app_task_center_sign_title);
+        statusText = findViewById(R.id.task_center_status_text);
+        trailingImage = findViewById(R.id.task_center_trailing_image);
         // The threshold 4 must match the one in the click listener below, or the text shown and
         // the tap behaviour disagree.
         if (userInfo2.getLevel() < 4) {
             // vip0
-            badgeImage.setImageResource(2131231255);
-            trailingImage.setImageResource(2131231256);
-            statusText.setText(getString(2131756857));
-            actionButton.setText(getString(2131756858));
+            badgeImage.setImageResource(R.drawable.ic_task_badge_locked);
+            trailingImage.setImageResource(R.drawable.ic_task_trailing_locked);
+            statusText.setText(getString(R.string.task_center_sign_now));
+            actionButton.setText(getString(R.string.task_center_sign_title));
         } else {
             // vip1
-            badgeImage.setImageResource(2131231259);
-            trailingImage.setImageResource(2131231260);
+            badgeImage.setImageResource(R.drawable.ic_task_badge_unlocked);
+            trailingImage.setImageResource(R.drawable.ic_task_trailing_unlocked);
             // 1576080000L is a cutoff time in epoch seconds
             if ((System.currentTimeMillis() / 1000) < 1576080000L) {
                 // Before the cutoff, level 4+ users see a restyled status text, and tapping it
                 // does nothing.
-                statusText.setText(getString(2131756860));
-                statusText.setTextColor(getResources().getColor(2131099747));
-                statusText.setBackgroundDrawable(getResources().getDrawable(2131231258));
+                statusText.setText(getString(R.string.task_center_sign_vip_time));
+                statusText.setTextColor(getResources().getColor(R.color.performance_pv_text));
+                statusText.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_task_status_pending));
             } else {
-                statusText.setText(getString(2131756859));
+                statusText.setText(getString(R.string.task_center_sign_vip_now));
             }
-            actionButton.setText(getString(2131756861));
+            actionButton.setText(getString(R.string.task_center_sign_vip_title));
         }
         // Level and time are read again on each tap. If the cutoff passes while the screen is
         // open, the tap starts opening the page while the earlier text stays until the screen is

@@ -22,6 +22,7 @@ import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.GetNickNameRequestForm;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.TrainConsultantRequestForm;
 
@@ -75,7 +76,7 @@ public class TrainConsultantDialogFragment extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         //触摸屏幕不消失
         getDialog().setCanceledOnTouchOutside(false);
-        View view = inflater.inflate(2131493009, container);
+        View view = inflater.inflate(R.layout.dialog_train_consultant, container);
         // Scoped to this fragment, so it is a separate instance from the activity-scoped model
         // used in showAssignConfirm. Results posted to one never reach the other's observers.
         viewModel = ViewModelProviders.of(this).get(UserInfoViewModel.class);
@@ -96,19 +97,19 @@ public class TrainConsultantDialogFragment extends DialogFragment {
             }
         });
 
-        EditText numberInput = view.findViewById(2131296658);
+        EditText numberInput = view.findViewById(R.id.train_consultant_number_input);
         numberInput.addTextChangedListener(new TrainConsultantCodeWatcher(this));
         numberInput.setOnFocusChangeListener(new TrainConsultantHintFocusListener(this, numberInput));
-        nicknameInput = view.findViewById(2131296677);
-        IconFontTextView queryButton = view.findViewById(2131296823);
+        nicknameInput = view.findViewById(R.id.train_consultant_nickname_input);
+        IconFontTextView queryButton = view.findViewById(R.id.train_consultant_query_button);
         queryButton.setOnClickListener(new TrainConsultantPromotionClickListener(this, queryButton));
 
-        ImageView closeImage = view.findViewById(2131297122);
-        TextView selfOptionText = view.findViewById(2131298863);
-        TextView submitText = view.findViewById(2131298865);
-        TextView dialogTitle = view.findViewById(2131298886);
+        ImageView closeImage = view.findViewById(R.id.iv_dialog_close);
+        TextView selfOptionText = view.findViewById(R.id.dialog_cancel_text);
+        TextView submitText = view.findViewById(R.id.dialog_confirm_text);
+        TextView dialogTitle = view.findViewById(R.id.dialog_title_text);
 
-        LinearLayout tipLayout = view.findViewById(2131297439);
+        LinearLayout tipLayout = view.findViewById(R.id.train_consultant_tip_layout);
         // Without arguments no click handlers are attached, so close, self and submit do nothing.
         if (getArguments() != null) {
             userId = getArguments().getString("user_id");

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
 import com.aldetec.hanwei.common.widgets.CircularImageView;
 import com.aldetec.hanwei.common.widgets.IconFontTextView;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.usercenter.invitecode.ui.InviteCodeDialogFragment;
 import com.telrozo.hanwei.business.usercenter.userinfo.model.UserInfoBean;
 
@@ -37,25 +38,25 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     public int getTitleResId() {
-        return 2131756975;
+        return R.string.title_app_activity_user_info;
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493010;
+        return R.layout.activity_user_info;
     }
 
     @Override
     public void initContent() {
-        avatarImage = findViewById(2131297184);
-        nicknameText = findViewById(2131297187);
-        customerNumText = findViewById(2131299360);
-        superiorText = findViewById(2131299287);
-        bindButton = findViewById(2131296826);
-        placementLayout = findViewById(2131297444);
-        placementText = findViewById(2131299339);
-        IconFontTextView closeButton = findViewById(2131296827);
-        AppCompatTextView displayMore = findViewById(2131298723);
+        avatarImage = findViewById(R.id.user_info_avatar_image);
+        nicknameText = findViewById(R.id.user_info_nickname_text);
+        customerNumText = findViewById(R.id.user_info_customer_num_text);
+        superiorText = findViewById(R.id.user_info_superior_text);
+        bindButton = findViewById(R.id.user_info_bind_button);
+        placementLayout = findViewById(R.id.user_info_placement_layout);
+        placementText = findViewById(R.id.user_info_placement_text);
+        IconFontTextView closeButton = findViewById(R.id.user_info_close_button);
+        AppCompatTextView displayMore = findViewById(R.id.user_info_display_more);
         viewModel = ViewModelProviders.of(this).get(UserInfoViewModel.class);
         // A null value only hides the loading view and clears userInfo3; no view is updated.
         viewModel.userInfo.observe(this, userInfo -> {
@@ -67,7 +68,7 @@ public class UserInfoActivity extends BaseActivity {
                 ImageRequest.ImageRequestBuilder imageBuilder = new ImageRequest.ImageRequestBuilder();
                 imageBuilder.target = avatarImage;
                 imageBuilder.url = userInfo.getImgUrl();
-                imageBuilder.placeholder = 2131230994;
+                imageBuilder.placeholder = R.drawable.placeholder_avatar;
                 imageBuilder.build().submit();
                 nicknameText.setText(userInfo.getNickname());
                 customerNumText.setText(userInfo.getCustomerNum());

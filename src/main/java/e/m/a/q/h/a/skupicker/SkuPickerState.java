@@ -2,6 +2,7 @@ package e.m.a.q.h.a.skupicker;
 
 import android.text.TextUtils;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.customize.viewmodel.CustomizeReportListBean;
 import com.telrozo.hanwei.business.goods.goodsdetail.advertising.ui.GoodsDetailAdvertisingBaseFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.bottom.GoodsDetailBottomBaseFragment;
@@ -32,13 +33,13 @@ public class SkuPickerState implements SkuPickerStateTag {
     /**
      * The price-tip strings of the activity tags (raw string ids: goods_detail_*_sale_price_tips).
      */
-    public int groupBuyingTextId = 2131755568;
-    public int seckillTextId = 2131755583;
-    public int bargainTextId = 2131755538;
-    public int welfareTextId = 2131755639;
+    public int groupBuyingTextId = R.string.goods_detail_group_buying_sale_price_tips;
+    public int seckillTextId = R.string.goods_detail_seckill_sale_price_tips;
+    public int bargainTextId = R.string.goods_detail_bargain_sale_price_tips;
+    public int welfareTextId = R.string.goods_detail_welfare_sale_price_tips;
 
-    public int fullPresellTextId = 2131755500;
-    public int subHallTextId = 2131755503;
+    public int fullPresellTextId = R.string.goods_detail_activity_full_prefull_tips;
+    public int subHallTextId = R.string.goods_detail_activity_sale_price_tips;
 
     /** Extras the detail page was opened with: one-person group price, presell price and status. */
     public String groupBuyingOne;

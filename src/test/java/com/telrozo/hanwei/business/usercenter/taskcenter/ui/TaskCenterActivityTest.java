@@ -3,6 +3,7 @@ package com.telrozo.hanwei.business.usercenter.taskcenter.ui;
 import android.content.Intent;
 
 import com.aldetec.hanwei.common.user.bean.UserInfo;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
 import com.telrozo.hanwei.web.AppH5Activity;
 
@@ -55,13 +56,13 @@ public class TaskCenterActivityTest {
 
     @Test
     public void ordinaryMemberOpensTheTaskPage() {
-        String url = tapStatus(1, 2131756857);
+        String url = tapStatus(1, R.string.task_center_sign_now);
         assertTrue(url, url.endsWith("/taskCenter?isTaskVip=0"));
     }
 
     @Test
     public void vipMemberOpensTheTaskPageAsVip() {
-        String url = tapStatus(4, 2131756859);
+        String url = tapStatus(4, R.string.task_center_sign_vip_now);
         assertTrue(url, url.endsWith("/taskCenter?isTaskVip=1"));
     }
 }

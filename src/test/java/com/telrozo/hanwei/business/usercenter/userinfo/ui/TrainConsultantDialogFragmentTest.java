@@ -75,12 +75,12 @@ public class TrainConsultantDialogFragmentTest {
             }
         }
         assertEquals("20003", dialog.userId);
-        ((EditText) dialog.getView().findViewById(2131296658)).setText(code);
+        ((EditText) dialog.getView().findViewById(R.id.train_consultant_number_input)).setText(code);
         // Typing the code looks up the consultant: the nickname shows, or the lookup's error.
         TrainConsultantDialogFragment shown = dialog;
         waitFor(() -> shown.nicknameInput.length() > 0 || activity.commonToast != null);
         String nickname = shown.nicknameInput.getText().toString();
-        dialog.getView().findViewById(2131298865).performClick();
+        dialog.getView().findViewById(R.id.dialog_confirm_text).performClick();
         waitFor(() -> shown.getDialog() == null
                 && expected.equals(activity.commonToast == null ? null : activity.commonToast.textView.getText().toString()));
         return nickname;

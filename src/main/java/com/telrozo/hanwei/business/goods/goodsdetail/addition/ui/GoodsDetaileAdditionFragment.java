@@ -107,7 +107,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
 
     @Override
     public int getLayoutId() {
-        return 2131493102;
+        return R.layout.fragment_goods_detaile_addition;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
             if (goodsDetail != null && goodsDetail.getActivity() != null
                     && goodsDetail.getActivity().getFreeShipping() == 1) {
                 freeShippingLayout.setVisibility(View.VISIBLE);
-                freeShippingText.setText(2131755516);
+                freeShippingText.setText(R.string.goods_detail_addition_freight_info_tips);
             }
 
             // The QR row appears only for a non-empty QR code.
@@ -304,7 +304,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                             distributionRangeEventBean = new DistributionRangeEventBean(1);
                             showCommonToast(stockStatusBean.getMsg());
                             addressErrorText.setVisibility(View.VISIBLE);
-                            addressErrorText.setTextColor(getResources().getColor(2131099807));
+                            addressErrorText.setTextColor(getResources().getColor(R.color.text_red));
                             addressErrorText.setText(stockStatusBean.getMsg());
                         }
                     } else if (stockStatusBean.getCode() == 9002) {
@@ -468,7 +468,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                         /**只有商品未被购买时才显示默认Banner*/
                         if (goodsDetail.getIsBuy() != 1) {
                             bannerImage.setVisibility(View.VISIBLE);
-                            bannerImage.setImageResource(2131231497);
+                            bannerImage.setImageResource(R.drawable.img_goods_detail_default_banner);
                             bannerImage.setOnClickListener((v) -> {
                                 ServiceFactory.openLink(getActivity(), AboutUsUrls.DEFAULT_BANNER_LINK, Intent.FLAG_ACTIVITY_NEW_TASK);
                             });
@@ -484,7 +484,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
                     bannerImage.setVisibility(View.VISIBLE);
                     /**只有商品未被购买时才显示默认Banner*/
                     if (goodsDetail.getIsBuy() != 1) {
-                        bannerImage.setImageResource(2131231497);
+                        bannerImage.setImageResource(R.drawable.img_goods_detail_default_banner);
                         bannerImage.setOnClickListener((v) -> {
                             ServiceFactory.openLink(getActivity(), AboutUsUrls.DEFAULT_BANNER_LINK, Intent.FLAG_ACTIVITY_NEW_TASK);
                         });
@@ -603,7 +603,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
         try {
             // The import tax line is a string resource prefix followed by the current SKU's tax
             // value.
-            importTaxText.setText(getString(2131755672) + goodsDetail.getCurrGoodsSku().getImportTax());
+            importTaxText.setText(getString(R.string.goods_price_unit_symbol) + goodsDetail.getCurrGoodsSku().getImportTax());
 
             if (additionPresenter != null && goodsDetail != null) {
 
@@ -698,7 +698,7 @@ public class GoodsDetaileAdditionFragment extends GoodsDetaileAdditionBaseFragme
 
                         addressText.setText(provinceName + " " + cityName + " " + districtName);
                         addressErrorText.setVisibility(View.INVISIBLE);
-                        addressErrorText.setTextColor(getResources().getColor(2131099758));
+                        addressErrorText.setTextColor(getResources().getColor(R.color.text_grey));
                         addressErrorText.setText("");
                         // The spinner is hidden again by the stock observer or by the query's
                         // error listener.

@@ -36,7 +36,7 @@ public class GoodsImportTaxDialogFragment extends BaseDialogFragment {
 
     @Override
     public int exInitDialogFragmentLayout() {
-        return 2131492943;
+        return R.layout.dialog_goods_import_tax;
     }
 
     @Override

@@ -63,14 +63,14 @@ public class GoodsQRcodeDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(false);
-        View view = inflater.inflate(2131492945,container);
+        View view = inflater.inflate(R.layout.dialog_goods_qrcode,container);
         ImageView closeView = view.findViewById(R.id.close_view);
         closeView.setOnClickListener(new QrCodeDialogDismissListener(this));
         ImageView imageView = view.findViewById(R.id.goods_qrcode_image_view);
         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
         builder.target = imageView;
         builder.url = qrContent;
-        builder.placeholder = 2131230950;
+        builder.placeholder = R.drawable.placeholder_goods_image;
         builder.build().submit();
         imageView.setOnLongClickListener(new QrCodeLongClickListener(this,imageView));
         return view;

@@ -27,7 +27,7 @@ public class ServiceExplainDialogFragment extends BaseDialogFragment {
 
     @Override
     public int exInitDialogFragmentLayout() {
-        return 2131493153;
+        return R.layout.dialog_service_explain;
     }
 
 

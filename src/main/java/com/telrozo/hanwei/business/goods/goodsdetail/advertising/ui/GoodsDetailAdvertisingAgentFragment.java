@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.imageloader.config.ImageRequest;
+import com.telrozo.hanwei.R;
 
 /**
  * 代理广告fragment
@@ -16,12 +17,12 @@ public class GoodsDetailAdvertisingAgentFragment extends GoodsDetailAdvertisingB
 
     @Override
     public int getLayoutId() {
-        return 2131493104;
+        return R.layout.fragment_goods_detail_advertising_agent;
     }
 
     @Override
     public void initContentView(View view) {
-        backgroundLayout = view.findViewById(2131297740);
+        backgroundLayout = view.findViewById(R.id.rl_goods_detail_advertising_vip_bar_container);
         if(goodsDetail != null && goodsDetail.getActivity() != null && !TextUtils.isEmpty(goodsDetail.getActivity().getBgImg())){
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
             builder.url = goodsDetail.getActivity().getBgImg();

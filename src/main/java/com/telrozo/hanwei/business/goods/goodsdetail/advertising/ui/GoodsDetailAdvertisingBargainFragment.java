@@ -26,7 +26,7 @@ public class GoodsDetailAdvertisingBargainFragment extends GoodsDetailAdvertisin
     public TextView titleView;
     @Override
     public int getLayoutId() {
-        return 2131493106;
+        return R.layout.fragment_goods_detail_advertising_bargain;
     }
 
     @Override
@@ -59,31 +59,31 @@ public class GoodsDetailAdvertisingBargainFragment extends GoodsDetailAdvertisin
         switch (status){
             case 0:
                 counting = false;
-                countdownText.setText(getActivity().getResources().getString(2131755532));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title));
                 if(remainingTime > 0 ){
                     CountdownHelper.start(remainingTime *1000,countdownView);
                 }
                 break;
             case 1:
                counting = true;
-               countdownText.setText(getActivity().getResources().getString(2131755533));
+               countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_doing));
                if (remainingTime > 0){
                    CountdownHelper.start(remainingTime *1000,countdownView);
                }
 
                break;
             case 2:
-                countdownText.setText(getActivity().getResources().getString(2131755534));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_end));
                 break;
 
         }
         countdownView.setOnCountdownEndListener(v -> {
             if(counting){
-                countdownText.setText(getActivity().getResources().getString(2131755534));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_end));
                 postCountDownStatus(1);
             }else {
                 counting = true;
-                countdownText.setText(getActivity().getResources().getString(2131755533));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_doing));
                 postCountDownStatus(0);
                 if (remainingTime > 0){
                     CountdownHelper.start(remainingTime *1000,countdownView);

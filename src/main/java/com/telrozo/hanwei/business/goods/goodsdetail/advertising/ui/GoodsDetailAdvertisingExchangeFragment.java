@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.advertising.ui;
 
 import android.view.View;
+import com.telrozo.hanwei.R;
 
 /**
  * 兑换广告fragment
@@ -8,7 +9,7 @@ import android.view.View;
 public class GoodsDetailAdvertisingExchangeFragment extends GoodsDetailAdvertisingBaseFragment {
     @Override
     public int getLayoutId() {
-        return 2131493107;
+        return R.layout.fragment_goods_detail_advertising_exchange;
     }
 
     @Override

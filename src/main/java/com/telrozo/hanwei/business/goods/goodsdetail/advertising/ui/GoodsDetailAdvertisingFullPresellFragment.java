@@ -28,7 +28,7 @@ public class GoodsDetailAdvertisingFullPresellFragment extends GoodsDetailAdvert
     public TextView deliveryTimeView;
     @Override
     public int getLayoutId() {
-        return 2131493108;
+        return R.layout.fragment_goods_detail_advertising_full_presell;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class GoodsDetailAdvertisingFullPresellFragment extends GoodsDetailAdvert
 
             if(goodsDetail.getActivity().getEstiDeliveryTime() > 0){
                 deliveryTimeView.setVisibility(View.VISIBLE);
-                deliveryTimeView.setText(getString(2131755530,
+                deliveryTimeView.setText(getString(R.string.goods_detail_advertising_full_presell_time,
                         ServiceFactory.formatDate(goodsDetail.getActivity().getEstiDeliveryTime() * 1000,"")));
             } else {
                 deliveryTimeView.setVisibility(View.GONE);
@@ -72,31 +72,31 @@ public class GoodsDetailAdvertisingFullPresellFragment extends GoodsDetailAdvert
         switch (status){
             case 0:
                 counting = false;
-                countdownText.setText(getActivity().getResources().getString(2131755532));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title));
                 if(remainingTime > 0 ){
                     CountdownHelper.start(remainingTime *1000,countdownView);
                 }
                 break;
             case 1:
                 counting = true;
-                countdownText.setText(getActivity().getResources().getString(2131755533));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_doing));
                 if (remainingTime > 0){
                     CountdownHelper.start(remainingTime *1000,countdownView);
                 }
 
                 break;
             case 2:
-                countdownText.setText(getActivity().getResources().getString(2131755534));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_end));
                 break;
 
         }
         countdownView.setOnCountdownEndListener(v -> {
             if(counting){
-                countdownText.setText(getActivity().getResources().getString(2131755534));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_end));
                 postCountDownStatus(1);
             }else {
                 counting = true;
-                countdownText.setText(getActivity().getResources().getString(2131755533));
+                countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_doing));
                 postCountDownStatus(0);
                 if (remainingTime > 0){
                     CountdownHelper.start(remainingTime *1000,countdownView);

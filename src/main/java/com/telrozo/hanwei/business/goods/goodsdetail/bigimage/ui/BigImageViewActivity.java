@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aldetec.hanwei.common.base.ui.BaseActivity;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.banner.GoodsDetailBannerPositionEventBean;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -28,11 +29,11 @@ public class BigImageViewActivity extends BaseActivity {
     }
     @Override
     public int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_big_image_view;
     }
     @Override
     public int getTitleResId() {
-        return 2131756894;
+        return R.string.title_app_activity_big_imageview;
     }
     public BigImageViewPager viewPager;
     public TextView positionText;
@@ -57,14 +58,14 @@ public class BigImageViewActivity extends BaseActivity {
             beforeHashCode = getIntent().getIntExtra("big_image_view_befor_hascode", 0);
         }
 
-        viewPager = findViewById(2131299731);
-        positionText = findViewById(2131298150);
+        viewPager = findViewById(R.id.big_image_view_view_pager);
+        positionText = findViewById(R.id.big_image_view_position_text);
         if (mStringList != null && mStringList.size() > 0) {
             positionText.setText((currentPosition + 1) + "/" + mStringList.size());
         }
         imageAdapter = new BigImagePagerAdapter(this, mStringList, new PhotoClickCallback(this));
 
-        findViewById(2131298149).setOnClickListener(view -> onBackPressed());
+        findViewById(R.id.big_image_back_button).setOnClickListener(view -> onBackPressed());
         viewPager.setAdapter(imageAdapter);
         viewPager.setCurrentItem(currentPosition);
 

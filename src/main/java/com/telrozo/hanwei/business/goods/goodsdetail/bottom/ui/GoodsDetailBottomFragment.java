@@ -89,7 +89,7 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
             // below 3 leave the label unchanged.
             if (goodsDetail.getMemberLevel() == 3 || goodsDetail.getMemberLevel() == 5) {
                 if (sharePrice > 0) {
-                    shareLabel.setText(getString(2131755620));
+                    shareLabel.setText(getString(R.string.goods_detail_share_tips_vip_two_no_menoy));
                     sharePriceText.setVisibility(View.VISIBLE);
                     // Shows the raw string, not the parsed value, so "12.50" is shown as "12.50元".
                     sharePriceText.setText(goodsDetail.getCurrGoodsSku().getSharePrice() + "元");
@@ -306,7 +306,7 @@ public class GoodsDetailBottomFragment extends GoodsDetailBottomBaseFragment {
      */
     public final void enableAddCart() {
         addCartButton.setBackgroundResource(R.drawable.bg_goods_sku_add_cart);
-        addCartButton.setTextColor(getActivity().getResources().getColor(2131099807));
+        addCartButton.setTextColor(getActivity().getResources().getColor(R.color.text_red));
         addCartButton.setEnabled(true);
     }
 }

@@ -33,7 +33,7 @@ public class GoodsDetailBottomGroupFragment extends GoodsDetailBottomBaseFragmen
         super.initContentView(view);
         shareLayout = view.findViewById(R.id.share_layout);
         buyNowLayout = view.findViewById(R.id.consult_layout);
-        sellingPriceText = view.findViewById(2131297090);
+        sellingPriceText = view.findViewById(R.id.goods_detail_bottom_group_selling_price_text);
         buttonLabel = view.findViewById(R.id.share_label);
         groupPriceLabel = view.findViewById(R.id.group_price_label);
         GoodsDetailBean.CurrGoodsSkuBean currSkuBean = goodsDetail.getCurrGoodsSku();
@@ -45,8 +45,8 @@ public class GoodsDetailBottomGroupFragment extends GoodsDetailBottomBaseFragmen
         // buttonLabel is the text inside shareLayout. These states change and disable the
         // share-side button, while buy-now stays enabled with the normal background.
         if (goodsStatus == 1) {
-            groupPriceLabel.setTextColor(getResources().getColor(2131099807));
-            sellingPriceText.setTextColor(getResources().getColor(2131099807));
+            groupPriceLabel.setTextColor(getResources().getColor(R.color.text_red));
+            sellingPriceText.setTextColor(getResources().getColor(R.color.text_red));
             buyNowLayout.setEnabled(true);
             buyNowLayout.setBackgroundResource(R.drawable.bg_goods_sku_add_cart);
             shareLayout.setEnabled(false);

@@ -21,7 +21,7 @@ public class GoodsDetailUnefficacyActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492942;
+        return R.layout.activity_goods_detail_unefficacy;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class GoodsDetailUnefficacyActivity extends BaseActivity {
 
     @Override
     public int getTitleResId() {
-        return 2131756920;
+        return R.string.title_app_activity_goods_detail_unefficacy;
     }
 
 }

@@ -68,7 +68,7 @@ public class MyAddressActivity extends BaseActivity {
         iconView = findViewById(R.id.log_ui_back_iv);
         iconView.setImageResource(R.mipmap.new_icon_return);
         titleView = findViewById(R.id.log_ui_title_tv);
-        titleView.setText(getResources().getString(2131755096));
+        titleView.setText(getResources().getString(R.string.address_add_first_address));
         editView = findViewById(R.id.log_ui_btn_tv);
         editView.setOnClickListener(new AddAddressClickListener(this));
         adapter = new MyAddressAdapter(this, addresses, fromOrderConfirm);

@@ -43,12 +43,12 @@ public class GetPointDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_get_point_detail;
     }
 
     @Override
     public int getTitleResId() {
-        return 2131756916;
+        return R.string.title_app_activity_get_point_detail;
     }
 
     @Override
@@ -75,13 +75,13 @@ public class GetPointDetailActivity extends BaseActivity {
             if (detail != null) {
                 // Only packet type 1 shows the type label. Any other value hides it.
                 packetTypeView.setVisibility(detail.getPacketType() == 1 ? View.VISIBLE : View.GONE);
-                ownerNameView.setText(getString(2131756341, detail.getOwnerUserName()));
+                ownerNameView.setText(getString(R.string.point_get_someone_red_packet, detail.getOwnerUserName()));
                 remarkView.setText(detail.getRemark());
 
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.target = ownerAvatarView;
                 builder.url = detail.getOwnerUserImg();
-                builder.placeholder = 2131230994;
+                builder.placeholder = R.drawable.placeholder_avatar;
                 builder.build().submit();
 
                 // Amount and both dates are filled only when a received packet exists. Otherwise

@@ -6,6 +6,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.banner.GoodsDetaileBannerFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -75,7 +76,7 @@ public class BigImageViewActivityTest {
 
         assertEquals(count, images.viewPager.getAdapter().getCount());
 
-        images.findViewById(2131298149).performClick();
+        images.findViewById(R.id.big_image_back_button).performClick();
         assertTrue(images.isFinishing());
     }
 

@@ -20,7 +20,7 @@ public class SkuPickerGroupBuyingBottomFragment extends SkuPickerBaseBottomeFrag
 
     @Override
     public int getLayoutId() {
-        return 2131493193;
+        return R.layout.fragment_sku_picker_group_buying_bottom;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SkuPickerGroupBuyingBottomFragment extends SkuPickerBaseBottomeFrag
         // applied when updateState runs later.
         groupBuyingText=message;
         if (null!=button) {
-            button.setText(getString(2131755531, groupBuyingText));
+            button.setText(getString(R.string.goods_detail_advertising_group_sku_picker_btn, groupBuyingText));
         }
     }
 
@@ -57,7 +57,7 @@ public class SkuPickerGroupBuyingBottomFragment extends SkuPickerBaseBottomeFrag
     @Override
     public void disable() {
         if (null != button) {
-            button.setTextColor(getResources().getColor(2131099768));
+            button.setTextColor(getResources().getColor(R.color.button_text_disabled));
             button.setEnabled(false);
         }
     }
@@ -66,41 +66,41 @@ public class SkuPickerGroupBuyingBottomFragment extends SkuPickerBaseBottomeFrag
     public void updateState() {
         if (status == -1) {
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099768));
-                button.setText(getString(2131755567));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
+                button.setText(getString(R.string.goods_detail_goods_status_sale_out));
                 button.setEnabled(false);
             }
         } else if (status == 10) {
             if (null != button) {
                 // Disabled first, then re-enabled only when the group-buying text is non-empty.
                 // With empty text it stays disabled with its old label.
-                button.setTextColor(getResources().getColor(2131099768));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 button.setEnabled(false);
                 if (!TextUtils.isEmpty(groupBuyingText)) {
-                    button.setTextColor(getResources().getColor(2131099849));
-                    button.setText(getString(2131755531, groupBuyingText));
+                    button.setTextColor(getResources().getColor(R.color.button_text_enabled));
+                    button.setText(getString(R.string.goods_detail_advertising_group_sku_picker_btn, groupBuyingText));
                     button.setEnabled(true);
                 }
             }
         } else if (status == 1) {
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099768));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 button.setEnabled(false);
-                button.setText(getString(2131755507));
+                button.setText(getString(R.string.goods_detail_activity_status_pre));
             }
         } else if (status == 2) {
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099768));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 button.setEnabled(false);
-                button.setText(getString(2131755506));
+                button.setText(getString(R.string.goods_detail_activity_status_end));
             }
         } else {
             // For any other status, empty text leaves the button exactly as it was; nothing is
             // reset here.
             if (null != button) {
                 if (!TextUtils.isEmpty(groupBuyingText)) {
-                    button.setTextColor(getResources().getColor(2131099849));
-                    button.setText(getString(2131755531, groupBuyingText));
+                    button.setTextColor(getResources().getColor(R.color.button_text_enabled));
+                    button.setText(getString(R.string.goods_detail_advertising_group_sku_picker_btn, groupBuyingText));
                     button.setEnabled(true);
                 }
             }

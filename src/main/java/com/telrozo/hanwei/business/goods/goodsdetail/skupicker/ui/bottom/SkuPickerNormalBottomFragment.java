@@ -25,7 +25,7 @@ public class SkuPickerNormalBottomFragment extends SkuPickerBaseBottomeFragment 
 
     @Override
     public int getLayoutId() {
-        return 2131493195;
+        return R.layout.fragment_sku_picker_normal_bottom;
     }
 
     @Override
@@ -82,21 +82,21 @@ public class SkuPickerNormalBottomFragment extends SkuPickerBaseBottomeFragment 
         // text is kept. goodsDetail and its current SKU must be non-null.
         if(enable){
             if(!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getShopPrice())){
-                priceView.setTextColor(getResources().getColor(2131099849));
+                priceView.setTextColor(getResources().getColor(R.color.button_text_enabled));
                 buyLayout.setEnabled(true);
             }else{
-                priceView.setTextColor(getResources().getColor(2131099849));
+                priceView.setTextColor(getResources().getColor(R.color.button_text_enabled));
                 buyLayout.setEnabled(true);
-                priceView.setText(getString(2131755562));
+                priceView.setText(getString(R.string.goods_detail_buy_now));
             }
         }else{
             if(!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getShopPrice())){
-                priceView.setTextColor(getResources().getColor(2131099768));
+                priceView.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 buyLayout.setEnabled(false);
             }else{
-                priceView.setTextColor(getResources().getColor(2131099768));
+                priceView.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 buyLayout.setEnabled(false);
-                priceView.setText(getString(2131755562));
+                priceView.setText(getString(R.string.goods_detail_buy_now));
             }
         }
     }
@@ -106,18 +106,18 @@ public class SkuPickerNormalBottomFragment extends SkuPickerBaseBottomeFragment 
         // This null check on priceView also covers buyLayout, because both are looked up together
         // in initContentView.
         if (null != priceView) {
-            priceView.setTextColor(getResources().getColor(2131099768));
+            priceView.setTextColor(getResources().getColor(R.color.button_text_disabled));
             buyLayout.setEnabled(false);
         }
         // In status 1 the cart button keeps its enabled look even when the rest of the bar is
         // disabled.
         if (null != secondButton && status!= 1) {
-            secondButton.setTextColor(getResources().getColor(2131099768));
-            secondButton.setBackgroundResource(2131230933);
+            secondButton.setTextColor(getResources().getColor(R.color.button_text_disabled));
+            secondButton.setBackgroundResource(R.drawable.bg_sku_second_button_disabled);
             secondButton.setEnabled(false);
         }
         if (null != button) {
-            button.setTextColor(getResources().getColor(2131099768));
+            button.setTextColor(getResources().getColor(R.color.button_text_disabled));
             button.setEnabled(false);
         }
     }
@@ -128,29 +128,29 @@ public class SkuPickerNormalBottomFragment extends SkuPickerBaseBottomeFragment 
         // cart enabled. 0 enables everything. Any other value changes nothing.
         if (status == -1) {
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099768));
-                button.setText(getString(2131755567));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
+                button.setText(getString(R.string.goods_detail_goods_status_sale_out));
                 button.setEnabled(false);
             }
             if (null != secondButton) {
-                secondButton.setTextColor(getResources().getColor(2131099768));
-                secondButton.setBackgroundResource(2131230933);
+                secondButton.setTextColor(getResources().getColor(R.color.button_text_disabled));
+                secondButton.setBackgroundResource(R.drawable.bg_sku_second_button_disabled);
                 secondButton.setEnabled(false);
             }
             if (null != priceView) {
-                priceView.setTextColor(getResources().getColor(2131099768));
+                priceView.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 buyLayout.setEnabled(false);
-                priceView.setText(getString(2131755567));
+                priceView.setText(getString(R.string.goods_detail_goods_status_sale_out));
             }
         } else if (status == 10) {
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099768));
-                button.setText(getString(2131755187));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
+                button.setText(getString(R.string.app_dialog_sure));
                 button.setEnabled(false);
             }
             if (null != secondButton) {
-                secondButton.setTextColor(getResources().getColor(2131099768));
-                secondButton.setBackgroundResource(2131230933);
+                secondButton.setTextColor(getResources().getColor(R.color.button_text_disabled));
+                secondButton.setBackgroundResource(R.drawable.bg_sku_second_button_disabled);
                 secondButton.setEnabled(false);
             }
             if (null != priceView) {
@@ -161,51 +161,51 @@ public class SkuPickerNormalBottomFragment extends SkuPickerBaseBottomeFragment 
             if (null != button) {
                 // With kind -1, status 1 still allows buying, using the same label as status 0.
                 if(kind == -1){
-                    button.setText(getString(2131755187));
-                    button.setTextColor(getResources().getColor(2131099849));
+                    button.setText(getString(R.string.app_dialog_sure));
+                    button.setTextColor(getResources().getColor(R.color.button_text_enabled));
                     button.setEnabled(true);
                 }else{
-                    button.setTextColor(getResources().getColor(2131099768));
-                    button.setText(getString(2131755507));
+                    button.setTextColor(getResources().getColor(R.color.button_text_disabled));
+                    button.setText(getString(R.string.goods_detail_activity_status_pre));
                     button.setEnabled(false);
                 }
             }
             if (null != secondButton) {
-                secondButton.setTextColor(getResources().getColor(2131099807));
+                secondButton.setTextColor(getResources().getColor(R.color.text_red));
                 secondButton.setEnabled(true);
-                secondButton.setBackgroundResource(2131231362);
+                secondButton.setBackgroundResource(R.drawable.bg_sku_second_button_enabled);
             }
             if (null != priceView) {
-                priceView.setTextColor(getResources().getColor(2131099768));
+                priceView.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 buyLayout.setEnabled(false);
-                priceView.setText(getString(2131755507));
+                priceView.setText(getString(R.string.goods_detail_activity_status_pre));
             }
         } else if (status == 2) {
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099768));
-                button.setText(getString(2131755506));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
+                button.setText(getString(R.string.goods_detail_activity_status_end));
                 button.setEnabled(false);
             }
             if (null != secondButton) {
-                secondButton.setTextColor(getResources().getColor(2131099768));
+                secondButton.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 secondButton.setEnabled(false);
-                secondButton.setBackgroundResource(2131230933);
+                secondButton.setBackgroundResource(R.drawable.bg_sku_second_button_disabled);
             }
             if (null != priceView) {
-                priceView.setTextColor(getResources().getColor(2131099768));
+                priceView.setTextColor(getResources().getColor(R.color.button_text_disabled));
                 buyLayout.setEnabled(false);
-                priceView.setText(getString(2131755506));
+                priceView.setText(getString(R.string.goods_detail_activity_status_end));
             }
         } else if (status == 0) {
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099849));
-                button.setText(getString(2131755187));
+                button.setTextColor(getResources().getColor(R.color.button_text_enabled));
+                button.setText(getString(R.string.app_dialog_sure));
                 button.setEnabled(true);
             }
             if (null != secondButton) {
-                secondButton.setTextColor(getResources().getColor(2131099807));
+                secondButton.setTextColor(getResources().getColor(R.color.text_red));
                 secondButton.setEnabled(true);
-                secondButton.setBackgroundResource(2131231362);
+                secondButton.setBackgroundResource(R.drawable.bg_sku_second_button_enabled);
             }
             if (null != priceView) {
                 updatePriceState(true);

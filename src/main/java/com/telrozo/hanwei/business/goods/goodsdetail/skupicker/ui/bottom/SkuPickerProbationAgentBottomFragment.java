@@ -21,7 +21,7 @@ public class SkuPickerProbationAgentBottomFragment extends SkuPickerBaseBottomeF
 
     @Override
     public int getLayoutId() {
-        return 2131493198;
+        return R.layout.fragment_sku_picker_agent_vip_bottom;
     }
 
     @Override
@@ -36,26 +36,26 @@ public class SkuPickerProbationAgentBottomFragment extends SkuPickerBaseBottomeF
                 if(userInfo.getIsParent()==1){
                     if(userInfo.getLevel()>=4){
                         if(userInfo.getIsBuyQuanyi()==1){
-                            button.setText(2131755609);
+                            button.setText(R.string.goods_detail_share_qr_title_sub_hall);
                         }else{
                             if(!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSharePrice())){
-                                button.setText(getString(2131755560,goodsDetail.getCurrGoodsSku().getSharePrice()));
+                                button.setText(getString(R.string.goods_detail_bottom_vip_share,goodsDetail.getCurrGoodsSku().getSharePrice()));
                             }else{
-                                button.setText(getString(2131755590));
+                                button.setText(getString(R.string.goods_detail_share));
                             }
                         }
                     }else{
-                        button.setText(2131755609);
+                        button.setText(R.string.goods_detail_share_qr_title_sub_hall);
                     }
                 }else{
                     if(!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSharePrice())){
-                        button.setText(getString(2131755560,goodsDetail.getCurrGoodsSku().getSharePrice()));
+                        button.setText(getString(R.string.goods_detail_bottom_vip_share,goodsDetail.getCurrGoodsSku().getSharePrice()));
                     }else{
-                        button.setText(getString(2131755590));
+                        button.setText(getString(R.string.goods_detail_share));
                     }
                 }
             } else {
-                button.setText(getString(2131755187));
+                button.setText(getString(R.string.app_dialog_sure));
             }
         }
         // Runs after the label is chosen, so status -1 replaces that label.
@@ -102,7 +102,7 @@ public class SkuPickerProbationAgentBottomFragment extends SkuPickerBaseBottomeF
     @Override
     public void disable() {
         if (null != button) {
-            button.setTextColor(getResources().getColor(2131099768));
+            button.setTextColor(getResources().getColor(R.color.button_text_disabled));
             button.setEnabled(false);
         }
     }
@@ -111,8 +111,8 @@ public class SkuPickerProbationAgentBottomFragment extends SkuPickerBaseBottomeF
     public void updateState() {
         if (status == -1) {
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099768));
-                button.setText(getString(2131755567));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
+                button.setText(getString(R.string.goods_detail_goods_status_sale_out));
                 button.setEnabled(false);
             }
         }
@@ -120,12 +120,12 @@ public class SkuPickerProbationAgentBottomFragment extends SkuPickerBaseBottomeF
             // Status 10 only disables the button and keeps the label set in initContentView.
             if (null != button) {
                 button.setEnabled(false);
-                button.setTextColor(getResources().getColor(2131099768));
+                button.setTextColor(getResources().getColor(R.color.button_text_disabled));
             }
         } else {
             // Every status other than -1 and 10 enables the button, without touching its label.
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099849));
+                button.setTextColor(getResources().getColor(R.color.button_text_enabled));
                 button.setEnabled(true);
             }
         }

@@ -19,7 +19,7 @@ public class SkuPickerVipBottomFragment extends SkuPickerBaseBottomeFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493198;
+        return R.layout.fragment_sku_picker_agent_vip_bottom;
     }
 
     @Override
@@ -31,23 +31,23 @@ public class SkuPickerVipBottomFragment extends SkuPickerBaseBottomeFragment {
             // "probation_agent".
             if (goodsDetail.getMemberLevel() > 2) {
                 if (!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSharePrice())) {
-                    button.setText(getString(2131755560, goodsDetail.getCurrGoodsSku().getSharePrice()));
+                    button.setText(getString(R.string.goods_detail_bottom_vip_share, goodsDetail.getCurrGoodsSku().getSharePrice()));
                 }
                 else {
-                    button.setText(getString(2131755590));
+                    button.setText(getString(R.string.goods_detail_share));
                 }
             }
             else {
                 if (goodsDetail != null && goodsDetail.getActivity() != null && "probation_agent".equals(goodsDetail.getActivity().getActivityType())) {
-                    button.setText(getString(2131755554));
+                    button.setText(getString(R.string.goods_detail_bottom_probation_agent));
                 }
                 else {
-                    button.setText(getString(2131755559));
+                    button.setText(getString(R.string.goods_detail_bottom_vip));
                 }
             }
         }
         else {
-            button.setText(getString(2131755187));
+            button.setText(getString(R.string.app_dialog_sure));
         }
         // Runs after the label is set, so status -1 replaces it.
         updateState();
@@ -78,7 +78,7 @@ public class SkuPickerVipBottomFragment extends SkuPickerBaseBottomeFragment {
     @Override
     public void disable() {
         if (null != button) {
-            button.setTextColor(getResources().getColor(2131099768));
+            button.setTextColor(getResources().getColor(R.color.button_text_disabled));
             button.setEnabled(false);
         }
     }
@@ -86,17 +86,17 @@ public class SkuPickerVipBottomFragment extends SkuPickerBaseBottomeFragment {
     @Override
     public void updateState() {
         if (status == -1) {
-            button.setTextColor(getResources().getColor(2131099768));
-            button.setText(getString(2131755567));
+            button.setTextColor(getResources().getColor(R.color.button_text_disabled));
+            button.setText(getString(R.string.goods_detail_goods_status_sale_out));
             button.setEnabled(false);
         } else if (status == 10) {
             // Status 10 only disables the button and keeps the label from initContentView.
             button.setEnabled(false);
-            button.setTextColor(getResources().getColor(2131099768));
+            button.setTextColor(getResources().getColor(R.color.button_text_disabled));
         } else {
             // All statuses other than -1 and 10 enable the button and keep its label.
             if (null != button) {
-                button.setTextColor(getResources().getColor(2131099849));
+                button.setTextColor(getResources().getColor(R.color.button_text_enabled));
                 button.setEnabled(true);
             }
         }
