@@ -38,14 +38,14 @@ public class PushMessageReceiver extends UmengMessageHandler {
 
     @Override
     public void dealWithCustomMessage(Context context, UMessage uMessage) {
-        mMessageId++;
+        final int messageId = ++mMessageId;
         new Handler(context.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 //自定义消息的点击统计
                 UTrack.getInstance(context).trackMsgClick(uMessage);
                 LogUtil.i(TAG, "收到透传消息消息" + uMessage.custom);
-                PushNotificationUtil.handlePassThroughNotify(context, uMessage, mMessageId);
+                PushNotificationUtil.handlePassThroughNotify(context, uMessage, messageId);
             }
         });
     }

@@ -63,6 +63,20 @@ public class PushMessageReceiverTest {
     }
 
     @Test
+    public void twoMessagesBeforeTheMainThreadRunsPostTwoNotifications() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PushMessageReceiver receiver = new PushMessageReceiver();
+        for (String title : new String[]{"早鸟价", "会员日"}) {
+            JSONObject body = new JSONObject().put("custom", new JSONObject().put("title", title).put("description", title).toString());
+            receiver.dealWithCustomMessage(context, new UMessage(new JSONObject().put("display_type", "custom").put("msg_id", title).put("body", body)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
     public void notificationClickOpensTheGoodsOfItsAppLink() throws Exception {
         // ARouter keeps the Application of the first test run in this JVM; route from this one.
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
