@@ -70,7 +70,7 @@ public class PushNotificationUtil {
         intent.setAction(PassThroughPushClickReceiver.ACTION);
         intent.putExtra(PassThroughPushClickReceiver.KEY_PUSH_DATA, msgInfo);
         PendingIntent contentIntent = PendingIntent.getBroadcast(context,
-                messageId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                messageId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, ID_PUSH_CHANNEL)
                 .setSmallIcon(R.mipmap.push_ic_launcher)
                 .setContentTitle(msgInfo.getTitle())

@@ -27,6 +27,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,6 +55,8 @@ public class PushMessageReceiverTest {
         assertEquals("限时秒杀", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("今晚八点开抢", notification.extras.getString(Notification.EXTRA_TEXT));
 
+        // Android 12 and later refuse a PendingIntent that names neither mutability flag.
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
         Intent click = shadowOf(notification.contentIntent).getSavedIntent();
         new PassThroughPushClickReceiver().onReceive(context, click);
 
