@@ -298,19 +298,24 @@ public class MainUIActivity extends BaseActivity {
                 downloadCall = mDownloadApi.downloadFileWithDynamicUrlSync(url);
                 downloadCall.enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
+                            // The body streams from the network as it is written, so the write runs off the UI thread.
+                            AsyncTask.execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    String filePath = Utils.getApkDir(MainUIActivity.this) + File.separator + MainUIActivity.this.getPackageName() + ".apk";
+                                    File apkFile = FileUtil.writeResponseBodyToDisk(response.body(), filePath);
+                                    if (apkFile != null) {
+                                        //Install Apk
+                                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                                        intent.addCategory(Intent.CATEGORY_DEFAULT);
+                                        intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
+                                        startActivityForResult(intent, REQ_INSTALL);
 
-                            String filePath = Utils.getApkDir(MainUIActivity.this) + File.separator + MainUIActivity.this.getPackageName() + ".apk";
-                            File apkFile = FileUtil.writeResponseBodyToDisk(response.body(), filePath);
-                            if (apkFile != null) {
-                                //Install Apk
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.addCategory(Intent.CATEGORY_DEFAULT);
-                                intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
-                                startActivityForResult(intent, REQ_INSTALL);
-
-                            }
+                                    }
+                                }
+                            });
 
                         } else {
                             if ("FORCE".equals(checkVersionBean.getType())) { // 强制更新
