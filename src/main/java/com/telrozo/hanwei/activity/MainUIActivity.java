@@ -492,7 +492,7 @@ public class MainUIActivity extends BaseActivity {
                 if(builder == null || downloadCall.isCanceled()) {
                     manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     Intent intent = new Intent("notification_cancelled", null, getApplicationContext(), NotificationBroadcastReceiver.class);
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT); //设置delete时的广播，点击x号的时候发送
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE); //设置delete时的广播，点击x号的时候发送
                     builder = new NotificationCompat.Builder(this);
                     builder.setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle("下载新版本")
