@@ -75,6 +75,8 @@ public class WebActivity extends BaseActivity {
     @BindView(R.id.wv)
     WebView wv;
     private String url;
+    // 当前页面地址：onPageStarted 写入，js 桥接方法在 JavaBridge 线程读取
+    private volatile String pageUrl;
     private PayInfoBean payInfoBean;
     //区分页面
     private static final int PAGE_DEFAULT = 3;
@@ -187,6 +189,7 @@ public class WebActivity extends BaseActivity {
             }
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 pageType = PAGE_DEFAULT;
             }
             @Override
@@ -345,6 +348,16 @@ public class WebActivity extends BaseActivity {
         String domain = cookie.domain();
         return host.equals(domain) || (!cookie.hostOnly() && host.endsWith("." + domain));
     }
+    /**
+     * The bridge's native methods serve only pages of the origin this screen was opened with
+     * (its web_url); a page of another origin reached by a followed link gets none.
+     */
+    private boolean isPageOfOpenedOrigin() {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri opened = Uri.parse(String.valueOf(url));
+        return opened.getHost() != null && opened.getHost().equalsIgnoreCase(page.getHost())
+                && TextUtils.equals(opened.getScheme(), page.getScheme()) && opened.getPort() == page.getPort();
+    }
     private File createImageFile() throws IOException {
 
         // Create an image file name
@@ -474,6 +487,7 @@ public class WebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void getType(String type){
+            if (!isPageOfOpenedOrigin()) return;
             int x=-1;
             switch (type) {
                 case JS_B2B_ORDER:
@@ -500,6 +514,7 @@ public class WebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void finishH5() {
+           if (!isPageOfOpenedOrigin()) return;
            finish();
         }
 
@@ -509,6 +524,7 @@ public class WebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void tenpayApp(final String orderNo) {
+            if (!isPageOfOpenedOrigin()) return;
             getPayInfo(orderNo);
         }
 
@@ -518,6 +534,7 @@ public class WebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void confirmOrder() {
+            if (!isPageOfOpenedOrigin()) return;
             pageType = PAGE_B2B_ORDER_DETAIL;
             EventBus.getDefault().post(new ConfirmOrderEvent());
         }
