@@ -19,7 +19,9 @@ import com.telrozo.hanwei.widget.dialog.CommonInputNumberDialog;
 
 import app.imageloader.config.ImageRequest;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 类名: ReturnConfirmAdapter</br>
@@ -33,6 +35,11 @@ public class ReturnConfirmAdapter extends RecyclerView.Adapter {
 
     public List<ConfirmReturnBean.ListBean> goods;
 
+    /**
+     * Each good's quantity as first bound, which is the most that can be asked for; binding sets
+     * qty to the count chosen, so a row bound again reads its limit here.
+     */
+    public Map<ConfirmReturnBean.ListBean, Integer> maxCounts = new HashMap<>();
 
     public ReturnConfirmAdapter(BaseActivity context, int mode) {
         this.context = context;
@@ -66,9 +73,13 @@ public class ReturnConfirmAdapter extends RecyclerView.Adapter {
             viewHolder.numberController.setVisibility(View.VISIBLE);
             viewHolder.qtyText.setVisibility(View.GONE);
 
-            int maxNumber = goods.get(position).getQty();
+            if (!maxCounts.containsKey(goods.get(position))) {
+                maxCounts.put(goods.get(position), goods.get(position).getQty());
+                goods.get(position).setQty(1);
+            }
+            int maxNumber = maxCounts.get(goods.get(position));
             viewHolder.numberController.setMaxCount(maxNumber)
-                    .setCount(1)
+                    .setCount(goods.get(position).getQty())
                     .setOnDecreaseListener(count -> {
                         --count;
                         goods.get(position).setQty(count);
@@ -94,7 +105,6 @@ public class ReturnConfirmAdapter extends RecyclerView.Adapter {
                         goods.get(position).setQty(count);
                         viewHolder.numberController.setCount(count);
                     });
-            goods.get(position).setQty(1);
         } else {
             viewHolder.numberController.setVisibility(View.GONE);
             viewHolder.qtyText.setVisibility(View.VISIBLE);

@@ -186,7 +186,10 @@ public class AfterSaleFlowTest {
         apply.reasonLayout.performClick();
         waitFor(() -> dialog(apply, BottomSelectDialogFragment.class) != null);
         dialog(apply, BottomSelectDialogFragment.class).listener.onItemSelected(0);
-        // The resend count starts at 1 of the 2 bought; a touch on + asks for both.
+        // The resend count starts at 1 of the 2 bought, also when its row is bound again; a touch
+        // on + asks for both.
+        apply.goodsAdapter.notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Finger.tap(((ReturnConfirmAdapter.ConfirmViewHolder) apply.goodsList.findViewHolderForAdapterPosition(0)).numberController.increaseIcon);
         apply.remarkEdit.setText("少发一瓶");
         File photo = File.createTempFile("missing", ".jpg");
