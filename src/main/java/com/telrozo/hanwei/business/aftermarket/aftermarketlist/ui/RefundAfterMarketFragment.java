@@ -263,7 +263,8 @@ public class RefundAfterMarketFragment extends BaseFragment {
                 holder.cancelButton.setOnClickListener((v) -> {
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
                     dialogBuilder.title = getString(R.string.cancel_refund);
-                    dialogBuilder.confirmMsg = getString(R.string.confirm_cancel_refund);
+                    dialogBuilder.cancelMsg = getString(R.string.confirm_cancel_refund);
+                    dialogBuilder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
                     dialogBuilder.listener = new ConfirmDialogListener() {
                         @Override
                         public void onCancel() {

@@ -237,7 +237,8 @@ public class AfterMarketDetailActivity extends BaseActivity {
         cancelApplyText.setOnClickListener(v -> {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
             builder.title = getString(R.string.cancel_apply_after_market);
-            builder.confirmMsg = getString(R.string.cancel_apply_after_market_msg);
+            builder.cancelMsg = getString(R.string.cancel_apply_after_market_msg);
+            builder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
             builder.listener = new ConfirmDialogListener() {
                 @Override
                 public void onCancel() {

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,7 +102,10 @@ public class RefundAfterMarketActivityTest {
         assertEquals(View.VISIBLE, row.cancelButton.getVisibility());
         row.cancelButton.performClick();
         waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
-        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        // The button that withdraws the application is the one labelled so.
+        TextView withdraw = dialog(activity).getView().findViewById(R.id.tv_dialog_cancel);
+        assertEquals(activity.getString(R.string.confirm_cancel_refund), withdraw.getText().toString());
+        withdraw.performClick();
         waitFor(() -> all.list.size() == 1 && "已撤销".equals(all.list.get(0).getApiStatusName()));
     }
 

@@ -257,7 +257,9 @@ public class AfterSaleFlowTest {
         assertFalse(detail.countdownView.isShown());
         detail.cancelApplyText.performClick();
         waitFor(() -> dialog(detail, ConfirmDialogFragment.class) != null && dialog(detail, ConfirmDialogFragment.class).getView() != null);
-        dialog(detail, ConfirmDialogFragment.class).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        TextView withdraw = dialog(detail, ConfirmDialogFragment.class).getView().findViewById(R.id.tv_dialog_cancel);
+        assertEquals(detail.getString(R.string.cancel_apply_after_market_msg), withdraw.getText().toString());
+        withdraw.performClick();
         waitFor(() -> user.orders.getJSONObject(0).getJSONArray("returns").getJSONObject(0).getIntValue("status") == OrderEndpoints.RETURN_CANCELLED);
         // A second application is possible once this one is withdrawn; one in progress blocks it.
         apply(1, "12");
