@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.telrozo.hanwei.IntentManager;
 import com.telrozo.hanwei.R;
@@ -25,6 +27,7 @@ import com.telrozo.hanwei.util.RetrofitUtil;
 import com.telrozo.hanwei.util.Utils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,6 +92,16 @@ public class RefundFeeActivity extends BaseActivity {
                 IntentManager.toWebActivity(RefundFeeActivity.this, orderGoodsItem.getProductUrl());
             }
         });
+
+        // The refund reasons RefundOrderDetailActivity offers; picking one fills the field commit reads.
+        final List<String> reasons = Arrays.asList("买错了/不喜欢", "实物与商品描叙不符", "卖家发错货", "商品质量问题", "生产日期/保质期描叙不符", "其他原因");
+        reasonPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                tvRefundReason.setText(reasons.get(options1));
+            }
+        }).build();
+        reasonPickerView.setPicker(reasons);
 
         //初始化时滚动到顶部
         svOrderDetail.smoothScrollTo(0, 0);
