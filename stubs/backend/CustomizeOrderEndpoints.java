@@ -69,7 +69,8 @@ public final class CustomizeOrderEndpoints {
             return ret();
         });
 
-        // A new delivery day (yyyy-MM-dd) for a sub-order not yet shipped, from today to 60 days on.
+        // A new delivery day (yyyy-MM-dd) for a sub-order not yet shipped, from its planned day (today
+        // when it has none) to 60 days on, the days the app offers.
         server.on("/v1_order_gene/updatePdTime", request -> {
             JSONObject sub = waiting(request.requireUser(), sub(request));
             long day;
@@ -80,7 +81,8 @@ public final class CustomizeOrderEndpoints {
             } catch (ParseException e) {
                 throw new BackendServer.ApiError(CartEndpoints.CODE_FAIL, "发货时间格式错误");
             }
-            long today = StartEndpoints.now() - StartEndpoints.now() % DAY - DAY;
+            long planned = sub.getLongValue("pre_delivery_time") > 0 ? sub.getLongValue("pre_delivery_time") : StartEndpoints.now();
+            long today = planned - planned % DAY - DAY;
             if (day < today || day > today + 62 * DAY) {
                 throw new BackendServer.ApiError(CartEndpoints.CODE_FAIL, "发货时间需在60天内");
             }
