@@ -81,10 +81,10 @@ public class CustomizeSonOrderListAdapter extends RecyclerView.Adapter<Customize
             }
         });
         holder.timeButton.setVisibility(waiting && sub.getFillStatus() == 1 ? View.VISIBLE : View.GONE);
-        holder.timeButton.setOnClickListener(v -> new ConfirmDeliveryTimeDialog(sub.getOslSeq(), sub.getPreDeliveryTime() > 0 ? sub.getPreDeliveryTime() : System.currentTimeMillis() / 1000)
+        holder.timeButton.setOnClickListener(v -> ConfirmDeliveryTimeDialog.newInstance(sub.getOslSeq(), sub.getPreDeliveryTime() > 0 ? sub.getPreDeliveryTime() : System.currentTimeMillis() / 1000)
                 .show(context.getSupportFragmentManager(), "delivery_time"));
         holder.nameButton.setVisibility(sub.getNicknameStatus() == 1 ? View.VISIBLE : View.GONE);
-        holder.nameButton.setOnClickListener(v -> new ModifyNutritionNameDialog(sub.getOslSeq(), userName)
+        holder.nameButton.setOnClickListener(v -> ModifyNutritionNameDialog.newInstance(sub.getOslSeq(), userName)
                 .show(context.getSupportFragmentManager(), "nutrition_name"));
         holder.logisticsButton.setVisibility(TextUtils.isEmpty(sub.getPackageNo()) ? View.GONE : View.VISIBLE);
         holder.logisticsButton.setOnClickListener(v -> ARouter.getInstance().build("/view/logisticsDetail")

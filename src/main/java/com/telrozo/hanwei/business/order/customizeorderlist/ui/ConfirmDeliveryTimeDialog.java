@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.order.customizeorderlist.ui;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
@@ -35,11 +36,16 @@ public class ConfirmDeliveryTimeDialog extends BaseDialogFragment {
     public long baseTimestamp;
 
     /**
-     * baseTimestamp is multiplied by 1000 before formatting, so it is expected in seconds.
+     * baseTimestamp is multiplied by 1000 before formatting, so it is expected in seconds. Both
+     * travel in the arguments, so a re-created dialog has them too.
      */
-    public ConfirmDeliveryTimeDialog(String deliveryDate, long baseTimestamp) {
-        this.deliveryDate = deliveryDate;
-        this.baseTimestamp = baseTimestamp;
+    public static ConfirmDeliveryTimeDialog newInstance(String deliveryDate, long baseTimestamp) {
+        ConfirmDeliveryTimeDialog dialog = new ConfirmDeliveryTimeDialog();
+        Bundle args = new Bundle();
+        args.putString("key_delivery_date", deliveryDate);
+        args.putLong("key_base_timestamp", baseTimestamp);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override
@@ -65,6 +71,8 @@ public class ConfirmDeliveryTimeDialog extends BaseDialogFragment {
 
     @Override
     public void exInitFragmentDialog(View view) {
+        deliveryDate = getArguments().getString("key_delivery_date");
+        baseTimestamp = getArguments().getLong("key_base_timestamp");
         viewModel = ViewModelProviders.of(this).get(CustomizeOrderViewModel.class);
         // The fixed "yyyy-MM-dd" layout is what lets the substring offsets below pick year 0-3,
         // month 5-6 and day 8-9.

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.order.customizeorderlist.ui;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -27,8 +28,12 @@ public class ModifyNutritionNameDialog extends BaseDialogFragment {
     public EditText nameInput;
     public TextView titleView;
 
-    public ModifyNutritionNameDialog(String id, String name) {
-        nutritionId = id;
+    public static ModifyNutritionNameDialog newInstance(String id, String name) {
+        ModifyNutritionNameDialog dialog = new ModifyNutritionNameDialog();
+        Bundle args = new Bundle();
+        args.putString("key_nutrition_id", id);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     /**
@@ -42,6 +47,7 @@ public class ModifyNutritionNameDialog extends BaseDialogFragment {
 
     @Override
     public void exInitFragmentDialog(View view) {
+        nutritionId = getArguments().getString("key_nutrition_id");
         // The ViewModel is scoped to this dialog, so its data is not shared with the host activity
         // and goes away with the dialog.
         viewModel = ViewModelProviders.of(this).get(CustomizeOrderViewModel.class);

@@ -155,6 +155,40 @@ public class CustomizeOrderListActivityTest {
     }
 
     @Test
+    public void deliveryDialogsOutliveARecreatedScreen() throws Exception {
+        ARouter.getInstance().build("/view/customizeOrderList").navigation();
+        ActivityController<CustomizeOrderListActivity> controller = Robolectric.buildActivity(CustomizeOrderListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        long planned = user.orders.getJSONObject(0).getJSONArray("subs").getJSONObject(1).getLongValue("pre_delivery_time");
+        // Turning the phone re-creates each dialog with the sub-order it was opened for.
+        waitingRow(controller.get()).timeButton.performClick();
+        waitFor(() -> dialog(controller.get(), ConfirmDeliveryTimeDialog.class) != null);
+        controller.recreate();
+        waitFor(() -> dialog(controller.get(), ConfirmDeliveryTimeDialog.class) != null
+                && dialog(controller.get(), ConfirmDeliveryTimeDialog.class).confirmButton != null);
+        ConfirmDeliveryTimeDialog time = dialog(controller.get(), ConfirmDeliveryTimeDialog.class);
+        assertEquals(ono + "-S2", time.deliveryDate);
+        assertEquals(planned, time.baseTimestamp);
+        ActivityController<CustomizeOrderListActivity> again = Robolectric.buildActivity(CustomizeOrderListActivity.class,
+                controller.get().getIntent()).setup();
+        waitingRow(again.get()).nameButton.performClick();
+        waitFor(() -> dialog(again.get(), ModifyNutritionNameDialog.class) != null);
+        again.recreate();
+        waitFor(() -> dialog(again.get(), ModifyNutritionNameDialog.class) != null
+                && "营养包2".equals(dialog(again.get(), ModifyNutritionNameDialog.class).nameInput.getText().toString()));
+    }
+
+    private static CustomizeSonOrderListAdapter.SonViewHolder waitingRow(CustomizeOrderListActivity activity) throws InterruptedException {
+        RecyclerView list = activity.allFragment.getView().findViewById(R.id.rv_order_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView sons = ((CustomizeOrderListFragment.OrderListAdapter.OrderViewHolder) list.findViewHolderForAdapterPosition(0)).sonList;
+        waitFor(() -> sons.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView subs = ((CustomizeOrderListFragment.SonOrderListAdapter.SonOrderViewHolder) sons.findViewHolderForAdapterPosition(0)).sonRecyclerView;
+        waitFor(() -> subs.findViewHolderForAdapterPosition(1) != null);
+        return (CustomizeSonOrderListAdapter.SonViewHolder) subs.findViewHolderForAdapterPosition(1);
+    }
+
+    @Test
     public void unpaidTabPaysAndCancelsCustomisedOrders() throws Exception {
         buyNow();
         String first = buyNow();
