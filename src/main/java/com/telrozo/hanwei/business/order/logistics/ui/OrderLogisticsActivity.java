@@ -173,7 +173,7 @@ public class OrderLogisticsActivity extends BaseActivity {
         // Each resume sets the banner from this result, which also reverses an earlier tap on the
         // close button.
         notificationEnabled = notificationHelper.isNotificationEnabled();
-        if ( !notificationEnabled ) {
+        if ( notificationEnabled ) {
             notificationBanner.setVisibility(View.GONE);
         } else {
             notificationBanner.setVisibility(View.VISIBLE);

@@ -11,7 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -91,6 +93,19 @@ public class OrderLogisticsDetailActivityTest {
 
         OrderLogisticsDetailActivity unshipped = open(user.orders.getJSONObject(1).getString("ono"), null);
         waitFor(() -> unshipped.emptyLayout.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void asksToTurnOnNotificationsOnlyWhileTheyAreOff() {
+        String ono = user.orders.getJSONObject(0).getString("ono");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderLogisticsActivity.class)
+                .putExtra("logistics_ono", ono).putExtra("logistics_osl_seq", ono);
+        ActivityController<OrderLogisticsActivity> controller = Robolectric.buildActivity(OrderLogisticsActivity.class, intent).setup();
+        assertEquals(View.GONE, controller.get().notificationBanner.getVisibility());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        shadowOf(manager).setNotificationsEnabled(false);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, controller.get().notificationBanner.getVisibility());
     }
 
     private OrderLogisticsDetailActivity open(String ono, String packageNo) {
