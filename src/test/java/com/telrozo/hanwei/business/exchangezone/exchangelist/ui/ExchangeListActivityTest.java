@@ -2,12 +2,15 @@ package com.telrozo.hanwei.business.exchangezone.exchangelist.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.exchangezone.exchangecartlist.ui.BeldaVoListActivity;
+import com.telrozo.hanwei.business.goods.goodsdetail.bottom.ui.GoodsDetailBottomExchangeFragment;
+import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -26,13 +29,15 @@ import backend.BackendServer;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The exchange zone: its goods with the exchange list's totals; the exchange list shows the
- * chosen lines and the ones gone out of stock, and sends the chosen ones to the confirm-order page.
+ * chosen lines and the ones gone out of stock, and sends the chosen ones to the confirm-order page;
+ * a goods opened from the zone offers its exchange button where the saved address is delivered to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeListActivityTest {
@@ -120,6 +125,29 @@ public class ExchangeListActivityTest {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.exchange_cart_invalid_clear).performClick();
         waitFor(() -> cart.adapter.getData().size() == 1);
         assertEquals(1, user.cart.size());
+    }
+
+    @Test
+    public void exchangeGoodsDeliveredToTheSavedAddressCanBeBought() throws InterruptedException {
+        JSONObject address = new JSONObject();
+        address.put("address_id", 9);
+        address.put("province_id", 330000);
+        address.put("province_name", "浙江省");
+        address.put("city_id", 330100);
+        address.put("city_name", "杭州市");
+        address.put("district_id", 330106);
+        address.put("district_name", "西湖区");
+        user.addresses.add(address);
+        ExchangeListActivity zone = Robolectric.buildActivity(ExchangeListActivity.class).setup().get();
+        waitFor(() -> zone.exchangeAdapter.getData().size() == 3);
+        zone.openGoodsDetail(zone.exchangeAdapter.getData().get(0));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> detail.bottomFragment instanceof GoodsDetailBottomExchangeFragment && detail.getRegionStockForm() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView buy = ((GoodsDetailBottomExchangeFragment) detail.bottomFragment).buyButton;
+        assertTrue(buy.isEnabled());
+        assertNotEquals(detail.getString(R.string.goods_detail_bottom_status_no_range), buy.getText().toString());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -34,14 +34,14 @@ public class GoodsDetailBottomExchangeFragment extends GoodsDetailBottomBaseFrag
 
     @Override
     public void onDistributionRangeChanged(DistributionRangeEventBean eventBean) {
-        // Both statuses show the same no-range label, and only the enabled state and colour
-        // differ. Other statuses leave the button unchanged.
+        // Status 1 shows the no-range label on a disabled button, status 0 the exchange label on
+        // an enabled one. Other statuses leave the button unchanged.
         if (eventBean.getStatus() == 1) {
             buyButton.setText(getString(R.string.goods_detail_bottom_status_no_range));
             buyButton.setEnabled(false);
             buyButton.setTextColor(getResources().getColor(R.color.color_cccccc));
         } else if (eventBean.getStatus() == 0) {
-            buyButton.setText(getString(R.string.goods_detail_bottom_status_no_range));
+            buyButton.setText(getString(R.string.goods_detail_exchange_now));
             buyButton.setEnabled(true);
             buyButton.setTextColor(getResources().getColor(R.color.color_action_white));
         }
