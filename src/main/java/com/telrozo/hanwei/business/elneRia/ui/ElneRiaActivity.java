@@ -66,7 +66,7 @@ public class ElneRiaActivity extends BaseActivity {
     public CircularImageView avatarView;
     public ImageView helpIcon;
 
-    public HpvBean hpvData;
+    public HpvBean hpvData = new HpvBean();
 
     @Autowired(name = "position")
     public int position;

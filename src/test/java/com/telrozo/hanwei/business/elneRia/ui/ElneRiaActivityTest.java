@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * HPV testing: the HPV home lists the people the user bound detectors to; with a valid
  * prescription "my reports" opens that person's detectors, a finished one opens its report and an
  * unfinished one its progress; "view progress" lets the user choose one of a person's detectors. An expired prescription asks for the SMS code sent to the bound
- * mobile, and only that code opens the reports.
+ * mobile, and only that code opens the reports. Before the people have loaded, "my reports" opens
+ * the empty report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElneRiaActivityTest {
@@ -135,6 +136,17 @@ public class ElneRiaActivityTest {
         activity.moreLayout.performClick();
         Intent detail = next(GoodsDetailActivity.class);
         assertEquals(3L, detail.getLongExtra("spu_id", 0));
+    }
+
+    @Test
+    public void progressWithoutLoadedPeopleOpensTheEmptyReport() throws Exception {
+        // The backend is gone, so the people never load.
+        server.stop();
+        ElneRiaActivity home = Robolectric.buildActivity(ElneRiaActivity.class).setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.listButton.performClick();
+        assertEquals(0, next(ReportDetailsActivity.class).getIntExtra("is_no_data", -1));
     }
 
     /** Opens the HPV home from the detection choice, as the home icon does, and waits for its people. */
