@@ -16,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -65,6 +67,21 @@ public class GoodsDetailActivityTest {
         assertEquals(1, activity.goodsDetail.getIsStride());
         // 9.1% of the selling price 268.00.
         assertEquals("¥24.39", activity.productFragment.additionFragment.importTaxText.getText().toString());
+    }
+
+    @Test
+    public void flashSaleCountsDownItsLengthOnceItStarts() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 3L)
+                .putExtra("activity_type", "seckill").putExtra("activity_id", 12L);
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.productFragment != null && activity.productFragment.advertisingFragment != null
+                && activity.productFragment.advertisingFragment.countdownView != null
+                && activity.productFragment.advertisingFragment.countdownView.getRemainTime() > 0);
+        // The seed's 明日场 starts in a day and then lasts two hours.
+        ShadowSystemClock.advanceBy(Duration.ofDays(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        long left = activity.productFragment.advertisingFragment.countdownView.getRemainTime();
+        assertTrue(left > 7_100_000 && left <= 7_200_000);
     }
 
     @Test

@@ -98,6 +98,7 @@ public class GoodsDetailAdvertisingFullPresellFragment extends GoodsDetailAdvert
                 counting = true;
                 countdownText.setText(getActivity().getResources().getString(R.string.goods_detail_advertising_group_time_title_doing));
                 postCountDownStatus(0);
+                remainingTime = goodsDetail.getActivity().getEndTime() - goodsDetail.getActivity().getStartTime();
                 if (remainingTime > 0){
                     CountdownHelper.start(remainingTime *1000,countdownView);
                 }

@@ -82,6 +82,7 @@ public class GoodsDetailAdvertisingSubHallFragment extends GoodsDetailAdvertisin
                 counting = true;
                 countdownText.setText(getActivity().getResources().getString(R.string.tips_in_the_countdown));
                 postCountDownStatus(0);
+                this.remainingTime = goodsDetail.getActivity().getEndTime() - goodsDetail.getActivity().getStartTime();
                 if (this.remainingTime > 0) {
                     CommonUtils.startCountdown(this.remainingTime * 1000, countdownView);
                 }
