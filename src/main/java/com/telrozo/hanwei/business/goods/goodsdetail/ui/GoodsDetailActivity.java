@@ -392,42 +392,42 @@ public class GoodsDetailActivity extends BaseActivity {
         if (goodsDetailFragment == null) {
             goodsDetailFragment = new GoodsDetailFragment();
             ServiceFactory.addFragment(this.getSupportFragmentManager(), goodsDetailFragment, R.id.fl_goods_detail_recommend);
-            String details = goodsDetail.getDetails();
-            if (!TextUtils.isEmpty(details)) {
-                WebView webView = this.detailWebView;
-                Document document = org.jsoup.Jsoup.parse(details);
-                // scale the detail images to the page width
-                for (Element e : document.select("img")) {
-                    e.attr("width", "100%");
-                    e.attr("height", "auto");
+        }
+        String details = goodsDetail.getDetails();
+        if (!TextUtils.isEmpty(details)) {
+            WebView webView = this.detailWebView;
+            Document document = org.jsoup.Jsoup.parse(details);
+            // scale the detail images to the page width
+            for (Element e : document.select("img")) {
+                e.attr("width", "100%");
+                e.attr("height", "auto");
+            }
+            String html = document.html();
+            webView.loadData(html, "text/html; charset=UTF-8",null);
+        }
+        if (eventCenter != null) {
+            eventCenter.addListener("SHARE_MATERIAL_DOWN", event -> {
+                ShareMaterialDownEventBean bean = (ShareMaterialDownEventBean) event;
+                if (materialSelectDialog == null) {
+                    materialSelectDialog = new GoodsDetailMaterialSelectDialogFragment();
                 }
-                String html = document.html();
-                webView.loadData(html, "text/html; charset=UTF-8",null);
-            }
-            if (eventCenter != null) {
-                eventCenter.addListener("SHARE_MATERIAL_DOWN", event -> {
-                    ShareMaterialDownEventBean bean = (ShareMaterialDownEventBean) event;
-                    if (materialSelectDialog == null) {
-                        materialSelectDialog = new GoodsDetailMaterialSelectDialogFragment();
+                materialSelectDialog.setGoodsDetail(goodsDetail);
+                if (bean != null) {
+                    materialSelectDialog.setCommonShareBean(bean.getCommonShareBean());
+                }
+                materialSelectDialog.setOnDownloadFinishListener(s -> {
+                    hideCommonLoading();
+                    if (materialStatusDialog == null) {
+                        materialStatusDialog = new GoodsDetailMaterialStutasDialogFragment();
                     }
-                    materialSelectDialog.setGoodsDetail(goodsDetail);
-                    if (bean != null) {
-                        materialSelectDialog.setCommonShareBean(bean.getCommonShareBean());
-                    }
-                    materialSelectDialog.setOnDownloadFinishListener(s -> {
-                        hideCommonLoading();
-                        if (materialStatusDialog == null) {
-                            materialStatusDialog = new GoodsDetailMaterialStutasDialogFragment();
-                        }
-                        materialStatusDialog.setMaterialSet(s);
-                        materialStatusDialog.show(getSupportFragmentManager(), "222");
-                    });
-                    materialSelectDialog.show(getSupportFragmentManager(), "111");
+                    materialStatusDialog.setMaterialSet(s);
+                    materialStatusDialog.show(getSupportFragmentManager(), "222");
                 });
-            }
-            if (eventCenter != null) {
-                eventCenter.addListener("refresh_goods_detail_data", event -> refreshGoodsDetail());
-            }
+                materialSelectDialog.show(getSupportFragmentManager(), "111");
+            });
+        }
+        if (eventCenter != null) {
+            eventCenter.addListener("refresh_goods_detail_data", event -> refreshGoodsDetail());
         }
     }
 

@@ -15,6 +15,7 @@ import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.syverio.sharelib.business.ShareDialogFragment;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.bottom.ui.GoodsDetailBottomFragment;
+import com.telrozo.hanwei.business.goods.goodsdetail.event.ShareMaterialDownEventBean;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -104,6 +105,18 @@ public class GoodsDetailMaterialSelectDialogFragmentTest {
         assertEquals(activity.getString(R.string.goods_detail_material_qr_poster) + "  "
                         + activity.getString(R.string.goods_detail_material_saved),
                 ((TextView) status.getView().findViewById(R.id.tv_desc)).getText().toString());
+    }
+
+    @Test
+    public void materialStillOpensAfterTheDetailIsRefreshed() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 1L);
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.bottomFragment != null && activity.bottomFragment.getView() != null);
+        Fragment first = activity.bottomFragment;
+        activity.refreshGoodsDetail();
+        waitFor(() -> activity.bottomFragment != first && activity.bottomFragment.getView() != null);
+        activity.bottomFragment.eventCenter.dispatchEvent("SHARE_MATERIAL_DOWN", new ShareMaterialDownEventBean(null));
+        assertEquals(4, find(activity.getSupportFragmentManager(), GoodsDetailMaterialSelectDialogFragment.class).data.size());
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) throws InterruptedException {
