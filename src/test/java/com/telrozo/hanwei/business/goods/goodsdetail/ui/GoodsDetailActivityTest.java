@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailPropertyFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.unefficacy.ui.GoodsDetailUnefficacyActivity;
 import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -17,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import widget.ui.CommonToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,6 +85,20 @@ public class GoodsDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         long left = activity.productFragment.advertisingFragment.countdownView.getRemainTime();
         assertTrue(left > 7_100_000 && left <= 7_200_000);
+    }
+
+    @Test
+    public void starSavesAndRemovesTheFavourite() throws InterruptedException {
+        GoodsDetailActivity activity = open(1);
+        waitFor(() -> activity.productFragment != null && activity.productFragment.properFragment instanceof GoodsDetailPropertyFragment
+                && ((GoodsDetailPropertyFragment) activity.productFragment.properFragment).collectIcon != null);
+        GoodsDetailPropertyFragment property = (GoodsDetailPropertyFragment) activity.productFragment.properFragment;
+        property.collectIcon.performClick();
+        waitFor(() -> property.collected && ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.collect_is_already), ((CommonToast) ShadowToast.getLatestToast()).textView.getText().toString());
+        property.collectIcon.performClick();
+        waitFor(() -> !property.collected);
+        assertEquals(activity.getString(R.string.collect_has_removed), ((CommonToast) ShadowToast.getLatestToast()).textView.getText().toString());
     }
 
     @Test

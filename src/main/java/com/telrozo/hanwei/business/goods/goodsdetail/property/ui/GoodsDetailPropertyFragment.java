@@ -80,7 +80,7 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
             @Override
             public void onChanged(Object o) {
                 collected = true;
-                showCommonToast(getString(R.string.collect_has_removed), getString(R.string.toast_tip));
+                showCommonToast(getString(R.string.collect_is_already), getString(R.string.toast_tip));
                 collectIcon.setText(getActivity().getResources().getString(R.string.icon_stars_full));
             }
         });
@@ -88,7 +88,7 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
             @Override
             public void onChanged(Object o) {
                collected = false ;
-               showCommonToast(getString(R.string.collect_is_already), getString(R.string.toast_tip));
+               showCommonToast(getString(R.string.collect_has_removed), getString(R.string.toast_tip));
                collectIcon.setText(getActivity().getResources().getString(R.string.icon_stars_empty));
             }
         });
