@@ -68,8 +68,8 @@ public class CategoryDetailAdapter extends RecyclerView.Adapter {
             }
             if(items!=null&&items.size()!=0){
                 adapter.items.addAll(items);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }else if(holder instanceof CategoryBannerViewHolder){
             CategoryBannerViewHolder bannerViewHolder= (CategoryBannerViewHolder) holder;
             bannerViewHolder.bind(category);

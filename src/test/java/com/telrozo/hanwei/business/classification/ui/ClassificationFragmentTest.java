@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.telrozo.hanwei.MainActivity;
+import com.telrozo.hanwei.business.classification.model.ClassificationBean;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -14,7 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import app.main.core.business.classification.adapter.holder.ChildListViewHolder;
 
 import backend.BackendServer;
 
@@ -25,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The classification tab lists the categories from the backend, the first one selected; picking
- * another pages to it and moves the selection.
+ * another pages to it and moves the selection. A list row bound again to a child category without
+ * entries shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassificationFragmentTest {
@@ -59,6 +64,27 @@ public class ClassificationFragmentTest {
         assertEquals(1, fragment.viewPager.getCurrentItem());
         assertTrue(fragment.adapter.items.get(1).isClicked());
         assertFalse(fragment.adapter.items.get(0).isClicked());
+    }
+
+    @Test
+    public void reboundChildRowDropsTheEarlierEntries() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("selectTab", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ClassificationFragment fragment = (ClassificationFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(MainActivity.tabTag(MainActivity.TAB_CLASSIFICATION));
+        waitFor(() -> fragment.getChildFragmentManager().getFragments().size() > 0);
+        ClassificationListFragment page = (ClassificationListFragment) fragment.getChildFragmentManager().getFragments().get(0);
+        // Row 2 lists the two entries of 厨房用品.
+        waitFor(() -> page.recyclerView.findViewHolderForAdapterPosition(2) != null
+                && ((ChildListViewHolder) page.recyclerView.findViewHolderForAdapterPosition(2)).recyclerView.getChildCount() == 2);
+        ChildListViewHolder row = (ChildListViewHolder) page.recyclerView.findViewHolderForAdapterPosition(2);
+
+        // The row is bound again, as when recycled, to 家纺, now without entries.
+        ClassificationBean.ListBean.ChildBeanX textiles = page.listBean.getChild().get(1);
+        textiles.setChild(new ArrayList<>());
+        page.adapter.bindViewHolder(row, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, row.recyclerView.getChildCount());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
