@@ -496,8 +496,10 @@ public class GoodsListActivity extends BaseActivity {
         //收到购物车返回事件时刷新数据
         LiveEventBus.get()
                 .with("shopping_cart_back", String.class).observe(this, (String str) -> {
-            // Coming back from the cart reloads with the request unchanged, including its current
-            // page.
+            // Coming back from the cart reloads from page 1 and replaces the rows.
+            refreshGoods.resetNoMoreData();
+            goodsListRequest.setPage(1);
+            isLoadingMore = false;
             initData();
         });
 

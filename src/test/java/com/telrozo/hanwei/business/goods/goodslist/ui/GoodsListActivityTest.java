@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.ui.GoodsDetailActivity;
 
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -35,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The goods list shows the goods the backend finds for the key word; the price tab sorts them
  * from the cheapest up, the default tab keeps the catalogue's order, the sales tab puts best sellers
  * first, and the self-support tag keeps only self-run goods; the toggle shows them in a grid whose cells open
- * the goods.
+ * the goods. Coming back from the cart after loading more shows each goods once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
@@ -122,6 +127,33 @@ public class GoodsListActivityTest {
             assertEquals(1, goods.getIsSelfSupport());
         }
         assertEquals("不锈钢保温杯 500ml", activity.goodsList.get(0).getGoodsName());
+    }
+
+    @Test
+    public void cartBackAfterLoadMoreShowsEachGoodsOnce() throws InterruptedException {
+        // 12 goods: a full first page of 10 and a second page of 2.
+        for (int i = 0; i < 6; i++) {
+            JSONObject goods = server.store.goods().getJSONObject(i).clone();
+            goods.put("spu_id", 100 + i);
+            server.store.goods().add(goods);
+        }
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class));
+        waitFor(() -> activity.goodsList.size() == 10);
+        waitFor(() -> !activity.rvGoods.hasPendingAdapterUpdates() && activity.rvGoods.getChildCount() > 0);
+        activity.rvGoods.scrollBy(0, 100_000);
+        waitFor(() -> activity.goodsList.size() == 12);
+        // The load-more footer closes after its rebound time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        LiveEventBus.get().with("shopping_cart_back").post("");
+        waitFor(() -> activity.goodsList.size() != 12);
+        waitFor(() -> !activity.rvGoods.hasPendingAdapterUpdates());
+        activity.rvGoods.scrollBy(0, 100_000);
+        waitFor(() -> activity.goodsList.size() >= 12);
+        Set<Long> spuIds = new HashSet<>();
+        for (GoodsListBean.ListBean goods : activity.goodsList) {
+            assertTrue(spuIds.add(goods.getSpuId()));
+        }
     }
 
     private static GoodsListActivity open(Intent intent) {
