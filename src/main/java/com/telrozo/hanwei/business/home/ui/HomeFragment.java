@@ -499,7 +499,7 @@ public class HomeFragment extends BaseFragment {
 
         if (ignoreVisibility) {
             floatImageVisible = visible;
-
+            floatImageView.setVisibility(visible ? View.VISIBLE : View.GONE);
         } else {
             if (!floatImageVisible) {
                 return;

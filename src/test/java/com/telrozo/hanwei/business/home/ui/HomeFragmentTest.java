@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The home tab is filled from the backend: header, banners, icon blocks and one goods sub-tab per
  * category; the search entry opens the search page with the header's search word. Finger drags
- * scroll the page until the tab strip reaches the top, then its goods list, and back.
+ * scroll the page until the tab strip reaches the top, then its goods list, and back. The floating
+ * image shows only while the big promotion has one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -91,6 +92,21 @@ public class HomeFragmentTest {
         }
         assertEquals(0, list.recyclerView.computeVerticalScrollOffset());
         assertEquals(0, home.scrollView.getScrollY());
+    }
+
+    @Test
+    public void floatImageShowsOnlyWithThePromotionsImage() throws InterruptedException {
+        JSONObject promotion = server.store.seed.getJSONObject("home").getJSONObject("big_promotion");
+        Object floatImage = promotion.remove("index_float_img");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.tabTag(MainActivity.TAB_HOME));
+        waitFor(() -> home.homeAdapterHelper.headerLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.floatImageView.getVisibility());
+
+        promotion.put("index_float_img", floatImage);
+        home.loadHomeData(false);
+        waitFor(() -> home.floatImageVisible);
+        assertEquals(View.VISIBLE, home.floatImageView.getVisibility());
     }
 
     /** A finger from the window's middle, moved by part of its height in ten steps, then lifted. */
