@@ -82,7 +82,8 @@ public class SettingActivity extends BaseActivity {
     public void clearCache(final View view) {
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
         builder.title = getString(R.string.setting_cache_clear_title);
-        builder.confirmMsg = getString(R.string.setting_cache_clear_msg);
+        builder.cancelMsg = getString(R.string.setting_cache_clear_msg);
+        builder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
         builder.listener = new ConfirmDialogListener() {
             @Override
             public void onCancel() {
@@ -138,7 +139,8 @@ public class SettingActivity extends BaseActivity {
                         lastSwitchClickTime = currentSwitchClickTime;
                         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
                         builder.title = getString(R.string.message_setting_promp);
-                        builder.confirmMsg = getString(R.string.message_setting_promp_msg);
+                        builder.cancelMsg = getString(R.string.message_setting_promp_msg);
+                        builder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
                         builder.listener = new ConfirmDialogListener() {
                             @Override
                             public void onCancel() {
@@ -195,6 +197,8 @@ public class SettingActivity extends BaseActivity {
     public void logout(final View view) {
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
         builder.title = getString(R.string.setting_exit_content);
+        builder.cancelMsg = getString(R.string.setting_logout_label);
+        builder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
         builder.listener = new ConfirmDialogListener() {
             @Override
             public void onCancel() {

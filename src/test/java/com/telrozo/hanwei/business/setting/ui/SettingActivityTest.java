@@ -2,6 +2,7 @@ package com.telrozo.hanwei.business.setting.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -65,7 +66,10 @@ public class SettingActivityTest {
                 dialog = (DialogFragment) fragment;
             }
         }
-        dialog.getDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        // The button that logs out is the one labelled so.
+        TextView logout = dialog.getDialog().findViewById(R.id.tv_dialog_cancel);
+        assertEquals(activity.getString(R.string.setting_logout_label), logout.getText().toString());
+        logout.performClick();
 
         waitFor(activity::isFinishing);
         assertEquals("", TokenHolder.token);
