@@ -197,7 +197,8 @@ public class EditAddressActivity extends BaseActivity {
     public final void showDeleteConfirmDialog() {
         ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
         builder.title = getString(R.string.delete_address);
-        builder.confirmMsg = getString(R.string.delete_address_hint);
+        builder.cancelMsg = getString(R.string.delete_address_hint);
+        builder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
         builder.listener = new ConfirmDialogListener() {
             // The delete request is sent from onCancel; onConfirm does nothing.
             @Override

@@ -108,7 +108,9 @@ public class EditAddressActivityTest {
                 confirm = (DialogFragment) fragment;
             }
         }
-        confirm.getDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        android.widget.TextView deleting = confirm.getDialog().findViewById(R.id.tv_dialog_cancel);
+        assertEquals(delete.getString(R.string.delete_address_hint), deleting.getText().toString());
+        deleting.performClick();
         waitFor(() -> delete.isFinishing() && user.addresses.isEmpty());
     }
 
