@@ -752,7 +752,8 @@ public class OrderDetailActivity extends BaseActivity {
     primaryActionButton.setOnClickListener(v -> {
       ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
       builder.title = "确认取消订单？";
-      builder.cancelMsg = "放弃";
+      builder.cancelMsg = getString(R.string.string_detail_cancel_order);
+      builder.confirmMsg = "放弃";
       builder.listener = new ConfirmDialogListener() {
         @Override public void onCancel() {
           showCommonLoading();
@@ -791,7 +792,8 @@ public class OrderDetailActivity extends BaseActivity {
   public final void showConfirmReceiptDialog() {
     ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
     builder.title = getString(R.string.string_detail_have_you_received_product);
-    builder.confirmMsg = getString(R.string.string_detail_confirm_receipt_sure);
+    builder.cancelMsg = getString(R.string.string_detail_confirm_receipt_sure);
+    builder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
     builder.listener = new ConfirmDialogListener() {
       @Override public void onCancel() {
         showCommonLoading();

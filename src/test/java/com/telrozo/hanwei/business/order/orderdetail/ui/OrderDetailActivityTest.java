@@ -119,7 +119,10 @@ public class OrderDetailActivityTest {
         assertEquals(ono, afterSale.getStringExtra("osl_seq"));
         activity.secondaryActionButton.performClick();
         waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
-        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        // The button that confirms receipt is the one labelled so.
+        TextView receipt = dialog(activity).getView().findViewById(R.id.tv_dialog_cancel);
+        assertEquals(activity.getString(R.string.string_detail_confirm_receipt_sure), receipt.getText().toString());
+        receipt.performClick();
         waitFor(() -> user.orders.getJSONObject(0).getIntValue("status") == OrderEndpoints.STATUS_SIGNED);
         waitFor(() -> "已签收".equals(activity.statusNameText.getText().toString()));
     }
@@ -159,7 +162,9 @@ public class OrderDetailActivityTest {
 
         activity.primaryActionButton.performClick();
         waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
-        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        TextView cancelOrder = dialog(activity).getView().findViewById(R.id.tv_dialog_cancel);
+        assertEquals(activity.getString(R.string.string_detail_cancel_order), cancelOrder.getText().toString());
+        cancelOrder.performClick();
         waitFor(() -> user.orders.getJSONObject(1).getIntValue("status") == OrderEndpoints.STATUS_CANCELLED);
         waitFor(() -> "已取消".equals(activity.statusNameText.getText().toString()));
     }
