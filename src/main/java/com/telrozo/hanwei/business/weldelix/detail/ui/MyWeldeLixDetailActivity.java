@@ -302,7 +302,8 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
             builder.title = getString(R.string.tip);
             builder.content = getString(R.string.group_finish_tip);
-            builder.confirmMsg = getString(R.string.go_create_group);
+            builder.cancelMsg = getString(R.string.go_create_group);
+            builder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
             builder.listener = new ConfirmDialogListener() {
                 @Override
                 public void onCancel() {
