@@ -57,8 +57,8 @@ public class WeldeLixDelegate {
         if (bean.getShowCreateTip() == 1) {
             ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
             builder.title = activity.getString(R.string.dialog_spell_group_cut_in_new_group_title);
-            builder.confirmMsg = activity.getString(R.string.confirm_dialog_text_create_normal);
-            builder.cancelMsg = activity.getString(R.string.confirm_dialog_text_cancel);
+            builder.confirmMsg = activity.getString(R.string.confirm_dialog_text_cancel);
+            builder.cancelMsg = activity.getString(R.string.confirm_dialog_text_create_normal);
             builder.listener = new NewGroupTipDialogListener(this, bean);
             builder.show(activity.getSupportFragmentManager());
         }
