@@ -217,7 +217,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     String cancelButtonText = activity.getString(R.string.order_list_cancel_order_left_dec);
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
                     dialogBuilder.title = title;
-                    dialogBuilder.cancelMsg = cancelButtonText;
+                    dialogBuilder.cancelMsg = activity.getString(R.string.order_list_btn_cancel_order);
+                    dialogBuilder.confirmMsg = cancelButtonText;
                     dialogBuilder.listener = new CancelOrderDialogListener(this, ono);
                     dialogBuilder.show(activity.getSupportFragmentManager());
                 });
@@ -263,6 +264,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     String message = activity.getString(R.string.order_list_confirm_take_dec);
                     ConfirmDialogFragment.Builder dialogBuilder = new ConfirmDialogFragment.Builder();
                     dialogBuilder.title = message;
+                    dialogBuilder.cancelMsg = activity.getString(R.string.order_list_btn_confirm_take);
+                    dialogBuilder.confirmMsg = activity.getString(R.string.confirm_dialog_text_cancel);
                     dialogBuilder.listener = new ConfirmTakeDialogListener(this, oslSeq);
                     dialogBuilder.show(activity.getSupportFragmentManager());
                 });

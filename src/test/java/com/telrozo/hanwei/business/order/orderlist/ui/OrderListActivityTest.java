@@ -119,7 +119,9 @@ public class OrderListActivityTest {
         OrderItemAdapter.OrderItemViewHolder row = (OrderItemAdapter.OrderItemViewHolder) list.findViewHolderForAdapterPosition(0);
         row.primaryButton.performClick();
         waitFor(() -> dialog(activity) != null && dialog(activity).getView() != null);
-        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        android.widget.TextView cancelOrder = dialog(activity).getView().findViewById(R.id.tv_dialog_cancel);
+        assertEquals(activity.getString(R.string.order_list_btn_cancel_order), cancelOrder.getText().toString());
+        cancelOrder.performClick();
 
         waitFor(() -> order(ono).getIntValue("status") == 110);
         // The tab reloads: the closed order has left the to-pay list.
