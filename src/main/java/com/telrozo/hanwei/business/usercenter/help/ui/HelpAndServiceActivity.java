@@ -124,8 +124,8 @@ public class HelpAndServiceActivity extends BaseActivity {
             if (!TextUtils.isEmpty(tel)) {
                 ConfirmDialogFragment.Builder builder = new ConfirmDialogFragment.Builder();
                 builder.title = tel;
-                builder.confirmMsg = "";
-                builder.cancelMsg = "";
+                builder.confirmMsg = getString(R.string.confirm_dialog_text_cancel);
+                builder.cancelMsg = tel;
                 builder.listener = new CallServiceDialogListener(this);
                 builder.show(getSupportFragmentManager());
             } else {
