@@ -316,7 +316,8 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
         builder.title = "确认要删除这个商品吗";
         builder.canceledOutside = false;
         builder.type = ConfirmDialogFragment.Builder.defaultType;
-        builder.confirmMsg = activity.getString(R.string.str_known);
+        builder.cancelMsg = activity.getString(R.string.delete);
+        builder.confirmMsg = activity.getString(R.string.confirm_dialog_text_cancel);
         builder.listener = new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {

@@ -85,7 +85,9 @@ public class GarveVikListActivityTest {
 
         rowView(activity, 1, R.id.tv_cart_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog(activity).getView().findViewById(R.id.tv_dialog_cancel).performClick();
+        android.widget.TextView delete = dialog(activity).getView().findViewById(R.id.tv_dialog_cancel);
+        assertEquals(activity.getString(R.string.delete), delete.getText().toString());
+        delete.performClick();
         waitFor(() -> activity.products.size() == 1);
         assertEquals(server.store.goods().getJSONObject(1).getString("goods_name"), activity.products.get(0).getGoodsName());
     }
