@@ -419,8 +419,8 @@ public class OrderConfirmActivity extends BaseActivity {
                     case 2:
                         ConfirmDialogFragment.Builder builder2 = new ConfirmDialogFragment.Builder();
                         builder2.title = tips.getMessage();
-                        builder2.confirmMsg = "确认";
-                        builder2.cancelMsg = "取消";
+                        builder2.confirmMsg = "取消";
+                        builder2.cancelMsg = "确认";
                         builder2.listener = new ConfirmDialogListener() {
                             @Override
                             public void onCancel() {
