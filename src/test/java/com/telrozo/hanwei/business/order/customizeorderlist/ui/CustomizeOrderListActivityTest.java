@@ -129,13 +129,7 @@ public class CustomizeOrderListActivityTest {
         ARouter.getInstance().build("/view/customizeOrderList").navigation();
         CustomizeOrderListActivity activity = Robolectric.buildActivity(CustomizeOrderListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        RecyclerView list = activity.allFragment.getView().findViewById(R.id.rv_order_list);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView sons = ((CustomizeOrderListFragment.OrderListAdapter.OrderViewHolder) list.findViewHolderForAdapterPosition(0)).sonList;
-        waitFor(() -> sons.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView subs = ((CustomizeOrderListFragment.SonOrderListAdapter.SonOrderViewHolder) sons.findViewHolderForAdapterPosition(0)).sonRecyclerView;
-        waitFor(() -> subs.findViewHolderForAdapterPosition(1) != null);
-        ((CustomizeSonOrderListAdapter.SonViewHolder) subs.findViewHolderForAdapterPosition(1)).timeButton.performClick();
+        waitingRow(activity).timeButton.performClick();
         waitFor(() -> dialog(activity, ConfirmDeliveryTimeDialog.class) != null && dialog(activity, ConfirmDeliveryTimeDialog.class).confirmButton != null);
         ConfirmDeliveryTimeDialog time = dialog(activity, ConfirmDeliveryTimeDialog.class);
         time.confirmButton.performClick();
