@@ -40,7 +40,7 @@ public class MessageListViewModel extends BaseViewModel {
     /**
      * 消息列表
      */
-    public void loadMessages(int page, String type) {
+    public void loadMessages(int page, String type, BaseViewModel.OnErrorListener listener) {
         MessageListForm form = new MessageListForm();
         form.setMessageType(type);
         // Must stay equal to the size check in MessageListObserver. Otherwise a full page is taken
@@ -49,7 +49,7 @@ public class MessageListViewModel extends BaseViewModel {
         form.setPage(page);
         Object proxy = RxHelper.handleResult(RxHelper.applySchedulers(api.listMessages(form)))
                 .as(LifecycleBinder.bind(this));
-        MessageListSubscriber subscriber = new MessageListSubscriber(this);
+        MessageListSubscriber subscriber = new MessageListSubscriber(this, listener);
         // 通过生命周期绑定的代理订阅
         ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;
         subscribeProxy.subscribe(subscriber);

@@ -116,10 +116,20 @@ public class MessageListActivity extends BaseActivity {
 
     public final void loadPage() {
         // Later pages rely on the adapter's load-more view instead of the full-screen loader.
-        if (page == 1) {
+        final boolean firstPage = page == 1;
+        if (firstPage) {
             showCommonLoading();
         }
-        viewModel.loadMessages(page, type);
+        // A failed first page hides the loader; a failed later page marks load-more as failed.
+        viewModel.loadMessages(page, type, new BaseViewModel.OnErrorListener() {
+            @Override public void onError(Throwable t, int code, String msg) {
+                if (firstPage) {
+                    hideCommonLoading();
+                } else {
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 
     @Override public int getLayoutId() {return R.layout.activity_message_list;}

@@ -106,6 +106,17 @@ public class MessageListActivityTest {
         assertEquals(0, activity.adapter.getData().size());
     }
 
+    @Test
+    public void aFailedFirstPageHidesTheLoading() {
+        server.on("/v1_msg_message/messageList", request -> {
+            throw new BackendServer.ApiError(1, "系统繁忙");
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("_type", "1");
+        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        waitFor(() -> activity.commonLoading.getVisibility() == View.GONE);
+        assertEquals(1, activity.page);
+    }
+
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
