@@ -83,6 +83,28 @@ public class GoodsShareHandlerTest {
         assertTrue(dialog.shareImageView.isShown());
     }
 
+    @Test
+    public void bargainPosterShowsAWholeNumberPrice() {
+        AppH5Activity activity = Robolectric.buildActivity(AppH5Activity.class,
+                new Intent().putExtra("url", "http://127.0.0.1/goods")).setup().get();
+        GoodsDetailBean goods = new GoodsDetailBean();
+        goods.setGoodsName("铸铁炒锅 32cm");
+        goods.setSubhead("");
+        GoodsDetailBean.CurrGoodsSkuBean sku = new GoodsDetailBean.CurrGoodsSkuBean();
+        sku.setSellingPrice("99");
+        sku.setMarkingPrice("199.00");
+        goods.setCurrGoodsSku(sku);
+        GoodsDetailBean.ActivityBean bargain = new GoodsDetailBean.ActivityBean();
+        bargain.setActivityType("bargain");
+        goods.setActivity(bargain);
+
+        PosterView.PosterBuilder builder = new PosterView.PosterBuilder();
+        builder.goodsDetail = goods;
+        List<String> texts = new ArrayList<>();
+        collectTexts(new PosterView(activity, builder).bottomContainer, texts);
+        assertTrue(texts.toString(), texts.contains("99"));
+    }
+
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());

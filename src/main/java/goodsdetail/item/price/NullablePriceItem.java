@@ -58,7 +58,7 @@ public class NullablePriceItem implements PriceItem {
         GoodsDetailBean.CurrGoodsSkuBean currGoodsSku = goodsDetail.getCurrGoodsSku();
         if (currGoodsSku != null && !TextUtils.isEmpty(currGoodsSku.getSellingPrice())){
 
-            int indexOf = currGoodsSku.getSellingPrice().indexOf(".");
+            int indexOf = ServiceFactory.removeDecimal(currGoodsSku.getSellingPrice()).length();
             int length = currGoodsSku.getSellingPrice().length();
             sellingPriceInt.setText(currGoodsSku.getSellingPrice().substring(0,indexOf));
             sellingPriceDecimal.setText(currGoodsSku.getSellingPrice().substring(indexOf,length) + context.getString(R.string.rmb_icon));

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 
+import app.util.ServiceFactory;
+
 public class SimplePriceItem implements PriceItem {
 
     public View view;
@@ -31,7 +33,7 @@ public class SimplePriceItem implements PriceItem {
         TextView sellingPriceInt =  view.findViewById(R.id.selling_price_int);
         TextView sellingPriceDecimal =  view.findViewById(R.id.selling_price_decimal);
         GoodsDetailBean.CurrGoodsSkuBean currGoodsSku = goodsDetail.getCurrGoodsSku();
-        int indexOf = currGoodsSku.getSellingPrice().indexOf(".");
+        int indexOf = ServiceFactory.removeDecimal(currGoodsSku.getSellingPrice()).length();
         int length = currGoodsSku.getSellingPrice().length();
         sellingPriceInt.setText(currGoodsSku.getSellingPrice().substring(0,indexOf));
         sellingPriceDecimal.setText(currGoodsSku.getSellingPrice().substring(indexOf,length) + context.getString(R.string.rmb_icon));

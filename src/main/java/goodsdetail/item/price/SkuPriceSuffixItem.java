@@ -58,7 +58,7 @@ public class SkuPriceSuffixItem implements PriceItem {
         }
         label = RxHelper.newBuilder(label).append(context.getString(R.string.fee)).toString();
         sellingPriceLabel.setText(label);
-        int indexOf = currGoodsSku.getSellingPrice().indexOf(".");
+        int indexOf = ServiceFactory.removeDecimal(currGoodsSku.getSellingPrice()).length();
         int length = currGoodsSku.getSellingPrice().length();
         sellingPriceInt.setText(currGoodsSku.getSellingPrice().substring(0,indexOf));
         sellingPriceDecimal.setText(currGoodsSku.getSellingPrice().substring(indexOf,length)  + context.getString(R.string.rmb_icon));

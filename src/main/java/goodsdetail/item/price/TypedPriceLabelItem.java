@@ -56,7 +56,7 @@ public class TypedPriceLabelItem implements PriceItem {
             label = context.getString(R.string.sku_labeled_price);
         }
         sellingPriceLabel.setText(label);
-        int indexOf = currGoodsSku.getSellingPrice().indexOf(".");
+        int indexOf = ServiceFactory.removeDecimal(currGoodsSku.getSellingPrice()).length();
         int length = currGoodsSku.getSellingPrice().length();
         sellingPriceInt.setText(currGoodsSku.getSellingPrice().substring(0,indexOf));
         sellingPriceDecimal.setText(currGoodsSku.getSellingPrice().substring(indexOf,length) + context.getString(R.string.rmb_icon));

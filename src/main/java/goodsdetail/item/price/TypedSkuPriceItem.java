@@ -56,7 +56,7 @@ public class TypedSkuPriceItem implements PriceItem {
         sellingPriceLabel.setText(label);
         TextView markingPrice =  view.findViewById(R.id.marking_price);
         GoodsDetailBean.CurrGoodsSkuBean currGoodsSku = goodsDetail.getCurrGoodsSku();
-        int indexOf = currGoodsSku.getSellingPrice().indexOf(".");
+        int indexOf = ServiceFactory.removeDecimal(currGoodsSku.getSellingPrice()).length();
         int length = currGoodsSku.getSellingPrice().length();
         sellingPriceInt.setText(currGoodsSku.getSellingPrice().substring(0,indexOf));
         sellingPriceDecimal.setText(currGoodsSku.getSellingPrice().substring(indexOf,length) + context.getString(R.string.rmb_icon));

@@ -102,6 +102,16 @@ public class GoodsDetailActivityTest {
     }
 
     @Test
+    public void wholeNumberPriceShowsWhole() throws InterruptedException {
+        server.store.seed.getJSONObject("goods_search").getJSONObject("skus").getJSONArray("1").getJSONObject(0).put("selling_price", "89");
+        GoodsDetailActivity activity = open(1);
+        waitFor(() -> activity.productFragment != null && activity.productFragment.properFragment instanceof GoodsDetailPropertyFragment
+                && ((GoodsDetailPropertyFragment) activity.productFragment.properFragment).priceIntView != null
+                && ((GoodsDetailPropertyFragment) activity.productFragment.properFragment).priceIntView.getText().length() > 0);
+        assertEquals("89", ((GoodsDetailPropertyFragment) activity.productFragment.properFragment).priceIntView.getText().toString());
+    }
+
+    @Test
     public void unknownGoodsOpenTheGoneScreen() throws InterruptedException {
         GoodsDetailActivity activity = open(99);
         waitFor(activity::isFinishing);

@@ -196,9 +196,10 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
         if (propertyState.isGroupBuying()){
             GoodsDetailBean.CurrGoodsSkuBean.GroupBuyBean groupBuy = goodsDetail.getCurrGoodsSku().getGroupBuy();
             if (groupBuy != null && !TextUtils.isEmpty(groupBuy.getSellingPrice())) {
-                // The price is expected to contain a point. For example, "12.50" gives "12" for
-                // the integer view and ".50" plus the currency string for the decimal view.
-                int pointIndex = groupBuy.getSellingPrice().indexOf(".");
+                // The price splits at its point. For example, "12.50" gives "12" for the integer
+                // view and ".50" plus the currency string for the decimal view; "12" gives "12"
+                // and just the currency string.
+                int pointIndex = ServiceFactory.removeDecimal(groupBuy.getSellingPrice()).length();
                 int pointLength = groupBuy.getSellingPrice().length();
                 priceIntView.setText(groupBuy.getSellingPrice().substring(0, pointIndex));
                 priceDecimalView.setText(groupBuy.getSellingPrice().substring(pointIndex, pointLength)
@@ -212,7 +213,7 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
                     && !TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSellingPrice())
                     && !TextUtils.isEmpty( currGoodsSkuBean.getSellingPrice())
                    ){
-                int pointIndex = currGoodsSkuBean.getSellingPrice().indexOf(".");
+                int pointIndex = ServiceFactory.removeDecimal(currGoodsSkuBean.getSellingPrice()).length();
                 int pointLength = currGoodsSkuBean.getSellingPrice().length();
                 priceIntView.setText(currGoodsSkuBean.getSellingPrice().substring(0, pointIndex));
                 priceDecimalView.setText(currGoodsSkuBean.getSellingPrice().substring(pointIndex, pointLength)

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.widget.TagTextView;
 
+import app.util.ServiceFactory;
+
 /**
  * 描述 商品详情属性 VIP
  */
@@ -48,9 +50,9 @@ public class GoodsDetailPropertyVipFragment extends GoodsDetailProperBaseFragmen
             nameView.setText(goodsDetail.getGoodsName());
         //商品售价
         if (!TextUtils.isEmpty(goodsDetail.getCurrGoodsSku().getSellingPrice())) {
-            // The price must contain a point. For example, "8.80" splits into "8" and ".80" plus
-            // the currency string.
-            int pointIndex = goodsDetail.getCurrGoodsSku().getSellingPrice().indexOf(".");
+            // The price splits at its point. For example, "8.80" splits into "8" and ".80" plus
+            // the currency string; "8" into "8" and just the currency string.
+            int pointIndex = ServiceFactory.removeDecimal(goodsDetail.getCurrGoodsSku().getSellingPrice()).length();
             int pointLength = goodsDetail.getCurrGoodsSku().getSellingPrice().length();
             priceIntView.setText(goodsDetail.getCurrGoodsSku().getSellingPrice().substring(0, pointIndex));
             priceDecimalView.setText(goodsDetail.getCurrGoodsSku().getSellingPrice().substring(pointIndex, pointLength)
