@@ -18,11 +18,11 @@ public class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.rb_goods_detail) {
-            // The first tab acts only while initialized is false, the second only while it is
-            // true. SlideStateListener sets the flag before calling setChecked, which re-enters
-            // this listener.
-            if (activity.initialized) {
+        if (checkedId == R.id.rb_details_goods_detail) {
+            // The first tab acts only while initialized is true (details open), the second only
+            // while it is false. SlideStateListener sets the flag before calling setChecked, which
+            // re-enters this listener, so that re-entry does nothing.
+            if (!activity.initialized) {
                 return;
             }
             activity.slideDetailsLayout.close(true);
@@ -30,7 +30,7 @@ public class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             activity.secondTabButton.setTextColor(activity.getResources().getColor(R.color.color_black));
         } else {
 
-            if (!activity.initialized) {
+            if (activity.initialized) {
                 return;
             }
             activity.firstTabButton.setTextColor(activity.getResources().getColor(R.color.color_black));

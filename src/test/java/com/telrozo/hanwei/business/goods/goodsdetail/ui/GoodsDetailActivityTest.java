@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.aldetec.hanwei.common.widgets.SlideDetailsLayout;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailPropertyFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.unefficacy.ui.GoodsDetailUnefficacyActivity;
@@ -99,6 +100,16 @@ public class GoodsDetailActivityTest {
         property.collectIcon.performClick();
         waitFor(() -> !property.collected);
         assertEquals(activity.getString(R.string.collect_has_removed), ((CommonToast) ShadowToast.getLatestToast()).textView.getText().toString());
+    }
+
+    @Test
+    public void tabsOpenAndCloseTheDetails() throws InterruptedException {
+        GoodsDetailActivity activity = open(1);
+        waitFor(() -> activity.goodsDetail != null && activity.bottomFragment != null);
+        activity.secondTabButton.performClick();
+        assertEquals(SlideDetailsLayout.Status.OPEN, activity.slideDetailsLayout.status);
+        activity.firstTabButton.performClick();
+        assertEquals(SlideDetailsLayout.Status.CLOSE, activity.slideDetailsLayout.status);
     }
 
     @Test
