@@ -64,7 +64,7 @@ public class NullablePriceItem implements PriceItem {
             sellingPriceDecimal.setText(currGoodsSku.getSellingPrice().substring(indexOf,length) + context.getString(R.string.rmb_icon));
 
         }
-        if (!TextUtils.isEmpty(currGoodsSku.getMarkingPrice())) {
+        if (currGoodsSku != null && !TextUtils.isEmpty(currGoodsSku.getMarkingPrice())) {
 
             markingPrice.setVisibility(View.VISIBLE);
             markingPrice.setText(currGoodsSku.getMarkingPrice() + context.getString(R.string.rmb_icon));
@@ -72,7 +72,7 @@ public class NullablePriceItem implements PriceItem {
             paint.setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
             paint.setAntiAlias(true);
         }
-        if (!ServiceFactory.isMarkingPriceHigher(currGoodsSku.getMarkingPrice(),currGoodsSku.getSellingPrice())) {
+        if (currGoodsSku == null || !ServiceFactory.isMarkingPriceHigher(currGoodsSku.getMarkingPrice(),currGoodsSku.getSellingPrice())) {
 
             markingPrice.setVisibility(View.GONE);
         }
