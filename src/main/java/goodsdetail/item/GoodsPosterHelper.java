@@ -96,7 +96,7 @@ public class GoodsPosterHelper {
                 if (goodsDetail.getActivity().getShowCountdown() == 0)
                     titleText = goodsDetail.getGoodsName();//不展示倒计时 默认展示商品标题
             }
-        } else {
+        } else if (goodsDetail != null) {
             titleText = goodsDetail.getGoodsName();
         }
         return titleText;
