@@ -76,6 +76,7 @@ public class CouponCollectionCenterFragment extends BaseFragment {
             if (CommonUtils.isNullOrEmpty(couponCenterListBean.getHasReceiveList()) && CommonUtils.isNullOrEmpty(couponCenterListBean.getCanReceiveList())) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
+                emptyView.setVisibility(View.GONE);
                 for (CouponCenterListBean.ListBean item : couponCenterListBean.getCanReceiveList()) {
                     item.setReceive(false);
                     couponList.add(item);

@@ -92,6 +92,22 @@ public class MyCouponsActivityTest {
     }
 
     @Test
+    public void anEmptyCentreShowsItsListOnceCouponsCome() throws InterruptedException {
+        Object batches = server.store.seed.put("coupon_center", new com.alibaba.fastjson.JSONArray());
+        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
+        CouponCollectionCenterFragment centre = null;
+        for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
+            centre = fragment instanceof CouponCollectionCenterFragment ? (CouponCollectionCenterFragment) fragment : centre;
+        }
+        CouponCollectionCenterFragment centreTab = centre;
+        waitFor(() -> centreTab.emptyView.getVisibility() == View.VISIBLE);
+        server.store.seed.put("coupon_center", batches);
+        CouponCollectionCenterFragment.reloadCouponCenter(centreTab);
+        waitFor(() -> centreTab.couponList.size() == 2);
+        assertEquals(View.GONE, centreTab.emptyView.getVisibility());
+    }
+
+    @Test
     public void levelFourMemberGivesACouponToAnotherMember() throws InterruptedException {
         user.level = 4;
         UserInfo info = new UserInfo();
