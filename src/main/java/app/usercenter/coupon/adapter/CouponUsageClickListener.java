@@ -21,6 +21,6 @@ public class CouponUsageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new CouponViewUsageDialog(coupon.getMyCouponSeq()).show(adapter.fragmentManager, "");
+        CouponViewUsageDialog.newInstance(coupon.getMyCouponSeq()).show(adapter.fragmentManager, "");
     }
 }

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.usercenter.coupon.ui;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -35,8 +36,15 @@ public class CouponViewUsageDialog extends BaseDialogFragment {
     public AppCompatTextView remarkText;//备注
     public EditText remarkInput;
 
-    public CouponViewUsageDialog(String couponId) {
-        this.couponId = couponId;
+    /**
+     * The coupon id travels in the arguments, so a re-created dialog has it too.
+     */
+    public static CouponViewUsageDialog newInstance(String couponId) {
+        CouponViewUsageDialog dialog = new CouponViewUsageDialog();
+        Bundle args = new Bundle();
+        args.putString("key_coupon_id", couponId);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override
@@ -46,6 +54,7 @@ public class CouponViewUsageDialog extends BaseDialogFragment {
 
     @Override
     public void exInitFragmentDialog(View mView) {
+        couponId = getArguments().getString("key_coupon_id");
         viewModel = ViewModelProviders.of(this).get(CouponViewModel.class);
         //关闭弹窗按钮
         AppCompatImageView closeButton = mView.findViewById(R.id.iv_close_dialog);

@@ -176,6 +176,37 @@ public class MyCouponsActivityTest {
                 && "给王小明的新人券".equals(shown(givenTab, CouponViewUsageDialog.class).remarkInput.getText().toString()));
     }
 
+    @Test
+    public void theUsageDialogOutlivesARecreatedScreen() throws Exception {
+        user.level = 4;
+        com.alibaba.fastjson.JSONObject form = new com.alibaba.fastjson.JSONObject();
+        form.put("receiver_user_id", 20001);
+        form.put("my_coupon_seq", user.coupons.getJSONObject(0).getString("coupon_id"));
+        assertEquals(0, LocalBackend.post(server, "/coupon/v1/MyCoupon/giveCoupon", form).getIntValue("code"));
+        UserInfo info = new UserInfo();
+        info.setLevel(4);
+        UserManager.getInstance().updateUserInfo(RuntimeEnvironment.getApplication(), info);
+        org.robolectric.android.controller.ActivityController<MyCouponsActivity> controller =
+                Robolectric.buildActivity(MyCouponsActivity.class).setup();
+        MyCouponListFragment given = givenTab(controller.get());
+        waitFor(() -> given.couponList.size() == 1);
+        // Turning the phone re-creates the usage dialog for the coupon it was opened for.
+        new app.usercenter.coupon.adapter.CouponUsageClickListener(given.adapter, given.couponList.get(0)).onClick(null);
+        waitFor(() -> shown(given, CouponViewUsageDialog.class) != null);
+        controller.recreate();
+        waitFor(() -> shown(givenTab(controller.get()), CouponViewUsageDialog.class) != null
+                && "王小明".contentEquals(shown(givenTab(controller.get()), CouponViewUsageDialog.class).nicknameText.getText()));
+    }
+
+    private static MyCouponListFragment givenTab(MyCouponsActivity coupons) {
+        for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyCouponListFragment && ((MyCouponListFragment) fragment).tabType == 4) {
+                return (MyCouponListFragment) fragment;
+            }
+        }
+        return null;
+    }
+
     /** The dialog of type shown among fragment's children, or null. */
     private static <T extends Fragment> T shown(Fragment fragment, Class<T> type) {
         for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
