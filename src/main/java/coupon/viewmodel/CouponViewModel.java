@@ -195,9 +195,9 @@ public class CouponViewModel extends BaseViewModel {
      * @param receiverUserId 受赠人id
      * @param myCouponSeq    顾客优惠券序列
      */
-    public void giveCoupon(int receiverUserId, String myCouponSeq) {
-        // The caller gets no callback. A success lands in giveCouponResult, and a failure is
-        // dropped, leaving that field unchanged.
+    public void giveCoupon(int receiverUserId, String myCouponSeq, OnErrorListener callback) {
+        // A success lands in giveCouponResult, and a failure goes only to the caller's listener,
+        // leaving that field unchanged.
         GiveCouponRequestForm requestForm = new GiveCouponRequestForm();
         requestForm.setReceiverUserId(receiverUserId);
         requestForm.setMyCouponSeq(myCouponSeq);
@@ -211,6 +211,7 @@ public class CouponViewModel extends BaseViewModel {
 
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
+                callback.onError(e, code, msg);
             }
         };
         ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;

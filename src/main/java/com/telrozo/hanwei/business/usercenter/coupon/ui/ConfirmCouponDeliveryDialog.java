@@ -86,7 +86,7 @@ public class ConfirmCouponDeliveryDialog extends BaseDialogFragment {
         mView.findViewById(R.id.tv_confirm_delivery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.giveCoupon(userId, couponId);
+                viewModel.giveCoupon(userId, couponId, (e, code, msg) -> showCommonToast(msg));
             }
         });
 

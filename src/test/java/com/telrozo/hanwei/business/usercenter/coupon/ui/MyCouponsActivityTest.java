@@ -177,6 +177,36 @@ public class MyCouponsActivityTest {
     }
 
     @Test
+    public void aRefusedGiftIsReported() throws InterruptedException {
+        user.level = 4;
+        UserInfo info = new UserInfo();
+        info.setLevel(4);
+        UserManager.getInstance().updateUserInfo(RuntimeEnvironment.getApplication(), info);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("status", 1);
+        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, intent).setup().get();
+        MyCouponListFragment available = null;
+        for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyCouponListFragment && ((MyCouponListFragment) fragment).tabType == 1) {
+                available = (MyCouponListFragment) fragment;
+            }
+        }
+        MyCouponListFragment availableTab = available;
+        waitFor(() -> availableTab.couponList.size() == 2 && availableTab.recyclerView.getChildCount() > 0);
+        Finger.tap(((CouponListAdapter.CouponViewHolder) availableTab.recyclerView.findViewHolderForAdapterPosition(0)).giveTag);
+        waitFor(() -> shown(availableTab, CouponInformationDialog.class) != null);
+        CouponInformationDialog ask = shown(availableTab, CouponInformationDialog.class);
+        ask.codeInput.setText("20001");
+        Finger.tap(ask.getView().findViewById(R.id.tv_submit));
+        waitFor(() -> shown(availableTab, ConfirmCouponDeliveryDialog.class) != null);
+        ConfirmCouponDeliveryDialog confirm = shown(availableTab, ConfirmCouponDeliveryDialog.class);
+        // Meanwhile the giver fell below level 4, so the server refuses the gift.
+        user.level = 3;
+        Finger.tap(confirm.getView().findViewById(R.id.tv_confirm_delivery));
+        waitFor(() -> confirm.mCommonToast != null && "该优惠券不可赠送".equals(confirm.mCommonToast.textView.getText().toString()));
+        assertEquals(2, user.coupons.size());
+    }
+
+    @Test
     public void theUsageDialogOutlivesARecreatedScreen() throws Exception {
         user.level = 4;
         com.alibaba.fastjson.JSONObject form = new com.alibaba.fastjson.JSONObject();
