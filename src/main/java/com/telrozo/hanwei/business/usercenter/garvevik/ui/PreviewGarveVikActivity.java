@@ -139,7 +139,9 @@ public class PreviewGarveVikActivity extends BaseActivity {
                     emptyView.setVisibility(View.VISIBLE);
                 }
 
-                bean.getList().add(null);
+                if (bean != null && bean.getList() != null) {
+                    bean.getList().add(null);
+                }
                 adapter.notifyDataSetChanged();
 
                 refreshLayout.setEnableLoadMore(false);

@@ -25,10 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +118,23 @@ public class GarveVikListActivityTest {
         assertEquals(PreviewGarveVikActivity.class.getName(), next.getComponent().getClassName());
         PreviewGarveVikActivity preview = Robolectric.buildActivity(PreviewGarveVikActivity.class, next).setup().get();
         waitFor(() -> preview.items.size() == 2);
+    }
+
+    @Test
+    public void previewOfAShopAnsweredWithoutAListShowsTheEmptyView() throws InterruptedException {
+        server.on("/v1_user_VirtualShop/getMyGoodsList", request -> {
+            JSONObject data = new JSONObject();
+            data.put("total", 0);
+            return data;
+        });
+        // What the answer's observer throws reaches RxJava's error handler, which ends the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        PreviewGarveVikActivity preview = Robolectric.buildActivity(PreviewGarveVikActivity.class).setup().get();
+        waitFor(() -> preview.viewModel.storeList.getValue() != null);
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertEquals(View.VISIBLE, preview.emptyView.getVisibility());
     }
 
     @Test
