@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -95,6 +96,24 @@ public class HelpAndServiceActivityTest {
         TextView feedback = questions.detailDialog.getView().findViewById(R.id.txt_is_solved_feedback);
         waitFor(() -> questions.getString(R.string.feedback_solved).equals(feedback.getText().toString()));
         assertEquals(View.VISIBLE, questions.detailDialog.feedbackLayout.getVisibility());
+    }
+
+    @Test
+    public void anAnswerWithAnImageReachesItsWebViewAsWritten() throws InterruptedException {
+        server.store.seed.getJSONObject("help").getJSONArray("list").getJSONObject(1).getJSONArray("list")
+                .getJSONObject(0).put("answer", "<p>在订单详情中申请售后。</p><img src=\"a.png\">");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
+                .putExtra("mQuestionType", 2).putExtra("mTitle", "售后问题");
+        QuestionListActivity questions = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
+        waitFor(() -> questions.adapter.getData().size() == 3);
+        questions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        questions.recyclerView.layout(0, 0, 1080, 4000);
+        questions.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llayout_item_root).performClick();
+        waitFor(() -> questions.detailDialog != null && questions.detailDialog.getView() != null);
+        // loadData reads its text as URL-encoded ASCII; the page must get the answer's Chinese and its 100% as written.
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(questions.detailDialog.answerView).getLastLoadDataWithBaseURL();
+        assertTrue(page != null && page.data.contains("在订单详情中申请售后。") && page.data.contains("width=\"100%\""));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

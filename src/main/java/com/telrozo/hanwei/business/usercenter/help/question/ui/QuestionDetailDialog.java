@@ -102,7 +102,7 @@ public class QuestionDetailDialog extends BaseDialogFragment {
                     e.attr("height", "auto");
                 }
                 String content = doc.html();
-                answerView.loadData(content, "text/html", "UTF-8");
+                answerView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
         }
     }
