@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
@@ -114,6 +115,22 @@ public class HelpAndServiceActivityTest {
         // loadData reads its text as URL-encoded ASCII; the page must get the answer's Chinese and its 100% as written.
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(questions.detailDialog.answerView).getLastLoadDataWithBaseURL();
         assertTrue(page != null && page.data.contains("在订单详情中申请售后。") && page.data.contains("width=\"100%\""));
+    }
+
+    @Test
+    public void turningTheScreenWithAnAnswerOpenKeepsTheQuestions() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
+                .putExtra("mQuestionType", 2).putExtra("mTitle", "售后问题");
+        ActivityController<QuestionListActivity> controller = Robolectric.buildActivity(QuestionListActivity.class, intent).setup();
+        QuestionListActivity questions = controller.get();
+        waitFor(() -> questions.adapter.getData().size() == 3);
+        questions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        questions.recyclerView.layout(0, 0, 1080, 4000);
+        questions.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llayout_item_root).performClick();
+        waitFor(() -> questions.detailDialog != null && questions.detailDialog.getView() != null);
+        controller.recreate();
+        waitFor(() -> controller.get().adapter.getData().size() == 3);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -115,10 +115,10 @@ public class QuestionListActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (detailDialog != null) {
-            detailDialog.dismiss();
+            detailDialog.dismissAllowingStateLoss();
             detailDialog = null;
         }
+        super.onDestroy();
     }
 }
