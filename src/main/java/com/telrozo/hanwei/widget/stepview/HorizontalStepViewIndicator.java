@@ -308,8 +308,10 @@ public class HorizontalStepViewIndicator extends View {
             height = Math.min(defaultHeight, View.MeasureSpec.getSize(heightMeasureSpec));
         }
 
-        int measuredWidth = (int) (lightCount *2*selectedRadius+darkCount * 2 * unselectedRadius-(stepCount-1)*gapWidth) ;
-        setMeasuredDimension(measuredWidth, height);
+        // The row's diameters and gaps; onSizeChanged centers the row in the given width, so the
+        // view spans at least that.
+        int measuredWidth = (int) (lightCount *2*selectedRadius+darkCount * 2 * unselectedRadius+(stepCount-1)*gapWidth) ;
+        setMeasuredDimension(Math.max(measuredWidth, width), height);
     }
 
     @Override

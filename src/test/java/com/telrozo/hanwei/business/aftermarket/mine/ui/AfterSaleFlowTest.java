@@ -275,6 +275,9 @@ public class AfterSaleFlowTest {
         AfterMarketDetailActivity detail = Robolectric.buildActivity(AfterMarketDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AfterMarketDetailActivity.class).putExtra("ro_seq", roSeq)).setup().get();
         waitFor(() -> detail.detailBean != null);
+        // The step indicator spans the row its three steps are centered in.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(detail.stepView.getWidth(), detail.stepView.mIndicator.getWidth());
         detail.plannedSpeedLayout.performClick();
         PlannedSpeedDetailActivity progress = Robolectric.buildActivity(PlannedSpeedDetailActivity.class, nextStarted()).setup().get();
         ViewGroup steps = progress.findViewById(R.id.verticalStepView);
