@@ -53,6 +53,7 @@ public class ExpressAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.app_color_f5f5f5));
             viewHolder.titleView.setText(expressList.get(position).getTitle());
+            viewHolder.rootView.setOnClickListener(null);
         }
 
     }

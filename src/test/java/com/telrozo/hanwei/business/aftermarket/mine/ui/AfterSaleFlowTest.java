@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.telrozo.hanwei.R;
+import aftermarket.adapter.ExpressAdapter;
 import aftermarket.adapter.ReturnConfirmAdapter;
 import aftermarket.adapter.ReturnTypeAdapter;
 import com.telrozo.hanwei.business.aftermarket.mine.api.ConfirmReturnForm;
@@ -231,6 +232,12 @@ public class AfterSaleFlowTest {
         write.expressLayout.performClick();
         SelectLogisticsActivity select = Robolectric.buildActivity(SelectLogisticsActivity.class, shadowOf(write).getNextStartedActivity()).setup().get();
         waitFor(() -> select.expressAdapter.getItemCount() == 4);
+        // A row bound to a company, then recycled for the group's title, selects nothing when tapped.
+        ExpressAdapter.ExpressViewHolder row = select.expressAdapter.onCreateViewHolder(select.recyclerView, 0);
+        select.expressAdapter.onBindViewHolder(row, 1);
+        select.expressAdapter.onBindViewHolder(row, 0);
+        row.rootView.performClick();
+        assertFalse(select.isFinishing());
         select.expressAdapter.listener.onCompanySelected("ZTO", "中通快递");
         write.onActivityResult(100, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("中通快递", write.expressNameText.getText().toString());
