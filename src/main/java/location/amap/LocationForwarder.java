@@ -8,7 +8,7 @@ import location.callback.LocationCallback;
 
 /**
  * Passes results to the caller's callback and, once finished, detaches the listener from the
- * client so the request stops reporting.
+ * client and destroys the client, so the request stops reporting and its resources are freed.
  */
 public class LocationForwarder implements LocationCallback {
 	public final LocationCallback callback;
@@ -33,9 +33,10 @@ public class LocationForwarder implements LocationCallback {
 
 	@Override
 	public void onLocationFinished() {
-		// The caller hears onLocationFinished before the listener is removed from the client.
+		// The caller hears onLocationFinished before the listener is removed and the client destroyed.
 		callback.onLocationFinished();
 		// 定位结束后，注销该单次定位的监听
 		client.unRegisterLocationListener(listener);
+		client.onDestroy();
 	}
 }

@@ -28,7 +28,8 @@ public class LocationHelper {
 		option.setHttpTimeOut(10000);
 		option.setInterval(2000);
 		option.setNeedAddress(true);
-		// One fix per request; the forwarder unregisters the listener once a result is delivered.
+		// One fix per request; the forwarder unregisters the listener and destroys the client once a
+		// result is delivered.
 		option.setOnceLocation(true);
 		option.setOnceLocationLatest(false);
 		// This setter is static, so it sets the protocol for every AMap client in the process.
@@ -43,8 +44,8 @@ public class LocationHelper {
 		AMapLocationClient locationClient = new AMapLocationClient(context.getApplicationContext());
 		locationClient.setLocationOption(option);
 		GaodeLocationListener listener = new GaodeLocationListener(context);
-		// The forwarder gets the client and listener so it can detach this listener after the
-		// result.
+		// The forwarder gets the client and listener so it can detach this listener and destroy the
+		// client after the result.
 		listener.callback = new LocationForwarder(request, callback, locationClient, listener);
 		locationClient.setLocationListener(listener);
 		if (!locationClient.isStarted()) {
