@@ -81,7 +81,9 @@ public class ActingMemberDialogFragment extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        this.listener.onUserSelected(pendingResult);
+        if (this.listener != null) {
+            this.listener.onUserSelected(pendingResult);
+        }
     }
 
     public void setUserList(List<ActingMemberValidatorBean.UserListBean> userList) {
