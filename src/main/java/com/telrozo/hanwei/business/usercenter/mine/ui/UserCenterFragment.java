@@ -263,6 +263,7 @@ public class UserCenterFragment extends BaseFragment {
                             lighteningView.setVisibility(View.GONE);
                         }
                         if (wxAuthRequest == null) {
+                            mineViewModel.wechatBind.removeObservers(UserCenterFragment.this);
                             mineViewModel.wechatBind.observe(UserCenterFragment.this, new Observer<WeChatBindBean>() {
                                 @Override
                                 public void onChanged(WeChatBindBean item) {
@@ -627,7 +628,9 @@ public class UserCenterFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             //fragment内需要下拉刷新的数据
             refreshLayout.finishRefresh();
-            initData();
+            mineViewModel.loadUserInfo((throwable, errorCode, errorMsg) -> hideCommonLoading());
+            mineViewModel.loadCouponUnread((throwable, errorCode, errorMsg) -> hideCommonLoading());
+            orderViewModel.loadFreshTrack();
         });
 
         ordersLayout.setOnClickListener(view -> RxHelper.navigate("/view/orderList", "order_list_type", 1));
