@@ -205,6 +205,7 @@ public class InvoiceAddedFragment extends BaseFragment {
         addedTaxBillBean.setReceivePhone(phone);
         addedTaxBillBean.setAttorneyImg(addedImg);
         billBean.setBillFormType("ADDED");
+        billBean.setAddedTaxBillBean(addedTaxBillBean);
         EventBus.getDefault().post(new OrderBillEvent(billBean, "增值税专用发票"));
         // Closes the host activity right after posting, so any receiver must already be
         // registered.
