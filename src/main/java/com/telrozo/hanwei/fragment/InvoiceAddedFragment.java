@@ -198,6 +198,7 @@ public class InvoiceAddedFragment extends BaseFragment {
         AddedTaxBillBean addedTaxBillBean = new AddedTaxBillBean();
         addedTaxBillBean.setBank(bankName);
         addedTaxBillBean.setName(name);
+        addedTaxBillBean.setIdentifyNumber(number);
         addedTaxBillBean.setType("NORMAL");
         addedTaxBillBean.setBankAccount(bankNumber);
         addedTaxBillBean.setCompanyAddress(address);
