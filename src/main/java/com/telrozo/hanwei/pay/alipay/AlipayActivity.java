@@ -17,10 +17,10 @@ public class AlipayActivity extends Activity {
             String result = uri.getQueryParameter("errCode") +
                     "================" + uri.getQueryParameter("errStr");
 
-            if (uri.getQueryParameter("errCode").equals("0000")) {
+            if ("0000".equals(uri.getQueryParameter("errCode"))) {
                 // 支付成功
                 LiveEventBus.get().with("key_finish").post("success");
-            } else if (uri.getQueryParameter("errCode").equals("1000")) {
+            } else if ("1000".equals(uri.getQueryParameter("errCode"))) {
                 // 用户取消
                 LiveEventBus.get().with("key_finish").post("cancel");
             } else {
