@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -20,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.usercenter.coupon.adapter.CouponListAdapter;
+import app.usercenter.coupon.adapter.CouponUsageClickListener;
 import backend.BackendServer;
 import backend.Store;
 import user.data.UserManager;
@@ -93,7 +97,7 @@ public class MyCouponsActivityTest {
 
     @Test
     public void anEmptyCentreShowsItsListOnceCouponsCome() throws InterruptedException {
-        Object batches = server.store.seed.put("coupon_center", new com.alibaba.fastjson.JSONArray());
+        Object batches = server.store.seed.put("coupon_center", new JSONArray());
         MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
         CouponCollectionCenterFragment centre = null;
         for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
@@ -109,23 +113,11 @@ public class MyCouponsActivityTest {
 
     @Test
     public void levelFourMemberGivesACouponToAnotherMember() throws InterruptedException {
-        user.level = 4;
-        UserInfo info = new UserInfo();
-        info.setLevel(4);
-        UserManager.getInstance().updateUserInfo(RuntimeEnvironment.getApplication(), info);
+        becomeLevelFour();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("status", 1);
         MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, intent).setup().get();
-        MyCouponListFragment available = null;
-        MyCouponListFragment given = null;
-        for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyCouponListFragment) {
-                int tab = ((MyCouponListFragment) fragment).tabType;
-                available = tab == 1 ? (MyCouponListFragment) fragment : available;
-                given = tab == 4 ? (MyCouponListFragment) fragment : given;
-            }
-        }
-        MyCouponListFragment availableTab = available;
-        MyCouponListFragment givenTab = given;
+        MyCouponListFragment availableTab = tab(coupons, 1);
+        MyCouponListFragment givenTab = tab(coupons, 4);
         waitFor(() -> availableTab.couponList.size() == 2 && availableTab.recyclerView.getChildCount() > 0);
 
         // The giveable coupon (新人满99减10) is the first row.
@@ -178,19 +170,10 @@ public class MyCouponsActivityTest {
 
     @Test
     public void aRefusedGiftIsReported() throws InterruptedException {
-        user.level = 4;
-        UserInfo info = new UserInfo();
-        info.setLevel(4);
-        UserManager.getInstance().updateUserInfo(RuntimeEnvironment.getApplication(), info);
+        becomeLevelFour();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("status", 1);
         MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, intent).setup().get();
-        MyCouponListFragment available = null;
-        for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyCouponListFragment && ((MyCouponListFragment) fragment).tabType == 1) {
-                available = (MyCouponListFragment) fragment;
-            }
-        }
-        MyCouponListFragment availableTab = available;
+        MyCouponListFragment availableTab = tab(coupons, 1);
         waitFor(() -> availableTab.couponList.size() == 2 && availableTab.recyclerView.getChildCount() > 0);
         Finger.tap(((CouponListAdapter.CouponViewHolder) availableTab.recyclerView.findViewHolderForAdapterPosition(0)).giveTag);
         waitFor(() -> shown(availableTab, CouponInformationDialog.class) != null);
@@ -208,29 +191,33 @@ public class MyCouponsActivityTest {
 
     @Test
     public void theUsageDialogOutlivesARecreatedScreen() throws Exception {
-        user.level = 4;
-        com.alibaba.fastjson.JSONObject form = new com.alibaba.fastjson.JSONObject();
+        becomeLevelFour();
+        JSONObject form = new JSONObject();
         form.put("receiver_user_id", 20001);
         form.put("my_coupon_seq", user.coupons.getJSONObject(0).getString("coupon_id"));
         assertEquals(0, LocalBackend.post(server, "/coupon/v1/MyCoupon/giveCoupon", form).getIntValue("code"));
+        ActivityController<MyCouponsActivity> controller = Robolectric.buildActivity(MyCouponsActivity.class).setup();
+        MyCouponListFragment given = tab(controller.get(), 4);
+        waitFor(() -> given.couponList.size() == 1);
+        // Turning the phone re-creates the usage dialog for the coupon it was opened for.
+        new CouponUsageClickListener(given.adapter, given.couponList.get(0)).onClick(null);
+        waitFor(() -> shown(given, CouponViewUsageDialog.class) != null);
+        controller.recreate();
+        waitFor(() -> shown(tab(controller.get(), 4), CouponViewUsageDialog.class) != null
+                && "王小明".contentEquals(shown(tab(controller.get(), 4), CouponViewUsageDialog.class).nicknameText.getText()));
+    }
+
+    private void becomeLevelFour() {
+        user.level = 4;
         UserInfo info = new UserInfo();
         info.setLevel(4);
         UserManager.getInstance().updateUserInfo(RuntimeEnvironment.getApplication(), info);
-        org.robolectric.android.controller.ActivityController<MyCouponsActivity> controller =
-                Robolectric.buildActivity(MyCouponsActivity.class).setup();
-        MyCouponListFragment given = givenTab(controller.get());
-        waitFor(() -> given.couponList.size() == 1);
-        // Turning the phone re-creates the usage dialog for the coupon it was opened for.
-        new app.usercenter.coupon.adapter.CouponUsageClickListener(given.adapter, given.couponList.get(0)).onClick(null);
-        waitFor(() -> shown(given, CouponViewUsageDialog.class) != null);
-        controller.recreate();
-        waitFor(() -> shown(givenTab(controller.get()), CouponViewUsageDialog.class) != null
-                && "王小明".contentEquals(shown(givenTab(controller.get()), CouponViewUsageDialog.class).nicknameText.getText()));
     }
 
-    private static MyCouponListFragment givenTab(MyCouponsActivity coupons) {
+    /** The coupon list fragment of tabType on coupons, or null. */
+    private static MyCouponListFragment tab(MyCouponsActivity coupons, int tabType) {
         for (Fragment fragment : coupons.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyCouponListFragment && ((MyCouponListFragment) fragment).tabType == 4) {
+            if (fragment instanceof MyCouponListFragment && ((MyCouponListFragment) fragment).tabType == tabType) {
                 return (MyCouponListFragment) fragment;
             }
         }

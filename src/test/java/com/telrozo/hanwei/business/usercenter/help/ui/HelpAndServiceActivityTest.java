@@ -83,15 +83,7 @@ public class HelpAndServiceActivityTest {
 
     @Test
     public void anAnswerMarkedSolvedShowsTheThanks() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
-                .putExtra("mQuestionType", 2).putExtra("mTitle", "售后问题");
-        QuestionListActivity questions = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
-        waitFor(() -> questions.adapter.getData().size() == 3);
-        questions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        questions.recyclerView.layout(0, 0, 1080, 4000);
-        questions.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llayout_item_root).performClick();
-        waitFor(() -> questions.detailDialog != null && questions.detailDialog.getView() != null);
+        QuestionListActivity questions = openFirstAfterSaleAnswer().get();
         assertEquals(View.GONE, questions.detailDialog.feedbackLayout.getVisibility());
         questions.detailDialog.solvedLayout.performClick();
         TextView feedback = questions.detailDialog.getView().findViewById(R.id.txt_is_solved_feedback);
@@ -103,15 +95,7 @@ public class HelpAndServiceActivityTest {
     public void anAnswerWithAnImageReachesItsWebViewAsWritten() throws InterruptedException {
         server.store.seed.getJSONObject("help").getJSONArray("list").getJSONObject(1).getJSONArray("list")
                 .getJSONObject(0).put("answer", "<p>在订单详情中申请售后。</p><img src=\"a.png\">");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
-                .putExtra("mQuestionType", 2).putExtra("mTitle", "售后问题");
-        QuestionListActivity questions = Robolectric.buildActivity(QuestionListActivity.class, intent).setup().get();
-        waitFor(() -> questions.adapter.getData().size() == 3);
-        questions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        questions.recyclerView.layout(0, 0, 1080, 4000);
-        questions.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llayout_item_root).performClick();
-        waitFor(() -> questions.detailDialog != null && questions.detailDialog.getView() != null);
+        QuestionListActivity questions = openFirstAfterSaleAnswer().get();
         // loadData reads its text as URL-encoded ASCII; the page must get the answer's Chinese and its 100% as written.
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(questions.detailDialog.answerView).getLastLoadDataWithBaseURL();
         assertTrue(page != null && page.data.contains("在订单详情中申请售后。") && page.data.contains("width=\"100%\""));
@@ -119,6 +103,13 @@ public class HelpAndServiceActivityTest {
 
     @Test
     public void turningTheScreenWithAnAnswerOpenKeepsTheQuestions() throws InterruptedException {
+        ActivityController<QuestionListActivity> controller = openFirstAfterSaleAnswer();
+        controller.recreate();
+        waitFor(() -> controller.get().adapter.getData().size() == 3);
+    }
+
+    /** The after-sale questions, with the first one's answer open. */
+    private static ActivityController<QuestionListActivity> openFirstAfterSaleAnswer() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
                 .putExtra("mQuestionType", 2).putExtra("mTitle", "售后问题");
         ActivityController<QuestionListActivity> controller = Robolectric.buildActivity(QuestionListActivity.class, intent).setup();
@@ -129,8 +120,7 @@ public class HelpAndServiceActivityTest {
         questions.recyclerView.layout(0, 0, 1080, 4000);
         questions.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llayout_item_root).performClick();
         waitFor(() -> questions.detailDialog != null && questions.detailDialog.getView() != null);
-        controller.recreate();
-        waitFor(() -> controller.get().adapter.getData().size() == 3);
+        return controller;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
