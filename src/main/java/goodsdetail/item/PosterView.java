@@ -89,7 +89,7 @@ public class PosterView {
         TextView shopNameView = root.findViewById(R.id.tv_dailouge_shop_name);
         TextView shopNameTypeView = root.findViewById(R.id.tv_dailouge_shop_tv);
         if (goodsDetail.getIsStride() == 1) {
-            if (goodsDetail.getActivity().getActivityType().equals("seckill")) {
+            if (goodsDetail.getActivity() != null && goodsDetail.getActivity().getActivityType().equals("seckill")) {
                 shopNameView.setText("");
                 shopNameTypeView.setText("");
             } else {
@@ -102,7 +102,7 @@ public class PosterView {
                     shopNameView.setText("");
                     shopNameTypeView.setText("全面分析健康状态");
                 } else {
-                    if (goodsDetail.getActivity().getActivityType().equals("probation_agent")) {
+                    if (goodsDetail.getActivity() == null || goodsDetail.getActivity().getActivityType().equals("probation_agent")) {
                         shopNameView.setText("");
                         shopNameTypeView.setText("");
                     } else if (goodsDetail.getActivity().getActivityType().equals("seckill")) {

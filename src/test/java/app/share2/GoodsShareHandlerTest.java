@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.syverio.sharelib.business.ShareDialogFragment;
+import com.telrozo.hanwei.R;
 import com.telrozo.hanwei.business.goods.goodsdetail.model.GoodsDetailBean;
 import com.telrozo.hanwei.common.share.model.CommonShareBean;
 import com.telrozo.hanwei.web.AppH5Activity;
@@ -103,6 +104,26 @@ public class GoodsShareHandlerTest {
         List<String> texts = new ArrayList<>();
         collectTexts(new PosterView(activity, builder).bottomContainer, texts);
         assertTrue(texts.toString(), texts.contains("99"));
+    }
+
+    @Test
+    public void goodsWithoutAnActivityGetTheirPoster() {
+        AppH5Activity activity = Robolectric.buildActivity(AppH5Activity.class,
+                new Intent().putExtra("url", "http://127.0.0.1/goods")).setup().get();
+        GoodsDetailBean goods = new GoodsDetailBean();
+        goods.setGoodsName("明前龙井 250g");
+        goods.setSubhead("西湖产区");
+        GoodsDetailBean.CurrGoodsSkuBean sku = new GoodsDetailBean.CurrGoodsSkuBean();
+        sku.setSellingPrice("268.00");
+        sku.setMarkingPrice("328.00");
+        goods.setCurrGoodsSku(sku);
+
+        PosterView.PosterBuilder builder = new PosterView.PosterBuilder();
+        builder.goodsDetail = goods;
+        assertEquals("明前龙井 250g", new PosterView(activity, builder).titleView.getText().toString());
+        goods.setIsStride(1);
+        TextView shopName = new PosterView(activity, builder).root.findViewById(R.id.tv_dailouge_shop_name);
+        assertEquals(activity.getString(R.string.tv_go_appStroe), shopName.getText().toString());
     }
 
     private static void collectTexts(View view, List<String> texts) {
