@@ -403,7 +403,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 e.attr("height", "auto");
             }
             String html = document.html();
-            webView.loadData(html, "text/html; charset=UTF-8",null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
         if (eventCenter != null) {
             eventCenter.addListener("SHARE_MATERIAL_DOWN", event -> {

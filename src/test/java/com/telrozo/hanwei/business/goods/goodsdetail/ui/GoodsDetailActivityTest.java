@@ -3,6 +3,7 @@ package com.telrozo.hanwei.business.goods.goodsdetail.ui;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.aldetec.hanwei.common.widgets.SlideDetailsLayout;
 import com.telrozo.hanwei.R;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -71,6 +73,22 @@ public class GoodsDetailActivityTest {
         assertEquals(1, activity.goodsDetail.getIsStride());
         // 9.1% of the selling price 268.00.
         assertEquals("¥24.39", activity.productFragment.additionFragment.importTaxText.getText().toString());
+    }
+
+    @Test
+    public void importTaxAndDetailsReachTheirPagesAsWritten() throws InterruptedException {
+        GoodsDetailActivity activity = open(4);
+        waitFor(() -> activity.productFragment != null && activity.productFragment.additionFragment != null
+                && activity.productFragment.additionFragment.importTaxLayout != null
+                && activity.productFragment.additionFragment.importTaxLayout.getVisibility() == View.VISIBLE);
+        // loadData reads its text as URL-encoded ASCII; the pages must get their Chinese and the tax rate's % as written.
+        ShadowWebView.LoadDataWithBaseURL details = shadowOf(activity.detailWebView).getLastLoadDataWithBaseURL();
+        assertTrue(details != null && details.data.contains("明前龙井 250g"));
+        activity.productFragment.additionFragment.importTaxLayout.performClick();
+        waitFor(() -> activity.productFragment.additionFragment.importTaxDialog.getView() != null);
+        WebView taxPage = activity.productFragment.additionFragment.importTaxDialog.getView().findViewById(R.id.web_view);
+        ShadowWebView.LoadDataWithBaseURL tax = shadowOf(taxPage).getLastLoadDataWithBaseURL();
+        assertTrue(tax != null && tax.data.contains("按售价的 9.1% 缴纳进口税"));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class GoodsImportTaxDialogFragment extends BaseDialogFragment {
             e.attr("width", "100%");
             e.attr("height", "auto");
         }
-        webView.loadData(document.html(), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, document.html(), "text/html", "UTF-8", null);
         ImageView imageView = view.findViewById(R.id.close_view);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
