@@ -1,6 +1,7 @@
 package com.telrozo.hanwei.business.goods.goodsdetail.ui;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.View;
@@ -33,21 +34,27 @@ import io.reactivex.schedulers.Schedulers;
 public class CrossBorderDesDialogFragment extends BaseDialogFragment {
 
 
-    public final BaseActivity activity;
-    public final long goodsId;
-    public final long specId;
-    public final int type;
-    public final String content;
+    public BaseActivity activity;
+    public long goodsId;
+    public long specId;
+    public int type;
+    public String content;
     public long userId;
     public Disposable timer;
     public Callback callback;
 
-    public CrossBorderDesDialogFragment(BaseActivity activity, long goodsId, long specId, int type, String content) {
-        this.activity = activity;
-        this.goodsId = goodsId;
-        this.specId = specId;
-        this.type = type;
-        this.content = content;
+    /**
+     * The ids, type and content travel in the arguments, so a re-created dialog has them too.
+     */
+    public static CrossBorderDesDialogFragment newInstance(long goodsId, long specId, int type, String content) {
+        CrossBorderDesDialogFragment dialog = new CrossBorderDesDialogFragment();
+        Bundle args = new Bundle();
+        args.putLong("key_goods_id", goodsId);
+        args.putLong("key_spec_id", specId);
+        args.putInt("key_type", type);
+        args.putString("key_content", content);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     public TextView countdownView, confirmButton;
@@ -59,7 +66,7 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
 
     @Override
     public int dialogFragmentWidth() {
-        return ServiceFactory.getScreenWidth(activity) * 9 / 10;
+        return ServiceFactory.getScreenWidth(getActivity()) * 9 / 10;
     }
 
     @Override
@@ -76,6 +83,11 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
         // Back press and outside touch do not close the dialog. Only the confirm button, or the
         // early dismiss for type 1, closes it.
         setCancelable(false);
+        activity = (BaseActivity) getActivity();
+        goodsId = getArguments().getLong("key_goods_id");
+        specId = getArguments().getLong("key_spec_id");
+        type = getArguments().getInt("key_type");
+        content = getArguments().getString("key_content");
         userId = UserManager.getInstance().getUserInfo(activity).getUserId();
         TextView exclusiveText = view.findViewById(R.id.cross_border_guide_exclusive_text);
         countdownView = view.findViewById(R.id.cross_border_guide_countdown_text);
@@ -94,9 +106,8 @@ public class CrossBorderDesDialogFragment extends BaseDialogFragment {
                 cacheList.add(specId + "");
                 cacheList.add(goodsId + "");
                 SpHelper.getInstance(activity).putList(userId + "", cacheList);
-            } else {
-                // For any type other than 1, setCallback must be called before the button is
-                // tapped, because callback is not null-checked.
+            } else if (callback != null) {
+                // A dialog the system re-created has no callback; it then only closes.
                 callback.onClick();
             }
             dismiss();

@@ -294,7 +294,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 fragment.setListener(new ConfirmDismissListener(this));
                 fragment.show(getSupportFragmentManager(), "");
             } else if (goodsDetail.getIsStride() == 1) {
-                new CrossBorderDesDialogFragment(this, goodsDetail.getSpuId(), goodsDetail.getSkuId(), 1, null).show(getSupportFragmentManager(), "");
+                CrossBorderDesDialogFragment.newInstance(goodsDetail.getSpuId(), goodsDetail.getSkuId(), 1, null).show(getSupportFragmentManager(), "");
 
             }
         });

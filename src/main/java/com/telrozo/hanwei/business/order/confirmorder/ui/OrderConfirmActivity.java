@@ -1224,7 +1224,7 @@ public class OrderConfirmActivity extends BaseActivity {
             //跨境提示
             if (code == 50000007) {
                 if (!CommonUtils.isEmptyString(message)) {
-                    CrossBorderDesDialogFragment dialog = new CrossBorderDesDialogFragment(this, 0L, 0L, 2, message);
+                    CrossBorderDesDialogFragment dialog = CrossBorderDesDialogFragment.newInstance(0L, 0L, 2, message);
                     dialog.setCallback(() -> restrictTipsFlag = 1);
                     dialog.show(getSupportFragmentManager(), "");
                 }

@@ -7,6 +7,7 @@ import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogFragment;
 import com.aldetec.hanwei.common.widgets.confirmdialog.ConfirmDialogListener;
 import com.aldetec.hanwei.common.widgets.confirmdialog.TitleConfirmDialogFragment;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.ui.CrossBorderDesDialogFragment;
 import com.telrozo.hanwei.business.usercenter.addressmanager.editaddress.ui.EditAddressActivity;
 import com.telrozo.hanwei.business.usercenter.identitycard.ui.ValidatorIdentityCardActivity;
 import com.telrozo.hanwei.business.pay.paycomplete.ui.PayCompleteActivity;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -303,6 +305,41 @@ public class OrderConfirmActivityTest {
         addressDialog(activity).confirmListener.onConfirm();
         waitFor(() -> user.orders.size() == 1);
         assertEquals(2, user.orders.getJSONObject(0).getIntValue("delivery_mode"));
+    }
+
+    @Test
+    public void purchaseTipIsRestoredWithItsText() throws InterruptedException {
+        // The backend makes the buyer read its tip before it takes the order.
+        BackendServer.Handler addOrder = server.handlers.get("/v1_order_index/addOrder");
+        server.on("/v1_order_index/addOrder", request -> {
+            if (request.integer(0, "restrict_tips_is_close") != 1) {
+                throw new BackendServer.ApiError(50000007, "跨境商品单次交易限值为5000元");
+            }
+            return addOrder.handle(request);
+        });
+        ARouter.getInstance().build("/view/confirmOrder").withInt("api_type", 1).withInt("suit_type", 1)
+                .withInt("cart_type", 0).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<OrderConfirmActivity> controller = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup();
+        waitFor(() -> "158.00元".equals(controller.get().totalPayView.getText().toString()));
+        controller.get().submitButton.performClick();
+        waitFor(() -> addressDialog(controller.get()) != null);
+        addressDialog(controller.get()).getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> find(controller.get(), CrossBorderDesDialogFragment.class) != null);
+
+        // The system ends the app in the background and brings the page back with the tip and its text;
+        // read to the end, it closes.
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        OrderConfirmActivity restored = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup(saved).get();
+        waitFor(() -> find(restored, CrossBorderDesDialogFragment.class) != null
+                && find(restored, CrossBorderDesDialogFragment.class).confirmButton != null
+                && find(restored, CrossBorderDesDialogFragment.class).confirmButton.isShown());
+        CrossBorderDesDialogFragment tip = find(restored, CrossBorderDesDialogFragment.class);
+        assertEquals("跨境商品单次交易限值为5000元", ((TextView) tip.getView().findViewById(R.id.cross_border_guide_exclusive_text)).getText().toString());
+        tip.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, find(restored, CrossBorderDesDialogFragment.class));
     }
 
     private OrderConfirmActivity openByRoute(int cartType) {
