@@ -475,6 +475,12 @@ public final class GoodsEndpoints {
         chosen.add(chosenSpec);
         sku.put("goods_sku_package", chosen);
         detail.put("curr_goods_sku", sku);
+        if ("vip".equals(request.str("activity_type"))) {
+            // A goods asked for as a VIP goods (as the VIP lists name it) shows the vip activity,
+            // with its vip price as what a member earns by sharing it.
+            activity.put("activity_type", "vip");
+            sku.put("share_price", goods.getString("vip_price"));
+        }
 
         JSONArray items = new JSONArray();
         for (int i = 0; i < skus.size(); i++) {

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import com.aldetec.hanwei.common.widgets.SlideDetailsLayout;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.bottom.ui.GoodsDetailBottomVipFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailPropertyFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.unefficacy.ui.GoodsDetailUnefficacyActivity;
 import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The goods detail page of a signed-in user shows the goods the backend returns for spu_id, with
- * its product part and a bottom bar, cross-border goods with their import tax; goods the backend does not know open the "goods gone" page,
+ * its product part and a bottom bar, cross-border goods with their import tax, VIP goods with a member's share price; goods the backend does not know open the "goods gone" page,
  * which offers guess-you-like goods.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +119,19 @@ public class GoodsDetailActivityTest {
         property.collectIcon.performClick();
         waitFor(() -> !property.collected);
         assertEquals(activity.getString(R.string.collect_has_removed), ((CommonToast) ShadowToast.getLatestToast()).textView.getText().toString());
+    }
+
+    @Test
+    public void vipGoodsShowTheirSharePriceToAMember() throws InterruptedException {
+        server.store.usersByPhone.get("13800000001").level = 3;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("spu_id", 1L)
+                .putExtra("activity_type", "vip");
+        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.bottomFragment instanceof GoodsDetailBottomVipFragment
+                && ((GoodsDetailBottomVipFragment) activity.bottomFragment).priceText != null);
+        GoodsDetailBottomVipFragment bar = (GoodsDetailBottomVipFragment) activity.bottomFragment;
+        assertEquals(activity.getString(R.string.goods_detail_current_price), bar.statusText.getText().toString());
+        assertEquals("79.00", bar.priceText.getText().toString());
     }
 
     @Test

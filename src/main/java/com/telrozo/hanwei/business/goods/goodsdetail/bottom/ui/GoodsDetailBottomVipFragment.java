@@ -39,7 +39,7 @@ public class GoodsDetailBottomVipFragment extends GoodsDetailBottomBaseFragment 
                     statusText.setTextColor(getResources().getColor(R.color.color_999999));
                 } else if (goodsDetail.getMemberLevel() > 2) {
                     // 判断当前价是否发生金额，分销价
-                    if (!CommonUtils.isEmptyString(goodsDetail.getCurrGoodsSku().getSharePrice())) {
+                    if (CommonUtils.isEmptyString(goodsDetail.getCurrGoodsSku().getSharePrice())) {
                         statusText.setText(getString(R.string.common_none_data));
                     } else if (Double.parseDouble(goodsDetail.getCurrGoodsSku().getSharePrice()) > 0) {
                         statusText.setVisibility(View.VISIBLE);
