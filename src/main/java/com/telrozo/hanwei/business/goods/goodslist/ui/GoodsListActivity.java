@@ -599,13 +599,17 @@ public class GoodsListActivity extends BaseActivity {
                     RxHelper.setTextColor(this, R.color.white, tvKeyword);
                     tvKeyword.setText(getString(R.string.promotion_goodlist_title));
                     goodsListViewModel.activityInfoData.observe(this, (ActivityInfoBean data) -> {
-                        // The header is created once and later emissions only rebind it. Attaching
-                        // it relies on listAdapter, which showGoodsList built during setup.
+                        // The header is created once and later emissions only rebind it. It goes
+                        // on the goods adapter now current, the grid's if the layout was toggled.
                         if(promotionHeader==null){
                             promotionHeader = new PromotionViewHolder(this,new PromotionClickListener(this,data));
                             promotionHeader.bindPromotion(data);
                             //加载header view
-                            listAdapter.addHeaderView(promotionHeader.detachView());
+                            if (isGridMode) {
+                                listAdapter.addHeaderView(promotionHeader.detachView());
+                            } else {
+                                gridAdapter.addHeaderView(promotionHeader.detachView());
+                            }
                         }else {
                             promotionHeader.bindActivityInfo(data);
                         }
@@ -638,7 +642,11 @@ public class GoodsListActivity extends BaseActivity {
                                     dialog.setListener(new CouponCountdownDismissListener(this));
                                     dialog.show(getSupportFragmentManager(),"333");
                                 });
-                                listAdapter.addHeaderView(couponHeader.detachView());
+                                if (isGridMode) {
+                                    listAdapter.addHeaderView(couponHeader.detachView());
+                                } else {
+                                    gridAdapter.addHeaderView(couponHeader.detachView());
+                                }
                                 couponHeader.bind(data);
                             }else {
                                 couponHeader.bind(data);

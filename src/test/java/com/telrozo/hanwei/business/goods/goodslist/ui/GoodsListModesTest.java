@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -24,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The goods list's modes: a promotion (mode 1) puts its name above the goods and adds the
  * privilege cart bar; a coupon (mode 2, as "use" on a coupon opens it) puts the coupon's condition
- * above them.
+ * above them, in the grid too when the layout was toggled before they arrived.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListModesTest {
@@ -63,6 +64,44 @@ public class GoodsListModesTest {
         waitFor(() -> list.couponHeader != null && list.couponHeader.conditionText.getText().length() > 0);
         assertTrue(list.couponHeader.conditionText.getText().toString(),
                 list.couponHeader.conditionText.getText().toString().contains("满"));
+    }
+
+    @Test
+    public void aPromotionArrivingAfterTheToggleShowsAboveTheGrid() throws InterruptedException {
+        CountDownLatch toggled = answerAfter("/v1_activity_index/getPromotionsInfo");
+        GoodsListActivity list = open(new Intent().putExtra("goodsListMode", 1)
+                .putExtra("promotions_type", "full_cut").putExtra("promotions_id", 1L));
+        list.btnToggleView.performClick();
+        toggled.countDown();
+        waitFor(() -> list.promotionHeader != null && list.goodsList.size() > 0);
+        assertEquals(1, list.gridAdapter.getHeaderLayoutCount());
+        assertEquals("满99减10", list.promotionHeader.titleText.getText().toString());
+    }
+
+    @Test
+    public void aCouponArrivingAfterTheToggleShowsAboveTheGrid() throws InterruptedException {
+        String seq = server.store.userFor("13800138076").coupons.getJSONObject(0).getString("coupon_id");
+        CountDownLatch toggled = answerAfter("/coupon/v1/myCoupon/getMyCouponDetail");
+        GoodsListActivity list = open(new Intent().putExtra("goodsListMode", 2).putExtra("my_coupon_seq", seq));
+        list.btnToggleView.performClick();
+        toggled.countDown();
+        waitFor(() -> list.couponHeader != null && list.couponHeader.conditionText.getText().length() > 0);
+        assertEquals(1, list.gridAdapter.getHeaderLayoutCount());
+    }
+
+    /** The backend holds its answer to path until the returned latch is counted down. */
+    private CountDownLatch answerAfter(String path) {
+        CountDownLatch latch = new CountDownLatch(1);
+        BackendServer.Handler handler = server.handlers.get(path);
+        server.on(path, request -> {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return handler.handle(request);
+        });
+        return latch;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
