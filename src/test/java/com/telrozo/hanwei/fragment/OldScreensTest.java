@@ -4,6 +4,7 @@ import android.view.View;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 /**
  * The screens of the older generation that are built (README, "Left out of the build", names the rest):
@@ -58,5 +60,30 @@ public class OldScreensTest {
 
         assertEquals(3, fragment.adapter.getItemCount());
         assertEquals(3, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void homeControlPanelShowsItsIconsAgainBackFromTheBackStack() {
+        ArrayList<HomeIconBean.ListBean> icons = new ArrayList<>();
+        for (String title : new String[]{"A", "B"}) {
+            HomeIconBean.ListBean icon = new HomeIconBean.ListBean();
+            icon.setTitle(title);
+            icons.add(icon);
+        }
+        Bundle args = new Bundle();
+        args.putSerializable("key_data", icons);
+        args.putBoolean("key_type", true);
+        HomeControlFragment fragment = new HomeControlFragment();
+        fragment.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // Another screen replaces the panel and is left with back, which gives the panel a new view.
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment())
+                .addToBackStack(null).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        host.getSupportFragmentManager().popBackStackImmediate();
+
+        assertSame(fragment.adapter, fragment.recyclerView.getAdapter());
+        assertEquals(2, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());
     }
 }

@@ -52,19 +52,21 @@ public class HomeControlFragment extends Fragment {
         } else {
             spanCount = 4;
         }
+        // The adapter outlives the view: a view made again (back from the back stack) gets a new
+        // layout manager and the same adapter.
         if (adapter == null) {
             adapter = new HomeControlPanelAdapter(R.layout.item_control_panel_layout, dataList);
-            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
-            layoutManager.setSmoothScrollbarEnabled(true);
-            recyclerView.setLayoutManager(layoutManager);
-
-            //设置Item发生改变时候是否动态从新计算RecycleView的宽和高，默认fase不进行动态计算
-            recyclerView.setHasFixedSize(true);
-
-            recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        recyclerView.setLayoutManager(layoutManager);
+
+        //设置Item发生改变时候是否动态从新计算RecycleView的宽和高，默认fase不进行动态计算
+        recyclerView.setHasFixedSize(true);
+
+        recyclerView.setAdapter(adapter);
         return view;
     }
 }
