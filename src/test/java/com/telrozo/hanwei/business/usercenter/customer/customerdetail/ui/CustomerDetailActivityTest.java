@@ -3,6 +3,7 @@ package com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -25,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The customer detail shows the customer the list passed on; its nickname is edited in a dialog
- * that refuses an empty name and saves a new one through editNickname.
+ * that refuses an empty name and saves a new one through editNickname. A customer without orders gets
+ * guessed goods instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDetailActivityTest {
@@ -65,6 +67,18 @@ public class CustomerDetailActivityTest {
         JSONObject form = new JSONObject();
         form.put("user_id", "20001");
         assertEquals("小明哥", LocalBackend.post(server, "/v1_user_customer/customDetail", form).getJSONObject("data").getString("nickname"));
+    }
+
+    @Test
+    public void aCustomerWithoutOrdersGetsGuessedGoods() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
+                .putExtra("mUserId", "20002").putExtra("mRegistNo", "13900000002");
+        CustomerDetailActivity activity = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.goodsHolder != null && !activity.goodsHolder.goodsList.isEmpty()
+                && activity.goodsHolder.recyclerView.getChildCount() > 0);
+        View cell = activity.goodsHolder.recyclerView.getLayoutManager().findViewByPosition(1);
+        assertEquals(activity.goodsHolder.goodsList.get(0).getGoodsName(),
+                ((TextView) cell.findViewById(com.telrozo.hanwei.R.id.tv_goods_name)).getText().toString());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
