@@ -355,8 +355,9 @@ public class CustomerDetailActivity extends BaseActivity {
                 if (page == 1) {
                     goodsHolder.showGoods(goodsListBean.getList());
                 } else {
+                    // goodsList is the grid adapter's own list, so the page is added once.
                     goodsHolder.goodsList.addAll(goodsListBean.getList());
-                    goodsHolder.adapter.addData(goodsHolder.goodsList);
+                    goodsHolder.adapter.notifyDataSetChanged();
                 }
             }
         });
