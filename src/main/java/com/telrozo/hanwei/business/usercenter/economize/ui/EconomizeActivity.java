@@ -151,7 +151,7 @@ public class EconomizeActivity extends BaseActivity {
                 recordList.setVisibility(View.GONE);
                 boolean canShowUpgrade = userLevel <= 2 && descriptionBean != null;
                 if (canShowUpgrade){
-                    upgradeView.setVisibility(View.GONE);
+                    upgradeView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
                     ImageRequest.ImageRequestBuilder requestBuilder = new ImageRequest.ImageRequestBuilder();
                     requestBuilder.target = bannerImage;

@@ -1,5 +1,7 @@
 package com.telrozo.hanwei.business.usercenter.economize.ui;
 
+import android.view.View;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.business.usercenter.income.WalletTests;
@@ -18,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Savings: a paid order bought with a coupon shows in the records and in the totals; an unpaid one
- * does not.
+ * does not. A user of level two or lower without savings is offered the upgrade.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EconomizeActivityTest {
@@ -46,6 +48,16 @@ public class EconomizeActivityTest {
         WalletTests.waitFor(() -> economize.recordAdapter.records.size() == 1);
         assertEquals("HW1", economize.recordAdapter.records.get(0).getOno());
         assertTrue(economize.totalText.getText().toString().contains("10.00"));
+    }
+
+    @Test
+    public void lowLevelUserWithoutSavingsIsOfferedTheUpgrade() throws InterruptedException {
+        server.store.usersByPhone.get(PHONE).orders.clear();
+        EconomizeActivity economize = WalletTests.open(EconomizeActivity.class,
+                ARouter.getInstance().build("/view/economizeRecord").withInt("economize_user_level", 2));
+        WalletTests.waitFor(() -> economize.recordList.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, economize.upgradeView.getVisibility());
+        assertEquals(View.GONE, economize.emptyView.getVisibility());
     }
 
     private static JSONObject order(String ono, int status, String discount) {
