@@ -55,7 +55,7 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
 
     /**
      * With a header present, product i is shown at adapter position i + 1, so binding reads index
-     * position - 1.
+     * position - 1; with neither header nor footer it is shown at position i.
      */
     public ArrayList<GarveVikListBean.ListBean> products;
     public BaseActivity activity;
@@ -156,7 +156,7 @@ public class GarveVikProductListAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == TYPE_NORMAL) {
             if (holder2 instanceof ViewHolder) {
                 // 填充产品
-                GarveVikListBean.ListBean product = products.get(position - 1);
+                GarveVikListBean.ListBean product = products.get(null == headerView && null == footerView ? position : position - 1);
                 // A null entry in products leaves the recycled row as it was.
                 if (product != null) {
                     ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();

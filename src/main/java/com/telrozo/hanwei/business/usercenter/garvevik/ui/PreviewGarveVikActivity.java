@@ -239,7 +239,7 @@ public class PreviewGarveVikActivity extends BaseActivity {
 
             if (getItemViewType(position) == 2) {
                 if (vh instanceof ProductViewHolder) {
-                    GarveVikListBean.ListBean item = products.get(position - 1);
+                    GarveVikListBean.ListBean item = products.get(headerView == null && footerView == null ? position : position - 1);
                     if (item != null) {
                         ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                         builder.target = vh.productImage;
