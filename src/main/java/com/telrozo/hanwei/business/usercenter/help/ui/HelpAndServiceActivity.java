@@ -147,11 +147,11 @@ public class HelpAndServiceActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         if (detailDialog != null) {
-            detailDialog.dismiss();
+            detailDialog.dismissAllowingStateLoss();
             detailDialog = null;
         }
+        super.onDestroy();
     }
 
     public static void openQuestionDetail(HelpAndServiceActivity activity, HelpCommonQuestionListBean.QuestionListBean.ListBean bean) {

@@ -108,6 +108,20 @@ public class HelpAndServiceActivityTest {
         waitFor(() -> controller.get().adapter.getData().size() == 3);
     }
 
+    @Test
+    public void turningTheHelpScreenWithACommonAnswerOpenKeepsTheCategories() throws InterruptedException {
+        ActivityController<HelpAndServiceActivity> controller = Robolectric.buildActivity(HelpAndServiceActivity.class).setup();
+        HelpAndServiceActivity help = controller.get();
+        waitFor(() -> help.questionList.size() == 2);
+        help.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        help.recyclerView.layout(0, 0, 1080, 4000);
+        help.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_first_question).performClick();
+        waitFor(() -> help.detailDialog != null && help.detailDialog.getView() != null);
+        controller.recreate();
+        waitFor(() -> controller.get().questionList.size() == 2);
+    }
+
     /** The after-sale questions, with the first one's answer open. */
     private static ActivityController<QuestionListActivity> openFirstAfterSaleAnswer() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)
