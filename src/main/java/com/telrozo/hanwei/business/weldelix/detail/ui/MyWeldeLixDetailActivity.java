@@ -440,7 +440,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
                 if (detailBean.getIsCreator() == 1) {
                     //团长
                     leftButton.setVisibility(View.GONE);
-                    rightButton.setText(R.string.refresh);
+                    rightButton.setText(R.string.invite_friend);
                     rightButton.setOnClickListener(new DetailRefreshClickListener(this));
                 } else {
                     //参团人
@@ -460,7 +460,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
                         leftButton.setText(R.string.goto_home);
                         leftButton.setOnClickListener((view) -> RxHelper.navigate("/view/main", "selectTab", 0));
                     }
-                    rightButton.setText(R.string.refresh);
+                    rightButton.setText(R.string.invite_friend);
                     rightButton.setOnClickListener(new DetailShareClickListener(this));
                 }
                 break;

@@ -100,6 +100,8 @@ public class MyWeldeLixDetailActivityTest {
         waitFor(() -> detail.detailBean != null);
         assertEquals(View.VISIBLE, detail.creatorLayout.getVisibility());
         assertEquals("1", detail.remainingCountView.getText().toString());
+        // Its button opens the invitation, as the member's does.
+        assertEquals(detail.getString(R.string.invite_friend), detail.rightButton.getText().toString());
     }
 
     @Test
@@ -150,6 +152,7 @@ public class MyWeldeLixDetailActivityTest {
 
         MyWeldeLixDetailActivity detail = openDetail();
         waitFor(() -> detail.detailBean != null);
+        assertEquals(detail.getString(R.string.invite_friend), detail.rightButton.getText().toString());
         detail.rightButton.performClick();
         ShareDialogFragment panel = waitForPanel(detail, p -> p != null);
         assertTrue(panel.shareLauncher.content.imageUrl, panel.shareLauncher.content.imageUrl.contains("apply_id=" + applyId));
