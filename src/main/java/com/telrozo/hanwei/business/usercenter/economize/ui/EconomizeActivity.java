@@ -146,6 +146,7 @@ public class EconomizeActivity extends BaseActivity {
             recordBean = bean;
             boolean isEmptyData = bean == null || bean.getList() == null || bean.getList().size() == 0;
             if (pageIndex == 1 && isEmptyData) {
+                refreshLayout.finishRefresh();
                 refreshLayout.setEnableLoadMore(false);
                 emptyHint.setVisibility(View.GONE);
                 recordList.setVisibility(View.GONE);

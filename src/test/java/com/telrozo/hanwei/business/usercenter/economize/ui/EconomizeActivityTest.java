@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.usercenter.economize.ui;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,15 +13,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import backend.BackendServer;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Savings: a paid order bought with a coupon shows in the records and in the totals; an unpaid one
- * does not. A user of level two or lower without savings is offered the upgrade.
+ * does not. A user of level two or lower without savings is offered the upgrade; a pull without savings ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EconomizeActivityTest {
@@ -58,6 +62,21 @@ public class EconomizeActivityTest {
         WalletTests.waitFor(() -> economize.recordList.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, economize.upgradeView.getVisibility());
         assertEquals(View.GONE, economize.emptyView.getVisibility());
+    }
+
+    @Test
+    public void refreshingWithoutSavingsEnds() throws InterruptedException {
+        server.store.usersByPhone.get(PHONE).orders.clear();
+        EconomizeActivity economize = WalletTests.open(EconomizeActivity.class,
+                ARouter.getInstance().build("/view/economizeRecord").withInt("economize_user_level", 3));
+        WalletTests.waitFor(() -> economize.emptyView.getVisibility() == View.VISIBLE);
+        assertTrue(economize.refreshLayout.autoRefresh());
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The first pull has ended, so a second one starts.
+        assertTrue(economize.refreshLayout.autoRefresh());
     }
 
     private static JSONObject order(String ono, int status, String discount) {
