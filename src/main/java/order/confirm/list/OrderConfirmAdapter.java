@@ -120,10 +120,13 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
                 break;
             case 2:
                 viewHolder.freightText.setText(shopList.get(position).getShopFreight());
+                // A rebound row drops the watcher of the shop it showed before its text is set.
+                viewHolder.memoEdit.removeTextChangedListener(viewHolder.memoWatcher);
                 viewHolder.memoEdit.setText(shopList.get(position).getMemMsg());
                 OrderCreateForm.ShopInfoBean shopInfoBean = new OrderCreateForm.ShopInfoBean();
                 shopInfoBean.setShopId(shopList.get(position).getShopId());
-                viewHolder.memoEdit.addTextChangedListener(new MemoTextWatcher(this, shopInfoBean));
+                viewHolder.memoWatcher = new MemoTextWatcher(this, shopInfoBean);
+                viewHolder.memoEdit.addTextChangedListener(viewHolder.memoWatcher);
                 break;
             case 3:
                 bindItem(viewHolder, position, "gift");
@@ -237,6 +240,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter {
         public TextView enableMarkText;
         public TextView freightText;
         public AppCompatEditText memoEdit;
+        public MemoTextWatcher memoWatcher;
         public RecyclerView subItemList;
 
         public OrderItemHolder(View itemView) {

@@ -241,9 +241,10 @@ public class ConfirmOrderViewModel extends BaseViewModel {
                 }
             }
             // The footer is added for every shop, even one with no gifts and no goods. It holds
-            // the shop's message and freight.
+            // the shop's id, message and freight.
             OrderConfirmShopNewBean orderConfirmShopNewBean2 = new OrderConfirmShopNewBean();
             orderConfirmShopNewBean2.setItemType(2);
+            orderConfirmShopNewBean2.setShopId("" + orderConfirmBeans.get(i).getShopId());
             orderConfirmShopNewBean2.setMemMsg(orderConfirmBeans.get(i).getMemMsg());
             orderConfirmShopNewBean2.setShopFreight(orderConfirmBeans.get(i).getShopFreight());
             list.add(orderConfirmShopNewBean2);
