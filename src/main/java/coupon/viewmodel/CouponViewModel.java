@@ -250,9 +250,9 @@ public class CouponViewModel extends BaseViewModel {
      * @param myCouponSeq 优惠券编号
      * @param remark 备注
      */
-    public void updateCouponRemark(String myCouponSeq, String remark) {
+    public void updateCouponRemark(String myCouponSeq, String remark, OnErrorListener callback) {
         // The first argument is sent as myCouponSeq. A success lands in remarkResult, and a
-        // failure reports nothing.
+        // failure goes only to the caller's listener.
         UpdateCouponRemarkRequestForm requestForm = new UpdateCouponRemarkRequestForm();
         requestForm.setMyCouponSeq(myCouponSeq);
         requestForm.setRemark(remark);
@@ -266,6 +266,7 @@ public class CouponViewModel extends BaseViewModel {
 
             @Override
             public void handleServerFailure(Throwable e, int code, String msg) {
+                callback.onError(e, code, msg);
             }
         };
         ObservableSubscribeProxy subscribeProxy = (ObservableSubscribeProxy) proxy;

@@ -22,8 +22,9 @@ public class CouponUsageSubmitListener implements View.OnClickListener {
             return;
         }
         // 更新优惠券备注
-        // The dialog stays open: closing it clears its view model, which disposes the request. The
-        // outcome arrives through viewModel.remarkResult, which reloads the info it shows.
-        dialog.viewModel.updateCouponRemark(dialog.couponId, remark);
+        // The dialog stays open: closing it clears its view model, which disposes the request. A
+        // success arrives through viewModel.remarkResult, which reloads the info it shows; a
+        // failure shows its message.
+        dialog.viewModel.updateCouponRemark(dialog.couponId, remark, (e, code, msg) -> dialog.showCommonToast(msg));
     }
 }

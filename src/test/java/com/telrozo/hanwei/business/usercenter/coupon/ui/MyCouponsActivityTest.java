@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * coupon taken in the collection centre moves to its received list and to the available tab. A
  * level-4 member gives a giveable coupon by touches: an unknown member id is refused, a known one
  * is shown and confirmed, the coupon moves to that member, and on the given tab its usage shows
- * the receiver and keeps the giver's remark.
+ * the receiver and keeps the giver's remark; a refused gift or remark is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsActivityTest {
@@ -187,6 +187,27 @@ public class MyCouponsActivityTest {
         Finger.tap(confirm.getView().findViewById(R.id.tv_confirm_delivery));
         waitFor(() -> confirm.mCommonToast != null && "该优惠券不可赠送".equals(confirm.mCommonToast.textView.getText().toString()));
         assertEquals(2, user.coupons.size());
+    }
+
+    @Test
+    public void anUnsavedRemarkIsReported() throws Exception {
+        becomeLevelFour();
+        JSONObject form = new JSONObject();
+        form.put("receiver_user_id", 20001);
+        form.put("my_coupon_seq", user.coupons.getJSONObject(0).getString("coupon_id"));
+        assertEquals(0, LocalBackend.post(server, "/coupon/v1/MyCoupon/giveCoupon", form).getIntValue("code"));
+        MyCouponListFragment given = tab(Robolectric.buildActivity(MyCouponsActivity.class).setup().get(), 4);
+        waitFor(() -> given.couponList.size() == 1);
+        new CouponUsageClickListener(given.adapter, given.couponList.get(0)).onClick(null);
+        waitFor(() -> shown(given, CouponViewUsageDialog.class) != null
+                && "王小明".contentEquals(shown(given, CouponViewUsageDialog.class).nicknameText.getText()));
+        CouponViewUsageDialog usage = shown(given, CouponViewUsageDialog.class);
+        server.on("/coupon/v1/MyCoupon/updateCouponRemark", request -> {
+            throw new BackendServer.ApiError(1, "系统繁忙");
+        });
+        usage.remarkInput.setText("给王小明的新人券");
+        Finger.tap(usage.getView().findViewById(R.id.tv_coupon_usage_submit));
+        waitFor(() -> usage.mCommonToast != null && "系统繁忙".equals(usage.mCommonToast.textView.getText().toString()));
     }
 
     @Test
