@@ -125,6 +125,7 @@ public class RefundAfterMarketFragment extends BaseFragment {
     }
 
     public void onLoadMoreError(Throwable throwable, int code, String message) {
+        loadingMore = false;
         refreshLayout.finishLoadMore();
         showCommonToast(message);
     }
@@ -192,6 +193,7 @@ public class RefundAfterMarketFragment extends BaseFragment {
         // The keyword is kept on refresh only while searching.
         String key = isSearching ? keyword : "";
         viewModel.loadRefundList(pageIndex, key, pageNum, pageSize, (throwable, code, message) -> {
+            refreshing = false;
             refreshLayout.finishRefresh();
             showCommonToast(message);
         });

@@ -41,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The after-sale list shows the user's application in the "all" tab; tapping its row opens its
  * detail, and withdrawing it ends it on the backend. The search, by the keyboard's action key, finds
- * finished applications too, each row titled by its status.
+ * finished applications too, each row titled by its status; a search after a failed pull or page
+ * hides its loading.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAfterMarketActivityTest {
@@ -136,6 +137,56 @@ public class RefundAfterMarketActivityTest {
         assertEquals(returnSeq, search.fragment.list.get(1).getRoSeq());
         assertEquals("待寄回", waiting.statusText.getText().toString());
         assertEquals("商家已同意退货，请寄回商品", waiting.titleText.getText().toString());
+    }
+
+    @Test
+    public void aSearchAfterAFailedRefreshHidesTheLoading() throws Exception {
+        String goodsName = user.orders.getJSONObject(0).getJSONArray("item_list").getJSONObject(0).getString("goods_name");
+        ARouter.getInstance().build("/view/refundAfterMarketSearch").withString("search_key_word", goodsName).navigation();
+        RefundAfterMarketSearchActivity search = Robolectric.buildActivity(RefundAfterMarketSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RefundAfterMarketFragment found = search.fragment;
+        waitFor(() -> found.list.size() == 1 && found.loadingView.getVisibility() == View.GONE);
+
+        // The pull fails; the next search then shows the loading again, and its answer hides it.
+        BackendServer.Handler returns = server.handlers.get("/v1_order_return/returnOrderList");
+        server.on("/v1_order_return/returnOrderList", request -> {
+            throw new BackendServer.ApiError(1, "系统繁忙");
+        });
+        assertTrue(found.refreshLayout.autoRefresh());
+        waitFor(() -> found.commonToast != null && "系统繁忙".equals(found.commonToast.textView.getText().toString()));
+        server.on("/v1_order_return/returnOrderList", returns);
+        EditText input = search.searchInput.getEditext();
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        waitFor(() -> found.list.size() == 1);
+        assertEquals(View.GONE, found.loadingView.getVisibility());
+    }
+
+    @Test
+    public void aSearchAfterAFailedLoadMoreHidesTheLoading() throws Exception {
+        String ono = user.orders.getJSONObject(0).getString("ono");
+        for (int i = 0; i < 10; i++) {
+            OrderEndpoints.openReturn(server, user, ono, 1, "不想要了");
+        }
+        String goodsName = user.orders.getJSONObject(0).getJSONArray("item_list").getJSONObject(0).getString("goods_name");
+        ARouter.getInstance().build("/view/refundAfterMarketSearch").withString("search_key_word", goodsName).navigation();
+        RefundAfterMarketSearchActivity search = Robolectric.buildActivity(RefundAfterMarketSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RefundAfterMarketFragment found = search.fragment;
+        waitFor(() -> found.list.size() == 10 && found.loadingView.getVisibility() == View.GONE);
+
+        // Scrolling to the end asks for the second page, which fails; the next search hides its loading.
+        BackendServer.Handler returns = server.handlers.get("/v1_order_return/returnOrderList");
+        server.on("/v1_order_return/returnOrderList", request -> {
+            throw new BackendServer.ApiError(1, "系统繁忙");
+        });
+        found.recyclerView.scrollBy(0, 100_000);
+        waitFor(() -> found.commonToast != null && "系统繁忙".equals(found.commonToast.textView.getText().toString()));
+        server.on("/v1_order_return/returnOrderList", returns);
+        EditText input = search.searchInput.getEditext();
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        waitFor(() -> found.list.size() == 10);
+        assertEquals(View.GONE, found.loadingView.getVisibility());
     }
 
     private static RefundAfterMarketFragment tab(RefundAfterMarketActivity activity, int pageIndex) {
