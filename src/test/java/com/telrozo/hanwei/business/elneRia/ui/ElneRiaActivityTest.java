@@ -155,7 +155,7 @@ public class ElneRiaActivityTest {
         DetectionSelectionActivity selection = Robolectric.buildActivity(DetectionSelectionActivity.class, next(DetectionSelectionActivity.class)).setup().get();
         selection.findViewById(R.id.icon2).performClick();
         ElneRiaActivity home = Robolectric.buildActivity(ElneRiaActivity.class, next(ElneRiaActivity.class)).setup().get();
-        waitFor(() -> home.avatarView.getVisibility() == View.VISIBLE);
+        waitFor(() -> home.hpvData.getListBean() != null && home.avatarView.getVisibility() == View.VISIBLE);
         assertEquals(2, home.hpvData.getListBean().size());
         return home;
     }
