@@ -4,11 +4,13 @@ import com.aldetec.hanwei.common.base.INoProguard;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.io.Serializable;
+
 /**
  * User profile whose fields overlap GiveCouponInfoBean. userId is an int here, unlike the String
  * userId in GiveCouponInfoBean and CollegeBean, and reads as 0 when missing.
  */
-public class UserBean implements INoProguard {
+public class UserBean implements INoProguard, Serializable {
 
     /**
      * 头像地址

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.usercenter.coupon.ui;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,10 +37,17 @@ public class ConfirmCouponDeliveryDialog extends BaseDialogFragment {
 
     public UserBean user;
 
-    public ConfirmCouponDeliveryDialog(int userId, String couponId, UserBean user) {
-        this.userId = userId;
-        this.couponId = couponId;
-        this.user = user;
+    /**
+     * The member, its id and the coupon id travel in the arguments, so a re-created dialog has them too.
+     */
+    public static ConfirmCouponDeliveryDialog newInstance(int userId, String couponId, UserBean user) {
+        ConfirmCouponDeliveryDialog dialog = new ConfirmCouponDeliveryDialog();
+        Bundle args = new Bundle();
+        args.putInt("key_user_id", userId);
+        args.putString("key_coupon_id", couponId);
+        args.putSerializable("key_user", user);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override
@@ -49,6 +57,9 @@ public class ConfirmCouponDeliveryDialog extends BaseDialogFragment {
 
     @Override
     public void exInitFragmentDialog(View mView) {
+        userId = getArguments().getInt("key_user_id");
+        couponId = getArguments().getString("key_coupon_id");
+        user = (UserBean) getArguments().getSerializable("key_user");
         viewModel = ViewModelProviders.of(this).get(CouponViewModel.class);
 
         closeButton = mView.findViewById(R.id.iv_close);

@@ -58,7 +58,7 @@ public class CouponInformationDialog extends BaseDialogFragment {
 
         viewModel.userInfo.observe(this, userBean -> {
             dismiss();
-            ConfirmCouponDeliveryDialog dialog = new ConfirmCouponDeliveryDialog(userBean.getUserId(), couponId, userBean);
+            ConfirmCouponDeliveryDialog dialog = ConfirmCouponDeliveryDialog.newInstance(userBean.getUserId(), couponId, userBean);
             dialog.show(fragmentManager, "");
         });
     }

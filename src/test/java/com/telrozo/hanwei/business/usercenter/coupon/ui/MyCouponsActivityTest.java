@@ -228,6 +228,32 @@ public class MyCouponsActivityTest {
                 && "王小明".contentEquals(shown(tab(controller.get(), 4), CouponViewUsageDialog.class).nicknameText.getText()));
     }
 
+    @Test
+    public void theGiftConfirmationOutlivesARecreatedScreen() throws InterruptedException {
+        becomeLevelFour();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("status", 1);
+        ActivityController<MyCouponsActivity> controller = Robolectric.buildActivity(MyCouponsActivity.class, intent).setup();
+        MyCouponListFragment availableTab = tab(controller.get(), 1);
+        waitFor(() -> availableTab.couponList.size() == 2 && availableTab.recyclerView.getChildCount() > 0);
+        String seq = availableTab.couponList.get(0).getMyCouponSeq();
+        Finger.tap(((CouponListAdapter.CouponViewHolder) availableTab.recyclerView.findViewHolderForAdapterPosition(0)).giveTag);
+        waitFor(() -> shown(availableTab, CouponInformationDialog.class) != null);
+        CouponInformationDialog ask = shown(availableTab, CouponInformationDialog.class);
+        ask.codeInput.setText("20001");
+        Finger.tap(ask.getView().findViewById(R.id.tv_submit));
+        waitFor(() -> shown(availableTab, ConfirmCouponDeliveryDialog.class) != null);
+
+        // Turning the phone re-creates the confirmation for the same member and coupon, and it still gives.
+        controller.recreate();
+        waitFor(() -> shown(tab(controller.get(), 1), ConfirmCouponDeliveryDialog.class) != null);
+        ConfirmCouponDeliveryDialog confirm = shown(tab(controller.get(), 1), ConfirmCouponDeliveryDialog.class);
+        assertEquals("王小明", ((TextView) confirm.getView().findViewById(R.id.tv_user_nickname)).getText().toString());
+        Finger.tap(confirm.getView().findViewById(R.id.tv_confirm_delivery));
+        waitFor(() -> confirm.bottomContainer.isShown());
+        Store.User receiver = server.store.userFor("13900000001");
+        assertEquals(seq, receiver.coupons.getJSONObject(receiver.coupons.size() - 1).getString("coupon_id"));
+    }
+
     private void becomeLevelFour() {
         user.level = 4;
         UserInfo info = new UserInfo();
