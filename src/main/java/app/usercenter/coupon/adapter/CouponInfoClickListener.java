@@ -6,8 +6,8 @@ import com.telrozo.hanwei.business.usercenter.coupon.model.CouponListBean;
 import com.telrozo.hanwei.business.usercenter.coupon.ui.CouponInformationDialog;
 
 /**
- * Opens the detail dialog for one coupon, keyed by its my-coupon sequence; the adapter's fragment
- * manager goes both into the dialog and into show().
+ * Opens the detail dialog for one coupon, keyed by its my-coupon sequence, in the adapter's
+ * fragment manager.
  */
 public class CouponInfoClickListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public class CouponInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new CouponInformationDialog(adapter.fragmentManager, coupon.getMyCouponSeq()).show(adapter.fragmentManager, "");
+        CouponInformationDialog.newInstance(coupon.getMyCouponSeq()).show(adapter.fragmentManager, "");
     }
 }

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.usercenter.coupon.ui;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,9 +29,16 @@ public class CouponInformationDialog extends BaseDialogFragment {
     public String couponId;
     public AppCompatEditText codeInput;
 
-    public CouponInformationDialog(FragmentManager fragmentManager, String couponId) {
-        this.fragmentManager = fragmentManager;
-        this.couponId = couponId;
+    /**
+     * The coupon id travels in the arguments, so a re-created dialog has it too; the confirmation
+     * opens in the manager that holds this dialog at the time.
+     */
+    public static CouponInformationDialog newInstance(String couponId) {
+        CouponInformationDialog dialog = new CouponInformationDialog();
+        Bundle args = new Bundle();
+        args.putString("key_coupon_id", couponId);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override
@@ -40,6 +48,8 @@ public class CouponInformationDialog extends BaseDialogFragment {
 
     @Override
     public void exInitFragmentDialog(View mView) {
+        fragmentManager = getParentFragmentManager();
+        couponId = getArguments().getString("key_coupon_id");
         viewModel = ViewModelProviders.of(this).get(CouponViewModel.class);
 
         ImageView closeIcon = mView.findViewById(R.id.iv_close_information);

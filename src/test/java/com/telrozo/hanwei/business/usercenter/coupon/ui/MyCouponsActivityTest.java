@@ -229,6 +229,29 @@ public class MyCouponsActivityTest {
     }
 
     @Test
+    public void theMemberIdQuestionOutlivesARecreatedScreen() throws InterruptedException {
+        becomeLevelFour();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("status", 1);
+        ActivityController<MyCouponsActivity> controller = Robolectric.buildActivity(MyCouponsActivity.class, intent).setup();
+        MyCouponListFragment availableTab = tab(controller.get(), 1);
+        waitFor(() -> availableTab.couponList.size() == 2 && availableTab.recyclerView.getChildCount() > 0);
+        String seq = availableTab.couponList.get(0).getMyCouponSeq();
+        Finger.tap(((CouponListAdapter.CouponViewHolder) availableTab.recyclerView.findViewHolderForAdapterPosition(0)).giveTag);
+        waitFor(() -> shown(availableTab, CouponInformationDialog.class) != null);
+
+        // Turning the phone re-creates the question for the same coupon; the answer opens the confirmation on the new screen.
+        controller.recreate();
+        waitFor(() -> shown(tab(controller.get(), 1), CouponInformationDialog.class) != null);
+        CouponInformationDialog ask = shown(tab(controller.get(), 1), CouponInformationDialog.class);
+        ask.codeInput.setText("20001");
+        Finger.tap(ask.getView().findViewById(R.id.tv_submit));
+        waitFor(() -> shown(tab(controller.get(), 1), ConfirmCouponDeliveryDialog.class) != null);
+        ConfirmCouponDeliveryDialog confirm = shown(tab(controller.get(), 1), ConfirmCouponDeliveryDialog.class);
+        assertEquals(seq, confirm.couponId);
+        assertEquals("王小明", ((TextView) confirm.getView().findViewById(R.id.tv_user_nickname)).getText().toString());
+    }
+
+    @Test
     public void theGiftConfirmationOutlivesARecreatedScreen() throws InterruptedException {
         becomeLevelFour();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCouponsActivity.class).putExtra("status", 1);
