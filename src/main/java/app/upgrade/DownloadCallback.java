@@ -91,7 +91,7 @@ public class DownloadCallback implements Callback {
                     // 应用不在前台时通过通知提示安装，否则直接安装
                     if (!ServiceFactory.isAppForeground(service) && service.notificationBuilder != null) {
                         Intent intent = ServiceFactory.getInstallIntent(service, targetFile);
-                        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         NotificationCompat.Builder builder = service.notificationBuilder;
                         builder.setContentIntent(pendingIntent);
                         builder.setContentTitle(ServiceFactory.getAppName(service));

@@ -1,8 +1,13 @@
 package e.l.upgrade;
 
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
+import android.os.Process;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
@@ -25,8 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.util.ServiceFactory;
@@ -34,6 +42,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The version check asks the upgrade endpoint and, the release (1.1.0) being newer than the
  * installed 1.0.0, shows the upgrade dialog with the release notes; a release that is not newer
  * shows none. "立即升级" downloads the release from the stand-in and, its MD5 being the release's,
- * hands it to the installer. A downloaded APK is installed only when its MD5 is the release's.
+ * hands it to the installer; one that ends while the app is in the background offers the install
+ * in its notification. A downloaded APK is installed only when its MD5 is the release's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpgradeTest {
@@ -102,6 +112,44 @@ public class AppUpgradeTest {
         assertEquals(server.baseUrl() + "/static/hanwei-1.1.0.apk", dialog.updateInfo.apkUrl);
         assertTrue(apk.length() > 0);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertFalse(service.running);
+    }
+
+    @Test
+    public void downloadEndedInTheBackgroundOffersTheInstallInItsNotification() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(activity, DownloadService.class), service.onBind(null));
+        // FileProvider keeps the folders of the first test that asked it; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ServiceFactory.updateChecking = false;
+        ServiceFactory.checkAppUpdate(activity);
+        ServiceFactory.updateChecking = false;
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        UpdateDialogFragment dialog = (UpdateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The user leaves the app while the release downloads.
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                activity.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+
+        dialog.upgradeButton.performClick();
+
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        File apk = new File(dialog.updateInfo.targetPath, dialog.updateInfo.fileName);
+        Notification notification = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("下载完成，请点击安装", shadowOf(notification).getContentText().toString());
+        assertNotNull(notification.contentIntent);
+        // A device refuses a PendingIntent of an app targeting S+ that states neither FLAG_IMMUTABLE
+        // nor FLAG_MUTABLE; the service then ended without this notification and stayed running.
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
+        Intent install = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(FileProvider.getUriForFile(activity, "com.telrozo.hanwei.fileProvider", apk), install.getData());
         assertFalse(service.running);
     }
 
