@@ -313,6 +313,17 @@ public class MainUIActivity extends BaseActivity {
                                         intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
                                         startActivityForResult(intent, REQ_INSTALL);
 
+                                    } else { // 写入失败，按下载失败处理
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if ("FORCE".equals(checkVersionBean.getType())) { // 强制更新
+                                                    showDownloadFailDialog();
+                                                } else { // SUGGEST 建议去更新
+                                                    showToast("更新文件下载失败");
+                                                }
+                                            }
+                                        });
                                     }
                                 }
                             });
@@ -343,6 +354,9 @@ public class MainUIActivity extends BaseActivity {
     }
 
     private void showDownloadFailDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if ("FORCE".equals(checkVersionBean.getType())) {
             builder.setCancelable(false);
