@@ -121,8 +121,8 @@ public class GoodsDetailPropertyFragment extends GoodsDetailProperBaseFragment {
                       if (bean != null ){
                           GoodsDetailBean detailBean = bean.getGoodsDetailBean();
                           if (detailBean != null){
-                              activity.showCommonLoading();
                               if (ServiceFactory.isLoggedIn(getActivity())) {
+                                  activity.showCommonLoading();
                                   viewModel.removeCollect(new ReqGoodsDetailPropertyCollectForm(detailBean.getSkuId()),
                                           (deal, code, message) -> {
                                               activity.hideCommonLoading();
