@@ -6,12 +6,16 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.aldetec.hanwei.common.widgets.SlideDetailsLayout;
+import com.alibaba.fastjson.JSONObject;
+import com.aldetec.hanwei.common.user.bean.UserInfo;
 import com.telrozo.hanwei.R;
+import com.telrozo.hanwei.business.goods.goodsdetail.bottom.ui.GoodsDetailBottomProbationAgentFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.bottom.ui.GoodsDetailBottomVipFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.property.ui.GoodsDetailPropertyFragment;
 import com.telrozo.hanwei.business.goods.goodsdetail.unefficacy.ui.GoodsDetailUnefficacyActivity;
 import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
 import com.telrozo.hanwei.start.LocalBackend;
+import com.telrozo.hanwei.widget.addresspicker.dialogfragment.AddressPickerDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +32,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import user.data.UserManager;
 import widget.ui.CommonToast;
 
 import static org.junit.Assert.assertEquals;
@@ -165,6 +170,52 @@ public class GoodsDetailActivityTest {
         waitFor(() -> gone.getSupportFragmentManager().findFragmentById(R.id.goods_guess_content_container) instanceof GoodsRecommendFragment
                 && !((GoodsRecommendFragment) gone.getSupportFragmentManager()
                 .findFragmentById(R.id.goods_guess_content_container)).recommendList.isEmpty());
+    }
+
+    @Test
+    public void probationAgentCartComesBackWithTheDelivery() throws InterruptedException {
+        // A probation-agent goods seen by a member below level 4 who has a referrer: the bar offers the cart.
+        BackendServer.Handler detail = server.handlers.get("/v1_goods_detail/index");
+        server.on("/v1_goods_detail/index", request -> {
+            JSONObject goods = (JSONObject) detail.handle(request);
+            goods.getJSONObject("activity").put("activity_type", "probation_agent");
+            return goods;
+        });
+        UserInfo member = new UserInfo();
+        member.setIsParent(1);
+        member.setLevel(2);
+        UserManager.getInstance().updateUserInfo(RuntimeEnvironment.getApplication(), member);
+        try {
+            GoodsDetailActivity activity = open(1);
+            waitFor(() -> activity.bottomFragment instanceof GoodsDetailBottomProbationAgentFragment
+                    && ((GoodsDetailBottomProbationAgentFragment) activity.bottomFragment).cartButton != null
+                    && activity.productFragment.additionFragment.addressPickerDialog != null);
+            GoodsDetailBottomProbationAgentFragment bar = (GoodsDetailBottomProbationAgentFragment) activity.bottomFragment;
+            assertTrue(bar.cartButton.isEnabled());
+            JSONObject sku = server.store.seed.getJSONObject("goods_search").getJSONObject("skus").getJSONArray("1").getJSONObject(0);
+            // The district chosen can't be served (no stock there): the cart is disabled.
+            sku.put("stock", 0);
+            activity.productFragment.additionFragment.distributionLayout.performClick();
+            AddressPickerDialogFragment picker = activity.productFragment.additionFragment.addressPickerDialog;
+            waitFor(() -> picker.provinceList != null && !picker.provinceList.isEmpty() && picker.tabIndex == 0);
+            picker.listView.performItemClick(null, 0, 0);
+            waitFor(() -> picker.cityList != null && !picker.cityList.isEmpty() && picker.tabIndex == 1);
+            picker.listView.performItemClick(null, 0, 0);
+            waitFor(() -> picker.districtList != null && !picker.districtList.isEmpty() && picker.tabIndex == 2);
+            picker.listView.performItemClick(null, 0, 0);
+            waitFor(() -> picker.districtAdapter.getSelectedPosition() == 0);
+            picker.confirmButton.performClick();
+            waitFor(() -> !bar.cartButton.isEnabled());
+            // The next district chosen can be served: so can the cart.
+            sku.put("stock", 50);
+            activity.productFragment.additionFragment.distributionLayout.performClick();
+            waitFor(() -> picker.districtAdapter != null && picker.districtList.size() > 1 && picker.tabIndex == 2);
+            picker.listView.performItemClick(null, 1, 0);
+            picker.confirmButton.performClick();
+            waitFor(bar.cartButton::isEnabled);
+        } finally {
+            UserManager.getInstance().updateUserInfo(RuntimeEnvironment.getApplication(), new UserInfo());
+        }
     }
 
     static GoodsDetailActivity open(long spuId) {

@@ -157,6 +157,9 @@ public class GoodsDetailBottomProbationAgentFragment extends GoodsDetailBottomBa
         } else {
             buyButton.setEnabled(true);
             rewardLabel.setTextColor(getResources().getColor(R.color.color_FFFFFF));
+            cartButton.setBackgroundResource(R.drawable.btn_tangerine_selector);
+            cartButton.setTextColor(getActivity().getResources().getColor(R.color.color_FF912C));
+            cartButton.setEnabled(true);
         }
     }
 
