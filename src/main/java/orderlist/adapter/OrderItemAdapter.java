@@ -119,7 +119,10 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                     if (orderList.get(position).getItemList().get(0).getSuitInfo()==null|| orderList.get(position).getItemList().get(0).getSuitInfo().equals("")){
                         if(!TextUtils.isEmpty(orderList.get(position).getItemList().get(0).getGoodsName())){
                             holder.goodsNameView.setContentAndTag(orderList.get(position).getItemList().get(0).getGoodsName(), "");
+                        }else{
+                            holder.goodsNameView.setContentAndTag("", "");
                         }
+                        holder.skuSpecText.setText("");
                         ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
                         imageRequest.target = holder.goodsImage;
                         imageRequest.url = orderList.get(position).getItemList().get(0).getPicUrl();
@@ -154,6 +157,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
                             holder.goodsNameView.setContentAndTag(orderList.get(position).getItemList().get(0).getGoodsName(), "");
                         }
                     }
+                }else{
+                    holder.goodsNameView.setContentAndTag("", "");
                 }
                 ImageRequest.ImageRequestBuilder imageRequest = new ImageRequest.ImageRequestBuilder();
                 imageRequest.target = holder.goodsImage;

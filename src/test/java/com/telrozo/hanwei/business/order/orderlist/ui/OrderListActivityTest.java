@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The order list: its tabs show the user's orders by status, ten a page; cancelling an unpaid
- * order from the list closes it on the backend; a row opens the order's detail by its number.
+ * order from the list closes it on the backend; a row opens the order's detail by its number; a
+ * rebound row shows no spec or name of the order it showed before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
@@ -138,6 +139,37 @@ public class OrderListActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.allFragment.orders.get(0).getOno(), next.getStringExtra("ono"));
+    }
+
+    @Test
+    public void aComboWithoutSuitInfoKeepsNoSpecOrNameOfTheRowBefore() throws Exception {
+        // Every order so far is a single gift box with its suit info.
+        for (int i = 0; i < user.orders.size(); i++) {
+            JSONObject item = user.orders.getJSONObject(i).getJSONArray("item_list").getJSONObject(0);
+            item.put("kind", 2);
+            JSONObject suit = new JSONObject();
+            suit.put("goods_name", "礼盒甲");
+            suit.put("goods_attr", "规格：红色");
+            item.put("suit_info", suit);
+        }
+        OrderListActivity activity = open();
+        waitFor(() -> activity.allFragment.orders.size() == 10);
+        RecyclerView list = activity.allFragment.getView().findViewById(R.id.recyclerView);
+        OrderItemAdapter.OrderItemViewHolder row = (OrderItemAdapter.OrderItemViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("规格：红色", row.skuSpecText.getText().toString());
+
+        // A new combo with neither suit info nor a name comes first after a pull.
+        buyNow();
+        JSONObject newest = user.orders.getJSONObject(user.orders.size() - 1);
+        newest.getJSONArray("item_list").getJSONObject(0).put("kind", 2);
+        newest.getJSONArray("item_list").getJSONObject(0).put("goods_name", "");
+        assertTrue(activity.allFragment.refreshLayout.autoRefresh());
+        waitFor(() -> activity.allFragment.orders.size() == 10
+                && newest.getString("ono").equals(activity.allFragment.orders.get(0).getOno()));
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderItemAdapter.OrderItemViewHolder first = (OrderItemAdapter.OrderItemViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("", first.skuSpecText.getText().toString());
+        assertEquals("", first.goodsNameView.getText().toString());
     }
 
     private OrderListActivity open() {
