@@ -137,6 +137,7 @@ public class RefundAfterMarketFragment extends BaseFragment {
     public void search(String key) {
         keyword = key;
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
         showCommonLoading();
         viewModel.loadRefundList(pageIndex, keyword, pageNum, pageSize, (throwable, code, message) -> {
@@ -188,6 +189,7 @@ public class RefundAfterMarketFragment extends BaseFragment {
      */
     public final void loadFirstPage() {
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
         refreshing = true;
         // The keyword is kept on refresh only while searching.

@@ -26,6 +26,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.AfterSaleEndpoints;
@@ -42,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The after-sale list shows the user's application in the "all" tab; tapping its row opens its
  * detail, and withdrawing it ends it on the backend. The search, by the keyboard's action key, finds
  * finished applications too, each row titled by its status; a search after a failed pull or page
- * hides its loading.
+ * hides its loading; scrolling while a pull or a search loads binds no row of the cleared list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundAfterMarketActivityTest {
@@ -187,6 +189,58 @@ public class RefundAfterMarketActivityTest {
         input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         waitFor(() -> found.list.size() == 10);
         assertEquals(View.GONE, found.loadingView.getVisibility());
+    }
+
+    @Test
+    public void scrollingWhileAPullOrASearchLoadsBindsNoClearedRow() throws Exception {
+        String ono = user.orders.getJSONObject(0).getString("ono");
+        for (int i = 0; i < 10; i++) {
+            OrderEndpoints.openReturn(server, user, ono, 1, "不想要了");
+        }
+        String goodsName = user.orders.getJSONObject(0).getJSONArray("item_list").getJSONObject(0).getString("goods_name");
+        ARouter.getInstance().build("/view/refundAfterMarketSearch").withString("search_key_word", goodsName).navigation();
+        RefundAfterMarketSearchActivity search = Robolectric.buildActivity(RefundAfterMarketSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RefundAfterMarketFragment found = search.fragment;
+        waitFor(() -> found.list.size() == 10 && found.loadingView.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(found.recyclerView.getChildCount() < 10);
+
+        // The answer to the pull is held back while the user scrolls on.
+        BackendServer.Handler returns = server.handlers.get("/v1_order_return/returnOrderList");
+        CountDownLatch pullAnswer = new CountDownLatch(1);
+        server.on("/v1_order_return/returnOrderList", request -> {
+            awaitQuietly(pullAnswer);
+            return returns.handle(request);
+        });
+        assertTrue(found.refreshLayout.autoRefresh());
+        found.recyclerView.scrollBy(0, 100_000);
+        pullAnswer.countDown();
+        waitFor(() -> found.list.size() == 10 && !found.refreshing);
+
+        // The same while a search by the keyboard's action key is loading.
+        CountDownLatch searchAnswer = new CountDownLatch(1);
+        server.on("/v1_order_return/returnOrderList", request -> {
+            awaitQuietly(searchAnswer);
+            return returns.handle(request);
+        });
+        EditText input = search.searchInput.getEditext();
+        input.onEditorAction(input.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        shadowOf(Looper.getMainLooper()).idle();
+        found.recyclerView.scrollBy(0, 100_000);
+        searchAnswer.countDown();
+        waitFor(() -> found.list.size() == 10 && found.loadingView.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        RefundAfterMarketFragment.ListAdapter.ViewHolder first = (RefundAfterMarketFragment.ListAdapter.ViewHolder) found.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(found.getString(R.string.after_market_order_id, found.list.get(0).getRoSeq()), first.orderSeqText.getText().toString());
+    }
+
+    private static void awaitQuietly(CountDownLatch latch) {
+        try {
+            latch.await(20, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static RefundAfterMarketFragment tab(RefundAfterMarketActivity activity, int pageIndex) {
