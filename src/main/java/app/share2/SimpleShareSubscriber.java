@@ -1,5 +1,7 @@
 package app.share2;
 
+import android.graphics.BitmapFactory;
+
 import com.syverio.networklib.network.GeneralObserverSubscriber;
 import com.syverio.sharelib.business.ShareSourceTypeEnum;
 import com.syverio.sharelib.sns.config.SnsMediaType;
@@ -31,7 +33,8 @@ public class SimpleShareSubscriber extends GeneralObserverSubscriber<CommonShare
         content.text = request.getContent();
         // the mini program page path, as the panel shares do
         content.imageUrl = shareBean.getShareUrl();
-        content.thumbnailResId = share.activity.getApplicationInfo().icon;
+        // the card's picture: WeChat takes no mini program card without one
+        content.bitmap = BitmapFactory.decodeResource(share.activity.getResources(), share.activity.getApplicationInfo().icon);
 
         ShareParams params = new ShareParams();
         params.contentData = content;
