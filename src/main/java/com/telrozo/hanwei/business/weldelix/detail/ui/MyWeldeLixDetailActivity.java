@@ -492,7 +492,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
         if (detailBean.getUserLevel() > 2) {
             transaction = getSupportFragmentManager().beginTransaction();
             GoodsRecommendFragment fragment = GoodsRecommendFragment.newInstance(R.drawable.recommend_header, R.drawable.recommend_item_banner, 0, -1);
-            transaction.add(R.id.fl_recommend, fragment);
+            transaction.replace(R.id.fl_recommend, fragment);
             transaction.commitAllowingStateLoss();
             vipBanner.setVisibility(View.GONE);
             refreshLayout.setEnableLoadMore(true);
@@ -501,7 +501,7 @@ public class MyWeldeLixDetailActivity extends BaseActivity {
         } else {
             transaction = getSupportFragmentManager().beginTransaction();
             WelriTorFragment fragment = new WelriTorFragment();
-            transaction.add(R.id.fl_recommend, fragment);
+            transaction.replace(R.id.fl_recommend, fragment);
             transaction.commitAllowingStateLoss();
             vipBanner.setVisibility(View.VISIBLE);
             vipBanner.setOnClickListener((view) -> {

@@ -18,6 +18,7 @@ import com.telrozo.hanwei.business.order.confirmorder.ui.OrderConfirmActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.CheckGroupOrderActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.MyWeldeLixActivity;
 import com.telrozo.hanwei.business.weldelix.mine.ui.MyWeldeLixFragment;
+import com.telrozo.hanwei.common.recommend.ui.GoodsRecommendFragment;
 import com.telrozo.hanwei.common.welritor.ui.WelriTorFragment;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -28,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -168,6 +171,32 @@ public class MyWeldeLixDetailActivityTest {
         poster.root.performClick();
         ShareDialogFragment image = waitForPanel(detail, p -> p != null && p.shareLauncher.content.image != null);
         assertTrue(image.shareLauncher.content.image.getWidth() > 0);
+    }
+
+    @Test
+    public void aRecreatedDetailShowsOneRecommendation() throws Exception {
+        // A member above level two is offered the recommended goods; a recreated screen (say after a
+        // system setting changed) binds the kept detail and then the reloaded one.
+        server.store.usersByPhone.get("13800000052").level = 3;
+        AtomicInteger shown = new AtomicInteger();
+        BackendServer.Handler show = server.handlers.get("/v1_activity_groupBuying/show");
+        server.on("/v1_activity_groupBuying/show", request -> {
+            Object answer = show.handle(request);
+            shown.incrementAndGet();
+            return answer;
+        });
+        ARouter.getInstance().build("/view/myWeldeLixDetail").withInt("applyId", applyId).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MyWeldeLixDetailActivity> controller = Robolectric.buildActivity(MyWeldeLixDetailActivity.class, intent).setup();
+        waitFor(() -> controller.get().detailBean != null);
+        controller.recreate();
+        MyWeldeLixDetailActivity detail = controller.get();
+        waitFor(() -> shown.get() == 2 && detail.detailBean != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        long recommendations = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_recommend).count();
+        assertEquals(1, recommendations);
+        assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.fl_recommend) instanceof GoodsRecommendFragment);
     }
 
     /** Waits until done holds for the newest share panel on show; the poster is drawn after a delay. */
