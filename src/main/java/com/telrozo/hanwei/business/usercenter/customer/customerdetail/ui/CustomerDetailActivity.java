@@ -354,7 +354,7 @@ public class CustomerDetailActivity extends BaseActivity {
                 }
                 if (page == 1) {
                     goodsHolder.showGoods(goodsListBean.getList());
-                } else {
+                } else if (goodsListBean.getList() != null) {
                     // goodsList is the grid adapter's own list, so the page is added once.
                     goodsHolder.goodsList.addAll(goodsListBean.getList());
                     goodsHolder.adapter.notifyDataSetChanged();
