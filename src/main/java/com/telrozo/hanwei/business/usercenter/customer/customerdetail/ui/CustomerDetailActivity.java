@@ -190,6 +190,9 @@ public class CustomerDetailActivity extends BaseActivity {
                 }
 
                 if (customerDetailBean.getSublist() != null && customerDetailBean.getSublist().size() > 0) {
+                    if (page == 1) {
+                        orderList.clear();
+                    }
                     orderList.addAll(customerDetailBean.getSublist());
                     adapter.notifyDataSetChanged();
 
@@ -200,9 +203,8 @@ public class CustomerDetailActivity extends BaseActivity {
                     loadGuessList();
                     if (goodsHolder == null) {
                         goodsHolder = new GoodsGridHolder(CustomerDetailActivity.this);
+                        adapter.addFooterView(goodsHolder.rootView);
                     }
-
-                    adapter.addFooterView(goodsHolder.rootView);
                 }
                 String json = customerDetailBean.toString();
 

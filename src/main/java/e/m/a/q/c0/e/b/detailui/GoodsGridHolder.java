@@ -53,7 +53,7 @@ public class GoodsGridHolder {
     public void showGoods(List<GoodsListBean.ListBean> goodsList) {
 
         //有数据时添加头部
-        if (goodsList!=null && goodsList.size()>0){
+        if (goodsList!=null && goodsList.size()>0 && adapter.getHeaderLayoutCount() == 0){
             View headerView = LayoutInflater.from(context).inflate(R.layout.search_goods_header_layout, null);
             adapter.addHeaderView(headerView);
         }

@@ -3,6 +3,7 @@ package com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,10 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The customer detail shows the customer the list passed on; its nickname is edited in a dialog
  * that refuses an empty name and saves a new one through editNickname. A customer without orders gets
- * guessed goods instead.
+ * guessed goods instead. A recreated screen shows the orders, or the guessed goods, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDetailActivityTest {
@@ -79,6 +85,64 @@ public class CustomerDetailActivityTest {
         View cell = activity.goodsHolder.recyclerView.getLayoutManager().findViewByPosition(1);
         assertEquals(activity.goodsHolder.goodsList.get(0).getGoodsName(),
                 ((TextView) cell.findViewById(com.telrozo.hanwei.R.id.tv_goods_name)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedDetailShowsTheOrdersOnce() throws Exception {
+        // A recreated screen (say after a system setting changed) binds the kept detail and then the reloaded one.
+        AtomicInteger details = count("/v1_user_customer/customDetail");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
+                .putExtra("mUserId", "20001").putExtra("mRegistNo", "13900000001");
+        ActivityController<CustomerDetailActivity> controller = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup();
+        waitFor(() -> controller.get().orderList.size() == 1);
+        controller.recreate();
+        waitFor(() -> details.get() == 2);
+        settle();
+        assertEquals(1, controller.get().orderList.size());
+    }
+
+    @Test
+    public void aRecreatedDetailWithoutOrdersShowsTheGuessedGoodsOnce() throws Exception {
+        AtomicInteger details = count("/v1_user_customer/customDetail");
+        AtomicInteger guesses = count("/v1_cart_index/guessYourLike");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
+                .putExtra("mUserId", "20002").putExtra("mRegistNo", "13900000002");
+        ActivityController<CustomerDetailActivity> controller = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup();
+        waitFor(() -> controller.get().goodsHolder != null && !controller.get().goodsHolder.goodsList.isEmpty());
+        // What the answer's observer throws reaches RxJava's error handler, which ends the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        controller.recreate();
+        // The kept detail asks for guesses, and so does the reloaded one.
+        waitFor(() -> details.get() == 2 && guesses.get() == 3);
+        settle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        CustomerDetailActivity activity = controller.get();
+        // The footer holds the guessed goods once, under one heading.
+        assertEquals(1, ((ViewGroup) activity.goodsHolder.rootView.getParent()).getChildCount());
+        waitFor(() -> activity.goodsHolder.recyclerView.getChildCount() > 0);
+        assertEquals(1, ((ViewGroup) activity.goodsHolder.recyclerView.getLayoutManager().findViewByPosition(0)).getChildCount());
+    }
+
+    /** Counts the requests path has answered. */
+    private AtomicInteger count(String path) {
+        AtomicInteger answered = new AtomicInteger();
+        BackendServer.Handler handler = server.handlers.get(path);
+        server.on(path, request -> {
+            Object answer = handler.handle(request);
+            answered.incrementAndGet();
+            return answer;
+        });
+        return answered;
+    }
+
+    /** Lets the answers already sent reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
