@@ -175,7 +175,9 @@ public class EconomizeActivity extends BaseActivity {
                 emptyHint.setVisibility(View.VISIBLE);
                 recordList.setVisibility(View.VISIBLE);
                 refreshLayout.setEnableLoadMore(true);
-                recordAdapter.records.addAll(bean.getList());
+                if (bean.getList() != null) {
+                    recordAdapter.records.addAll(bean.getList());
+                }
                 recordAdapter.notifyDataSetChanged();
             }
         });

@@ -14,9 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 import backend.Store;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Savings: a paid order bought with a coupon shows in the records and in the totals; an unpaid one
- * does not. A user of level two or lower without savings is offered the upgrade; a pull without savings ends.
+ * does not. A user of level two or lower without savings is offered the upgrade; a pull without savings ends;
+ * a later page answered without a list keeps the records shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EconomizeActivityTest {
@@ -77,6 +82,45 @@ public class EconomizeActivityTest {
         }
         // The first pull has ended, so a second one starts.
         assertTrue(economize.refreshLayout.autoRefresh());
+    }
+
+    @Test
+    public void aLaterPageWithoutAListKeepsTheRecords() throws InterruptedException {
+        // Eleven savings fill a page and start a second; by the time that is asked for, its saving is gone,
+        // and the server leaves the empty list out.
+        Store.User user = server.store.usersByPhone.get(PHONE);
+        for (int i = 3; i <= 12; i++) {
+            user.orders.add(order("HW" + i, 20, "1.00"));
+        }
+        AtomicInteger laterPages = new AtomicInteger();
+        BackendServer.Handler list = server.handlers.get("/v1_user_economize/list");
+        server.on("/v1_user_economize/list", request -> {
+            JSONObject answer = (JSONObject) list.handle(request);
+            if (answer.getJSONArray("list").isEmpty()) {
+                answer.remove("list");
+            }
+            if (request.integer(1, "page") > 1) {
+                laterPages.incrementAndGet();
+            }
+            return answer;
+        });
+        EconomizeActivity economize = WalletTests.open(EconomizeActivity.class,
+                ARouter.getInstance().build("/view/economizeRecord").withInt("economize_user_level", 3));
+        WalletTests.waitFor(() -> economize.recordAdapter.records.size() == 10);
+        user.orders.remove(user.orders.size() - 1);
+        // What the answer's observer throws reaches RxJava's error handler, which ends the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        // The list scrolled to its end asks for the next page.
+        economize.recordList.scrollBy(0, 100_000);
+        WalletTests.waitFor(() -> laterPages.get() == 1);
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertEquals(10, economize.recordAdapter.records.size());
     }
 
     private static JSONObject order(String ono, int status, String discount) {
