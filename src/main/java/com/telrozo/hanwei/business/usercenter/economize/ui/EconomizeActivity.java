@@ -205,6 +205,7 @@ public class EconomizeActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
             }else{
                 refreshLayout.finishLoadMore();
+                pageIndex--;
             }
         });
     }

@@ -1,6 +1,8 @@
 package com.telrozo.hanwei.business.usercenter.economize.ui;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Savings: a paid order bought with a coupon shows in the records and in the totals; an unpaid one
  * does not. A user of level two or lower without savings is offered the upgrade; a pull without savings ends;
- * a later page answered without a list keeps the records shown.
+ * a later page answered without a list keeps the records shown, and one that failed is asked for again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EconomizeActivityTest {
@@ -121,6 +123,47 @@ public class EconomizeActivityTest {
         RxJavaPlugins.setErrorHandler(null);
         assertEquals(new ArrayList<Throwable>(), crashes);
         assertEquals(10, economize.recordAdapter.records.size());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws InterruptedException {
+        // Twenty savings fill two pages; the first ask for the second fails on the network's side.
+        Store.User user = server.store.usersByPhone.get(PHONE);
+        for (int i = 3; i <= 21; i++) {
+            user.orders.add(order("HW" + i, 20, "1.00"));
+        }
+        List<Integer> pages = new ArrayList<>();
+        BackendServer.Handler list = server.handlers.get("/v1_user_economize/list");
+        server.on("/v1_user_economize/list", request -> {
+            int page = request.integer(1, "page");
+            pages.add(page);
+            if (page == 2 && pages.indexOf(2) == pages.size() - 1) {
+                throw new BackendServer.ApiError(1, "系统繁忙");
+            }
+            return list.handle(request);
+        });
+        EconomizeActivity economize = WalletTests.open(EconomizeActivity.class,
+                ARouter.getInstance().build("/view/economizeRecord").withInt("economize_user_level", 3));
+        WalletTests.waitFor(() -> economize.recordAdapter.records.size() == 10);
+        economize.recordList.scrollBy(0, 100_000);
+        WalletTests.waitFor(() -> "系统繁忙".equals(WalletTests.message(economize)));
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The finger pushes the list up at its end again.
+        View layout = economize.refreshLayout;
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 1;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 30, MotionEvent.ACTION_MOVE, x, y - 100 * step, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 330, MotionEvent.ACTION_UP, x, y - 1000, 0));
+        WalletTests.waitFor(() -> pages.size() == 3);
+        WalletTests.waitFor(() -> economize.recordAdapter.records.size() == 20);
+        assertEquals(Integer.valueOf(2), pages.get(2));
     }
 
     private static JSONObject order(String ono, int status, String discount) {
