@@ -432,6 +432,9 @@ public class CustomerDetailActivity extends BaseActivity {
             Logger.d(errorMsg);
             refreshLayout.finishLoadMore();
             hideCommonLoading();
+            if (page > 1) {
+                page--;
+            }
         });
     }
 

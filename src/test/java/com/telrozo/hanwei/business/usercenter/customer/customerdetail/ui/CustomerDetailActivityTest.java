@@ -2,10 +2,13 @@ package com.telrozo.hanwei.business.usercenter.customer.customerdetail.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.start.LocalBackend;
 
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -33,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The customer detail shows the customer the list passed on; its nickname is edited in a dialog
  * that refuses an empty name and saves a new one through editNickname. A customer without orders gets
- * guessed goods instead. A recreated screen shows the orders, or the guessed goods, once.
+ * guessed goods instead. A recreated screen shows the orders, or the guessed goods, once; a page of orders
+ * that failed is asked for again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerDetailActivityTest {
@@ -123,6 +128,55 @@ public class CustomerDetailActivityTest {
         assertEquals(1, ((ViewGroup) activity.goodsHolder.rootView.getParent()).getChildCount());
         waitFor(() -> activity.goodsHolder.recyclerView.getChildCount() > 0);
         assertEquals(1, ((ViewGroup) activity.goodsHolder.recyclerView.getLayoutManager().findViewByPosition(0)).getChildCount());
+    }
+
+    @Test
+    public void aFailedPageOfOrdersIsAskedForAgain() throws Exception {
+        // Eleven orders make two pages of ten; the first ask for the second fails on the network's side.
+        JSONArray orders = server.store.seed.getJSONObject("customers").getJSONArray("list").getJSONObject(0).getJSONArray("orders");
+        for (int i = 2; i <= 11; i++) {
+            JSONObject order = BackendServer.copy(orders.getJSONObject(0));
+            order.put("osl_seq", "S20001-" + i);
+            orders.add(order);
+        }
+        List<Integer> pages = new ArrayList<>();
+        BackendServer.Handler detail = server.handlers.get("/v1_user_customer/customDetail");
+        server.on("/v1_user_customer/customDetail", request -> {
+            int page = request.integer(1, "page");
+            pages.add(page);
+            if (page == 2 && pages.indexOf(2) == pages.size() - 1) {
+                throw new BackendServer.ApiError(1, "系统繁忙");
+            }
+            // The stand-in answers every order at once; the server pages them.
+            JSONObject answer = (JSONObject) detail.handle(request);
+            JSONArray all = answer.getJSONArray("sublist");
+            answer.put("sublist", new JSONArray(all.subList(Math.min(all.size(), (page - 1) * 10), Math.min(all.size(), page * 10))));
+            return answer;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailActivity.class)
+                .putExtra("mUserId", "20001").putExtra("mRegistNo", "13900000001");
+        CustomerDetailActivity activity = Robolectric.buildActivity(CustomerDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.orderList.size() == 10);
+        activity.recyclerView.scrollBy(0, 100_000);
+        waitFor(() -> pages.size() == 2);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The finger pushes the list up at its end again.
+        View layout = activity.refreshLayout;
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 1;
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 30, MotionEvent.ACTION_MOVE, x, y - 100 * step, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 330, MotionEvent.ACTION_UP, x, y - 1000, 0));
+        waitFor(() -> pages.size() == 3);
+        settle();
+        assertEquals(Integer.valueOf(2), pages.get(2));
+        assertEquals(11, activity.orderList.size());
     }
 
     /** Counts the requests path has answered. */
