@@ -737,10 +737,17 @@ public class GoodsListActivity extends BaseActivity {
         if (goodsListRequest.getPage() == 1) {
             findViewById(R.id.view_common_activity_business_error).setVisibility(View.GONE);
         }
-        // On failure the goods list is hidden and the empty layout and guess area are shown.
-        // guessRequest is prepared here, but no guess load is started.
+        // A failed load-more keeps the goods shown and steps the page back, so the next scroll
+        // asks for it again. Any other failure hides the goods list and shows the empty layout
+        // and guess area; guessRequest is prepared here, but no guess load is started.
         goodsListViewModel.loadGoodsList(goodsListRequest, (throwable, code, msg) -> {
             hideCommonLoading();
+            if (isLoadingMore) {//加载更多失败时保留已加载的商品
+                goodsListRequest.setPage(goodsListRequest.getPage() - 1);
+                refreshGoods.finishLoadMore(false);
+                showMessage(msg);
+                return;
+            }
             refreshGoods.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.GONE);
             showMessage(msg);

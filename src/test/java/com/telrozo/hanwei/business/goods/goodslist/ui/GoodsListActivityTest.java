@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The goods list shows the goods the backend finds for the key word; the price tab sorts them
  * from the cheapest up, the default tab keeps the catalogue's order, the sales tab puts best sellers
  * first, and the self-support tag keeps only self-run goods; the toggle shows them in a grid whose cells open
- * the goods. Coming back from the cart after loading more shows each goods once.
+ * the goods. Coming back from the cart after loading more shows each goods once. A further page that
+ * fails leaves the goods shown, and the next scroll loads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
@@ -153,6 +154,43 @@ public class GoodsListActivityTest {
         Set<Long> spuIds = new HashSet<>();
         for (GoodsListBean.ListBean goods : activity.goodsList) {
             assertTrue(spuIds.add(goods.getSpuId()));
+        }
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheLoadedGoodsAndTheSamePageLoadsNext() throws InterruptedException {
+        addCopies(6); // 12 goods: a full first page of 10 and a second page of 2.
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class));
+        waitFor(() -> activity.goodsList.size() == 10);
+        waitFor(() -> !activity.rvGoods.hasPendingAdapterUpdates() && activity.rvGoods.getChildCount() > 0);
+        BackendServer.Handler search = server.handlers.get("/v1_goods_search/index");
+        server.on("/v1_goods_search/index", request -> {
+            throw new BackendServer.ApiError(1, "系统繁忙");
+        });
+        activity.rvGoods.scrollBy(0, 100_000);
+        waitFor(() -> activity.commonToast != null && "系统繁忙".equals(activity.commonToast.textView.getText().toString()));
+        assertEquals(View.VISIBLE, activity.refreshGoods.getVisibility());
+        assertEquals(View.GONE, activity.emptyLayout.getVisibility());
+        assertEquals(10, activity.goodsList.size());
+
+        // The failed page's footer closes, and the next scroll asks for that page again.
+        server.on("/v1_goods_search/index", search);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.rvGoods.scrollBy(0, -300);
+        activity.rvGoods.scrollBy(0, 100_000);
+        waitFor(() -> activity.goodsList.size() == 12);
+        Set<Long> spuIds = new HashSet<>();
+        for (GoodsListBean.ListBean goods : activity.goodsList) {
+            assertTrue(spuIds.add(goods.getSpuId()));
+        }
+    }
+
+    /** Adds copies of the first seeded goods under new spu ids. */
+    private void addCopies(int count) {
+        for (int i = 0; i < count; i++) {
+            JSONObject goods = server.store.goods().getJSONObject(i % 6).clone();
+            goods.put("spu_id", 200 + i);
+            server.store.goods().add(goods);
         }
     }
 
