@@ -816,6 +816,11 @@ public class GoodsListActivity extends BaseActivity {
             for (GoodsListTagBean item : tagList) {
                 item.setClicked(false);
             }
+            goodsListRequest.setSelfSupport(0);
+            goodsListRequest.setNewPro(0);
+            goodsListRequest.setFashion(0);
+            goodsListRequest.setInStock(0);
+            goodsListRequest.setIsStride("");
             tagAdapter.notifyDataSetChanged();
             if (goodsListRequest.getCategoryId() != null) {
                 goodsListRequest.getCategoryId().clear();

@@ -1,5 +1,6 @@
 package com.telrozo.hanwei.business.goods.goodslist.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * from the cheapest up, the default tab keeps the catalogue's order, the sales tab puts best sellers
  * first, and the self-support tag keeps only self-run goods; the toggle shows them in a grid whose cells open
  * the goods. Coming back from the cart after loading more shows each goods once. A further page that
- * fails leaves the goods shown, and the next scroll loads it.
+ * fails leaves the goods shown, and the next scroll loads it. A new search drops the tags it shows
+ * unselected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
@@ -183,6 +186,29 @@ public class GoodsListActivityTest {
         for (GoodsListBean.ListBean goods : activity.goodsList) {
             assertTrue(spuIds.add(goods.getSpuId()));
         }
+    }
+
+    @Test
+    public void aNewSearchAfterATagListsWhatItFindsWithoutTheTag() throws InterruptedException {
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class));
+        waitFor(() -> activity.goodsList.size() == 6 && !activity.tagList.isEmpty());
+        int selfSupport = 0;
+        while (!"self_support".equals(activity.tagList.get(selfSupport).getKey())) {
+            selfSupport++;
+        }
+        int tag = selfSupport;
+        waitFor(() -> activity.rvTags.getLayoutManager().findViewByPosition(tag) != null);
+        activity.rvTags.getLayoutManager().findViewByPosition(tag).findViewById(R.id.tv_goods_tag).performClick();
+        waitFor(() -> activity.goodsList.size() == 4);
+
+        // The search page comes back with a key word; the tags show unselected, and the towels,
+        // which are not self-run, are found.
+        activity.findViewById(R.id.btn_search).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("key_word", "毛巾"));
+        assertFalse(activity.tagList.get(tag).isClicked());
+        waitFor(() -> activity.goodsList.size() == 1 && "纯棉毛巾三条装".equals(activity.goodsList.get(0).getGoodsName()));
+        assertEquals(View.VISIBLE, activity.refreshGoods.getVisibility());
     }
 
     /** Adds copies of the first seeded goods under new spu ids. */
