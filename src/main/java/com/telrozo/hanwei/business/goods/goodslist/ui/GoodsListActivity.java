@@ -274,21 +274,27 @@ public class GoodsListActivity extends BaseActivity {
             }
             initData();
         });
-        // Guess paging lives in guessRequest and is independent of goodsListRequest.
+        // Guess paging lives in guessRequest and is independent of goodsListRequest. A failed
+        // load ends its spinner and puts the page back to the one shown.
         refreshGuess.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             //加载猜你喜欢列表
             guessRequest.setPage(guessRequest.getPage() + 1);
             guessRequest.setPageSize(10);
             goodsListViewModel.loadGuessGoodsList(guessRequest, (throwable, code, msg) -> {
-
+                guessRequest.setPage(guessRequest.getPage() - 1);
+                refreshGuess.finishLoadMore(false);
+                showMessage(msg);
             });
         });
         refreshGuess.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             //刷新猜你喜欢列表
+            int shownPage = guessRequest.getPage();
             guessRequest.setPage(1);
             guessRequest.setPageSize(10);
             goodsListViewModel.loadGuessGoodsList(guessRequest, (throwable, code, msg) -> {
-
+                guessRequest.setPage(shownPage);
+                refreshGuess.finishRefresh(false);
+                showMessage(msg);
             });
         });
 
@@ -929,7 +935,8 @@ public class GoodsListActivity extends BaseActivity {
                guessRequest.setPage(1);
            }
            goodsListViewModel.loadGuessGoodsList(guessRequest, (throwable, code, msg) -> {
-
+               hideCommonLoading();
+               showMessage(msg);
            });
        }else {
            btnToggleView.setEnabled(false);

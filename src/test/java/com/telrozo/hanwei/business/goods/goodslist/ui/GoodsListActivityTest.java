@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -44,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * first, and the self-support tag keeps only self-run goods; the toggle shows them in a grid whose cells open
  * the goods. Coming back from the cart after loading more shows each goods once. A further page that
  * fails leaves the goods shown, and the next scroll loads it. A new search drops the tags it shows
- * unselected.
+ * unselected. A guess list that fails to load ends its loading and says why, and paging goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
@@ -209,6 +210,84 @@ public class GoodsListActivityTest {
         assertFalse(activity.tagList.get(tag).isClicked());
         waitFor(() -> activity.goodsList.size() == 1 && "纯棉毛巾三条装".equals(activity.goodsList.get(0).getGoodsName()));
         assertEquals(View.VISIBLE, activity.refreshGoods.getVisibility());
+    }
+
+    @Test
+    public void aFailedGuessListEndsTheLoadingAndSaysWhy() throws InterruptedException {
+        server.on("/v1_cart_index/guessYourLike", request -> {
+            throw new BackendServer.ApiError(1, "系统繁忙");
+        });
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)
+                .putExtra("key_word", "没有这种商品"));
+        waitFor(() -> activity.commonToast != null && "系统繁忙".equals(activity.commonToast.textView.getText().toString()));
+        assertEquals(View.VISIBLE, activity.emptyLayout.getVisibility());
+        assertEquals(View.GONE, activity.commonLoading.getVisibility());
+    }
+
+    @Test
+    public void aFailedGuessPageIsLoadedByTheNextScroll() throws InterruptedException {
+        addCopies(6); // 12 guessed goods: a full first page of 10 and a second page of 2.
+        BackendServer.Handler guess = server.handlers.get("/v1_cart_index/guessYourLike");
+        AtomicBoolean failing = new AtomicBoolean();
+        server.on("/v1_cart_index/guessYourLike", request -> {
+            if (failing.get()) {
+                throw new BackendServer.ApiError(1, "系统繁忙");
+            }
+            return guess.handle(request);
+        });
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)
+                .putExtra("key_word", "没有这种商品"));
+        waitFor(() -> activity.guessList.size() == 10);
+        waitFor(() -> !activity.rvGuess.hasPendingAdapterUpdates() && activity.rvGuess.getChildCount() > 0);
+        failing.set(true);
+        activity.rvGuess.scrollBy(0, 100_000);
+        waitFor(() -> activity.commonToast != null && "系统繁忙".equals(activity.commonToast.textView.getText().toString()));
+        assertEquals(10, activity.guessList.size());
+
+        failing.set(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.rvGuess.scrollBy(0, -300);
+        activity.rvGuess.scrollBy(0, 100_000);
+        waitFor(() -> activity.guessList.size() == 12);
+        Set<Long> spuIds = new HashSet<>();
+        for (GoodsListBean.ListBean goods : activity.guessList) {
+            assertTrue(spuIds.add(goods.getSpuId()));
+        }
+    }
+
+    @Test
+    public void aFailedGuessRefreshEndsAndTheNextScrollLoadsTheFollowingPage() throws InterruptedException {
+        addCopies(15); // 21 guessed goods: pages of 10, 10 and 1.
+        BackendServer.Handler guess = server.handlers.get("/v1_cart_index/guessYourLike");
+        AtomicBoolean failing = new AtomicBoolean();
+        server.on("/v1_cart_index/guessYourLike", request -> {
+            if (failing.get()) {
+                throw new BackendServer.ApiError(1, "系统繁忙");
+            }
+            return guess.handle(request);
+        });
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)
+                .putExtra("key_word", "没有这种商品"));
+        waitFor(() -> activity.guessList.size() == 10);
+        waitFor(() -> !activity.rvGuess.hasPendingAdapterUpdates() && activity.rvGuess.getChildCount() > 0);
+        activity.rvGuess.scrollBy(0, 100_000);
+        waitFor(() -> activity.guessList.size() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        failing.set(true);
+        activity.refreshGuess.autoRefresh();
+        waitFor(() -> activity.commonToast != null && "系统繁忙".equals(activity.commonToast.textView.getText().toString()));
+        assertEquals(20, activity.guessList.size());
+
+        failing.set(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.rvGuess.scrollBy(0, -300);
+        activity.rvGuess.scrollBy(0, 100_000);
+        waitFor(() -> activity.guessList.size() >= 21);
+        Set<Long> spuIds = new HashSet<>();
+        for (GoodsListBean.ListBean goods : activity.guessList) {
+            assertTrue(spuIds.add(goods.getSpuId()));
+        }
     }
 
     /** Adds copies of the first seeded goods under new spu ids. */
