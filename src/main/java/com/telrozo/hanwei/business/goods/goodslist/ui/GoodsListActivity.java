@@ -520,7 +520,9 @@ public class GoodsListActivity extends BaseActivity {
                     showEmptyState();
                     return;
                 }
+                // A page of goods undoes what a non-default mode's empty state turned off.
                 btnToggleView.setEnabled(true);
+                refreshGoods.setEnableLoadMore(true);
                 // Mode fragments are created on the first non-empty response and then reused. Mode
                 // 1 adds its fragment once, while mode 3 shows the same instance on every
                 // response.

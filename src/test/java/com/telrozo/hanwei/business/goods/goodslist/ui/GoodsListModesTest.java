@@ -3,6 +3,7 @@ package com.telrozo.hanwei.business.goods.goodslist.ui;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.start.LocalBackend;
 
 import org.junit.After;
@@ -25,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The goods list's modes: a promotion (mode 1) puts its name above the goods and adds the
  * privilege cart bar; a coupon (mode 2, as "use" on a coupon opens it) puts the coupon's condition
- * above them, in the grid too when the layout was toggled before they arrived.
+ * above them, in the grid too when the layout was toggled before they arrived. After a filter that
+ * found nothing, the goods a later filter finds page on as before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListModesTest {
@@ -87,6 +89,32 @@ public class GoodsListModesTest {
         toggled.countDown();
         waitFor(() -> list.couponHeader != null && list.couponHeader.conditionText.getText().length() > 0);
         assertEquals(1, list.gridAdapter.getHeaderLayoutCount());
+    }
+
+    @Test
+    public void loadMoreWorksAgainAfterAFilterThatFoundNothing() throws InterruptedException {
+        for (int i = 0; i < 6; i++) { // 12 goods: a full first page of 10 and a second page of 2.
+            JSONObject goods = server.store.goods().getJSONObject(i).clone();
+            goods.put("spu_id", 300 + i);
+            server.store.goods().add(goods);
+        }
+        GoodsListActivity list = open(new Intent().putExtra("goodsListMode", 1)
+                .putExtra("promotions_type", "full_cut").putExtra("promotions_id", 1L));
+        waitFor(() -> list.goodsList.size() == 10 && list.filterBean != null);
+
+        // A price nothing reaches: the promotion's empty state.
+        list.layoutFilter.performClick();
+        list.filterPopup.minPriceInput.setText("5000");
+        list.filterPopup.confirmButton.performClick();
+        waitFor(() -> list.goodsList.isEmpty() && !list.btnToggleView.isEnabled());
+
+        // Reset: the 12 goods again, and scrolling to the end loads the second page.
+        list.layoutFilter.performClick();
+        list.filterPopup.resetButton.performClick();
+        waitFor(() -> list.goodsList.size() == 10 && list.btnToggleView.isEnabled());
+        waitFor(() -> !list.rvGoods.hasPendingAdapterUpdates() && list.rvGoods.getChildCount() > 0);
+        list.rvGoods.scrollBy(0, 100_000);
+        waitFor(() -> list.goodsList.size() == 12);
     }
 
     /** The backend holds its answer to path until the returned latch is counted down. */
