@@ -977,9 +977,13 @@ public class GoodsListActivity extends BaseActivity {
 
     /**
      * The result of checkAndBuy arrives here and opens the SKU dialog in whichever mode fragment
-     * exists.
+     * exists. The observer is registered once; later calls, as mode 2's pull-to-refresh makes, add
+     * no other.
      */
     public final void observeCouponData(){
+        if (goodsDetailViewModel != null) {//已在监听
+            return;
+        }
         goodsDetailViewModel = ViewModelProviders.of(this).get(GoodsDetailViewModel.class);
         goodsDetailViewModel.goodsDetail.observe(this, (GoodsDetailBean data) -> {
             hideCommonLoading();
