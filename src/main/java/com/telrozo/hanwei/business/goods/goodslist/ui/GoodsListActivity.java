@@ -608,14 +608,16 @@ public class GoodsListActivity extends BaseActivity {
                     tvKeyword.setText(getString(R.string.promotion_goodlist_title));
                     goodsListViewModel.activityInfoData.observe(this, (ActivityInfoBean data) -> {
                         // The header is created once and later emissions only rebind it. It goes
-                        // on the goods adapter now current, the grid's if the layout was toggled.
+                        // on the goods adapter now current, the grid's if the layout was toggled;
+                        // when the toggle dropped it while the guess area showed, the show call
+                        // that builds the next one attaches the header.
                         if(promotionHeader==null){
                             promotionHeader = new PromotionViewHolder(this,new PromotionClickListener(this,data));
                             promotionHeader.bindPromotion(data);
                             //加载header view
-                            if (isGridMode) {
+                            if (isGridMode && listAdapter != null) {
                                 listAdapter.addHeaderView(promotionHeader.detachView());
-                            } else {
+                            } else if (!isGridMode && gridAdapter != null) {
                                 gridAdapter.addHeaderView(promotionHeader.detachView());
                             }
                         }else {
@@ -650,9 +652,11 @@ public class GoodsListActivity extends BaseActivity {
                                     dialog.setListener(new CouponCountdownDismissListener(this));
                                     dialog.show(getSupportFragmentManager(),"333");
                                 });
-                                if (isGridMode) {
+                                // As with the promotion header, a dropped adapter takes the
+                                // header when the show call builds the next one.
+                                if (isGridMode && listAdapter != null) {
                                     listAdapter.addHeaderView(couponHeader.detachView());
-                                } else {
+                                } else if (!isGridMode && gridAdapter != null) {
                                     gridAdapter.addHeaderView(couponHeader.detachView());
                                 }
                                 couponHeader.bind(data);

@@ -2,6 +2,7 @@ package com.telrozo.hanwei.business.goods.goodslist.ui;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.telrozo.hanwei.start.LocalBackend;
@@ -15,11 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The goods list's modes: a promotion (mode 1) puts its name above the goods and adds the
  * privilege cart bar; a coupon (mode 2, as "use" on a coupon opens it) puts the coupon's condition
  * above them, in the grid too when the layout was toggled before they arrived. After a filter that
- * found nothing, the goods a later filter finds page on as before.
+ * found nothing, the goods a later filter finds page on as before. A header arriving after a failed
+ * first page and the toggle shows above the goods loaded next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListModesTest {
@@ -92,6 +96,53 @@ public class GoodsListModesTest {
     }
 
     @Test
+    public void aPromotionArrivingAfterAFailedListAndTheToggleShowsAboveTheGoodsLoadedNext() throws InterruptedException {
+        BackendServer.Handler search = failGoods();
+        CountDownLatch toggled = answerAfter("/v1_activity_index/getPromotionsInfo");
+        GoodsListActivity list = open(new Intent().putExtra("goodsListMode", 1)
+                .putExtra("promotions_type", "full_cut").putExtra("promotions_id", 1L));
+        waitFor(() -> list.emptyLayout.getVisibility() == View.VISIBLE);
+        // The header is made before it is attached, so a crash in attaching it shows only as the
+        // main thread's uncaught exception.
+        Thread main = Looper.getMainLooper().getThread();
+        Thread.UncaughtExceptionHandler kept = main.getUncaughtExceptionHandler();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            list.btnToggleView.performClick();
+            toggled.countDown();
+            waitFor(() -> list.promotionHeader != null);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            main.setUncaughtExceptionHandler(kept);
+        }
+        assertNull(crash.get());
+
+        server.on("/v1_goods_search/index", search);
+        list.tvSortNew.performClick();
+        waitFor(() -> list.goodsList.size() > 0 && list.gridAdapter != null);
+        assertEquals(1, list.gridAdapter.getHeaderLayoutCount());
+        assertEquals("满99减10", list.promotionHeader.titleText.getText().toString());
+    }
+
+    @Test
+    public void aCouponArrivingAfterAFailedListAndTheToggleShowsAboveTheGoodsLoadedNext() throws InterruptedException {
+        String seq = server.store.userFor("13800138076").coupons.getJSONObject(0).getString("coupon_id");
+        BackendServer.Handler search = failGoods();
+        CountDownLatch toggled = answerAfter("/coupon/v1/myCoupon/getMyCouponDetail");
+        GoodsListActivity list = open(new Intent().putExtra("goodsListMode", 2).putExtra("my_coupon_seq", seq));
+        waitFor(() -> list.emptyLayout.getVisibility() == View.VISIBLE);
+        list.btnToggleView.performClick();
+        toggled.countDown();
+        waitFor(() -> list.couponHeader != null && list.couponHeader.conditionText.getText().length() > 0);
+
+        server.on("/v1_goods_search/index", search);
+        list.tvSortNew.performClick();
+        waitFor(() -> list.goodsList.size() > 0 && list.gridAdapter != null);
+        assertEquals(1, list.gridAdapter.getHeaderLayoutCount());
+    }
+
+    @Test
     public void loadMoreWorksAgainAfterAFilterThatFoundNothing() throws InterruptedException {
         for (int i = 0; i < 6; i++) { // 12 goods: a full first page of 10 and a second page of 2.
             JSONObject goods = server.store.goods().getJSONObject(i).clone();
@@ -117,13 +168,27 @@ public class GoodsListModesTest {
         waitFor(() -> list.goodsList.size() == 12);
     }
 
-    /** The backend holds its answer to path until the returned latch is counted down. */
+    /** The goods search fails until the returned handler is put back. */
+    private BackendServer.Handler failGoods() {
+        BackendServer.Handler search = server.handlers.get("/v1_goods_search/index");
+        server.on("/v1_goods_search/index", request -> {
+            throw new BackendServer.ApiError(1, "系统繁忙");
+        });
+        return search;
+    }
+
+    /**
+     * The backend holds its answer to path until the returned latch is counted down. Handlers run
+     * holding the store, so the wait is on the store: other paths are answered meanwhile.
+     */
     private CountDownLatch answerAfter(String path) {
         CountDownLatch latch = new CountDownLatch(1);
         BackendServer.Handler handler = server.handlers.get(path);
         server.on(path, request -> {
             try {
-                latch.await();
+                while (latch.getCount() > 0) {
+                    server.store.wait(20);
+                }
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
