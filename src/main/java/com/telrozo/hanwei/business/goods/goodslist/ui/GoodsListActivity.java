@@ -1037,8 +1037,9 @@ public class GoodsListActivity extends BaseActivity {
                     R.layout.list_item_goods_grid2, goodsList,goodsListMode);
             rvGoods.setAdapter(gridAdapter);
 
-            // The grid attaches the coupon header in mode 2 and the promotion header in mode 1.
-            if(goodsListMode==2){
+            // The grid attaches the coupon header in modes 2 and 3 and the promotion header in
+            // mode 1, as the list does.
+            if(goodsListMode==2||goodsListMode==3){
                 if(couponHeader!=null){
                     gridAdapter.addHeaderView(couponHeader.detachView());
                 }

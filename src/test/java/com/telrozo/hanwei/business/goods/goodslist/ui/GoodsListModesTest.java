@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * privilege cart bar; a coupon (mode 2, as "use" on a coupon opens it) puts the coupon's condition
  * above them, in the grid too when the layout was toggled before they arrived. After a filter that
  * found nothing, the goods a later filter finds page on as before. A header arriving after a failed
- * first page and the toggle shows above the goods loaded next.
+ * first page and the toggle shows above the goods loaded next. In mode 3 (a coupon already usable) the
+ * coupon stays above the goods in the grid too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListModesTest {
@@ -93,6 +94,18 @@ public class GoodsListModesTest {
         toggled.countDown();
         waitFor(() -> list.couponHeader != null && list.couponHeader.conditionText.getText().length() > 0);
         assertEquals(1, list.gridAdapter.getHeaderLayoutCount());
+    }
+
+    @Test
+    public void theCouponStaysAboveTheGoodsWhenMode3ShowsThemInAGrid() throws InterruptedException {
+        String seq = server.store.userFor("13800138076").coupons.getJSONObject(0).getString("coupon_id");
+        GoodsListActivity list = open(new Intent().putExtra("goodsListMode", 3).putExtra("my_coupon_seq", seq)
+                .putExtra("promotions_type", "coupon").putExtra("promotions_id", Long.parseLong(seq)));
+        waitFor(() -> list.couponHeader != null && list.couponHeader.conditionText.getText().length() > 0
+                && list.goodsList.size() > 0);
+        list.btnToggleView.performClick();
+        assertEquals(1, list.gridAdapter.getHeaderLayoutCount());
+        assertTrue(list.couponHeader.rootView.getParent() != null);
     }
 
     @Test
