@@ -745,9 +745,11 @@ public class GoodsListActivity extends BaseActivity {
      * failures reach this callback.
      */
     public final void initData() {
-        // The status view is hidden only for first-page loads.
+        // The status view is hidden only for first-page loads. A first page starts paging anew, so
+        // a no-more-data mark left by the last list (a tag or filter chosen after its end) goes.
         if (goodsListRequest.getPage() == 1) {
             findViewById(R.id.view_common_activity_business_error).setVisibility(View.GONE);
+            refreshGoods.resetNoMoreData();
         }
         // A failed load-more keeps the goods shown and steps the page back, so the next scroll
         // asks for it again. Any other failure hides the goods list and shows the empty layout

@@ -45,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * first, and the self-support tag keeps only self-run goods; the toggle shows them in a grid whose cells open
  * the goods. Coming back from the cart after loading more shows each goods once. A further page that
  * fails leaves the goods shown, and the next scroll loads it. A new search drops the tags it shows
- * unselected. A guess list that fails to load ends its loading and says why, and paging goes on.
+ * unselected. A guess list that fails to load ends its loading and says why, and paging goes on. A tag
+ * chosen after the list's last page pages its own goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
@@ -288,6 +289,30 @@ public class GoodsListActivityTest {
         for (GoodsListBean.ListBean goods : activity.guessList) {
             assertTrue(spuIds.add(goods.getSpuId()));
         }
+    }
+
+    @Test
+    public void aTagChosenAfterTheLastPageStillPagesItsGoods() throws InterruptedException {
+        addCopies(12); // 18 goods, 12 of them self-run: pages of 10 and 8.
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class));
+        waitFor(() -> activity.goodsList.size() == 10 && !activity.tagList.isEmpty());
+        waitFor(() -> !activity.rvGoods.hasPendingAdapterUpdates() && activity.rvGoods.getChildCount() > 0);
+        activity.rvGoods.scrollBy(0, 100_000);
+        waitFor(() -> activity.goodsList.size() == 18);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Self-run: 12 goods, pages of 10 and 2.
+        int selfSupport = 0;
+        while (!"self_support".equals(activity.tagList.get(selfSupport).getKey())) {
+            selfSupport++;
+        }
+        int tag = selfSupport;
+        waitFor(() -> activity.rvTags.getLayoutManager().findViewByPosition(tag) != null);
+        activity.rvTags.getLayoutManager().findViewByPosition(tag).findViewById(R.id.tv_goods_tag).performClick();
+        waitFor(() -> activity.goodsList.size() == 10);
+        waitFor(() -> !activity.rvGoods.hasPendingAdapterUpdates() && activity.rvGoods.getChildCount() > 0);
+        activity.rvGoods.scrollBy(0, 100_000);
+        waitFor(() -> activity.goodsList.size() == 12);
     }
 
     /** Adds copies of the first seeded goods under new spu ids. */
