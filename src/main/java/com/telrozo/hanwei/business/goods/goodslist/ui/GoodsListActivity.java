@@ -926,7 +926,7 @@ public class GoodsListActivity extends BaseActivity {
      * 展示空状态
      */
     public final void showEmptyState() {
-       // Mode 0 switches to the guess-you-like area and starts its load. Other modes keep the list
+       // Mode 0 switches to the guess-you-like area and loads its first page. Other modes keep the list
        // visible but empty it, add an empty-state footer, disable the layout toggle, and still
        // make sure the mode fragment is present.
        if(goodsListMode==0){//默认模式
@@ -940,8 +940,8 @@ public class GoodsListActivity extends BaseActivity {
            if (guessRequest == null) {
                guessRequest = new ReqGoodsListGuessForm();
                guessRequest.setPageSize(10);
-               guessRequest.setPage(1);
            }
+           guessRequest.setPage(1);//重新展示时从第一页替换已有的猜你喜欢
            goodsListViewModel.loadGuessGoodsList(guessRequest, (throwable, code, msg) -> {
                hideCommonLoading();
                showMessage(msg);

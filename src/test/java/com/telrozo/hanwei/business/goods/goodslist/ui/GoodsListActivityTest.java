@@ -46,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the goods. Coming back from the cart after loading more shows each goods once. A further page that
  * fails leaves the goods shown, and the next scroll loads it. A new search drops the tags it shows
  * unselected. A guess list that fails to load ends its loading and says why, and paging goes on. A tag
- * chosen after the list's last page pages its own goods.
+ * chosen after the list's last page pages its own goods. Another search that finds nothing shows the
+ * guesses from their first page, each once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
@@ -313,6 +314,24 @@ public class GoodsListActivityTest {
         waitFor(() -> !activity.rvGoods.hasPendingAdapterUpdates() && activity.rvGoods.getChildCount() > 0);
         activity.rvGoods.scrollBy(0, 100_000);
         waitFor(() -> activity.goodsList.size() == 12);
+    }
+
+    @Test
+    public void aSortThatStillFindsNothingShowsEachGuessOnce() throws InterruptedException {
+        addCopies(6); // 12 guessed goods: a full first page of 10 and a second page of 2.
+        GoodsListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)
+                .putExtra("key_word", "没有这种商品"));
+        waitFor(() -> activity.guessList.size() == 10);
+        waitFor(() -> !activity.rvGuess.hasPendingAdapterUpdates() && activity.rvGuess.getChildCount() > 0);
+        activity.rvGuess.scrollBy(0, 100_000);
+        waitFor(() -> activity.guessList.size() == 12);
+
+        activity.tvSortNew.performClick();
+        waitFor(() -> activity.goodsListRequest.getSaleSort() == 2 && activity.guessList.size() != 12);
+        Set<Long> spuIds = new HashSet<>();
+        for (GoodsListBean.ListBean goods : activity.guessList) {
+            assertTrue(spuIds.add(goods.getSpuId()));
+        }
     }
 
     /** Adds copies of the first seeded goods under new spu ids. */
