@@ -166,16 +166,8 @@ public class RefundAfterMarketActivityTest {
 
     @Test
     public void aSearchAfterAFailedLoadMoreHidesTheLoading() throws Exception {
-        String ono = user.orders.getJSONObject(0).getString("ono");
-        for (int i = 0; i < 10; i++) {
-            OrderEndpoints.openReturn(server, user, ono, 1, "不想要了");
-        }
-        String goodsName = user.orders.getJSONObject(0).getJSONArray("item_list").getJSONObject(0).getString("goods_name");
-        ARouter.getInstance().build("/view/refundAfterMarketSearch").withString("search_key_word", goodsName).navigation();
-        RefundAfterMarketSearchActivity search = Robolectric.buildActivity(RefundAfterMarketSearchActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RefundAfterMarketSearchActivity search = searchTenReturns();
         RefundAfterMarketFragment found = search.fragment;
-        waitFor(() -> found.list.size() == 10 && found.loadingView.getVisibility() == View.GONE);
 
         // Scrolling to the end asks for the second page, which fails; the next search hides its loading.
         BackendServer.Handler returns = server.handlers.get("/v1_order_return/returnOrderList");
@@ -193,16 +185,8 @@ public class RefundAfterMarketActivityTest {
 
     @Test
     public void scrollingWhileAPullOrASearchLoadsBindsNoClearedRow() throws Exception {
-        String ono = user.orders.getJSONObject(0).getString("ono");
-        for (int i = 0; i < 10; i++) {
-            OrderEndpoints.openReturn(server, user, ono, 1, "不想要了");
-        }
-        String goodsName = user.orders.getJSONObject(0).getJSONArray("item_list").getJSONObject(0).getString("goods_name");
-        ARouter.getInstance().build("/view/refundAfterMarketSearch").withString("search_key_word", goodsName).navigation();
-        RefundAfterMarketSearchActivity search = Robolectric.buildActivity(RefundAfterMarketSearchActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RefundAfterMarketSearchActivity search = searchTenReturns();
         RefundAfterMarketFragment found = search.fragment;
-        waitFor(() -> found.list.size() == 10 && found.loadingView.getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(found.recyclerView.getChildCount() < 10);
 
@@ -233,6 +217,20 @@ public class RefundAfterMarketActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RefundAfterMarketFragment.ListAdapter.ViewHolder first = (RefundAfterMarketFragment.ListAdapter.ViewHolder) found.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals(found.getString(R.string.after_market_order_id, found.list.get(0).getRoSeq()), first.orderSeqText.getText().toString());
+    }
+
+    /** Opens ten returns of the first order and the search for its goods, once its first page shows. */
+    private RefundAfterMarketSearchActivity searchTenReturns() throws Exception {
+        String ono = user.orders.getJSONObject(0).getString("ono");
+        for (int i = 0; i < 10; i++) {
+            OrderEndpoints.openReturn(server, user, ono, 1, "不想要了");
+        }
+        String goodsName = user.orders.getJSONObject(0).getJSONArray("item_list").getJSONObject(0).getString("goods_name");
+        ARouter.getInstance().build("/view/refundAfterMarketSearch").withString("search_key_word", goodsName).navigation();
+        RefundAfterMarketSearchActivity search = Robolectric.buildActivity(RefundAfterMarketSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor(() -> search.fragment.list.size() == 10 && search.fragment.loadingView.getVisibility() == View.GONE);
+        return search;
     }
 
     private static void awaitQuietly(CountDownLatch latch) {
